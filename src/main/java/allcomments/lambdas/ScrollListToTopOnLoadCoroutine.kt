@@ -1,0 +1,21 @@
+package allcomments.lambdas
+
+import app.base.ui.SuspendLambdaBase
+import app.comments2.CommentsLoadState
+import app.databinding.CommentRatingBinding
+import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
+import kotlinx.coroutines.CoroutineScope
+
+internal class ScrollListToTopOnLoadCoroutine(
+    private val fragment: AllCommentsSheetFragment,
+    private val state: SuspendLambdaBase
+) : suspend (CoroutineScope) -> Unit {
+  /**
+   * state must be a CommentsLoadState. The list is submitted before scrolling, and a null binding
+   * skips the scroll.
+   */
+  override suspend fun invoke(scope: CoroutineScope) {
+    this.fragment.adapter.submitData((state as CommentsLoadState).dataList)
+    (this.fragment.binding as CommentRatingBinding?)?.commentsRecycler?.scrollToPosition(0)
+  }
+}

@@ -1,0 +1,12 @@
+package app.auth
+
+import com.elmerio.models.AuthModel
+import kotlinx.parcelize.Parcelize
+import qrpreview.BaseParcelable
+
+/**
+ * Parcelable wrapper so a verification-code result carrying its AuthModel can be passed in a
+ * bundle.
+ */
+@Parcelize
+data class GetVerificationCodeSuccess(val authModel: AuthModel): BaseParcelable()

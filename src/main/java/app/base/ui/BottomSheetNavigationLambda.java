@@ -1,0 +1,86 @@
+package app.base.ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.elmerio.bases.BaseBottomSheetFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import continuation.Continuation2;
+import coroutine.SuspendLambdaBase;
+import crash.CrashReporter;
+import intrinsics.CoroutineSingletons;
+import navigation.NavControllerFinder;
+import result.CoroutineLauncher;
+import scope.CoroutineScope;
+
+/**
+ * Suspend lambda that navigates from a BaseBottomSheetFragment.
+ *
+ * When destinationId is set and the fragment is attached to an activity, the controller is looked up
+ * through the activity; otherwise the fragment's own controller is used.
+ */
+final public class BottomSheetNavigationLambda extends SuspendLambdaBase implements Function2 {
+    public final BaseBottomSheetFragment fragment;
+    public final int requestCode;
+    public final Bundle bundle;
+    public final Integer destinationId;
+    public Object value;
+
+    public BottomSheetNavigationLambda(Integer num, BaseBottomSheetFragment baseBottomSheetFragment, int i, Bundle bundle, Continuation2 completion) {
+        super(2, completion);
+        this.destinationId = num;
+        this.fragment = baseBottomSheetFragment;
+        this.requestCode = i;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        BottomSheetNavigationLambda lambda = new BottomSheetNavigationLambda(this.destinationId, this.fragment, this.requestCode, this.bundle, completion);
+        lambda.value = obj;
+        return lambda;
+    }
+
+    /**
+     * Builds a fresh instance bound to the scope and runs it at once.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((BottomSheetNavigationLambda) create(coroutineScope, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineLauncher.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.value;
+        Bundle bundle = this.bundle;
+        int requestCode = this.requestCode;
+        Fragment fragment = this.fragment;
+        Unit unit = null;
+        Integer num = this.destinationId;
+        // A null destinationId skips the activity lookup entirely.
+        if (num != null) {
+            int intValue = num.intValue();
+            FragmentActivity activity = fragment.getActivity();
+            // A detached fragment has no activity, so it falls through to the fragment's own
+            // controller.
+            if (activity != null) {
+                NavControllerFinder.find(intValue, activity).navigate(requestCode, bundle);
+                // Marks that navigation happened so the fallback below is skipped.
+                unit = Unit.INSTANCE;
+            }
+        }
+        // Fallback for a null destinationId or a missing activity; exactly one navigate call runs.
+        if (unit == null) {
+            CrashReporter.controllerFor(fragment).navigate(requestCode, bundle);
+        }
+        return Unit.INSTANCE;
+    }
+}

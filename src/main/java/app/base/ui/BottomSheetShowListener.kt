@@ -1,0 +1,62 @@
+package app.base.ui
+
+import android.content.DialogInterface
+import android.content.res.Resources
+import android.view.View
+import com.google.android.material.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import utils.ViewUtils
+
+/**
+ * type 0 applies behavior.k(3) to the sheet; any other value applies behavior.j with the screen
+ * height minus 80dp.
+ */
+internal class BottomSheetShowListener(
+    private val type: Int,
+    private val cancelable: Boolean,
+) : DialogInterface.OnShowListener {
+
+    override fun onShow(di: DialogInterface) {
+        when (type) {
+            0 -> {
+                val dialog = di as BottomSheetDialog
+
+                // Both back-press and outside-touch dismissal follow the same flag.
+                dialog.setCancelable(cancelable)
+                dialog.setCanceledOnTouchOutside(cancelable)
+
+                val sheet = dialog.findViewById<View>(
+                    R.id.design_bottom_sheet,
+                )
+                if (sheet != null) {
+                    val behavior = BottomSheetBehavior.from(sheet)
+                    behavior.k(3)
+                }
+            }
+            else -> {
+                val dialog = di as BottomSheetDialog
+                dialog.setCancelable(cancelable)
+                dialog.setCanceledOnTouchOutside(cancelable)
+
+                val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+                if (bottomSheet != null) {
+                    val behavior = BottomSheetBehavior.from(bottomSheet)
+
+                    // Get screen height
+                    val displayMetrics = Resources.getSystem().displayMetrics
+                    // Resources.getSystem gives the device screen height, not the window, so
+                    // system bars are included.
+                    val screenHeight = displayMetrics.heightPixels
+
+                    // Calculate the desired height (screenHeight - 80dp)
+                    val eightyDp = ViewUtils.dpToPx(80f)
+                    // For example a 2400px screen at density 3 gives 2400 - 240 = 2160px.
+                    val desiredHeight = screenHeight - eightyDp
+
+                    behavior.j(desiredHeight)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.base.ui
+
+import cache.WeekCacheKey
+import com.google.gson.Gson
+import com.google.gson.o_2
+import com.elmerio.models.ResponseListModel
+import d5.a3_2
+import d5.w2_2
+import d5.x2_2
+import d5.y2_2
+import io.h0_2
+import java.io.IOException
+import java.lang.reflect.Type
+
+/**
+ * Pages are requested 12 items at a time; page keys start at 1.
+ */
+class ListPagingSource<T : Any> internal constructor(
+    private val responseType: Type,
+    private val request: suspend (Int, Int) -> o_2,
+) : a3_2<Int, T>() {
+    private val offset: Long = 0L
+    private val cache: WeekDataAccess? = null
+    private val cacheKey: WeekCacheKey? = null
+
+    override suspend fun b(params: w2_2<Int>) =
+        run {
+            // A null key means the first load, which starts at page 1.
+            val pageIndex = params.a() ?: 1
+            val weekKey = cacheKey
+            val cacheAccess = cache
+            // When both cache and key are set, only the cache is read and the network request is
+            // never made.
+            if (weekKey != null && cacheAccess != null) {
+                try {
+                    if (cacheAccess.hasWeek(weekKey)) {
+                        val cachedJson =
+                            cacheAccess.fetchWeek(weekKey, offset, pageIndex, requestedLoadSize = 12)
+                        if (cachedJson != null) {
+                            val cachedResponse: ResponseListModel<T> =
+                                Gson()
+                                    .fromJson(cachedJson, responseType)
+
+                            val cachedData = cachedResponse.data
+                            // Either pagination.next or links.next marks that another page exists.
+                            val cachedNext =
+                                cachedResponse.pagination?.next ?: cachedResponse.pagination?.links?.next
+                            val cachedNextPage =
+                                if (!cachedNext.isNullOrEmpty()) {
+                                    pageIndex + 1
+                                } else {
+                                    null
+                                }
+
+                            y2_2<Int, T>(
+                                h0_2.c0(cachedData ?: ArrayList()),
+                                if (pageIndex == 1) null else pageIndex,
+                                cachedNextPage,
+                            )
+                        } else {
+                            // A missing cached page or week ends the list with an empty page and
+                            // no further keys.
+                            y2_2<Int, T>(
+                                ArrayList(),
+                                null,
+                                null,
+                            )
+                        }
+                    } else {
+                        y2_2<Int, T>(
+                            ArrayList(),
+                            null,
+                            null,
+                        )
+                    }
+                } catch (e: IOException) {
+                    // Only IOException becomes a load error; other exceptions propagate to the
+                    // caller.
+                    x2_2<Int, T>(e)
+                }
+            } else {
+                fetchPage(request, pageIndex)
+            }
+        }
+
+    private suspend fun fetchPage(
+        request: suspend (Int, Int) -> o_2,
+        pageIndex: Int,
+    ) =
+        try {
+            val jsonArray = request(pageIndex, 12)
+            // The raw response is stored before parsing, so a response that fails to parse is
+            // still cached.
+            cache?.storeWeek(
+                jsonArray = jsonArray,
+                weekKey = cacheKey,
+                offset = offset,
+                pageIndex = pageIndex,
+                requestedLoadSize = 12,
+            )
+            val response: ResponseListModel<T> =
+                Gson()
+                    .fromJson(
+                        jsonArray,
+                        responseType,
+                    )
+            response.toString()
+            val model = response
+            // Unlike the cached path, only pagination.next is checked here.
+            val hasNext = !model.pagination?.next.isNullOrEmpty()
+            val model2 = response
+            val data = model2.data
+            y2_2<Int, T>(
+                h0_2.c0(data ?: ArrayList()),
+                if (pageIndex == 1) null else pageIndex,
+                if (hasNext) pageIndex + 1 else null,
+            )
+        } catch (e: IOException) {
+            x2_2<Int, T>(e)
+        }
+}

@@ -1,0 +1,49 @@
+package app.base.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import continuation.Continuation2;
+import coroutine.SuspendLambdaBase;
+import intrinsics.CoroutineSingletons;
+import result.CoroutineLauncher;
+
+/**
+ * Suspend lambda with a FlowCollector receiver that runs the optional callback.
+ */
+final public class UnitCallbackLambda extends SuspendLambdaBase implements Function2 {
+    public final Function0 callback;
+
+    public UnitCallbackLambda(Function0 function0, Continuation2 completion) {
+        super(2, completion);
+        this.callback = function0;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        // The collector receiver is never stored, because the callback takes no arguments.
+        return new UnitCallbackLambda(this.callback, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FlowCollector iFlowCollector = (FlowCollector) obj;
+        return ((UnitCallbackLambda) create(iFlowCollector, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineLauncher.throwOnFailure(obj);
+        Function0 callback = this.callback;
+        // A null callback is allowed and makes the lambda a no-op.
+        if (callback != null) {
+            callback.invoke();
+        }
+        // Returns Unit directly, so collection never suspends here.
+        return Unit.INSTANCE;
+    }
+}

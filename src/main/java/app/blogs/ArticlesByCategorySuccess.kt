@@ -1,0 +1,35 @@
+package app.blogs
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import d5.i2_2
+
+import qrpreview.BaseParcelable
+
+/**
+ * Wraps an article list so it can cross a Parcel; the value goes through writeValue, so the reader
+ * must use readValue with a class loader that can resolve it.
+ */
+internal data class GetArticlesByCategorySuccess(
+    val blogs: i2_2
+) : BaseParcelable(), Parcelable {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(blogs)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<GetArticlesByCategorySuccess> {
+        override fun createFromParcel(parcel: Parcel): GetArticlesByCategorySuccess {
+            // The cast fails if the parcel holds anything other than an i2_2 at this position.
+            return GetArticlesByCategorySuccess(parcel.readValue(GetArticlesByCategorySuccess::class.java.classLoader) as i2_2)
+        }
+
+        override fun newArray(size: Int): Array<GetArticlesByCategorySuccess?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.cart.actions
+
+import com.elmerio.features.store.cart.CartFragment
+import com.elmerio.models.ProductDetails
+import kotlin.jvm.functions.Function1
+
+class AddProductToCartHandler(private val fragment: CartFragment) :
+    Function1<ProductDetails, Unit> {
+    override fun invoke(details: ProductDetails) {
+        // A copy is changed so the caller's details object keeps its own id.
+        val product = details.copy()
+        // A missing productId becomes 0, which is then sent as the id to add to the cart.
+        val productId = details.productId ?: 0L
+        product.id = productId
+        val repository = fragment.viewModel
+        val id = product.id
+        repository.request(
+            repository.productsRepository.addToCart(
+                id,
+                true
+            ), CartResponseHandler(repository, 4)
+        )
+    }
+}

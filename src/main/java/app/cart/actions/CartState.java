@@ -1,0 +1,7 @@
+package app.cart.actions;
+
+/**
+ * Marker interface with no members.
+ */
+public interface CartState {
+}

@@ -1,0 +1,7 @@
+package app.collections;
+
+/**
+ * Adds nothing to its superclass.
+ */
+public class CollectionsBase4 extends CollectionsBase3 {
+}

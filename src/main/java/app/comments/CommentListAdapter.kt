@@ -1,0 +1,65 @@
+package app.comments
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+
+import app.core2.AppUtils
+import app.databinding.CommentItemBinding
+import app.ui4.Alignment
+
+import com.elmerio.aloyayri.R
+import com.elmerio.models.Comment
+import com.elmerio.models.LanguageWords
+
+import paging.PagingAdapter
+
+/**
+ * Paged list; the diff callback limits rebinding to rows whose comment changed.
+ */
+class CommentListAdapter : PagingAdapter<Comment, CommentListViewHolder>(CommentDiffCallback) {
+
+    /**
+     * Changing these alone redraws nothing; they apply at the next bind.
+     */
+    var languageWords: LanguageWords? = null
+    var rtl: Boolean = false
+    var showButtons: Boolean = false
+    var onItemClick: ((Comment) -> Unit)? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentListViewHolder {
+        val binding: CommentItemBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context), R.layout.cell_comment, parent, false
+        )
+        return CommentListViewHolder(this, binding)
+    }
+
+    override fun onBindViewHolder(holder: CommentListViewHolder, position: Int) {
+        // A null item leaves the row showing whatever it was last bound to.
+        val comment = getItem(position) ?: return
+        holder.binding.comment = comment
+        holder.binding.languageWords = holder.adapter.languageWords
+
+        val reportBtn = holder.binding.reportBtn!!
+        reportBtn.isVisible = holder.adapter.showButtons
+        // Reset on every bind so a recycled row reports its current comment.
+        AppUtils.setOnSafeClickListener(reportBtn) {
+            holder.adapter.onItemClick?.invoke(comment)
+        }
+
+        holder.binding.ratingStar.setRating(comment.rating?.toFloat() ?: 0f)
+        holder.binding.ratingStar.setGravity(
+            if (holder.adapter.rtl) Alignment.Right else Alignment.Left
+        )
+
+        // Stars and tvBuy show together; when hidden, the stars keep their space while tvBuy
+        // collapses.
+        holder.binding.ratingStar.isInvisible = comment.showRatingContainer()
+        holder.binding.tvBuy.isVisible = comment.showRatingContainer().not()
+        holder.binding.replayIcon.isVisible = comment.showReplayContainer().not()
+        holder.binding.replayContainer.isVisible = comment.showReplayContainer().not()
+    }
+}

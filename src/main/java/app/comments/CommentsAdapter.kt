@@ -1,0 +1,87 @@
+package app.comments
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import app.core2.AppUtils
+import app.databinding.CommentItemBinding
+import app.ui4.Alignment
+
+import com.elmerio.aloyayri.R
+import com.elmerio.models.Comment
+import com.elmerio.models.LanguageWords
+
+class CommentsAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val items = arrayListOf<Comment>()
+    var languageWords: LanguageWords? = null
+    var rtl: Boolean? = true
+    var showButtons: Boolean = false
+    var onItemClick: ((Comment) -> Unit)? = null
+
+    /**
+     * Replaces all items and settings together, then redraws every row, since no diff is computed.
+     */
+    fun update(newList: ArrayList<Comment>, languageWords: LanguageWords, rtl: Boolean?, showButtons: Boolean) {
+        this.showButtons = showButtons
+        this.rtl = rtl
+        this.languageWords = languageWords
+        items.clear()
+        items.addAll(newList)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * Derived from the id's hash, so distinct ids may collide; a null id gives 0.
+     */
+    override fun getItemId(position: Int): Long {
+        val comment = items[position]
+        return comment.id?.hashCode()?.toLong() ?: 0
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Only CommentViewHolder is created here, so the cast holds; holder is smart-cast
+        // afterwards too.
+        val holder1 = holder as CommentViewHolder
+        val comment = items[position]
+        holder.binding.comment = comment
+        holder.binding.languageWords = holder.adapter.languageWords
+
+        val reportBtn = holder1.binding.reportBtn!!
+        reportBtn.isVisible = holder.adapter.showButtons
+        // Reset on every bind so a recycled row reports its current comment.
+        AppUtils.setOnSafeClickListener(reportBtn) {
+            holder.adapter.onItemClick?.invoke(comment)
+        }
+
+        // A null rating shows as zero stars.
+        holder.binding.ratingStar.setRating(comment.rating?.toFloat() ?: 0f)
+        // A null rtl counts as left-to-right.
+        holder.binding.ratingStar.setGravity(
+            if (holder.adapter.rtl == true) Alignment.Right else Alignment.Left
+        )
+
+        // Stars and tvBuy show together; when hidden, the stars keep their space while tvBuy
+        // collapses.
+        holder.binding.ratingStar.isInvisible = comment.showRatingContainer()
+        holder.binding.tvBuy.isVisible = comment.showRatingContainer().not()
+        holder.binding.replayIcon.isVisible = comment.showReplayContainer().not()
+        holder.binding.replayContainer.isVisible = comment.showReplayContainer().not()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding: CommentItemBinding = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context), R.layout.cell_comment, parent, false
+        )
+        return CommentViewHolder(this@CommentsAdapter, binding)
+    }
+}

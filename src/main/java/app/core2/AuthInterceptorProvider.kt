@@ -1,0 +1,15 @@
+package app.core2
+
+import com.elmerio.domain.responseHandler.AuthInterceptor
+
+internal class AuthInterceptorProvider(
+    private val component: AppComponent
+) : go.a_2<AuthInterceptor> {
+    /**
+     * Each call builds a fresh interceptor over a new session storage.
+     */
+    override fun get(): AuthInterceptor {
+        val storage = component.provideUserSharedStore()
+        return AuthInterceptor(storage)
+    }
+}

@@ -1,0 +1,24 @@
+package app.core2;
+
+/**
+ * Service-scoped component implementing each listed entry point; its only dependency is the app
+ * component.
+ */
+public final class ServiceComponentImpl implements app.search.ComponentMarker, widgets.EntryPoint,
+        controls.MainEntryPoint, controls.ListEntryPoint, controls.DetailEntryPoint, controls.SheetEntryPoint,
+        inputs.MainEntryPoint, inputs.ListEntryPoint,
+        badges.MainEntryPoint, badges.ListEntryPoint,
+        buttons.MainEntryPoint, buttons.ListEntryPoint, dialogs.EntryPoint,
+        editors.MainEntryPoint, editors.ListEntryPoint, forms.EntryPoint, icons.EntryPoint,
+        images.EntryPoint, indicators.EntryPoint, lists.MainEntryPoint, lists.ListEntryPoint,
+        rows.MainEntryPoint, rows.ListEntryPoint, rows.DetailEntryPoint,
+        rows.SheetEntryPoint, rows.DialogEntryPoint, spinners.EntryPoint,
+        texts.MainEntryPoint, texts.ListEntryPoint, toggles.MainEntryPoint, toggles.ListEntryPoint,
+        components.GeneratedComponentMarker {
+
+    public final AppComponent singletonComponentBuilder;
+
+    public ServiceComponentImpl(AppComponent singletonComponentBuilder) {
+        this.singletonComponentBuilder = singletonComponentBuilder;
+    }
+}

@@ -1,0 +1,18 @@
+package app.coroutines;
+
+import app.util.CoroutineLauncher;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class IdentityContinuation extends ContinuationImpl {
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failure is rethrown; any other result passes straight through.
+        CoroutineLauncher.throwOnFailure(result);
+        return result;
+    }
+
+    protected IdentityContinuation() {
+        super(null);
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base for list layouts with a button, empty state and refresh; mWords is the only variable.
+ */
+public abstract class AbstractButtonListBinding extends androidx.databinding.e_2 {
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+    }
+
+    public AbstractButtonListBinding(Object _bindingComponent, View _root
+        , com.elmerio.views.widgets.ElmerioButtonView button
+        , com.elmerio.views.EmptyStateView emptyState
+        , androidx.recyclerview.widget.RecyclerView recycler
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh
+    ) {
+        // Zero observed fields.
+        super(_root, 0, _bindingComponent);
+        this.button = button;
+        this.emptyState = emptyState;
+        this.recycler = recycler;
+        this.refresh = refresh;
+    }
+    public final com.elmerio.views.widgets.ElmerioButtonView button;
+    public final com.elmerio.views.EmptyStateView emptyState;
+    public final androidx.recyclerview.widget.RecyclerView recycler;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh;
+    /**
+     * Null until assigned.
+     */
+    public com.elmerio.models.LanguageWords mWords;
+}

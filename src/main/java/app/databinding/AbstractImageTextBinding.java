@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base for layouts with a container, shaped image and one text.
+ */
+public abstract class AbstractImageTextBinding extends androidx.databinding.e_2 {
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+    }
+
+    public AbstractImageTextBinding(Object _bindingComponent, View _root
+        , androidx.constraintlayout.widget.ConstraintLayout layout
+        , com.google.android.material.imageview.ShapeableImageView image
+        , com.elmerio.views.widgets.ElmerioTextView text
+    ) {
+        // Zero observed fields.
+        super(_root, 0, _bindingComponent);
+        this.layout = layout;
+        this.image = image;
+        this.text = text;
+    }
+    public final androidx.constraintlayout.widget.ConstraintLayout layout;
+    public final com.google.android.material.imageview.ShapeableImageView image;
+    public final com.elmerio.views.widgets.ElmerioTextView text;
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.EmptyStateView;
+
+/**
+ * Base binding for a refreshable list with an empty state; unlike the others, the root layout
+ * comes first and obj comes last.
+ */
+public abstract class AbstractListBinding extends ViewDataBinding {
+
+    public static final int compileVersion = 0;
+    public final EmptyStateView emptyState;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+    public final ConstraintLayout rootLayout;
+    public LanguageWords languageWords;
+
+    /**
+     * obj is passed to the superclass as its third argument whatever its place here.
+     */
+    public AbstractListBinding(View view, ConstraintLayout constraintLayout, RecyclerView recyclerView2, SwipeRefreshLayout swipeRefreshLayout, EmptyStateView emptyStateView, Object obj) {
+        super(view, 0, obj);
+        this.emptyState = emptyStateView;
+        this.recyclerView = recyclerView2;
+        this.refreshLayout = swipeRefreshLayout;
+        this.rootLayout = constraintLayout;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.views.tapView.TabView;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Base binding for a tab row with an icon, a title and a tab view.
+ */
+public abstract class AbstractTabViewBinding extends ViewDataBinding {
+
+    public static final int compileVersion = 0;
+    public final ConstraintLayout rootLayout;
+    public final ElmerioIcons iconView;
+    public final ElmerioTextView titleText;
+    public final TabView tabView;
+
+    /**
+     * Passes 0 to the superclass, so no fields are observed.
+     */
+    public AbstractTabViewBinding(Object obj, View view, ConstraintLayout constraintLayout, TabView tabView2, ElmerioIcons elmerioIcons, ElmerioTextView elmerioTextView) {
+        super(view, 0, obj);
+        this.rootLayout = constraintLayout;
+        this.tabView = tabView2;
+        this.iconView = elmerioIcons;
+        this.titleText = elmerioTextView;
+    }
+}

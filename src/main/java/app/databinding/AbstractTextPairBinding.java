@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base for layouts exposing two text views; subclasses supply them in slot order.
+ */
+public abstract class AbstractTextPairBinding extends androidx.databinding.e_2 {
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+    }
+
+    public AbstractTextPairBinding(Object _bindingComponent, View _root
+        , com.elmerio.views.widgets.ElmerioTextView firstText
+        , com.elmerio.views.widgets.ElmerioTextView secondText
+    ) {
+        // Passes zero observed fields to the base binding.
+        super(_root, 0, _bindingComponent);
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+    public final com.elmerio.views.widgets.ElmerioTextView firstText;
+    public final com.elmerio.views.widgets.ElmerioTextView secondText;
+}

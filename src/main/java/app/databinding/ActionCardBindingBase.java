@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Base for an action card. mLanguageWords is a mutable field with no setter here. The four views
+ * are final.
+ */
+public abstract class ActionCardBindingBase extends androidx.databinding.e_2 {
+  /**
+   * unsetId is zero and is not read in this class.
+   */
+  public static final int unsetId = 0;
+
+  public LanguageWords mLanguageWords;
+  @NonNull public final ElmerioButtonView actionButton;
+  @NonNull public final ElmerioTextView footerView;
+  @NonNull public final ElmerioTextView subtitleView;
+  @NonNull public final ElmerioTextView titleView;
+
+  public ActionCardBindingBase(View root, ElmerioButtonView actionButton, ElmerioTextView footerView,
+      ElmerioTextView subtitleView, ElmerioTextView titleView, Object bindingComponent) {
+    // Argument order differs from field order, so the assignments go by name.
+    super(root, 0, bindingComponent);
+    this.actionButton = actionButton;
+    this.footerView = footerView;
+    this.subtitleView = subtitleView;
+    this.titleView = titleView;
+  }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.aloyayri.R;
+
+public final class BannerBinding extends AvatarCardBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * All ones until the first pass clears it.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.iv_banner, 1);
+    }
+
+    public BannerBinding(View view) {
+        // Two slots: the root at 0 and the banner image at 1.
+        this(view, ViewDataBinding.m0(view, 2, null, sViewsWithIds));
+    }
+
+    private BannerBinding(View view, Object[] bindings) {
+        super(null, view, (ShapeableImageView) bindings[1], (ConstraintLayout) bindings[0]);
+        container.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        // No expressions are bound; the pass only clears the pending flag.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // The single flag marks the binding as pending until executeBindings runs.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+}

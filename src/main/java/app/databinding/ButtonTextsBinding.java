@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Base for a button with three text lines; words is an untracked field.
+ */
+public abstract class ButtonTextsBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final ElmerioButtonView button;
+    public final ElmerioTextView primaryText;
+    public final ElmerioTextView secondaryText;
+    public final ElmerioTextView tertiaryText;
+    public LanguageWords words;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The binding component comes last here, unlike in most sibling bindings.
+     */
+    public ButtonTextsBinding(View _root, ElmerioButtonView button, ElmerioTextView primaryText, ElmerioTextView secondaryText, ElmerioTextView tertiaryText, Object _bindingComponent) {
+        super(_root, 0, _bindingComponent);
+        this.button = button;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.tertiaryText = tertiaryText;
+    }
+}

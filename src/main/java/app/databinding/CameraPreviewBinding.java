@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import adapters.BindingAdapters;
+
+import com.elmerio.aloyayri.R;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+public final class CameraPreviewBinding extends CameraScanBinding {
+
+  /**
+   * Maps each view id that has no tag of its own to its slot in the bindings array. The slots left
+   * out of the map (0 and 1 here) are the views whose tags are cleared in the constructor.
+   */
+  public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+
+  static {
+    viewIdIndexes.put(R.ViewIds.preview_view, 2);
+    viewIdIndexes.put(R.ViewIds.guideline, 3);
+    viewIdIndexes.put(R.ViewIds.guideline2, 4);
+    viewIdIndexes.put(R.ViewIds.imageView6, 5);
+    viewIdIndexes.put(R.ViewIds.elmerioTextView5, 6);
+    viewIdIndexes.put(R.ViewIds.btn_more_details, 7);
+  }
+
+  public long dirtyFlags = -1L;
+
+  public CameraPreviewBinding(View root) {
+    // The count 8 must be one more than the highest slot used (7). Otherwise bindings[7] would
+    // fall outside the array.
+    this(root, androidx.databinding.e_2.m0(root, 8, null, viewIdIndexes));
+  }
+
+  private CameraPreviewBinding(View root, Object[] bindings) {
+    super(null, root, (ElmerioTextView) bindings[7], (ConstraintLayout) bindings[1], (PreviewView) bindings[2],
+        (SwipeRefreshLayout) bindings[0]);
+    // views without a field of their own; only their types are checked
+    Guideline guideline = (Guideline) bindings[3];
+    Guideline guideline2 = (Guideline) bindings[4];
+    AppCompatImageView imageView6 = (AppCompatImageView) bindings[5];
+    ElmerioTextView elmerioTextView5 = (ElmerioTextView) bindings[6];
+    this.container.setTag(null);
+    this.refreshLayout.setTag(null);
+    root.setTag(R.ViewIds.dataBinding, this);
+    // Marks everything dirty so the first e0 call applies the rounded background.
+    k0();
+  }
+
+  @Override
+  public final void k0() {
+    // Sets the flag under the same lock that e0 uses to read and clear it, so the two never
+    // interleave.
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    n0();
+  }
+
+  @Override
+  public final boolean i0() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void e0() {
+    // Takes a snapshot of the flags and clears them under the lock. The view work then runs
+    // outside the lock, and a k0 that arrives meanwhile is kept for the next pass.
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      BindingAdapters.setRoundedBackground(this.container, androidx.databinding.e_2.h0(R.color.white, this.container), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0.0f, 0.0f, 0);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Abstract base for the camera scan screen; the views are final and set once from the constructor
+ * arguments, and the base registers no observable fields.
+ */
+public abstract class CameraScanBinding extends androidx.databinding.ViewDataBinding {
+    public static final int noId = 0;
+
+    public final ElmerioTextView statusText;
+
+    public final ConstraintLayout container;
+
+    public final PreviewView cameraPreview;
+
+    public final SwipeRefreshLayout refreshLayout;
+    public CameraScanBinding(Object buff, View root, ElmerioTextView statusText, ConstraintLayout container, PreviewView cameraPreview, SwipeRefreshLayout refreshLayout) {
+        super(root, noId, buff);
+        this.statusText = statusText;
+        this.container = container;
+        this.cameraPreview = cameraPreview;
+        this.refreshLayout = refreshLayout;
+    }
+}

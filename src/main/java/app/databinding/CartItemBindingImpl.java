@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.aloyayri.R;
+import com.elmerio.views.QuantityItemView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Binding for a cart row; it caches its views and binds no expressions.
+ */
+public final class CartItemBindingImpl extends CartItemBinding2 {
+
+    public long mDirtyFlags = -1L;
+
+    public CartItemBindingImpl(View root) {
+        // Eleven slots, 0 to 10; every index in VIEW_INDEX_MAP must be below 11.
+        Object[] bindings = androidx.databinding.e_2.m0(root, 11,
+                null, VIEW_INDEX_MAP);
+        // Views without a field are still type-checked
+        Barrier barrier = (Barrier) bindings[6];
+        ConstraintLayout innerLayout = (ConstraintLayout) bindings[3];
+        ConstraintLayout containerQuantity = (ConstraintLayout) bindings[7];
+        ShapeableImageView productImage = (ShapeableImageView) bindings[1];
+        View lineGray = (View) bindings[8];
+        // The price slots are passed as 5, 2, 4 in the order previousPrice, productName,
+        // productPrice, matching the CartItemBinding2 parameters.
+        super(null, root, containerQuantity,
+                productImage,
+                (QuantityItemView) bindings[9],
+                (ElmerioTextView) bindings[5],
+                (ElmerioTextView) bindings[2],
+                (ElmerioTextView) bindings[4],
+                (ElmerioTextView) bindings[10]);
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
+    static {
+        VIEW_INDEX_MAP.put(R.ViewIds.iv_product, 1);
+        VIEW_INDEX_MAP.put(R.ViewIds.tv_product_name, 2);
+        VIEW_INDEX_MAP.put(R.ViewIds.constraintLayout, 3);
+        VIEW_INDEX_MAP.put(R.ViewIds.tv_product_price, 4);
+        VIEW_INDEX_MAP.put(R.ViewIds.tv_previous_price, 5);
+        VIEW_INDEX_MAP.put(R.ViewIds.barrier, 6);
+        VIEW_INDEX_MAP.put(R.ViewIds.container_quantity, 7);
+        VIEW_INDEX_MAP.put(R.ViewIds.line_gray, 8);
+        VIEW_INDEX_MAP.put(R.ViewIds.quantity_view, 9);
+        VIEW_INDEX_MAP.put(R.ViewIds.tv_quantity, 10);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void executeBindings() {
+        // There are no expressions, so this only clears the flags.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

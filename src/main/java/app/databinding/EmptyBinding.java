@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding with no child views exposed.
+ */
+public abstract class EmptyBinding extends ViewDataBinding {
+
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+    }
+
+    public EmptyBinding(View view, Object obj) {
+        // No observed local fields are tracked.
+        super(view, 0, obj);
+    }
+}

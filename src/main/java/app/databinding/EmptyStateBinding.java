@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.e_2;
+
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Base for the empty-state layout binding. It holds the container, icon, message and title views,
+ * and every field is fixed once the constructor runs.
+ */
+public abstract class EmptyStateBinding extends e_2 {
+
+    public static final int NO_FLAGS = 0;
+    public final LinearLayout container;
+    public final ElmerioIcons icon;
+    public final ElmerioTextView message;
+    public final ElmerioTextView title;
+
+    /**
+     * The argument order is container, icon, message, title. Subclasses pass message before title,
+     * so swapping the two text views would silently cross them.
+     */
+    public EmptyStateBinding(Object obj, View view, LinearLayout linearLayout, ElmerioIcons elmerioIcons, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2) {
+        super(view, 0, obj);
+        this.container = linearLayout;
+        this.icon = elmerioIcons;
+        this.message = elmerioTextView;
+        this.title = elmerioTextView2;
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base binding for a layout whose only view is a FrameLayout.
+ */
+public abstract class FrameLayoutBinding extends androidx.databinding.e_2 {
+
+    public static final int flagNone = 0;
+
+    public FrameLayoutBinding(Object bindingComponent, View root
+        , android.widget.FrameLayout frameLayout
+        ) {
+        // The 0 passed here is the count of observable fields, so nothing is observed.
+        super(root, 0, bindingComponent);
+        this.frameLayout = frameLayout;
+    }
+
+    public final android.widget.FrameLayout frameLayout;
+
+}

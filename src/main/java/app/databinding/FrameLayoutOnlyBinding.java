@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.elmerio.aloyayri.R;
+import com.elmerio.aloyayri.R.ViewIds;
+
+import extensions.SallaViewExtensionsKt;
+
+/**
+ * Binding for a bare FrameLayout. It gives the layout a rounded background with no stroke.
+ */
+public final class FrameLayoutOnlyBinding extends FrameLayoutBinding {
+
+
+    public FrameLayoutOnlyBinding(View root) {
+        // There is one slot, the root, and no id map, because the FrameLayout itself is the root.
+        this(root, m0(root, 1, null, null));
+    }
+
+    private FrameLayoutOnlyBinding(View root, Object[] bindings) {
+        super(null, root
+            , (android.widget.FrameLayout) bindings[0]
+            );
+        // Clearing the tag stops the root from being matched again as a binding tag.
+        this.frameLayout.setTag(null);
+        root.setTag(ViewIds.dataBinding, this);
+        k0();
+    }
+
+    @Override
+    public final void e0() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The background uses a radius of 16 and a stroke width of 0. It depends on no variable,
+        // so it is drawn only when 0x1 is set.
+        if ((dirtyFlags & 0x1L) != 0) {
+            SallaViewExtensionsKt.setBackgroundStyle(this.frameLayout, h0(R.color.lighter_border, this.frameLayout), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0);
+        }
+    }
+
+    public long mDirtyFlags = -1L;
+
+    @Override
+    public final boolean i0() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void k0() {
+        synchronized(this) {
+                // Setting 0x1 makes the next rebind redraw the background.
+                mDirtyFlags = 0x1L;
+        }
+        n0();
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.aloyayri.R;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Binds a grid section with a title, a grid list and an arrow; nothing is bound dynamically.
+ */
+public final class GridSectionBinding extends ItemListBaseBinding {
+
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.ViewIds.tv_section_title, 1);
+        sViewsWithIds.put(R.ViewIds.rv_grid, 2);
+        sViewsWithIds.put(R.ViewIds.iv_arrow, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public GridSectionBinding(View view) {
+        // Size 4 holds the root at slot 0 plus the three mapped views.
+        this(view, androidx.databinding.e_2.m0(view, 4, null, sViewsWithIds));
+    }
+
+    private GridSectionBinding(View view, Object[] bindings) {
+        // Slot order differs from argument order: the arrow is slot 3, the root is slot 0.
+        super(null, view, (ImageView) bindings[3], (ConstraintLayout) bindings[0], (RecyclerView) bindings[2], (ElmerioTextView) bindings[1]);
+        this.rootLayout.setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        k0();
+    }
+
+    @Override
+    public final void k0() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        n0();
+    }
+
+    @Override
+    public final boolean i0() {
+        synchronized (this) {
+            return (mDirtyFlags != 0L);
+        }
+    }
+
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            // With no variables there is nothing to evaluate, only the flag to clear.
+            mDirtyFlags = 0L;
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elmerio.aloyayri.R;
+
+/**
+ * Binding for the home list with pull to refresh and two overlay containers.
+ */
+public final class HomeBindingImpl extends RefreshableListBinding2 {
+
+    public long mDirtyFlags = -1L;
+
+    public HomeBindingImpl(View root) {
+        Object[] bindings = androidx.databinding.e_2.m0(root, 5,
+                null, VIEW_INDEX_MAP);
+        // Argument order follows RefreshableListBinding2: brand container, category container,
+        // list, refresh.
+        super(null, root, (FrameLayout)bindings[3],
+                (FrameLayout) bindings[4],
+                (RecyclerView) bindings[2],
+                (SwipeRefreshLayout) bindings[1]);
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
+    static {
+        VIEW_INDEX_MAP.put(R.ViewIds.swipe_refresh, 1);
+        VIEW_INDEX_MAP.put(R.ViewIds.rv_home_page, 2);
+        VIEW_INDEX_MAP.put(R.ViewIds.brand_container, 3);
+        VIEW_INDEX_MAP.put(R.ViewIds.products_category_container, 4);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+                // It sets bit 0x2 even though executeBindings never reads it; the flag just makes
+                // hasPendingBindings true until the next pass.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void executeBindings() {
+        // There are no expressions, so a pass only clears the flags.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base binding for a labelled input with an icon image and an icon view.
+ */
+public abstract class IconEditTextBinding extends androidx.databinding.e_2 {
+
+    public static final int flagNone = 0;
+
+    /**
+     * The parameter order must match the subclass casts from its bindings array.
+     */
+    public IconEditTextBinding(Object bindingComponent, View root
+        , com.google.android.material.imageview.ShapeableImageView iconImage
+        , com.elmerio.views.widgets.ElmerioTextView titleText
+        , com.elmerio.views.widgets.ElmerioIcons icons
+        , com.elmerio.views.widgets.ElmerioEditText inputEdit
+        , androidx.constraintlayout.widget.ConstraintLayout container
+        ) {
+        super(root, 0, bindingComponent);
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.icons = icons;
+        this.inputEdit = inputEdit;
+        this.container = container;
+    }
+
+    public final com.google.android.material.imageview.ShapeableImageView iconImage;
+
+    public final com.elmerio.views.widgets.ElmerioTextView titleText;
+
+    public final com.elmerio.views.widgets.ElmerioIcons icons;
+
+    public final com.elmerio.views.widgets.ElmerioEditText inputEdit;
+
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+
+}

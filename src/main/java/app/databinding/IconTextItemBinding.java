@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Base binding for an icon-and-title item; the root is kept as a field beside its children.
+ */
+public abstract class IconTextItemBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAG;
+
+    public final ElmerioIcons icons;
+    public final ConstraintLayout root;
+    public final ElmerioTextView titleView;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    public IconTextItemBinding(Object obj, View view, ConstraintLayout constraintLayout, ElmerioIcons elmerioIcons, ElmerioTextView elmerioTextView) {
+        // Zero observable fields, so only explicit invalidation causes a rebind.
+        super(view, 0, obj);
+        this.root = constraintLayout;
+        this.icons = elmerioIcons;
+        this.titleView = elmerioTextView;
+    }
+}

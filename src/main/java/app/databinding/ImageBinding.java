@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.aloyayri.R;
+
+import bindingadapters.BindingUtilsKt;
+
+/**
+ * Binding for an image layout with no id map; the two slots are the root container and the image,
+ * both found by tag.
+ */
+public final class ImageBinding extends ImageCardBinding2  {
+    public long dirtyFlags = -1;
+    public ImageBinding(View root) {
+        // A null map is passed because both views are reached by tag rather than by id.
+        this(root, m0(root, 2, null, null));
+    }
+
+    private ImageBinding(View root, Object[] bindings) {
+        super(null, root, (ShapeableImageView) bindings[1], (ConstraintLayout) bindings[0]);
+        imageView.setTag(null);
+        container.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags = 0;
+        synchronized(this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        // Bit 1 comes from invalidateAll, so the 8-unit corner radius is applied after
+        // construction and after each full invalidation.
+        if((flags & 0x1L) != 0) {
+            BindingUtilsKt.setCornerRadius(imageView, 8.0f, 0.0f, 0.0f);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if(dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Holds the indicator list and its count label; this type has no variables, so it binds nothing
+ * from code.
+ */
+public abstract class IndicatorBinding extends e_2 {
+
+    public final ElmerioTextView countText;
+    public final RecyclerView indicatorList;
+
+    public IndicatorBinding(Object obj, View rootView, RecyclerView recyclerView, ElmerioTextView elmerioTextView) {
+        super(rootView, 0, obj);
+
+        this.indicatorList = recyclerView;
+        this.countText = elmerioTextView;
+    }
+
+    public static final int DEFAULT_INDEX = 0;
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.aloyayri.R;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Binds the indicator list and count; nothing is driven by an expression.
+ */
+public final class IndicatorBindingImpl extends IndicatorBinding {
+
+    public long dirtyFlags;
+
+    public IndicatorBindingImpl(View view) {
+        // Three slots: index 0 is the root, 1 the list, 2 the count label.
+        this(view, e_2.m0(view, 3, null, viewIds));
+    }
+
+    private IndicatorBindingImpl(View view, Object[] bindings) {
+        super(null, view, (RecyclerView) bindings[1], (ElmerioTextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        k0();
+    }
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(R.ViewIds.rv_indicator, 1);
+        viewIds.put(R.ViewIds.tv_count_indicator, 2);
+    }
+
+    @Override
+    public final void k0() {
+        synchronized (this) {
+            // Requests a pass even though e0 binds nothing.
+            this.dirtyFlags = 1L;
+        }
+        n0();
+    }
+
+    @Override
+    public final boolean i0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            // No expressions, so a pass only clears the flags.
+            this.dirtyFlags = 0L;
+        }
+    }
+}

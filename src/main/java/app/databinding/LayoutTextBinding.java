@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base binding for a container that holds a single label.
+ */
+public abstract class LayoutTextBinding extends androidx.databinding.e_2 {
+
+    public static final int flagNone = 0;
+
+    /**
+     * The container comes before the label, matching the cast order used by subclasses.
+     */
+    public LayoutTextBinding(Object bindingComponent, View root
+        , androidx.constraintlayout.widget.ConstraintLayout container
+        , com.elmerio.views.widgets.ElmerioTextView labelText
+        ) {
+        super(root, 0, bindingComponent);
+        this.container = container;
+        this.labelText = labelText;
+    }
+
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+
+    public final com.elmerio.views.widgets.ElmerioTextView labelText;
+
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for a layout holding one RecyclerView.
+ */
+public abstract class ListBinding extends ViewDataBinding {
+
+    public static final int ZERO;
+
+    public final RecyclerView recyclerView;
+
+    static {
+        ZERO = 0;
+    }
+
+    public ListBinding(Object obj, View view, RecyclerView recyclerView) {
+        // No observed local fields are tracked.
+        super(view, 0, obj);
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Base binding for a list with a header text, an auto-sized text and a divider.
+ */
+public abstract class ListBinding2 extends androidx.databinding.e_2 {
+
+    public static final int LOCAL_FIELD_COUNT = 0;
+    public final RecyclerView recyclerView;
+    public final View divider;
+    public final ElmerioAutoTextSizeView textSizeView;
+    public final ElmerioTextView textView;
+
+    public ListBinding2(Object _bindingComponent, View _root,
+                          RecyclerView recyclerView, View divider, ElmerioAutoTextSizeView textSizeView, ElmerioTextView textView) {
+        // Passes 0 observable fields up, matching LOCAL_FIELD_COUNT.
+        super(_root, 0, _bindingComponent);
+        this.recyclerView = recyclerView;
+        this.divider = divider;
+        this.textSizeView = textSizeView;
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Base binding for a container with a list and an empty-state text.
+ */
+public abstract class ListContainerBinding extends ViewDataBinding {
+
+    public static final int bindingIndex = 0;
+
+    public final LinearLayoutCompat containerLayout;
+    public final RecyclerView recyclerList;
+    public final ElmerioTextView emptyText;
+    /**
+     * The three views are stored once here; the fields are final.
+     */
+    public ListContainerBinding(Object _bindingComponent, View _root, final LinearLayoutCompat containerLayout, final RecyclerView recyclerList, final ElmerioTextView emptyText) {
+        super(_root, bindingIndex, _bindingComponent);
+        this.containerLayout = containerLayout;
+        this.recyclerList = recyclerList;
+        this.emptyText = emptyText;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Holds a container, a title and a list, the same set as ImageListBinding but without the image.
+ */
+public abstract class ListContainerBinding2 extends e_2 {
+
+    public final LinearLayoutCompat container;
+    public final RecyclerView recyclerView;
+    public final ElmerioTextView titleText;
+
+    public ListContainerBinding2(Object obj, View rootView, LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView, ElmerioTextView elmerioTextView) {
+        // Zero is passed to the base constructor; this type holds no nested bindings.
+        super(rootView, 0, obj);
+
+        this.container = linearLayoutCompat;
+        this.recyclerView = recyclerView;
+        this.titleText = elmerioTextView;
+    }
+
+    public static final int DEFAULT_INDEX = 0;
+}

@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.bumptech.glide.c_2;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.aloyayri.R;
+import com.elmerio.models.LoyaltyProgram;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+import adapters.ViewStyler;
+import compat.DrawableResolver;
+
+/**
+ * Binding for a loyalty prize row; flag bit 2 marks a new prize item and bit 4 requests the
+ * one-time styling plus a full rebind.
+ */
+public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public final ConstraintLayout mboundView0;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray viewIds = new SparseIntArray();
+        sViewsWithIds = viewIds;
+        // Each value is the slot in the bindings array that receives the view with that id; slots
+        // 0 to 4 come from tagged views.
+        viewIds.put(R.id.tv_out_of_stock, 5);
+        viewIds.put(R.id.tv_points, 6);
+        viewIds.put(R.id.btn_action, 7);
+        viewIds.put(R.id.tv_action, 8);
+    }
+
+    public LoyaltyPrizeItemBinding(View root) {
+        // Nine slots are needed because the highest mapped index is 8.
+        this(root, ViewDataBinding.m0(root, 9, null, sViewsWithIds));
+    }
+
+    private LoyaltyPrizeItemBinding(View root, Object[] bindings) {
+        super(null, root, (ConstraintLayout) bindings[7], (ShapeableImageView) bindings[2], (ElmerioTextWithIconView) bindings[8], (ElmerioTextView) bindings[5], (ElmerioTextWithIconView) bindings[6], (ElmerioTextView) bindings[4], (ElmerioTextView) bindings[3]);
+        // All bits set so the first executeBindings sees every flag as dirty even before
+        // invalidateAll runs.
+        this.mDirtyFlags = -1;
+        this.iv.setTag((Object) null);
+        FrameLayout frameLayout = (FrameLayout) bindings[0];
+        frameLayout.setTag((Object) null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
+        this.mboundView0 = constraintLayout;
+        constraintLayout.setTag((Object) null);
+        this.tvExpiry.setTag((Object) null);
+        this.tvName.setTag((Object) null);
+        // Lets the view be mapped back to this binding later.
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 4 alone is enough because the item mask 6 also covers it, so both styling and
+            // item text are rebound.
+            this.mDirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        LoyaltyProgram.PrizeItem adapterPrizeItem = this.mAdapterPrizeItem;
+        // Flag 4 applies the fixed styling; flags 2 and 4 rebind the prize item.
+        long itemDirtyFlags = 6L & dirtyFlags;
+        String description;
+        String imageUrl;
+        String name;
+        // A null item still clears the views, since the nulls below are written when the flags are
+        // dirty.
+        if (itemDirtyFlags != 0 && adapterPrizeItem != null) {
+            description = adapterPrizeItem.getDescription();
+            imageUrl = adapterPrizeItem.getImage();
+            name = adapterPrizeItem.getName();
+        } else {
+            description = null;
+            name = null;
+            imageUrl = null;
+        }
+        if ((dirtyFlags & 4) != 0) {
+            ViewStyler.applyCorners(this.iv, 0.0f, 8.0f, 8.0f);
+            ShapeableImageView shapeableImageView = this.iv;
+            int borderColor = ViewDataBinding.h0(R.color.lighter_border, shapeableImageView);
+            ViewStyler.applyBackground(shapeableImageView, borderColor, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            ConstraintLayout constraintLayout = this.mboundView0;
+            ViewStyler.applyBackground(constraintLayout, ViewDataBinding.h0(R.color.white, constraintLayout), 1.0f, ViewDataBinding.h0(R.color.lighter_border, this.mboundView0), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+        }
+        // Runs even when the item is null, so image, expiry and name are reset instead of keeping
+        // a recycled row's values.
+        if (itemDirtyFlags != 0) {
+            ShapeableImageView imageView = this.iv;
+            ViewStyler.loadImage(imageView, imageUrl, DrawableResolver.getDrawable(imageView.getContext(), R.drawable.placeholder), 0);
+            c_2.j0(this.tvExpiry, description);
+            c_2.j0(this.tvName, name);
+        }
+    }
+}

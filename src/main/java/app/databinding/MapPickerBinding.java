@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.android.gms.maps.MapView;
+import com.elmerio.aloyayri.R;
+import com.elmerio.views.widgets.ElmerioButtonView;
+
+/**
+ * Binds the map picker layout; it has no variables, so binding only clears the dirty flag.
+ */
+public final class MapPickerBinding extends MapBaseBinding {
+
+
+    /**
+     * Maps a view id to its slot in the bindings array; slot 0 is the root, filled by the lookup
+     * itself.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.ViewIds.holder_autocomplete_fragment, 1);
+        sViewsWithIds.put(R.ViewIds.map_view, 2);
+        sViewsWithIds.put(R.ViewIds.tv_confirm_location, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public MapPickerBinding(View view) {
+        // The array size 4 covers the root plus the three ids mapped above.
+        this(view, androidx.databinding.e_2.m0(view, 4, null, sViewsWithIds));
+    }
+
+    private MapPickerBinding(View view, Object[] bindings) {
+        super(null, view, (FrameLayout) bindings[1], (MapView) bindings[2], (ElmerioButtonView) bindings[3]);
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        k0();
+    }
+
+    @Override
+    public final void k0() {
+        synchronized (this) {
+            // A single bit marks the initial full bind as pending.
+            mDirtyFlags = 1L;
+        }
+        n0();
+    }
+
+    @Override
+    public final boolean i0() {
+        synchronized (this) {
+            return (mDirtyFlags != 0L);
+        }
+    }
+
+    @Override
+    public final void e0() {
+        // No expressions to evaluate, so executing the binding only resets the flags.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elmerio.aloyayri.R;
+import com.elmerio.views.offerComponents.OfferHeaderView;
+import com.elmerio.views.offerComponents.TagsOfferTitle;
+
+/**
+ * Binds an offer header and paints a fixed rounded white background on its root.
+ */
+public final class OfferHeaderBinding extends OfferHeaderBaseBinding {
+
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.ViewIds.header_view, 1);
+        sViewsWithIds.put(R.ViewIds.title_view, 2);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public OfferHeaderBinding(View view) {
+        // Size 3 holds the root plus the header and title views.
+        this(view, androidx.databinding.e_2.m0(view, 3, null, sViewsWithIds));
+    }
+
+    private OfferHeaderBinding(View view, Object[] bindings) {
+        super(null, view, (OfferHeaderView) bindings[1], (ConstraintLayout) bindings[0], (TagsOfferTitle) bindings[2]);
+        this.rootLayout.setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        k0();
+    }
+
+    @Override
+    public final void k0() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        n0();
+    }
+
+    @Override
+    public final boolean i0() {
+        synchronized (this) {
+            return (mDirtyFlags != 0L);
+        }
+    }
+
+    @Override
+    public final void e0() {
+        // Flags are copied and cleared under the lock so the drawing below runs outside it.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Bit 0x1 is only set by a full rebind, so the background is drawn once per rebind.
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            // White fill with an 8 radius and no stroke.
+            extensions.BindingAdapters.setRoundedBackground(this.rootLayout, androidx.databinding.e_2.h0(R.color.white, this.rootLayout), 0.0f, (int) 0, 8.0f, 0f, 0f, 0f, 0f, (int) 0);
+        }
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.elmerio.aloyayri.R;
+import com.elmerio.aloyayri.R.ViewIds;
+
+import extensions.SallaViewExtensionsKt;
+
+/**
+ * Binding for an option item. It paints a fixed red rounded background once.
+ */
+public final class OptionItemBinding extends ItemBadgeBinding {
+
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots 0 and 1 are the root and the tagged background view.
+        sViewsWithIds.put(ViewIds.iv_image, 2);
+        sViewsWithIds.put(ViewIds.tv_option_name, 3);
+    }
+
+
+    public OptionItemBinding(View root) {
+        // The size of 4 covers the root, the background and the two mapped ids.
+        this(root, m0(root, 4, null, sViewsWithIds));
+    }
+
+    private OptionItemBinding(View root, Object[] bindings) {
+        super(null, root, (com.google.android.material.imageview.ShapeableImageView) bindings[2]
+            , (com.elmerio.views.widgets.ElmerioTextView) bindings[3]
+            , (android.view.View) bindings[1]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        this.viewBackground.setTag(null);
+        root.setTag(ViewIds.dataBinding, this);
+        k0();
+    }
+
+    @Override
+    public final void e0() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // With a radius of 120 the background is drawn as a fully rounded pill or circle. It has
+        // no stroke, since the width is 0.
+        if ((dirtyFlags & 0x1L) != 0) {
+            SallaViewExtensionsKt.setBackgroundStyle(this.viewBackground, h0(R.color.red, this.viewBackground), 0f, 0, 120f, 0f, 0f, 0f, 0f, 0);
+        }
+    }
+
+    public long mDirtyFlags = -1L;
+
+    @Override
+    public final boolean i0() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void k0() {
+        synchronized(this) {
+                // Setting 0x1 makes the next rebind redraw the background.
+                mDirtyFlags = 0x1L;
+        }
+        n0();
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+/**
+ * Base holder for the order summary layout's views; no bound variables, so the local field count
+ * is zero.
+ */
+public abstract class OrderSummaryBinding3 extends ViewDataBinding {
+
+  public static final int LOCAL_FIELD_COUNT;
+
+  public final ConstraintLayout footerContainer;
+
+  public final ConstraintLayout headerContainer;
+
+  public final ElmerioTextWithIconView ratingView;
+
+  public final ElmerioTextView subtitleView;
+
+  public final ElmerioTextView titleView;
+
+  public final ElmerioTextView priceView;
+
+  public final ElmerioTextView totalView;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  public OrderSummaryBinding3(Object _bindingComponent, View _root,
+      ConstraintLayout footerContainer, ConstraintLayout headerContainer,
+      ElmerioTextWithIconView ratingView, ElmerioTextView subtitleView, ElmerioTextView titleView,
+      ElmerioTextView priceView, ElmerioTextView totalView) {
+    // Zero matches LOCAL_FIELD_COUNT: no observable fields are tracked.
+    super(_root, 0, _bindingComponent);
+    this.footerContainer = footerContainer;
+    this.headerContainer = headerContainer;
+    this.ratingView = ratingView;
+    this.subtitleView = subtitleView;
+    this.titleView = titleView;
+    this.priceView = priceView;
+    this.totalView = totalView;
+  }
+
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.pagerIndicator.PagerIndicator;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Base binding for a titled list with a pager indicator; subclasses read languageWords for texts.
+ */
+public abstract class PagedSliderBinding extends androidx.databinding.e_2 {
+
+    public static final int LOCAL_FIELD_COUNT = 0;
+    public LanguageWords languageWords;
+    public final ElmerioTextView titleView;
+    public final ElmerioTextView subtitleView;
+    public final PagerIndicator pagerIndicator;
+    public final RecyclerView recyclerView;
+
+    public PagedSliderBinding(Object _bindingComponent, View _root
+            , ElmerioTextView titleView, ElmerioTextView subtitleView,
+                                PagerIndicator indicator, RecyclerView recyclerView) {
+        // 0 is the local field count, so nothing is observed.
+        super(_root, 0, _bindingComponent);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.pagerIndicator = indicator;
+        this.recyclerView = recyclerView;
+    }
+}

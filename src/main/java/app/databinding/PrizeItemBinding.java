@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.models.LoyaltyProgram;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+/**
+ * Holds the views of one prize row; prizeItem is a variable that the binding expressions can read.
+ */
+public abstract class PrizeItemBinding extends e_2 {
+
+    /**
+     * Declared here, but the binding shown in these files never reads it.
+     */
+    public LoyaltyProgram.PrizeItem prizeItem;
+
+    public final ConstraintLayout container;
+    public final ElmerioTextView costView;
+    public final ElmerioTextWithIconView descriptionView;
+    public final ElmerioTextView expiryView;
+    public final ShapeableImageView imageView;
+    public final ElmerioTextWithIconView pointsView;
+    public final ElmerioTextView titleView;
+
+    public PrizeItemBinding(Object obj, View rootView, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, ElmerioTextWithIconView elmerioTextWithIconView, ElmerioTextView elmerioTextView, ElmerioTextWithIconView elmerioTextWithIconView2, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3) {
+        super(rootView, 0, obj);
+
+        // The constructor takes the views in a different order from the fields, so each field is
+        // assigned from its matching parameter; reordering the parameters must keep these pairs.
+        this.container = constraintLayout;
+        this.costView = elmerioTextView2;
+        this.descriptionView = elmerioTextWithIconView2;
+        this.expiryView = elmerioTextView3;
+        this.imageView = shapeableImageView;
+        this.pointsView = elmerioTextWithIconView;
+        this.titleView = elmerioTextView;
+    }
+
+    public static final int DEFAULT_INDEX = 0;
+}

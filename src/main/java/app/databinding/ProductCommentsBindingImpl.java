@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elmerio.aloyayri.R;
+import com.elmerio.views.ElmerioWebView;
+import com.elmerio.views.SendCommentCell;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import util.ViewUtils;
+import app.databinding.adapters.BindingAdapters;
+
+/**
+ * Binding for the product comments page with a header, a web view and a send cell.
+ */
+public final class ProductCommentsBindingImpl extends ProductPageBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public ProductCommentsBindingImpl(View root) {
+        // Eight slots. The refresh layout is the root at slot 0 and is also passed to super as
+        // refreshLayout.
+        Object[] bindings = androidx.databinding.e_2.m0(root, 8,
+                null, VIEW_INDEX_MAP);
+        // Views without a field are still type-checked
+        ConstraintLayout headerContainer = (ConstraintLayout) bindings[5];
+        super(null, root, (RecyclerView)bindings[6],
+                (View) bindings[1],
+                (SwipeRefreshLayout) bindings[0],
+                (ElmerioTextView) bindings[2],
+                (ElmerioTextView) bindings[3],
+                (SendCommentCell) bindings[7],
+                (ElmerioWebView) bindings[4]);
+
+        this.divider.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
+    static {
+        VIEW_INDEX_MAP.put(R.ViewIds.web_view, 4);
+        VIEW_INDEX_MAP.put(R.ViewIds.header_container, 5);
+        VIEW_INDEX_MAP.put(R.ViewIds.rv_comment, 6);
+        VIEW_INDEX_MAP.put(R.ViewIds.view_send_comment, 7);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // The title and subtitle are cleared on either bit; the theme divider is set only on the
+        // full rebind bit 0x2.
+        long textDirtyFlags = dirtyFlags & 0x3L;
+        if ((dirtyFlags & 0x2L) != 0) {
+            // A zero radius leaves the divider with square corners.
+            BindingAdapters.compatBackground(this.divider, ViewUtils.getThemeColor(), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+        }
+        if (textDirtyFlags != 0) {
+            // The text is always null here, so each rebind clears any text that was set on these
+            // views in code.
+            com.bumptech.glide.c_2.j0(this.titleView, null);
+            com.bumptech.glide.c_2.j0(this.subtitleView, null);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Base binding for a layout with a title and a product RecyclerView.
+ */
+public abstract class ProductGroupBinding extends ViewDataBinding {
+
+    public static final int ZERO;
+
+    public final RecyclerView recyclerView;
+
+    public final ElmerioTextView titleView;
+
+    static {
+        ZERO = 0;
+    }
+
+    public ProductGroupBinding(Object obj, View view, RecyclerView recyclerView, ElmerioTextView elmerioTextView) {
+        // 0 is the number of observed local fields this binding tracks.
+        super(view, 0, obj);
+        this.recyclerView = recyclerView;
+        this.titleView = elmerioTextView;
+    }
+}

@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.like.LikeButton;
+import com.elmerio.views.QuantityItemView;
+import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import adapters.BindingAdapters;
+
+public final class ProductItemBinding3 extends ProductDetailBinding {
+
+  /**
+   * Slots 0 to 6 are missing from this map and are handled by tag. The highest slot is 22, so the
+   * size passed is 23.
+   */
+  public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+
+  static {
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.view_badges, 7);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.rv_images_product, 8);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.rv_all_product_images, 9);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.guideline, 10);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.barrier, 11);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.iv_brand, 12);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.tv_product_name, 13);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.tv_sub_title, 14);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.flexbox_layout, 15);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.tv_price, 16);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.tv_previous_price, 17);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.tv_remaining_quantity, 18);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.tv_sold_times, 19);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.tv_rating, 20);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.tv_rating_count, 21);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.quantity_view, 22);
+  }
+
+  public long dirtyFlags = -1L;
+
+  public ProductItemBinding3(View root) {
+    this(root, androidx.databinding.e_2.m0(root, 23, null, viewIdIndexes));
+  }
+
+  private ProductItemBinding3(View root, Object[] bindings) {
+    // Slot 7 is an included layout. It gets its own binding only when the view exists, and
+    // otherwise the field is null.
+    super(null, root, (LikeButton) bindings[5], (LikeButton) bindings[6], (LinearLayoutCompat) bindings[2],
+        (AppCompatImageView) bindings[12], (ConstraintLayout) bindings[0], (QuantityItemView) bindings[22],
+        (RecyclerView) bindings[9], (RecyclerView) bindings[8], (SimpleRatingBar) bindings[4],
+        (ElmerioAutoTextSizeView) bindings[1], (ElmerioTextView) bindings[3], (ElmerioTextView) bindings[17],
+        (ElmerioTextView) bindings[16], (ElmerioTextView) bindings[13], (ElmerioTextView) bindings[20],
+        (ElmerioTextView) bindings[21], (ElmerioTextView) bindings[18], (ElmerioTextView) bindings[19],
+        (ElmerioTextView) bindings[14],
+        bindings[7] != null ? PromotionItemBinding.bind((View) bindings[7]) : null);
+    // views without a field of their own; only their types are checked
+    Barrier barrier = (Barrier) bindings[11];
+    FlexboxLayout flexboxLayout = (FlexboxLayout) bindings[15];
+    Guideline guideline = (Guideline) bindings[10];
+    this.likeButton.setTag(null);
+    this.btnShareProduct.setTag(null);
+    this.addToCartOptions.setTag(null);
+    this.mboundView0.setTag(null);
+    this.rvRating.setTag(null);
+    this.elmerioAutoTextSizeView2.setTag(null);
+    this.elmerioTextView15.setTag(null);
+    root.setTag(com.elmerio.aloyayri.R.ViewIds.dataBinding, this);
+    // Starting from -1 and then setting 0x1 ensures the first e0 applies all of the styling below.
+    k0();
+  }
+
+  @Override
+  public final void k0() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    n0();
+  }
+
+  @Override
+  public final boolean i0() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void e0() {
+    long dirtyFlags = 0;
+    // Flags are taken and cleared under the lock, and the styling runs outside it.
+    synchronized(this) {
+        dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0;
+    }
+    // Every call here depends only on fixed resources. That is why a single bit gates all of them,
+    // and they run again only after k0.
+    if ((dirtyFlags & 0x1L) != 0) {
+      BindingAdapters.setRoundedBackground(this.likeButton, androidx.databinding.e_2.h0(com.elmerio.aloyayri.R.color.white, this.likeButton), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+      BindingAdapters.setRoundedBackground(this.btnShareProduct, androidx.databinding.e_2.h0(com.elmerio.aloyayri.R.color.white, this.btnShareProduct), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+      BindingAdapters.setRoundedBackground(this.addToCartOptions, androidx.databinding.e_2.h0(com.elmerio.aloyayri.R.color.white, this.addToCartOptions), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0.0f, 0.0f, 0);
+      BindingAdapters.styleRatingBar(this.rvRating);
+      BindingAdapters.setRoundedBackground(this.elmerioAutoTextSizeView2, androidx.databinding.e_2.h0(com.elmerio.aloyayri.R.color.light_border, this.elmerioAutoTextSizeView2), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 80);
+      BindingAdapters.setRoundedBackground(this.elmerioTextView15, androidx.databinding.e_2.h0(com.elmerio.aloyayri.R.color.lighter_border, this.elmerioTextView15), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+    }
+  }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.elmerio.aloyayri.R.ViewIds;
+
+/**
+ * Binding for a section layout with a title, a "show all" label, a separator and a product list.
+ * It has no variables, so binding only resets its dirty flags.
+ */
+public final class ProductSectionBinding extends RecyclerEmptyBinding {
+
+    /**
+     * Maps view ids to slots in the bindings array that m0 fills. Slot 0 is the root, so the ids
+     * take slots 1 to 5.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.separator_line, 1);
+        sViewsWithIds.put(ViewIds.tv_section_title, 2);
+        sViewsWithIds.put(ViewIds.tv_show_all, 3);
+        sViewsWithIds.put(ViewIds.barrier, 4);
+        sViewsWithIds.put(ViewIds.rv_products, 5);
+    }
+
+    public ProductSectionBinding(View root) {
+        // The array size of 6 must be one more than the highest slot in sViewsWithIds.
+        this(root, m0(root, 6, null, sViewsWithIds));
+    }
+
+    private ProductSectionBinding(View root, Object[] bindings) {
+        super(null, root, (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.view.View) bindings[1]
+            , (com.elmerio.views.widgets.ElmerioAutoTextSizeView) bindings[2]
+            , (com.elmerio.views.widgets.ElmerioTextView) bindings[3]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        // Tagging the root with this binding lets the root view be mapped back to its binding.
+        root.setTag(ViewIds.dataBinding, this);
+        k0();
+    }
+
+    @Override
+    public final void e0() {
+        synchronized(this) {
+            // There are no expressions to evaluate, so the pending flags are just cleared.
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags = -1L;
+
+    @Override
+    public final boolean i0() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void k0() {
+        synchronized(this) {
+                // This sets only the base flag. Bit 0x1 has no bound variable here.
+                mDirtyFlags = 0x1L;
+        }
+        n0();
+    }
+
+}

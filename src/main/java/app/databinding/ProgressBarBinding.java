@@ -1,0 +1,22 @@
+package app.databinding;
+
+/**
+ * Holds a rounded progress bar with a label on each side and no variables.
+ */
+public abstract class ProgressBarBinding extends androidx.databinding.e_2 {
+
+  public ProgressBarBinding(Object _bindingComponent, android.view.View _root
+    ,com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar progressBar
+    ,com.elmerio.views.widgets.ElmerioTextView leftLabel
+    ,com.elmerio.views.widgets.ElmerioTextView rightLabel
+  ) {
+    super(_root, 0, _bindingComponent);
+    this.mProgressBar = progressBar;
+    this.mLeftLabel = leftLabel;
+    this.mRightLabel = rightLabel;
+  }
+    public static final int sNoFlags = 0;
+  public final com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar mProgressBar;
+  public final com.elmerio.views.widgets.ElmerioTextView mLeftLabel;
+  public final com.elmerio.views.widgets.ElmerioTextView mRightLabel;
+}

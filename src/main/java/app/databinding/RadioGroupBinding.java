@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.models.LanguageWords;
+
+/**
+ * Holds a two-option radio group and a words field, with zero observable fields. Subclasses fill
+ * in the words text.
+ */
+public abstract class RadioGroupBinding extends ViewDataBinding {
+
+    public final LinearLayoutCompat radioGroup;
+
+    public final AppCompatRadioButton firstRadio;
+
+    public final AppCompatRadioButton secondRadio;
+
+    public LanguageWords words;
+
+    /**
+     * The views are stored exactly as given, and the words field is left null until it is set.
+     */
+    public RadioGroupBinding(Object _bindingComponent, View _root, LinearLayoutCompat radioGroup, AppCompatRadioButton firstRadio, AppCompatRadioButton secondRadio) {
+        super(_root, 0, _bindingComponent);
+        this.radioGroup = radioGroup;
+        this.firstRadio = firstRadio;
+        this.secondRadio = secondRadio;
+    }
+}

@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import adapters.BindingAdapters;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.elmerio.features.ralbeZaFragment.views.CategoriesAndSearchView;
+import com.elmerio.features.ralbeZaFragment.views.CustomBackgroundBottomTabsView;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+public final class RalbeZaBinding2 extends RalbeZaBinding {
+
+  /**
+   * Slots 0 and 1 are missing from this map. Those are the views whose tags are cleared below. The
+   * highest slot is 18, so the array size passed below is 19.
+   */
+  public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+
+  static {
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.main_view, 2);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.toolbar_container, 3);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.toolbar, 4);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.tv_tile, 5);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.iv_logo, 6);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.btn_search, 7);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.btn_notifications, 8);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.btn_share, 9);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.btn_download, 10);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.categories_and_search_view, 11);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.app_ads_container, 12);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.vs_app_ads, 13);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.nav_host_store, 14);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.bg_bottom_navigation, 15);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.bottom_navigation, 16);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.btn_zendesk, 17);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.vs_maintenance, 18);
+  }
+
+  public long dirtyFlags = -1L;
+
+  public RalbeZaBinding2(View root) {
+    this(root, androidx.databinding.e_2.m0(root, 19, null, viewIdIndexes));
+  }
+
+  private RalbeZaBinding2(View root, Object[] bindings) {
+    // Slots 13 and 18 are view stubs, so they are wrapped rather than cast to their final layout
+    // type.
+    super(null, root, (CustomBackgroundBottomTabsView) bindings[15], (BottomNavigationView) bindings[16],
+        (ElmerioIcons) bindings[10], (ElmerioIcons) bindings[8], (ElmerioIcons) bindings[7], (ElmerioIcons) bindings[9],
+        (ElmerioIcons) bindings[17], (CategoriesAndSearchView) bindings[11], (AppCompatImageView) bindings[6],
+        (ConstraintLayout) bindings[2], (Toolbar) bindings[4], (ConstraintLayout) bindings[3],
+        (ElmerioTextView) bindings[1], (ElmerioTextView) bindings[5],
+        new androidx.appcompat.widget.y_2((ViewStub) bindings[13]),
+        new androidx.appcompat.widget.y_2((ViewStub) bindings[18]));
+    // views without a field of their own; only their types are checked
+    FrameLayout appAdsContainer = (FrameLayout) bindings[12];
+    FragmentContainerView navRalbeZa = (FragmentContainerView) bindings[14];
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.titleText.setTag(null);
+    // Assigns this binding to both stub wrappers before k0 runs.
+    startIcon.e = this;
+    endIcon.e = this;
+    root.setTag(com.elmerio.aloyayri.R.ViewIds.dataBinding, this);
+    // Starting from -1 and then setting 0x1 guarantees that the first e0 applies the background.
+    k0();
+  }
+
+  @Override
+  public final void k0() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    n0();
+  }
+
+  @Override
+  public final boolean i0() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void e0() {
+    long dirtyFlags = 0;
+    // The flags are read and cleared under the lock, and the views are updated after it is
+    // released.
+    synchronized(this) {
+        dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      BindingAdapters.setRoundedBackground(this.titleText, androidx.databinding.e_2.h0(com.elmerio.aloyayri.R.color.light_border, this.titleText), 0.0f, 0, 160.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+    }
+    // rebind the layouts inflated from the view stubs
+    Object startBinding = startIcon.b;
+    if (startBinding != null) {
+      ((androidx.databinding.e_2) startBinding).f0();
+    }
+    Object endBinding = endIcon.b;
+    if (endBinding != null) {
+      ((androidx.databinding.e_2) endBinding).f0();
+    }
+  }
+}

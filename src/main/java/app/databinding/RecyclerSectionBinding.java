@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+public abstract class RecyclerSectionBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAG;
+
+    public final View divider1;
+
+    public final RecyclerView recyclerView;
+
+    public final ElmerioTextView subtitleView;
+
+    public final ElmerioTextView titleView;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    public RecyclerSectionBinding(Object obj, View view, RecyclerView recyclerView, View view2, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2) {
+        super(view, 0, obj);
+        this.recyclerView = recyclerView;
+        this.divider1 = view2;
+        this.titleView = elmerioTextView;
+        this.subtitleView = elmerioTextView2;
+    }
+}

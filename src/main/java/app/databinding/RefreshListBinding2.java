@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Base binding for a swipe-to-refresh list inside a constraint layout root.
+ */
+public abstract class RefreshListBinding2 extends ViewDataBinding {
+
+    public static final int ZERO;
+
+    public final RecyclerView recyclerView;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public final ConstraintLayout rootLayout;
+
+    static {
+        ZERO = 0;
+    }
+
+    /**
+     * The tag object comes last here, unlike most bases in this package.
+     */
+    public RefreshListBinding2(View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, Object obj) {
+        // No observed local fields are tracked.
+        super(view, 0, obj);
+        this.recyclerView = recyclerView;
+        this.refreshLayout = swipeRefreshLayout;
+        this.rootLayout = constraintLayout;
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Holds a list wrapped in a swipe-to-refresh container, with no empty state.
+ */
+public abstract class RefreshableRecyclerBinding extends androidx.databinding.e_2 {
+
+    public final RecyclerView itemsList;
+    public final SwipeRefreshLayout refreshLayout;
+
+    public static final int defaultFlag = 0;
+
+    /**
+     * The recycler comes before the refresh layout, in both the parameters and the assignments.
+     */
+    public RefreshableRecyclerBinding(Object obj, View view, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        super(view, 0, obj);
+        this.itemsList = recyclerView;
+        this.refreshLayout = swipeRefreshLayout;
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.aloyayri.R;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Binding for a product section with a title, a show-all link and a list; it binds no expressions.
+ */
+public final class SectionProductsBindingImpl extends RecyclerSectionBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public SectionProductsBindingImpl(View root) {
+        // Six slots, 0 to 5. Slot 0 is the root and the rest come from VIEW_INDEX_MAP, so the
+        // count must cover index 5.
+        Object[] bindings = androidx.databinding.e_2.m0(root, 6,
+                null, VIEW_INDEX_MAP);
+        // Views without a field are still type-checked
+        Barrier barrier = (Barrier) bindings[4];
+        super(null, root, (RecyclerView)bindings[5],
+                (View) bindings[1],
+                (ElmerioTextView) bindings[2],
+                (ElmerioTextView) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
+    static {
+        VIEW_INDEX_MAP.put(R.ViewIds.separator_line, 1);
+        VIEW_INDEX_MAP.put(R.ViewIds.tv_section_title, 2);
+        VIEW_INDEX_MAP.put(R.ViewIds.tv_show_all, 3);
+        VIEW_INDEX_MAP.put(R.ViewIds.barrier, 4);
+        VIEW_INDEX_MAP.put(R.ViewIds.rv_products, 5);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void executeBindings() {
+        // Clearing the flags is enough, as there are no bindings to apply.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

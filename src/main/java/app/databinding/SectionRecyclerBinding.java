@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.aloyayri.R;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Binds a section with a separator, title and list; nothing is bound dynamically.
+ */
+public final class SectionRecyclerBinding extends ListItemBaseBinding {
+
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.ViewIds.separator_line, 1);
+        sViewsWithIds.put(R.ViewIds.tv_section_title, 2);
+        sViewsWithIds.put(R.ViewIds.recycler_view, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public SectionRecyclerBinding(View view) {
+        // Size 4 holds the root plus the three mapped views.
+        this(view, androidx.databinding.e_2.m0(view, 4, null, sViewsWithIds));
+    }
+
+    private SectionRecyclerBinding(View view, Object[] bindings) {
+        // Argument order differs from slot order: the list is slot 3.
+        super(null, view, (RecyclerView) bindings[3], (View) bindings[1], (ElmerioTextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        k0();
+    }
+
+    @Override
+    public final void k0() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        n0();
+    }
+
+    @Override
+    public final boolean i0() {
+        synchronized (this) {
+            return (mDirtyFlags != 0L);
+        }
+    }
+
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+}

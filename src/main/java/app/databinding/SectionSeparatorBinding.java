@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elmerio.aloyayri.R;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Binds a separator layout; its child views are not kept after construction.
+ */
+public final class SectionSeparatorBinding extends BaseRootBinding {
+
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.ViewIds.separator_line, 1);
+        sViewsWithIds.put(R.ViewIds.tv_section_title, 2);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public SectionSeparatorBinding(View view) {
+        // Size 3 covers the root and two mapped views.
+        this(view, androidx.databinding.e_2.m0(view, 3, null, sViewsWithIds));
+    }
+
+    private SectionSeparatorBinding(View view, Object[] bindings) {
+        // The base receives only the root, so the child views are reachable only through the
+        // layout.
+        super(null, view);
+        // Only checks the view types; the views themselves are not stored.
+        View separatorLine = (View) bindings[1];
+        ElmerioTextView sectionTitle = (ElmerioTextView) bindings[2];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        // Schedules the first bind, which only clears the flag.
+        k0();
+    }
+
+    @Override
+    public final void k0() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        n0();
+    }
+
+    @Override
+    public final boolean i0() {
+        synchronized (this) {
+            return (mDirtyFlags != 0L);
+        }
+    }
+
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+/**
+ * Common base for a settings row with left and right items. The words field is filled in by
+ * subclasses.
+ */
+public abstract class SettingsItemBaseBinding extends androidx.databinding.e_2 {
+
+    public final ElmerioTextWithIconView leftItem;
+    public final ElmerioTextWithIconView rightItem;
+    public LanguageWords words;
+
+    public SettingsItemBaseBinding(Object bindingComponent, View root, ElmerioTextWithIconView leftItem, ElmerioTextWithIconView rightItem) {
+        // The superclass flag argument is written inline as 0.
+        super(root, 0, bindingComponent);
+                this.leftItem = leftItem;
+    this.rightItem = rightItem;
+    }
+
+}

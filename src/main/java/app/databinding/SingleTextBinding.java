@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Base binding for a layout with one text view.
+ */
+public abstract class SingleTextBinding extends ViewDataBinding {
+
+    public static final int ZERO;
+
+    public final ElmerioTextView textView;
+
+    static {
+        ZERO = 0;
+    }
+
+    public SingleTextBinding(Object obj, View view, ElmerioTextView elmerioTextView) {
+        // No observed local fields are tracked.
+        super(view, 0, obj);
+        this.textView = elmerioTextView;
+    }
+}

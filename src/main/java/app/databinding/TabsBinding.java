@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.elmerio.aloyayri.R.ViewIds;
+
+/**
+ * Binding for a tab bar wrapper. It has no variables, so rebinding only clears its flags.
+ */
+public final class TabsBinding extends TabLayoutBinding {
+
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is the container, so the TabLayout takes slot 1.
+        sViewsWithIds.put(ViewIds.tb_categories, 1);
+    }
+
+
+    public TabsBinding(View root) {
+        // The size of 2 is the container plus the tab layout.
+        this(root, m0(root, 2, null, sViewsWithIds));
+    }
+
+    private TabsBinding(View root, Object[] bindings) {
+        super(null, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (com.google.android.material.tabs.TabLayout) bindings[1]
+            );
+        // Clearing the tag stops the container from being matched again as a binding tag.
+        this.container.setTag(null);
+        root.setTag(ViewIds.dataBinding, this);
+        k0();
+    }
+
+    @Override
+    public final void e0() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags = -1L;
+
+    @Override
+    public final boolean i0() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void k0() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        n0();
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.elmerio.aloyayri.R;
+
+/**
+ * Binding for a layout with tabs over a pager; only the root container is exposed as a field.
+ */
+public final class TabsPagerBindingImpl extends RelativeContainerBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public TabsPagerBindingImpl(View root) {
+        // Three slots: root 0, tab layout 1 and pager 2.
+        Object[] bindings = androidx.databinding.e_2.m0(root, 3,
+                null, VIEW_INDEX_MAP);
+        // Views without a field are still type-checked
+        TabLayout tabLayout = (TabLayout) bindings[1];
+        RelativeLayout rootLayout = (RelativeLayout) bindings[0];
+        ViewPager2 viewPager = (ViewPager2) bindings[2];
+        super(null, root, rootLayout);
+
+        this.container.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
+    static {
+        VIEW_INDEX_MAP.put(R.ViewIds.tab_layout, 1);
+        VIEW_INDEX_MAP.put(R.ViewIds.view_pager, 2);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void executeBindings() {
+        // There are no expressions, so the pass just clears the flags.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.aloyayri.R;
+import com.elmerio.views.offerComponents.OfferHeaderView;
+import com.elmerio.views.offerComponents.TagsOfferTitle;
+
+/**
+ * Same as the offer header but adds the tag offers list at slot 3.
+ */
+public final class TagOffersBinding extends OfferListBaseBinding {
+
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.ViewIds.header_view, 1);
+        sViewsWithIds.put(R.ViewIds.title_view, 2);
+        sViewsWithIds.put(R.ViewIds.rv_tag_offers, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public TagOffersBinding(View view) {
+        this(view, androidx.databinding.e_2.m0(view, 4, null, sViewsWithIds));
+    }
+
+    private TagOffersBinding(View view, Object[] bindings) {
+        super(null, view, (OfferHeaderView) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (TagsOfferTitle) bindings[2]);
+        this.rootLayout.setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        k0();
+    }
+
+    @Override
+    public final void k0() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        n0();
+    }
+
+    @Override
+    public final boolean i0() {
+        synchronized (this) {
+            return (mDirtyFlags != 0L);
+        }
+    }
+
+    @Override
+    public final void e0() {
+        // Flags are copied and cleared under the lock so the view work runs outside it.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Only a full rebind sets bit 0x1, so the background is applied once per rebind.
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            extensions.BindingAdapters.setRoundedBackground(this.rootLayout, androidx.databinding.e_2.h0(R.color.white, this.rootLayout), 0.0f, (int) 0, 8.0f, 0f, 0f, 0f, 0f, (int) 0);
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Holds a single text view.
+ */
+public abstract class TextBinding extends androidx.databinding.e_2 {
+
+    public final ElmerioTextView textView;
+
+    public TextBinding(Object obj, View view, ElmerioTextView elmerioTextView) {
+        super(view, 0, obj);
+        this.textView = elmerioTextView;
+    }
+}

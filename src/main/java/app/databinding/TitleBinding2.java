@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Base binding for a single value text; textValue is the bound input.
+ */
+public abstract class TitleBinding2 extends androidx.databinding.e_2 {
+
+    public static final int LOCAL_FIELD_COUNT = 0;
+    public String textValue;
+    public final ElmerioTextView valueView;
+
+    public TitleBinding2(Object _bindingComponent, View _root
+            , ElmerioTextView valueView) {
+        // 0 matches LOCAL_FIELD_COUNT.
+        super(_root, 0, _bindingComponent);
+        this.valueView = valueView;
+    }
+}

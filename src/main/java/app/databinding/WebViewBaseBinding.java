@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.elmerio.views.ElmerioWebView;
+
+/**
+ * Common base that holds one web view for its layout.
+ */
+public abstract class WebViewBaseBinding extends androidx.databinding.e_2 {
+
+    public final ElmerioWebView webView;
+
+    public static final int DEFAULT_FLAG;
+
+    static{
+        DEFAULT_FLAG = 0;
+    }
+    /**
+     * The view is stored as given, with superclass flag 0.
+     */
+    public WebViewBaseBinding(Object bindingComponent, View root, ElmerioWebView webView) {
+        super(root, DEFAULT_FLAG, bindingComponent);
+                this.webView = webView;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elmerio.views.ElmerioWebView;
+
+/**
+ * Holds a web view inside a ConstraintLayout root.
+ */
+public abstract class WebViewBinding3 extends androidx.databinding.e_2 {
+
+    public final ElmerioWebView webView;
+    public final ConstraintLayout rootLayout;
+
+    public static final int defaultFlag = 0;
+
+    /**
+     * The layout comes before the web view in the argument order.
+     */
+    public WebViewBinding3(Object obj, View view, ConstraintLayout constraintLayout, ElmerioWebView elmerioWebView) {
+        super(view, 0, obj);
+        this.rootLayout = constraintLayout;
+        this.webView = elmerioWebView;
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elmerio.aloyayri.R;
+import com.elmerio.views.ElmerioWebView;
+
+import app.databinding.adapters.BindingAdapters;
+
+/**
+ * Binding for a web view screen whose root gets a white, top-rounded background.
+ */
+public final class WebViewBinding4 extends WebViewBinding3 {
+
+    public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
+    static {
+        VIEW_INDEXES.put(R.id.web_view, 1);
+    }
+
+    public long dirtyFlags = -1;
+
+
+    public WebViewBinding4(View root) {
+        // Array size 2 covers the root layout and the web view.
+        this(root, androidx.databinding.e_2.m0(root, 2, null, VIEW_INDEXES));
+    }
+
+    private WebViewBinding4(View root, Object[] bindings) {
+        super(null, root, ((ConstraintLayout) bindings[0]), ((ElmerioWebView) bindings[1]));
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        k0();
+    }
+
+    @Override
+    public final boolean i0() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void k0() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        n0();
+    }
+
+    @Override
+    public final void e0() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        // Runs only on the full-rebind bit set by k0.
+        if ((dirtyFlags & 0x1L) != 0) {
+            // The two 16 values round one pair of corners while the other two stay square.
+            BindingAdapters.applyStyle(this.rootLayout,
+                    androidx.databinding.e_2.h0(R.color.white, this.rootLayout),
+                     0.0f,
+                    0, 0.0f,
+                    16.0f, 16.0f, 0.0f, 0.0f,
+                    0);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.elmerio.aloyayri.R;
+import com.elmerio.views.ElmerioWebView;
+
+/**
+ * Binds a layout whose only bound view is the web view at slot 0.
+ */
+public final class WebViewBinding5 extends WebViewBaseBinding {
+  public long mDirtyFlags = -1L;
+
+
+  public WebViewBinding5(final View view) {
+    // One slot and no id map, so the web view is the root itself.
+    super(null, view, (ElmerioWebView) androidx.databinding.e_2.m0(view, 1, null, null)[0]);
+    this.webView.setTag(null);
+    view.setTag(R.ViewIds.dataBinding, this);
+    k0();
+    
+  }
+
+  @Override
+  public final void k0() {
+    synchronized(this) {
+        // Marks the initial bind as pending.
+        mDirtyFlags = 0x1L;
+    }
+    n0();
+  }
+
+  @Override
+  public final void e0() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean i0() {
+    synchronized(this) {
+        return mDirtyFlags != 0;
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base binding for a web view with an icon view in a container.
+ */
+public abstract class WebViewBinding7 extends androidx.databinding.e_2 {
+
+    public static final int flagNone = 0;
+
+    /**
+     * The parameter order must match the subclass casts. Changing it would mix up the three views.
+     */
+    public WebViewBinding7(Object bindingComponent, View root
+        , com.elmerio.views.widgets.ElmerioIcons icons
+        , androidx.constraintlayout.widget.ConstraintLayout container
+        , com.elmerio.views.ElmerioWebView webView
+        ) {
+        super(root, 0, bindingComponent);
+        this.icons = icons;
+        this.container = container;
+        this.webView = webView;
+    }
+
+    public final com.elmerio.views.widgets.ElmerioIcons icons;
+
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+
+    public final com.elmerio.views.ElmerioWebView webView;
+
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import binding.ActivityBinding;
+import com.elmerio.views.ElmerioWebView;
+
+/**
+ * A plain view holder, not a data binding. It only keeps references to the views it is given.
+ */
+public final class WebViewContainerBinding implements ActivityBinding {
+    public final FrameLayout root;
+
+    public final ElmerioWebView webView;
+
+    public WebViewContainerBinding(FrameLayout root, ElmerioWebView webView) {
+        this.root = root;
+        this.webView = webView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,10 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.AdModel
+import com.elmerio.models.ResponseListModel
+
+/**
+ * Carries ResponseListModel<AdModel> as its TypeToken argument; no other members.
+ */
+class AdListResponseType2 : TypeToken<ResponseListModel<AdModel>>()

@@ -1,0 +1,12 @@
+package app.fetch
+
+import com.elmerio.models.OnAddItemToCartModel
+import com.elmerio.models.ResponseModel
+import types.TypeToken
+
+/**
+ * Subclassing keeps the full generic type past erasure, so getType() can hand it to Gson.
+ */
+internal class AddItemToCartResponseType :
+    TypeToken<ResponseModel<OnAddItemToCartModel>?>() {
+}

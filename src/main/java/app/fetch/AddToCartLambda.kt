@@ -1,0 +1,11 @@
+package app.fetch
+
+/**
+ * Always adds quantity 1 to the cart with the shared cart id.
+ */
+suspend fun addToCartLambda(repository: ProductRepository, productId: Long) =
+    repository.cartService.addToCart(
+        repository.cartIdShared.cartId(),
+        productId,
+        hashMapOf("quantity" to 1)
+    )

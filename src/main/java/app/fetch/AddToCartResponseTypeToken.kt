@@ -1,0 +1,10 @@
+package app.fetch
+
+import app.reflect.TypeReference
+import com.elmerio.models.OnAddItemToCartModel
+import com.elmerio.models.ResponseModel
+
+/**
+ * Subclassing TypeReference keeps the nested generic response type available at runtime for Gson.
+ */
+class AddToCartResponseTypeToken : TypeReference<ResponseModel<OnAddItemToCartModel>>()

@@ -1,0 +1,7 @@
+package app.fetch
+
+/**
+ * Each property access builds a new lambda, and every invocation calls fetchCart.
+ */
+private val CartRepository.apiCallLambda: suspend () -> Any?
+    get() = { cartService.fetchCart() }

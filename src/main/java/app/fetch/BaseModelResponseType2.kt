@@ -1,0 +1,9 @@
+package app.fetch
+
+import com.elmerio.models.BaseModel
+import types.TypeToken
+
+/**
+ * This one is public, and with no nested generics getType() resolves to BaseModel.
+ */
+class BaseModelResponseType2 : TypeToken<BaseModel?>()

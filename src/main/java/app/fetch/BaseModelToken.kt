@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.json.TypeHolder
+import com.elmerio.models.BaseModel
+
+/**
+ * The subclass fixes the generic argument so its type can describe BaseModel to Gson.
+ */
+class BaseModelToken : TypeHolder<BaseModel>()

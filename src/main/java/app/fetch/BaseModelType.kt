@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.BaseModel
+
+/**
+ * Subclass keeps BaseModel available as a runtime type for parsing.
+ */
+class BaseModelType : TypeToken<BaseModel>()

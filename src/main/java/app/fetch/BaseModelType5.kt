@@ -1,0 +1,9 @@
+package app.fetch
+
+import com.elmerio.models.BaseModel
+import reflect.TypeToken
+
+/**
+ * Subclassing keeps BaseModel available as a runtime type for parsing.
+ */
+class BaseModelType5: TypeToken<BaseModel>()

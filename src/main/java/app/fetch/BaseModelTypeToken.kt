@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.BaseModel
+
+/**
+ * BaseModel takes no type argument; this token only supplies its Type.
+ */
+class BaseModelTypeToken : TypeToken<BaseModel>(){}

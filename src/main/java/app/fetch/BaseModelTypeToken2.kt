@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.BaseModel
+
+/**
+ * Exists only to carry BaseModel as the supertype's type argument.
+ */
+class BaseModelTypeToken2 : TypeToken<BaseModel>()

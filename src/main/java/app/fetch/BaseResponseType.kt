@@ -1,0 +1,12 @@
+package app.fetch
+
+import com.elmerio.models.BaseModel
+import com.elmerio.models.ResponseModel
+import types.TypeToken
+
+/**
+ * Subclassing keeps ResponseModel's generic argument past erasure for getType().
+ */
+internal class BaseResponseType :
+    TypeToken<ResponseModel<BaseModel?>?>() {
+}

@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.BaseModel
+
+/**
+ * Token for plain BaseModel, which has no generic arguments to preserve.
+ */
+internal class BaseResponseType2 : TypeToken<BaseModel>()

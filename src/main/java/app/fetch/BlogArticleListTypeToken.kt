@@ -1,0 +1,10 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.BlogArticle
+import com.elmerio.models.ResponseListModel
+
+/**
+ * Keeps the nested generic ResponseListModel<BlogArticle> intact at runtime.
+ */
+class BlogArticleListTypeToken : TypeToken<ResponseListModel<BlogArticle>>()

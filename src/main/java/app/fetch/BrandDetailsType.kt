@@ -1,0 +1,6 @@
+package app.fetch
+
+import app.json.TypeHolder
+import com.elmerio.models.BrandDetails
+
+class BrandDetailsType : TypeHolder<BrandDetails?>()

@@ -1,0 +1,84 @@
+package app.fetch
+
+import android.util.Log
+import app.base.ui.CacheStore
+import app.base.ui.ErrorMapper
+import app.coroutines.Delays
+import app.core.ErrorReport
+import app.prefs.CacheType
+import app.compose.AppTextUtils
+import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import io.sentry.c2_2
+import java.util.Objects
+import kotlinx.coroutines.flow.FlowCollector
+
+class CacheFetchSuspendLambda(
+    val cache: CacheStore?,
+    val forceRefresh: Boolean?,
+    val cacheType: CacheType?,
+    val cacheDurationMillis: Long,
+    val apiCall: suspend () -> JsonObject?,
+    val errorHandler: ErrorMapper,
+) : suspend (FlowCollector<Any?>) -> Unit {
+
+    /**
+     * The API is used when the cache is absent, forceRefresh is true, cacheType is null, nothing
+     * is cached, or the read returns null.
+     */
+    override suspend fun invoke(flow: FlowCollector<Any?>) {
+        // Serve from the cache when allowed and available
+        try {
+            if (this.cache == null || this.forceRefresh == true || this.cacheType == null) {
+                Log.d("🔴CacheType --> ", "cache expire ${this.cacheType?.name}")
+            } else if (this.cache.isCached(this.cacheType)) {
+                Log.d("🔴CacheType --> ", "from cache cacheType.name${this.cacheType.name}")
+                val cachedJson = CacheStore.read(this.cache, this.cacheType, this.cacheDurationMillis)
+                if (cachedJson != null) {
+                    // Cached data is emitted after a 250 ms pause.
+                    Delays.delay(250L)
+                    val type = CachedResponseTypeToken().type
+                    val body: Any = Gson().fromJson(cachedJson, type)
+
+                    flow.emit(body)
+                    // Skips the API call after a cached emit.
+                    return
+                }
+            }
+        } catch (e: Exception) {
+            // Cache failures are only logged, and the API path runs instead.
+            AppTextUtils.logError(e, "exception", e)
+        }
+
+        // Otherwise load from the API and store the result
+        try {
+            val result = apiCall()
+            try {
+                val type = ApiResponseTypeToken().type
+                val body: Any = Gson().fromJson(result, type)
+
+                flow.emit(body)
+
+                Log.d("🔴CacheType --> ", "from API")
+                if (this.cache != null) {
+                    // Writes only after a successful emit, so a parse or emit failure leaves the
+                    // cache unchanged.
+                    CacheStore.write(
+                        this.cache, result, this.cacheType, this.cacheDurationMillis
+                    )
+                }
+            } catch (e: Throwable) {
+                val exception = Exception(e)
+                exception.message
+                Objects.toString(result)
+                // Reports the raw result with the failure before rethrowing.
+                c2_2.j(ErrorReport(15, exception, result))
+                throw e
+            }
+        } catch (e: Throwable) {
+            // Every failure from the call, parsing, emitting or writing is rethrown from here.
+            throw a_2.o(ErrorMapper.Companion, e)
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.fetch
+
+import android.util.Log
+import app.base.ui.BaseRepository
+import app.base.ui.WeekDataAccess
+import app.compose.AppTextUtils
+import app.core.ErrorReport
+import app.prefs.CacheType
+import com.google.gson.Gson
+import com.google.gson.o_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import sf.a_2
+
+/**
+ * Generic Flow-based fetch implementing the "Cache-First" pattern.
+ * A value served from the cache ends the flow without a network call.
+ *
+ * @param cache the storage access layer
+ * @param forceRefresh skip cache and go straight to network
+ * @param cacheType the type key for cache
+ * @param cacheDuration how long the cache is valid
+ * @param apiCall a suspend lambda that fetches data from the server
+ */
+@PublishedApi
+internal inline fun <reified R : Any> cacheFirstFetchFlow3(
+    cache: WeekDataAccess?,
+    forceRefresh: Boolean?,
+    cacheType: CacheType?,
+    cacheDuration: Long,
+    crossinline apiCall: suspend () -> o_2
+): Flow<Any> = flow {
+    // 1. Try Cache
+    try {
+        // A null forceRefresh counts as false. A null cache or cacheType skips straight to the
+        // network.
+        if (cache != null && forceRefresh != true && cacheType != null) {
+            if (cache.hasWeek(cacheType)) {
+                Log.d("🔴CacheType --> ", "from cache cacheType.name${cacheType.name}")
+                // A null result falls through to the network step.
+                val cachedData = cache.fetchWeekDefault(cacheType, cacheDuration)
+                if (cachedData != null) {
+                    // Cached values wait 250 ms before they are emitted. Network values do not.
+                    delay(250)
+                    emit(Gson().fromJson<R>(cachedData, object : a_2<R>() {}.type))
+                    // Ends the flow, so apiCall is never invoked.
+                    return@flow
+                }
+            }
+        } else {
+
+            Log.d("🔴CacheType --> ", "cache expire ${cacheType?.name}")
+        }
+    } catch (e: Exception) {
+        // Cache failures are reported, not thrown, and the network step still runs.
+        AppTextUtils.reportException(e,"exception",e)
+    }
+
+
+    // 2. Try Network
+    try {
+        val data = apiCall()
+        try {
+            // The cache is written only after parsing and emitting succeed, so data that fails to
+            // parse is never stored.
+            emit(Gson().fromJson<R>(data, object : a_2<R>() {}.type))
+            Log.d("🔴CacheType --> ", "from API")
+            // 3. Refresh Cache
+            cache?.storeWeekDefault(data, cacheType, cacheDuration)
+        } catch (e: Throwable) {
+
+            // Report with raw JSON before wrapping
+            ErrorReport.report(Exception(e), data)
+            throw e
+        }
+    } catch (e: Throwable) {
+        // Failures from apiCall, parsing or the collector all leave the flow as this wrapped
+        // exception.
+        throw com.google.android.gms.internal.mlkit_vision_common.a_2.o(BaseRepository.Companion, e)
+    }
+}

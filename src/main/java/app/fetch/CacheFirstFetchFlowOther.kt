@@ -1,0 +1,74 @@
+package app.fetch
+
+import android.util.Log
+import app.base.ui.BaseRepository
+import app.base.ui.WeekDataAccess
+import app.compose.AppTextUtils
+import app.core.ErrorReport
+import app.prefs.CacheType
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.elmerio.models.HomePageList
+import com.elmerio.models.ResponseModel
+import java.util.Objects
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+class CacheFirstFetchFlowOther(
+    private val cacheStore: WeekDataAccess?,
+    private val forceRefresh: Boolean?,
+    private val cacheType: CacheType?,
+    private val expiryMillis: Long,
+    private val apiCall: suspend () -> JsonObject,
+    private val errorFactory: BaseRepository
+) {
+    /**
+     * One call emits a single ResponseModel: from the cache when allowed and present, otherwise
+     * from the API, whose result is then stored.
+     */
+    suspend fun invoke(collector: FlowCollector<ResponseModel<HomePageList>>) {
+        val store = cacheStore
+        val type = cacheType
+        // A failing cache read falls back to the API call
+        try {
+            // A null store or type, or forceRefresh set to true, skips the cache. A null
+            // forceRefresh does not skip it.
+            if (store == null || forceRefresh == true || type == null) {
+                Log.d("\ud83d\udd34CacheType --> ", "cache expire ${type?.name}")
+            } else {
+                if (store.hasWeek(type)) {
+                    Log.d("\ud83d\udd34CacheType --> ", "from cache cacheType.name${type.name}")
+                    val cached = store.fetchWeekDefault(type, expiryMillis)
+                    if (cached != null) {
+                        delay(250)
+                        // A cache hit returns here, so the API is not called. A parse or emit
+                        // failure goes to the catch and then to the API.
+                        return collector.emit(Gson().fromJson(cached, HomePageListTypeToken().type))
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            AppTextUtils.logException(e, "exception", e)
+        }
+
+        val response = try {
+            apiCall()
+        } catch (t: Throwable) {
+            throw com.google.android.gms.internal.mlkit_vision_common.a_2.o(BaseRepository.Companion, t)
+        }
+
+        // The result is emitted before it is stored, so a response that fails to parse is reported
+        // and thrown without being cached.
+        runCatching {
+            collector.emit(Gson().fromJson(response, HomePageListTypeToken2().type))
+            Log.d("\ud83d\udd34CacheType --> ", "from API")
+            store?.storeWeekDefault(response, type, expiryMillis)
+        }.onFailure { t ->
+            val exception = Exception(t)
+            exception.message
+            Objects.toString(response)
+            io.sentry.c2_2.j(ErrorReport(15, exception, response))
+            throw com.google.android.gms.internal.mlkit_vision_common.a_2.o(BaseRepository.Companion, t)
+        }
+    }
+}

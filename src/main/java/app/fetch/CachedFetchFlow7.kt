@@ -1,0 +1,76 @@
+package app.fetch
+
+import android.util.Log
+import app.base.ui.BaseRepository
+import app.base.ui.WeekDataAccess
+import app.compose.AppTextUtils
+import app.core.ErrorReport
+import app.prefs.CacheType
+import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import coroutines.CoroutineStarter
+import io.sentry.c2_2
+import java.util.Objects
+import kotlinx.coroutines.flow.FlowCollector
+
+class CachedFetchFlow7(
+    private val cache: WeekDataAccess?,
+    private val forceRefresh: Boolean?,
+    private val cacheType: CacheType?,
+    private val cacheTime: Long,
+    private val apiCall: suspend () -> JsonObject,
+    private val errorFactory: BaseRepository
+) {
+
+    suspend  operator fun <T : Any> invoke(emit: FlowCollector<T>) {
+        try {
+            // Cache is skipped when there is no cache, a forced refresh, or no cache type; control
+            // falls through to the API call.
+            if (cache == null || forceRefresh == true || cacheType == null) {
+                Log.d("\uD83D\uDD34CacheType --> ", "cache expire ${cacheType?.name}")
+            } else if (cache.hasWeek(cacheType)) {
+                Log.d("\uD83D\uDD34CacheType --> ", "from cache cacheType.name${cacheType.name}")
+                val cached = cache.fetchWeekDefault(cacheType, cacheTime)
+                // A missing or expired entry also falls through to the API instead of emitting
+                // nothing.
+                if (cached != null) {
+                    CoroutineStarter.delay(250)
+                    emit.emit(Gson().fromJson(cached, LanguageWordsTypeToken().type))
+                    return
+                }
+            }
+        }catch (e: Exception){
+            AppTextUtils.logException(e, "exception", e)
+        }
+
+        try {
+            val apiResponse = apiCall()
+
+
+            try {
+                emit.emit(Gson().fromJson(apiResponse, LanguageWordsType().type))
+                Log.d("\uD83D\uDD34CacheType --> ", "from API")
+                // Stored only after a successful emit, so a mapping failure never caches the
+                // response.
+                cache?.storeWeekDefault(apiResponse, cacheType, cacheTime)
+
+
+            } catch (mappingError: Throwable) {
+                val chained = Exception(mappingError)
+                chained.message
+                Objects.toString(apiResponse)
+                c2_2.j(ErrorReport(15, chained, apiResponse))
+                // Rethrown after reporting with the raw response; the outer catch converts it too.
+                throw mappingError
+            }
+
+
+        } catch (throwable: Throwable) {
+            throw a_2.o(BaseRepository.Companion, throwable)
+
+        }
+    }
+
+
+}

@@ -1,0 +1,58 @@
+package app.fetch
+
+import android.util.Log
+import app.base.ui.BaseRepository
+import app.base.ui.WeekDataAccess
+import app.core.ErrorReport
+import app.coroutines.CoroutineStarter
+import app.prefs.CacheType
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun <T> FlowCollector<T>.cachedFetchFlowB2(
+    cache: WeekDataAccess?,
+    forceRefresh: Boolean?,
+    cacheType: CacheType?,
+    cacheTimeMillis: Long,
+    apiCall: suspend () -> JsonObject,
+    errorMapper: BaseRepository
+) {
+    if (cache != null && forceRefresh != true && cacheType != null) {
+        try {
+            if (cache.hasWeek(cacheType)) {
+                Log.d("🔴CacheType --> ", "from cache cacheType.name${cacheType.name}")
+                val cachedResponse = cache.fetchWeekDefault(cacheType, cacheTimeMillis)
+                if (cachedResponse != null) {
+                    CoroutineStarter.delay(250)
+                    emit(Gson().fromJson<T>(cachedResponse, JsonResponseType().type))
+                    // Returning here skips the API call whenever the cache yields a non-null
+                    // response.
+                    return
+                }
+            }
+        } catch (e: java.lang.Exception) {
+            "exception".e(e)
+        }
+    } else {
+        Log.d("🔴CacheType --> ", "cache expire ${cacheType?.name}")
+    }
+
+    try {
+        val apiData = apiCall()
+        try {
+            emit(Gson().fromJson<T>(apiData, JsonResponseTypeToken().type))
+            Log.d("🔴CacheType --> ", "from API")
+            // Caching follows the emit, so a response that fails to parse or emit is not stored.
+            cache?.storeWeekDefault(apiData, cacheType, cacheTimeMillis)
+        } catch (e: Throwable) {
+            // Report the failing response before passing the error on
+            ErrorReport.report(Exception(e), apiData)
+            throw e
+        }
+    } catch (e: Throwable) {
+        // Both apiCall failures and the rethrown parse error reach the caller only as the mapped
+        // exception.
+        throw BaseRepository.mapPagingException(e)
+    }
+}

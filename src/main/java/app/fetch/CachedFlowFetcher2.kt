@@ -1,0 +1,97 @@
+package app.fetch
+
+import android.util.Log
+import app.base.ui.BaseCacheStore
+import app.base.ui.BaseRepository
+import app.compose.AppTextUtils
+import app.core.ErrorReport
+import app.prefs.CacheType
+import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import java.lang.reflect.Type
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the cached response when one is available, otherwise loads it from the API
+ * and stores it in the cache.
+ */
+class CachedFlowFetcher2(
+    private val cache: BaseCacheStore?,
+    private val forceRefresh: Boolean?,
+    private val cacheType: CacheType?,
+    private val cacheDuration: Long,
+    private val apiCall: suspend () -> JsonObject,
+    private val errorFactory: BaseRepository,
+) {
+    /**
+     * The API runs whenever tryEmitCache returns false, including after it caught an exception.
+     */
+    suspend fun collect(collector: FlowCollector<Any?>) {
+        if(!tryEmitCache(collector)) {
+            fetchFromApi(collector)
+        }
+    }
+
+    private suspend fun tryEmitCache(collector: FlowCollector<Any?>): Boolean {
+        try {
+            // A missing cache, cacheType, or a forced refresh skips reading; storing after an API
+            // call still happens when cache exists.
+            if (cache == null || forceRefresh == true || cacheType == null) {
+                Log.d("🔴CacheType --> ","cache expire ${cacheType?.name}")
+                return false
+            }
+            if (!cache.hasWeek(cacheType)) return false
+            Log.d("🔴CacheType --> ","from cache cacheType.name${cacheType.name}")
+
+            val cached = cache.fetchWeekDefault(cacheType, cacheDuration)
+                ?: return false
+
+            // Cache hits are held back 250 ms before emitting.
+            delay(250)
+            // Cached data is read as StoreAboutListType, while API responses are read as
+            // StoreAboutResponseType.
+            emitParsed(cached, StoreAboutListType().type, collector)
+            return true
+
+        } catch (e: Exception) {
+            AppTextUtils.logException(e, "exception", e)
+            return false
+        }
+    }
+
+    private suspend fun fetchFromApi(collector: FlowCollector<Any?>) {
+        try {
+            val response = apiCall()
+
+            try {
+                emitParsed(response, StoreAboutResponseType().type, collector)
+                Log.d("🔴CacheType --> ","from API")
+                // Stored only after parsing and emitting succeed, so a response that failed is
+                // never cached.
+                cache?.storeWeekDefault(response, cacheType, cacheDuration)
+            } catch (e: Throwable) {
+                // Report the failure together with the response that could not be handled
+                ErrorReport.reportJsonError(Exception(e), response)
+                throw e
+            }
+
+        } catch (t: Throwable) {
+            // Every failure, apiCall's included, leaves through a_2.o, and its result is what the
+            // collector sees thrown.
+            val error = a_2.o(BaseRepository.Companion, t)
+            throw error
+        }
+    }
+
+    private suspend fun emitParsed(
+        json: JsonObject,
+        type: Type,
+        collector: FlowCollector<Any?>
+    ) {
+        val data: Any = Gson()
+            .fromJson(json, type)
+        collector.emit(data)
+    }
+}

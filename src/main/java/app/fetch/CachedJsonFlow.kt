@@ -1,0 +1,89 @@
+package app.fetch
+
+import android.util.Log
+import app.base.ui.BaseRepository
+import app.base.ui.WeekDataAccess
+import app.core.ErrorReport
+import app.logging.logError
+import app.prefs.CacheType
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the cached JSON when it is available, otherwise fetches it from the network
+ * and stores the response in the cache.
+ */
+class CachedJsonFlow(
+    private val cacheStore: WeekDataAccess?,
+    private val forceRefresh: Boolean?,
+    private val cacheType: CacheType?,
+    private val cacheTimeMillis: Long,
+    private val networkCall: suspend () -> JsonObject,
+    private val errorMapper: BaseRepository
+) {
+
+    /**
+     * Emits at most one value. A usable cache entry returns early; otherwise the network result is
+     * emitted, and a failing cache read falls through to the network.
+     */
+    suspend fun collect(flowCollector: FlowCollector<Any>) {
+        // Get Remote Data usinng cache ....
+        try {
+            // Skip the cache when there is no store, a refresh is forced or no type is defined
+            if (cacheStore == null || forceRefresh == true || cacheType == null) {
+                Log.d("🔴CacheType --> ","cache expire ${cacheType?.name}")
+            }
+            // Cache enabled, check it has data for this type.
+            else if (cacheStore.hasWeek(cacheType)) {
+                Log.d("🔴CacheType --> ", "from cache cacheType.name${cacheType.name}")
+                // A null result falls through to the network call below, the same as having no
+                // entry.
+                val cachedJson = cacheStore.fetchWeekDefault(cacheType, cacheTimeMillis)
+
+                // Opp. 1 Return Cache
+                if (cachedJson != null) {
+                    // Cache hits are held back 250 ms before emitting rather than sent at once.
+                    delay(250)
+                    // Cached JSON is parsed with CacheResultToken and network JSON with
+                    // ApiResultToken, so the two paths may produce different types.
+                    val type = CacheResultToken().type
+                    val cached: Any = Gson().fromJson(cachedJson, type)
+                    flowCollector.emit(cached)
+                    return
+                }
+            }
+        } catch (ex: Exception) {
+            // Catches Exception only: errors from the cache checks, read or parse are logged, and
+            // the network path still runs.
+            ex.logError("exception", ex)
+        }
+
+        // Opp. 2 Return network call and store in cache.
+        try {
+            val rawJsonObject = networkCall.invoke()
+            try {
+                val type = ApiResultToken().type
+                val result: Any = Gson().fromJson(rawJsonObject, type)
+                // The value is emitted before it is stored, so a store failure still reaches the
+                // report below after the collector has the result.
+                flowCollector.emit(result)
+                Log.d("🔴CacheType --> ", "from API")
+                // Store the response in cache
+                if (cacheStore != null)
+                    // This also runs on forced refresh. cacheType may be null here.
+                    cacheStore.storeWeekDefault(rawJsonObject ,cacheType,cacheTimeMillis)
+            } catch (ex: Throwable) {
+                val msg = Exception(ex)
+                // The report carries code 15 and the raw JSON that failed to parse, emit or store.
+                io.sentry.c2_2.j(ErrorReport(15, msg, rawJsonObject))
+                throw ex
+            }
+        } catch (ex: Throwable) {
+            // Failures from the network call and the inner block go through a_2.o with
+            // BaseRepository.Companion, and its result is thrown.
+            throw com.google.android.gms.internal.mlkit_vision_common.a_2.o(BaseRepository.Companion, ex)
+        }
+    }
+}

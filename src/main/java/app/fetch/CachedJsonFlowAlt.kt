@@ -1,0 +1,78 @@
+package app.fetch
+
+import android.util.Log
+import app.core.ErrorReport
+import app.base.ui.BaseRepository
+import app.base.ui.WeekDataAccess
+import com.google.android.gms.internal.mlkit_vision_common.o
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import app.prefs.CacheType
+import kotlinx.coroutines.flow.FlowCollector
+import tm.delay
+
+suspend fun CachedJsonFlowAlt(
+    collector: FlowCollector<Any>,
+    cacheStore: WeekDataAccess?,
+    forceRefresh: Boolean?,
+    cacheKey: CacheType?,
+    maxAgeMillis: Long,
+    fetchFromNetwork: suspend () -> JsonObject,
+    errorResponse: BaseRepository
+) {
+    try {
+        // A null store or key, or forceRefresh == true, goes straight to the network.
+        if (cacheStore == null || forceRefresh == true || cacheKey == null) {
+            Log.d("\ud83d\udd34CacheType --> ", "cache expire " + cacheKey?.name)
+        } else if (cacheStore.hasCache(cacheKey)) {
+            Log.d("\ud83d\udd34CacheType --> ", "from cache cacheType.name" + cacheKey.name)
+            // Try cache first if not forcing refresh
+            cacheStore.fetchWeekDefault(
+                cacheKey,
+                maxAgeMillis
+            )?.let { cached ->
+                delay(250)
+                // A null cached value skips this block and falls through to the network.
+                collector.emit(
+                    (Gson()).fromJson<Any>(
+                        cached,
+                        CachedModelTypeAlt().type
+                    )
+                )
+                // Stops here so a cache hit never triggers a network call.
+                return
+            }
+        }
+    } catch (e: Exception) {
+        // Cache errors are swallowed and the network fetch is tried.
+        e.message?.d("exception")
+    }
+
+    // Fallback to network
+    try {
+        val r = fetchFromNetwork()
+        try {
+            // The cache is written only after a successful parse and emit.
+            collector.emit(
+                (Gson()).fromJson<Any>(
+                    r,
+                    NetworkModelTypeAlt().type
+                )
+            )
+            Log.d("\ud83d\udd34CacheType --> ", "from API")
+            // Update cache
+            cacheStore?.storeWeekDefault(r, cacheKey, maxAgeMillis)
+        } catch (exception: Throwable) {
+            Exception(exception).run {
+                message?.d()
+                r.toString().d()
+                // The report holds the wrapped failure and the raw response body.
+                ErrorReport(error = this, errorBody = r)
+            }.s()
+            throw exception
+        }
+    } catch (exception: Throwable) {
+        // Every failure on the network path is rethrown through BaseRepository.o.
+        throw BaseRepository.o(exception)
+    }
+}

@@ -1,0 +1,97 @@
+package app.fetch
+
+import android.util.Log
+import app.base.ui.CacheStore
+import app.base.ui.ErrorMapper
+import app.compose.AppTextUtils
+import app.core.ErrorReport
+import app.prefs.CacheType
+import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import com.elmerio.models.BaseModel
+import com.elmerio.models.ResponseModel
+import io.sentry.c2_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Same flow as CachedResponseFlow, but the payload is parsed as ResponseModel<BaseModel> instead
+ * of ResponseModel<Any>.
+ */
+class CachedResponseFlowCopy(
+    private val cache: CacheStore?,
+    private val forceRefresh: Boolean?,
+    private val cacheType: CacheType?,
+    private val cacheDuration: Long,
+    private val apiCall: suspend () -> JsonObject?,
+    private val errorHandler: ErrorMapper,
+) {
+    suspend operator fun invoke(collector: FlowCollector<Any>) {
+        try {
+            // The cache is bypassed when the cache or cache type is null or forceRefresh is true.
+            // A null forceRefresh does not bypass it.
+            if (cache == null || forceRefresh == true || cacheType == null) {
+                Log.d("🔴CacheType --> ","cache expire ${cacheType?.name}")
+            } else if (cache.hasWeek(cacheType)) {
+                Log.d("🔴CacheType --> ","from cache cacheType.name${cacheType.name}")
+                val cachedData = cache.fetchWeek(cacheType, cacheDuration)
+                // A null read from the cache leads to the network call.
+                if (cachedData != null) {
+
+                    delay(250)
+                    val `typeof` = object : TypeToken<ResponseModel<BaseModel>>() {}.type
+                    collector.emit(Gson().fromJson(cachedData, `typeof`))  // Emit cached data
+                    return
+                }
+            }
+        } catch (e: Exception) {
+            // Exceptions while reading or parsing the cache are logged only, so the flow continues
+            // to the API.
+            e.apply {
+                AppTextUtils.logException(this, "exception", this)
+            }
+        }
+
+        // If no cache or forceRefresh is true, make the network call:
+
+        val networkResponse = try {
+            apiCall()  // This is where the actual network call happens
+        } catch (e: Throwable) {
+            // API failures pass through the mapper before propagating, so no value is emitted.
+            throw a_2.o(ErrorMapper.Companion, e)  // Map call errors
+        }
+
+        try {
+            val `typeof` = object : TypeToken<ResponseModel<BaseModel>>() {}.type
+            collector.emit(Gson().fromJson(networkResponse, `typeof`))  // Emit the network response
+            Log.d("🔴CacheType --> ","from API")
+            // Storing happens only after a successful emit. With no cache, nothing is stored.
+            cache?.storeWeek(networkResponse, cacheType, cacheDuration)  // Cache the response if needed
+        } catch (e: Throwable) {
+            // Holds the original error, or the reporting error if building the report fails.
+            val failure = try {
+                val logException = Exception(e).apply {
+                    this.message
+                    // Convert JsonObject to string
+                    networkResponse.toString()
+                }
+
+
+                // A null response makes !! throw, and that exception becomes the mapped failure.
+                c2_2.j(
+                    ErrorReport(
+                        15,
+                        logException,
+                        networkResponse!!,
+                    )
+                )
+                e
+            } catch (reportFailure: Throwable) {
+                reportFailure
+            }
+            throw a_2.o(ErrorMapper.Companion, failure)  // Rethrow mapped after logging
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.fetch
+
+import com.elmerio.models.ResponseModel
+import sf.a_2
+
+/**
+ * Subclass of a_2 fixed to ResponseModel wrapping a CartModel.
+ */
+class CartResponseType : a_2<ResponseModel<com.elmerio.models.CartModel>>()

@@ -1,0 +1,10 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.CartModel
+import com.elmerio.models.ResponseModel
+
+/**
+ * Subclassing keeps ResponseModel<CartModel> in the superclass signature, surviving erasure.
+ */
+internal class CartResponseType2 : TypeToken<ResponseModel<CartModel>>()

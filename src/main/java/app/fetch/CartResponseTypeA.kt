@@ -1,0 +1,10 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.CartModel
+import com.elmerio.models.ResponseModel
+
+/**
+ * Carries the same ResponseModel<CartModel> type as CartResponseTypeB and CartResponseTypeC.
+ */
+class CartResponseTypeA : TypeToken<ResponseModel<CartModel>>()

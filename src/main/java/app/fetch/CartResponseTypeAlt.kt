@@ -1,0 +1,10 @@
+package app.fetch
+
+import com.elmerio.models.CartModel
+import com.elmerio.models.ResponseModel
+import reflect.TypeToken
+
+/**
+ * Subclassing keeps ResponseModel<CartModel> as a full generic type despite erasure.
+ */
+class CartResponseTypeAlt: TypeToken<ResponseModel<CartModel>>()

@@ -1,0 +1,10 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.CartModel
+import com.elmerio.models.ResponseModel
+
+/**
+ * Identical to CartResponseTypeA and CartResponseTypeC; each yields ResponseModel<CartModel>.
+ */
+class CartResponseTypeB : TypeToken<ResponseModel<CartModel>>()

@@ -1,0 +1,10 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.CartModel
+import com.elmerio.models.ResponseModel
+
+/**
+ * Same generic type as CartResponseTypeA and CartResponseTypeB: ResponseModel<CartModel>.
+ */
+class CartResponseTypeC : TypeToken<ResponseModel<CartModel>>()

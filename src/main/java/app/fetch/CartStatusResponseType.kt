@@ -1,0 +1,10 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.CartStatus
+import com.elmerio.models.ResponseModel
+
+/**
+ * Fixes the token's generic argument to ResponseModel<CartStatus>, non-null throughout.
+ */
+class CartStatusResponseType : TypeToken<ResponseModel<CartStatus>>()

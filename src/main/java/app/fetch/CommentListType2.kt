@@ -1,0 +1,10 @@
+package app.fetch
+
+import com.elmerio.models.Comment
+import com.elmerio.models.ResponseListModel
+import sf.TypeToken
+
+/**
+ * Subclassing keeps the ResponseListModel<Comment> type argument readable at runtime.
+ */
+class CommentListType2: TypeToken<ResponseListModel<Comment>>()

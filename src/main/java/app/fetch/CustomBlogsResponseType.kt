@@ -1,0 +1,10 @@
+package app.fetch
+
+import com.elmerio.models.CustomBlogsModel
+import com.elmerio.models.ResponseModel
+import sf.TypeToken
+
+/**
+ * Subclassing keeps the ResponseModel<CustomBlogsModel> type argument available at runtime.
+ */
+class CustomBlogsResponseType: TypeToken<ResponseModel<CustomBlogsModel>>()

@@ -1,0 +1,10 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.CustomBlogsModel
+import com.elmerio.models.ResponseModel
+
+/**
+ * Subclassing keeps the nested generic type readable at runtime for parsing.
+ */
+class CustomBlogsTypeToken : TypeToken<ResponseModel<CustomBlogsModel>>(){}

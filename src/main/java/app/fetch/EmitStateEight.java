@@ -1,0 +1,26 @@
+package app.fetch;
+
+import coroutines.Continuation;
+import suspending.ContinuationImpl;
+
+/**
+ * Saved state for CartCountCollector.emit; result keeps the value the suspended call resumed with.
+ */
+public final class EmitStateEight extends ContinuationImpl {
+    /* synthetic */ public Object  result;
+    /* synthetic */ public int $result;
+    public final CartCountCollector this$0;
+
+    public EmitStateEight(CartCountCollector collector, Continuation completion) {
+        super(completion);
+        this.this$0 = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit flags a resumption, so emit continues from this saved state.
+        this.$result |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,14 @@
+package app.fetch
+
+class ExpireCacheAction(
+    val fetchProductWithExpireCache: ExpireCache,
+    val productId: Long
+) {
+
+    /**
+     * Calls fetchProduct with the stored productId on every invocation.
+     */
+    suspend operator fun invoke(): Any? {
+        return fetchProductWithExpireCache.productService.fetchProduct(productId)
+    }
+}

@@ -1,0 +1,7 @@
+package app.fetch
+
+/**
+ * Returns the getStoreInfo result unchanged; this call takes no request arguments.
+ */
+suspend fun fetchWithoutArgs(repository: StoreRepository) =
+    repository.storeService.getStoreInfo()

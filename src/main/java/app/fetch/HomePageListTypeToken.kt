@@ -1,0 +1,11 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.HomePageModel
+import com.elmerio.models.ResponseListModel
+
+/**
+ * Subclassing keeps ResponseListModel<HomePageModel> in the generic superclass signature, readable
+ * despite erasure.
+ */
+class HomePageListTypeToken : TypeToken<ResponseListModel<HomePageModel>>()

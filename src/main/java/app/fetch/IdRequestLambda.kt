@@ -1,0 +1,7 @@
+package app.fetch
+
+/**
+ * The id is sent as the only entry of the map, under the key "id".
+ */
+suspend fun idRequestLambda(repository: StoreInfoRepository, id: String) =
+    repository.storeService.fetchStoreById(hashMapOf("id" to id))

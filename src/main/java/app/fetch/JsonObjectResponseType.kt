@@ -1,0 +1,10 @@
+package app.fetch
+
+import com.google.gson.JsonObject
+import com.elmerio.models.ResponseModel
+import reflect.TypeToken
+
+/**
+ * Subclassing keeps ResponseModel<JsonObject> as a full generic type despite erasure.
+ */
+class JsonObjectResponseType: TypeToken<ResponseModel<JsonObject>>()

@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.google.gson.JsonObject
+
+/**
+ * Empty subclass; its only content is the JsonObject type argument.
+ */
+class JsonObjectTypeToken2 : TypeToken<JsonObject>()

@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.google.gson.JsonObject
+
+/**
+ * Exists only to carry JsonObject as its TypeToken argument.
+ */
+class JsonObjectTypeToken3 : TypeToken<JsonObject>()

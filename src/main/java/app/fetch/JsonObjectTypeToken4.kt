@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.google.gson.JsonObject
+
+/**
+ * Empty subclass holding only the JsonObject TypeToken argument.
+ */
+class JsonObjectTypeToken4 : TypeToken<JsonObject>()

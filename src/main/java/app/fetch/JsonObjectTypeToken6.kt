@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.google.gson.JsonObject
+
+/**
+ * The subclass records JsonObject as its superclass type argument, kept at runtime.
+ */
+class JsonObjectTypeToken6 : TypeToken<JsonObject>()

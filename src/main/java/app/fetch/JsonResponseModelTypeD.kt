@@ -1,0 +1,10 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.google.gson.JsonObject
+import com.elmerio.models.ResponseModel
+
+/**
+ * Subclass keeps ResponseModel<JsonObject> available as a runtime type argument.
+ */
+class JsonResponseModelTypeD : TypeToken<ResponseModel<JsonObject>>()

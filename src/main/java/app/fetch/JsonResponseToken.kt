@@ -1,0 +1,11 @@
+package app.fetch
+
+import app.json.TypeHolder
+import com.google.gson.JsonObject
+import com.elmerio.models.ResponseModel
+
+/**
+ * The subclass fixes the generic argument so Gson can parse into ResponseModel holding a raw
+ * JsonObject.
+ */
+class JsonResponseToken : TypeHolder<ResponseModel<JsonObject>>()

@@ -1,0 +1,10 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.google.gson.JsonObject
+import com.elmerio.models.ResponseModel
+
+/**
+ * Keeps the payload as raw JsonObject inside ResponseModel, leaving parsing to callers.
+ */
+class JsonResponseType2 : TypeToken<ResponseModel<JsonObject>>()

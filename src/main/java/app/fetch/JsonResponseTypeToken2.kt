@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.json.TypeToken
+import com.google.gson.JsonObject
+
+/**
+ * The JsonObject argument stays readable at runtime through this subclass's generic superclass.
+ */
+class JsonResponseTypeToken2:TypeToken<JsonObject>()

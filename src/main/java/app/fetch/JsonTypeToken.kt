@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.json.TypeToken
+import com.google.gson.JsonObject
+
+/**
+ * Subclassing fixes JsonObject as the generic superclass argument, visible through reflection.
+ */
+class JsonTypeToken: TypeToken<JsonObject>()

@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.LanguageWords
+
+/**
+ * Token for plain LanguageWords, which has no generic arguments to preserve.
+ */
+internal class LanguageWordsType : TypeToken<LanguageWords>()

@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.LanguageWords
+
+/**
+ * Exists only to carry LanguageWords as the supertype's type argument.
+ */
+class LanguageWordsTypeToken : TypeToken<LanguageWords>()

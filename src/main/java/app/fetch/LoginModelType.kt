@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.LoginModel
+
+/**
+ * Subclass keeps LoginModel available as a runtime type for parsing.
+ */
+class LoginModelType : TypeToken<LoginModel>()

@@ -1,0 +1,10 @@
+package app.fetch
+
+import com.elmerio.models.LoyaltyProgram
+import com.elmerio.models.ResponseModel
+import reflection.GenericType
+
+/**
+ * Subclassing keeps ResponseModel<LoyaltyProgram> readable at runtime despite type erasure.
+ */
+class LoyaltyProgramResponseType: GenericType<ResponseModel<LoyaltyProgram>>()

@@ -1,0 +1,10 @@
+package app.fetch
+
+import com.elmerio.models.Notification
+import com.elmerio.models.ResponseModel
+import sf.TypeToken
+
+/**
+ * Concrete subclass keeps ResponseModel<Notification> in its superclass signature despite erasure.
+ */
+class NotificationResponseTypeToken : TypeToken<ResponseModel<Notification>>()

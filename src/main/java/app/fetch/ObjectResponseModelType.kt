@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.ResponseModel
+
+/**
+ * Subclass keeps ResponseModel<Any> available as a runtime type argument.
+ */
+class ObjectResponseModelType : TypeToken<ResponseModel<Any>>()

@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.ResponseModel
+
+/**
+ * The payload is typed Any, so its parsed shape is not tied to a model class.
+ */
+class ObjectResponseType : TypeToken<ResponseModel<Any>>()

@@ -1,0 +1,11 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.OrderRating
+import com.elmerio.models.ResponseListModel
+
+/**
+ * This named subclass keeps ResponseListModel<OrderRating> available at runtime for
+ * deserialization.
+ */
+class OrderRatingListTypeToken : TypeToken<ResponseListModel<OrderRating>>()

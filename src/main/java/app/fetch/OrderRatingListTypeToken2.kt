@@ -1,0 +1,10 @@
+package app.fetch
+
+import app.reflect.TypeHolder
+import com.elmerio.models.OrderRating
+import com.elmerio.models.ResponseListModel
+
+/**
+ * Subclass of TypeHolder that fixes the generic type ResponseListModel<OrderRating> for parsing.
+ */
+class OrderRatingListTypeToken2 : TypeHolder<ResponseListModel<OrderRating>>()

@@ -1,0 +1,10 @@
+package app.fetch
+
+/**
+ * Can be passed as a suspend () -> Any. Every call passes a fixed 12 to getPage.
+ */
+class PageRequestFunction(private val repository: StoreRepository, private val query: String, private val page:Int): suspend () -> Any {
+    override suspend fun invoke(): Any {
+        return repository.api.getPage(query, page, 12)
+    }
+}

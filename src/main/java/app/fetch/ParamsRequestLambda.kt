@@ -1,0 +1,21 @@
+package app.fetch
+
+import com.elmerio.models.Cart
+import com.elmerio.models.ResponseModel
+
+class ParamsRequestLambda(
+    private val repository: ProductRepository,
+    private val forcedPrice: Long,
+    private val replaceFallback: Int,
+    private val cartItem: String,
+    private val items: ArrayList<*>
+) {
+    suspend operator fun invoke(): ResponseModel<Cart?> {
+        // The cart id always comes from the shared store here, never from the caller.
+        val id = repository.cartIdShared.cartId()
+        // The body is built from replaceFallback, cartItem and items. forcedPrice travels
+        // separately as the second argument.
+        val body = ProductRepository.buildCartItemBody(repository, replaceFallback, cartItem, items)
+        return repository.cartService.updateCartItem(id, forcedPrice, body)
+    }
+}

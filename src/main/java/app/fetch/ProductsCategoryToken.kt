@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.json.TypeHolder
+import com.elmerio.models.ProductsCategory
+
+/**
+ * The subclass fixes the generic argument so its type can describe ProductsCategory to Gson.
+ */
+class ProductsCategoryToken : TypeHolder<ProductsCategory>()

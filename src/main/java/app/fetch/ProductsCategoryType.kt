@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.ProductsCategory
+
+/**
+ * Token for plain ProductsCategory, which has no generic arguments to preserve.
+ */
+internal class ProductsCategoryType : TypeToken<ProductsCategory>()

@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.ProductsCategory
+
+/**
+ * The subclass keeps ProductsCategory readable at runtime through its superclass type.
+ */
+class ProductsCategoryTypeToken5 : TypeToken<ProductsCategory>()

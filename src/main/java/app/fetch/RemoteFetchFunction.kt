@@ -1,0 +1,10 @@
+package app.fetch
+
+/**
+ * Operator invoke lets an instance be called like a suspend function.
+ */
+class RemoteFetchFunction(
+    val source: ApiRepository
+) {
+    suspend operator fun invoke() = source.storeService.fetch()
+}

@@ -1,0 +1,10 @@
+package app.fetch
+
+import app.reflect.TypeCapture
+import com.elmerio.models.Brand
+import com.elmerio.models.ResponseListModel
+
+/**
+ * A subclass keeps its generic supertype argument readable by reflection despite erasure.
+ */
+class ResponseBrandListTypeToken : TypeCapture<ResponseListModel<Brand>>()

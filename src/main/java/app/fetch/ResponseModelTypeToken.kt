@@ -1,0 +1,10 @@
+package app.fetch
+
+import app.reflect.TypeCapture
+import com.google.gson.JsonObject
+import com.elmerio.models.ResponseModel
+
+/**
+ * A subclass keeps its generic supertype argument readable by reflection despite erasure.
+ */
+class ResponseModelTypeToken : TypeCapture<ResponseModel<JsonObject>>()

@@ -1,0 +1,11 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.BaseModel
+import com.elmerio.models.ResponseModel
+
+/**
+ * Keeps the nested ResponseModel<BaseModel> argument, which a plain class reference loses to
+ * erasure.
+ */
+class ResponseModelTypeToken4 : TypeToken<ResponseModel<BaseModel>>()

@@ -1,0 +1,9 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.ResponseModel
+
+/**
+ * The payload type is Any, so no specific model class is bound.
+ */
+class ResponseObjectTypeToken : TypeToken<ResponseModel<Any>>(){}

@@ -1,0 +1,10 @@
+package app.fetch
+
+import app.reflect.TypeHolder
+import com.google.gson.JsonObject
+import com.elmerio.models.ResponseModel
+
+/**
+ * Subclass of TypeHolder that fixes the generic type ResponseModel<JsonObject> for parsing.
+ */
+class ResponseTypeToken : TypeHolder<ResponseModel<JsonObject>>()

@@ -1,0 +1,11 @@
+package app.fetch
+
+import app.json.TypeHolder
+import com.elmerio.models.ResponseModel
+import com.elmerio.models.appArchitecture.SchemaModel
+
+/**
+ * The subclass fixes the generic argument so its type can describe ResponseModel<SchemaModel> to
+ * Gson.
+ */
+class SchemaResponseToken : TypeHolder<ResponseModel<SchemaModel>>()

@@ -1,0 +1,10 @@
+package app.fetch
+
+import com.elmerio.models.ResponseModel
+import com.elmerio.models.appArchitecture.SchemaModel
+import types.TypeToken
+
+/**
+ * Subclassing keeps ResponseModel's generic argument past erasure for getType().
+ */
+internal class SchemaResponseType : TypeToken<ResponseModel<SchemaModel?>?>()

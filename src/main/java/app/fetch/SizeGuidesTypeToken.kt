@@ -1,0 +1,10 @@
+package app.fetch
+
+import app.reflect.TypeToken
+import com.elmerio.models.ProductDetails
+import com.elmerio.models.ResponseListModel
+
+/**
+ * The subclass fixes the generic argument, so it survives erasure at runtime.
+ */
+class SizeGuidesTypeToken : TypeToken<ResponseListModel<ProductDetails.SizeGuides>>(){}

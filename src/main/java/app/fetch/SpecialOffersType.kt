@@ -1,0 +1,10 @@
+package app.fetch
+
+import app.json.JsonTypeReference
+import com.elmerio.models.ResponseListModel
+import com.elmerio.models.SpecialOffer
+
+/**
+ * Type of a list response whose items are SpecialOffer entries.
+ */
+class SpecialOffersType : JsonTypeReference<ResponseListModel<SpecialOffer>>()

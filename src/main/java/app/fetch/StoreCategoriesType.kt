@@ -1,0 +1,10 @@
+package app.fetch
+
+import app.json.JsonTypeReference
+import com.elmerio.models.ResponseListModel
+import com.elmerio.models.StoreCategory
+
+/**
+ * Type of a list response whose items are StoreCategory entries.
+ */
+class StoreCategoriesType : JsonTypeReference<ResponseListModel<StoreCategory>>()

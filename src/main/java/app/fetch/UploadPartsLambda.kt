@@ -1,0 +1,12 @@
+package app.fetch
+
+import okhttp3.MultipartBody
+
+class UploadPartsLambda(private val uncheckedNullNullable: StoreRepository, private val part: MultipartBody.Builder) {
+
+  /**
+   * Builds the multipart body on each call and sends only its parts.
+   */
+  public suspend fun invoke(): Any? = uncheckedNullNullable.productsService.uploadParts(part.build().parts)
+
+}

@@ -1,0 +1,10 @@
+package app.fetch
+
+import app.json.JsonTypeReference
+import com.elmerio.models.ResponseModel
+import com.elmerio.models.User
+
+/**
+ * Type of a single-object response carrying one User.
+ */
+class UserResponseType : JsonTypeReference<ResponseModel<User>>()

@@ -1,0 +1,10 @@
+package app.fetch
+
+import app.json.TypeToken
+import com.elmerio.models.ResponseModel
+import com.elmerio.models.User
+
+/**
+ * Pins ResponseModel<User?>? as the type argument, so both the wrapper and the user may be null.
+ */
+class UserTypeToken : TypeToken<ResponseModel<User?>?>()

@@ -1,0 +1,9 @@
+package app.home.adapters
+
+import androidx.recyclerview.widget.RecyclerView
+import slider.PhotoSliderView
+
+/**
+ * Holds one PhotoSliderView, exposed so the adapter can bind it.
+ */
+class PhotoSliderViewHolder(val view: PhotoSliderView) : RecyclerView.ViewHolder(view)

@@ -1,0 +1,93 @@
+package app.home.cells
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import androidx.recyclerview.widget.RecyclerView
+import app.core2.AppUtils
+import app.core2.LayoutSize
+import app.core2.TextGravity
+import app.databinding.ShopCardBinding
+import com.elmerio.models.BlogArticle
+import graphics.DrawableUtils
+import layout.ViewLayoutParams
+import app.categories2.ViewUtils
+
+/**
+ * Card for one blog article. Corner radius, image height and root width are all fixed here at
+ * construction, so a holder never changes style after it is created.
+ */
+class BlogCellViewHolder(
+    val binding: ShopCardBinding,
+    blogDesign: BlogCardStyle
+) :
+
+    RecyclerView.ViewHolder(binding.root) {
+
+
+    init {
+        with(ViewUtils) {
+            8.0f.dpToPx().let { radius ->
+                binding.rootLayout.background =
+                    DrawableUtils.roundedDrawable(0, 0, Color.WHITE, radius)
+                        .apply { color = ColorStateList.valueOf(Color.WHITE) }
+                // Only the top corners are rounded so the image sits flush on the card's rounded
+                // top edge. Height is screen width / 2.5, so a 1080 px screen gives a 432 px
+                // image.
+                with(binding.ivArticleImage) {
+                    roundCorners(radius, radius, 0.0f, 0.0f)
+                    layoutParams = ViewLayoutParams(
+                        -1,
+                        (AppUtils.screenSize.x / 2.5).toInt()
+                    )
+                }
+            }
+
+            val (maxLines, gravity) = when (blogDesign) {
+                BlogCardStyle.Natural -> 2 to TextGravity.END
+                BlogCardStyle.Raw -> 3 to TextGravity.END
+            }
+            binding.autoSizeText.setLines(maxLines)
+            binding.tvAuthorName.titleEllipsize = gravity
+
+            val layoutParams = when (blogDesign) {
+                BlogCardStyle.Natural -> {
+                    createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+                }
+
+                BlogCardStyle.Raw -> {
+                    val width = AppUtils.screenSize.x
+                    // Raw cards take 80% of the screen width, e.g. 1080 px gives 864 px, so part
+                    // of the next card stays visible.
+                    val widthWithMargin = (width - (width * 0.2).toFloat()).roundToPx()
+                    createLayoutParams(
+                        height = LayoutSize.WRAP,
+                        widthSizePx = widthWithMargin
+                    )
+                }
+            }
+            binding.root.layoutParams = layoutParams
+
+        }
+
+
+    }
+
+    var onItemClick: ((Any?) -> Any?)? = null
+
+    /**
+     * The image is loaded only for a non-null, non-empty URL. Otherwise the holder keeps whatever
+     * image it last showed.
+     */
+    fun bind(newItem: BlogArticle) {
+        binding.autoSizeText.text = newItem.summary
+        binding.firstTextIcon.title = newItem.createdAt
+        binding.tvAuthorName.title = newItem.author
+        newItem.image?.takeIf { it.isNotEmpty() }?.let {
+            with(ViewUtils) {
+                binding.ivArticleImage.loadImage(newItem.image)
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.loyalty
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.TextIconBinding
+import com.elmerio.models.LoyaltyProgram
+import utils.ViewUtils
+
+class LoyaltyPointInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val items = ArrayList<Any>()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = TextIconBinding.inflate(inflater, parent, false)
+        return PointInfoViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // This adapter creates only one holder type, so the cast holds.
+        holder as PointInfoViewHolder
+        // Every entry in items must be a LoyaltyProgram.Condition or binding throws.
+        val point = items[position] as LoyaltyProgram.Condition
+        holder.binding.apply {
+            mIconView.titleColor = ViewUtils.themeColor()
+            mIconView.iconColor = ViewUtils.themeColor()
+            // A null points or name shows as the text "null" through toString.
+            mIconView.title = point.points.toString()
+            mTextView.text = point.name.toString()
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.map;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.elmerio.features.store.map.MapFragment;
+
+import app.coroutines.CoroutineSingletons;
+import coroutines.Continuation;
+import helpers.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import scope.CoroutineScope;
+import suspending.SuspendLambdaBase;
+
+/**
+ * Suspend lambda that hands the chosen location and the fragment's location name to its listener.
+ */
+public final class MapLocationCoroutine
+extends SuspendLambdaBase
+implements Function2 {
+    public final MapFragment mapFragment;
+    public final LatLng location;
+
+    public MapLocationCoroutine(MapFragment mapFragment, LatLng latLng, Continuation continuation) {
+        super(2,continuation);
+        this.mapFragment = mapFragment;
+        this.location = latLng;
+
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        // Each start gets a fresh instance bound to its own continuation.
+        return new MapLocationCoroutine(this.mapFragment, this.location, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((MapLocationCoroutine)this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineLauncher.throwOnFailure(object);
+        Function2 function2= this.mapFragment.locationListener;
+        // With no listener set there is nothing to report; the coroutine still completes with
+        // Unit.
+        if (function2 != null) {
+            // Packed as a two-element array, d first and e second, which the listener receives in
+            // that order.
+            double[] object1 = new double[2];
+             double d = this.location.d;
+            object1[0] = d;
+             double d2 = this.location.e;
+            object1[1] = d2;
+            function2.invoke(object1, mapFragment.locationName);
+        }
+        return Unit.INSTANCE;
+    }
+}

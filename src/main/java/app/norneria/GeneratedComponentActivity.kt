@@ -1,0 +1,51 @@
+package app.norneria
+
+import androidx.lifecycle.ViewModelProvider
+import app.base.ui.BaseActivity
+import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.features.mainActivity.MainActivity_GeneratedInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import java.util.Objects
+import app.core2.ViewModelFactoryComponent
+import kotlin.jvm.internal.p_2
+import lm.HiltViewModelFactories
+import app.viewmodel.DelegatingViewModelFactory
+import app.viewmodel.ViewModelEntryPoint
+import om.GeneratedComponent
+
+abstract class GeneratedComponentActivity : BaseActivity(), GeneratedComponent {
+    @Volatile
+    var componentManager: ActivityComponentManager? = null
+    val componentLock = Any()
+    var injected = false
+
+    init {
+        // Injection runs once, when a context first becomes available; the flag blocks a second
+        // injection if the listener fires again.
+        addOnContextAvailableListener { context ->
+            if (!injected) {
+                injected = true
+                (componentInstance() as MainActivity_GeneratedInjector?)!!.injectMainActivity(this as MainActivity)
+            }
+        }
+    }
+
+    final override fun componentInstance(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = ActivityComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
+        val queue = (p_2.v(ViewModelEntryPoint::class.java, this) as ViewModelEntryPoint as ViewModelFactoryComponent).buildViewModelFactories()
+        // The default factory from super serves view models the injected factories don't cover; a
+        // null default throws here.
+        return DelegatingViewModelFactory((queue.primary as Set<Any>), Objects.requireNonNull(defaultViewModelProviderFactory), (queue.secondary as HiltViewModelFactories))
+    }
+}

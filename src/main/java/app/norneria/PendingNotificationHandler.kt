@@ -1,0 +1,17 @@
+package app.norneria
+
+import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.models.NotificationAlert
+import kotlinx.coroutines.delay
+
+class PendingNotificationHandler(private val activity: MainActivity) {
+    suspend fun run() {
+        // Waits half a second first; a missing extra, or one that is not a NotificationAlert, is
+        // ignored.
+        delay(500)
+        val notification = activity.intent.getSerializableExtra("notification") as? NotificationAlert
+        if (notification != null) {
+            activity.handleNotification(notification)
+        }
+    }
+}

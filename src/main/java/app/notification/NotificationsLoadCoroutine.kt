@@ -1,0 +1,9 @@
+package app.notification
+
+import app.base.ui.SuspendLambdaBase
+import com.elmerio.features.store.notifications.NotificationsFragment
+
+suspend fun NotificationsFragment.notificationsLoadCoroutine(sl: SuspendLambdaBase?)  {
+    // Throws ClassCastException if sl is null or any other result type.
+    adapter.submitData((sl as GetNotificationsSuccess).notifications)
+}

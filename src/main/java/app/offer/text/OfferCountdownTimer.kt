@@ -1,0 +1,71 @@
+package app.offer.text
+
+import android.os.CountDownTimer
+import android.view.View
+import app.compose.AppTextUtils
+import com.elmerio.views.offerComponents.OfferHeaderView
+import java.util.Calendar
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+/**
+ * Counts down from serverTimeMillis, ticking once per second.
+ */
+class OfferCountdownTimer(
+    serverTimeMillis: Long,
+    val endTimeMillis: Long,
+    val offerHeader: OfferHeaderView,
+) : CountDownTimer(serverTimeMillis, 1000) {
+
+    override fun onTick(millisUntilFinished: Long) {
+        // Time left before endTimeMillis. For example, 90,061,000 ms shows 1 day, 1 hour, 1
+        // minute, 1 second.
+        val difference = millisUntilFinished - endTimeMillis
+        val cal = Calendar.getInstance()
+        cal.timeInMillis = difference
+        val days = TimeUnit.MILLISECONDS.toDays(difference)
+        // The outer conversions change nothing. Each unit is its total minus the amount already
+        // counted in the next larger unit.
+        val hours = TimeUnit.HOURS.toHours(
+            TimeUnit.MILLISECONDS.toHours(difference) - (TimeUnit.MILLISECONDS.toDays(
+                difference
+            ) * 24)
+        )
+        val minutes = TimeUnit.MINUTES.toMinutes(
+            TimeUnit.MILLISECONDS.toMinutes(difference) - (TimeUnit.MILLISECONDS.toHours(
+                difference
+            ) * 60)
+        )
+        val seconds = TimeUnit.SECONDS.toSeconds(
+            TimeUnit.MILLISECONDS.toSeconds(difference) - (TimeUnit.MILLISECONDS.toMinutes(
+                difference
+            ) * 60)
+        )
+
+        // Locale.ENGLISH keeps the digits Western whatever the device locale is.
+        offerHeader.binding.tvSeconds.text =
+            String.format(Locale.ENGLISH,"%d\n" + AppTextUtils.getWord(offerHeader.languageWords, "second"), seconds)
+        offerHeader.binding.tvMinutes.text =
+            String.format(Locale.ENGLISH,"%d\n" + AppTextUtils.getWord(offerHeader.languageWords, "minute"), minutes)
+        offerHeader.binding.tvHours.text =
+            String.format(Locale.ENGLISH,"%d\n" + AppTextUtils.getWord(offerHeader.languageWords, "hour"), hours)
+        offerHeader.binding.tvDays.text =
+            String.format(Locale.ENGLISH,"%d\n" + AppTextUtils.getWord(offerHeader.languageWords, "day"), days)
+        // Units hide only from the largest down, and seconds always show. Nothing here makes a
+        // hidden view visible again.
+        if (days == 0L) {
+            offerHeader.binding.tvDays.visibility = View.GONE
+            offerHeader.binding.tvDotesDays.visibility = View.GONE
+            if (hours == 0L) {
+                offerHeader.binding.tvHours.visibility = View.GONE
+                offerHeader.binding.tvDotesHours.visibility = View.GONE
+                if (minutes == 0L) {
+                    offerHeader.binding.tvMinutes.visibility = View.GONE
+                    offerHeader.binding.tvDotesMinutes.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    override fun onFinish() {}
+}

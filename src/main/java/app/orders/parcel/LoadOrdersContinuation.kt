@@ -1,0 +1,16 @@
+package app.orders.parcel
+
+import app.base.ui.ActionResult
+import com.elmerio.features.store.orders.OrdersFragment
+import dp.LaunchScope
+
+class LoadOrdersContinuation(val fragment: OrdersFragment, val success: ActionResult) :
+    suspend (LaunchScope) -> Unit {
+
+    override suspend fun invoke(scope: LaunchScope) {
+        // Passing any result other than GetOrdersSuccess throws ClassCastException.
+        val orders = (success as GetOrdersSuccess).orders
+
+        fragment.ordersAdapter.execute(orders)
+    }
+}

@@ -1,0 +1,17 @@
+package app.orders.parcel
+
+import app.base.ui.ActionResult
+import com.elmerio.features.store.orders.OrdersFragment
+import dp.LaunchScope
+
+class LoadPendingOrdersContinuation(val fragment: OrdersFragment, val success: ActionResult) :
+    suspend (LaunchScope) -> Unit {
+
+    override suspend fun invoke(scope: LaunchScope) {
+        // Passing any result other than GetPendingOrdersSuccess throws ClassCastException.
+        val pendingOrders = (success as GetPendingOrdersSuccess).pendingOrders
+
+        // The scope is unused; the list goes straight to the pending orders adapter.
+        fragment.pendingOrdersAdapter.execute(pendingOrders)
+    }
+}

@@ -1,0 +1,26 @@
+package app.orders.parcel
+
+import app.paging.DataList
+import com.elmerio.features.store.orders.OrdersViewModel
+
+class OrdersEventForwarder(
+    private val model: OrdersViewModel,
+    private val kind: Int
+) : Function1<DataList, Unit> {
+
+    override fun invoke(p1: DataList) {
+        dispatchEvent(p1)
+    }
+
+    /**
+     * kind 0 reports the page as a general orders result, any other value as a pending orders
+     * result.
+     */
+    fun dispatchEvent(event: DataList) {
+        when (kind) {
+            0 -> model.runDelegate(GetOrdersSuccess(event))
+            else -> model.runDelegate(GetPendingOrdersSuccess(event))
+        }
+    }
+
+}

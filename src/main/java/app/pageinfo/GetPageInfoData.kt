@@ -1,0 +1,13 @@
+package app.pageinfo
+
+import com.elmerio.models.Page
+import kotlinx.parcelize.Parcelize
+import qrpreview.BaseParcelable
+
+/**
+ * Parcelable payload carrying one loaded page to the page delegate.
+ */
+@Parcelize
+data class GetPageInfoData(
+    val page : Page
+) : BaseParcelable()

@@ -1,0 +1,15 @@
+package app.print
+
+import android.print.PrintAttributes
+
+internal class PrintContext(
+    private val printAttributes: PrintAttributes
+) {
+
+    companion object {
+        /**
+         * Log tag shared by the print callbacks, taken from this class's simple name.
+         */
+        val TAG: String = PrintContext::class.java.simpleName
+    }
+}

@@ -1,0 +1,35 @@
+package app.productdetails
+
+import android.os.Parcel
+import app.orders.parcel.ParcelCreator
+import com.elmerio.models.Comment
+import qrpreview.BaseParcelable
+
+/**
+ * Comments loaded for the product.
+ */
+data class ProductComments(
+    val comments: ArrayList<Comment>,
+) : BaseParcelable() {
+
+    companion object {
+        @JvmField
+        val CREATOR = ParcelCreator(5)
+    }
+
+    override fun describeContents() = 0
+
+    /**
+     * The size is written first so the reader knows how many comments follow.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(comments.size)
+        for (item in comments) {
+            item.writeToParcel(out, flags)
+        }
+    }
+
+    override fun toString(): String {
+        return "GetProductComments(comments=$comments)"
+    }
+}

@@ -1,0 +1,88 @@
+package app.productdetails
+
+import android.net.Uri
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.lifecycleScope
+import app.core2.AppUtils
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import files.FileUriResolver
+import imaging.ImageCompressor
+import kotlinx.coroutines.launch
+
+/**
+ * Request type 0 handles a picked file result; any other type handles a picked image uri.
+ */
+class ProductDetailsActivityResultListener(
+    val fragment: ProductDetailsFragment,
+    val requestType: Int
+) : ActivityResultCallback<Any?> {
+
+    override fun onActivityResult(result: Any?) {
+        when (requestType) {
+            0 -> {
+                // Type 0 is registered with an activity-result contract, so the result is an
+                // ActivityResult whose intent data holds the picked uri.
+                val activityResult = result as ActivityResult
+                activityResult.data?.data?.let { uri ->
+                    fragment.context?.let { ctx ->
+                        val file = FileUriResolver.fileFromUri(ctx, uri)
+                        // Compression runs in the fragment's lifecycle scope, so the upload is
+                        // cancelled if the fragment is destroyed.
+                        fragment.lifecycleScope.launch {
+                            val compressedFile = ImageCompressor.compress(ctx, file)
+                            with(fragment.viewModel) {
+                                // Handler type 8 receives the file upload response for the gallery
+                                // image chosen earlier in galleryImageId.
+                                collectSafely(
+                                    flow = cartRepository.uploadFile(
+                                        fragment.galleryImageId,
+                                        compressedFile,
+                                        compressedFile.name
+                                    ),
+                                    handler = ProductDetailsResponseHandler(this, 8)
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                // Other request types deliver a nullable Uri directly; a cancelled pick yields
+                // null and nothing happens.
+                val uri = result as Uri?
+                uri?.let {
+                    fragment.lifecycleScope.launch {
+                        // Resolution may fail and return null, in which case no upload or adapter
+                        // update occurs.
+                        val file = AppUtils.resolveFile(fragment.context, it, fragment.lifecycleScope)
+                        file?.let { img ->
+                            fragment.viewModel.uploadOptionImage(
+                                fragment.mainImageId,
+                                img,
+                                img.name,
+                                AppUtils.buildFileUploadBody(
+                                    img,
+                                    img.name,
+                                    ProductDetailsLambda1(fragment, 0)
+                                )
+                            )
+
+                            // The adapter is told about the attachment and the product change
+                            // right after the upload starts, without waiting for its result.
+                            fragment.adapter.apply {
+                                onFileAttached?.invoke(
+                                    img,
+                                    null,
+                                    fragment.mainImageId
+                                )
+                                onProductChanged?.invoke(product)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

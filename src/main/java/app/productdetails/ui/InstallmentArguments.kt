@@ -1,0 +1,15 @@
+package app.productdetails.ui
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.elmerio.models.ProductDetails
+
+/**
+ * Bundle key shared by the writer in createArguments and the reader in getArguments; both must use
+ * this same constant.
+ */
+const val INSTALLMENTS = "installments"
+
+fun createArguments(model: ProductDetails.ServicesBlocks.Installment): Bundle {
+    return bundleOf(INSTALLMENTS to model)
+}

@@ -1,0 +1,88 @@
+package app.productoptions.callbacks
+
+import android.net.Uri
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
+import coroutines.CoroutineLauncher
+import app.databinding.CartTotalsBinding
+import files.FileUriResolver
+import imaging.ImageCompressor
+import app.core2.AppUtils
+
+/**
+ * Handles both picker results of the product option sheet; kind 0 is the image picker, any other
+ * kind is the file picker.
+ */
+class ImagePickerResultCallback(
+    val fragment: ProductOptionSheetFragment,
+    val kind: Int,
+) : ActivityResultCallback<Any?> {
+    override fun onActivityResult(result: Any?) {
+        val fragment = this.fragment
+        when (this.kind) {
+            0 -> {
+                // The image picker returns an ActivityResult; a cancelled pick carries no data URI
+                // and is ignored.
+                val result = result as ActivityResult
+                val uri = result.data?.data
+                if (uri != null) {
+                    // The fragment may already be detached, so the upload is skipped when it has
+                    // no context.
+                    val context = fragment.context
+                    if (context != null) {
+                        // The URI is resolved on the calling thread, before the coroutine starts;
+                        // only compression runs inside it.
+                        val originalFile = FileUriResolver.resolveUri(context, uri)
+                        CoroutineLauncher.launch(
+                            FileUriResolver.scopeOf(fragment),
+                            null,
+                            0,
+                            {
+                                val file = ImageCompressor.compress(context, originalFile)
+                                val viewModel = fragment.viewModel
+                                // The upload is keyed by the fragment's imageId, which kind 2 of
+                                // OptionsActionHandler sets just before launching the picker.
+                                viewModel.uploadOptionImage(fragment.imageId, file, file.name)
+                            },
+                            3,
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                // The file picker delivers a bare Uri, or null when the user cancels.
+                val result = result as Uri?
+                if (result != null) {
+                    val scope = FileUriResolver.scopeOf(fragment)
+                    CoroutineLauncher.launch(
+                        scope,
+                        null,
+                        0,
+                        {
+                            val context = fragment.context
+                            // Skipped if no file could be produced from the URI, so nothing is
+                            // uploaded or shown.
+                            val file = AppUtils.fileFromUri(context, result, FileUriResolver.scopeOf(fragment))
+                            if (file != null) {
+                                val viewModel = fragment.viewModel
+                                viewModel.uploadOptionFile(
+                                    fragment.quantityId,
+                                    file,
+                                    file.name,
+                                    AppUtils.createMultipartBody(file, file.name, OptionsActionHandler(fragment, 0)),
+                                )
+                                // The binding is forced non-null here, so this throws if the view
+                                // is gone by the time the copy finishes.
+                                val binding = fragment.binding!! as CartTotalsBinding
+                                binding.optionsView.setOptionFile(file, null, fragment.quantityId)
+                            }
+                        },
+                        3,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.productoptions.callbacks
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.orders.parcel.ParcelCreator
+import qrpreview.BaseParcelable
+
+/**
+ * Upload result carrying the stored file URL.
+ */
+data class OnUploadFileSuccess(
+    val url: String,
+) : BaseParcelable() {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<OnUploadFileSuccess> = ParcelCreator(17)
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(this.url)
+    }
+}

@@ -1,0 +1,24 @@
+package app.productoptions.callbacks
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.orders.parcel.ParcelCreator
+import qrpreview.BaseParcelable
+
+/**
+ * Upload result for an image option, carrying the stored image URL.
+ */
+data class OnUploadImageOptionSuccess(
+    val url: String,
+) : BaseParcelable() {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<OnUploadImageOptionSuccess> = ParcelCreator(18)
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(this.url)
+    }
+}

@@ -1,0 +1,177 @@
+package app.productoptions.callbacks
+
+import android.os.Build
+import android.os.Parcelable
+import app.base.ui.ShowLoaderAction
+import app.cell.ProductCellView
+import app.cell.ProductCellView2
+import builders.DescriptorBuilders
+import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
+import com.elmerio.features.store.productOptions.subControllers.SelectColorBottomSheetFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryViewModel
+import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
+import com.elmerio.features.store.selectCurrency.SelectCurrencySheetFragment
+import com.elmerio.features.store.selectLanguage.SelectLanguageSheetFragment
+import com.elmerio.features.store.settings.subControllers.SettingsCurrencySheetFragment
+import com.elmerio.features.store.sortSheet.SortingSheetFragment
+import com.elmerio.features.store.updateUserInfo.UpdateUserInfoFragment
+import coroutines.CoroutineLauncher
+import descriptors.ContextualDescriptor
+import descriptors.Descriptor
+import descriptors.DescriptorImpl
+import descriptors.DescriptorKinds
+import hashing.DescriptorHashing
+import io.ListUtils
+import io.sentry.android.core.b0_2
+import selection.Candidate
+import selection.LevelSelector
+import selection.SelectionMappers
+import sequences.SequenceUtils
+import serializers.PolymorphicTypeSerializer
+
+// Lazily computed values for several screens, chosen by kind.
+class ProductOptionProvider(
+    val target: Any?,
+    val kind: Int,
+) : Function0<Any?> {
+    /**
+     * Each kind reads a fixed argument key from its target; the type of the target must match the
+     * kind or the cast throws.
+     */
+    override fun invoke(): Any? {
+        return when (this.kind) {
+            0 -> {
+                val fragment = this.target as ProductOptionSheetFragment
+                val arguments = fragment.arguments
+                if (arguments != null) {
+                    arguments.getBoolean("arg_is_from_product_details")
+                } else {
+                    // With no arguments, the sheet behaves as if opened from product details.
+                    true
+                }
+            }
+
+            1 -> {
+                val fragment = this.target as SelectColorBottomSheetFragment
+                val arguments = fragment.arguments
+                if (arguments != null) {
+                    arguments.getString("hex_color")
+                } else {
+                    null
+                }
+            }
+
+            2 -> {
+                val viewModel = this.target as ProductsCategoryViewModel
+                // Resets the view model so it loads again on next use, and hides the loader.
+                viewModel.isInitialized = false
+                viewModel.sendEvent(ShowLoaderAction(false))
+                Unit
+            }
+
+            3 -> {
+                val fragment = this.target as RatingDetailsFragment
+                val arguments = fragment.arguments
+                if (arguments != null) {
+                    arguments.getLong("arg_rating")
+                } else {
+                    // With no arguments the rating defaults to 0.
+                    0L
+                }
+            }
+
+            4 -> {
+                val fragment = this.target as SelectCurrencySheetFragment
+                val arguments = fragment.arguments
+                if (arguments != null) {
+                    // From API 33 the typed Parcelable lookup is used; older versions use the
+                    // untyped lookup.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        b0_2.w(arguments)
+                    } else {
+                        arguments.getParcelableArrayList<Parcelable>("currency_list")
+                    }
+                } else {
+                    null
+                }
+            }
+
+            5 -> {
+                val fragment = this.target as SelectLanguageSheetFragment
+                val arguments = fragment.arguments
+                // Yields null rather than false when there are no arguments.
+                arguments?.getBoolean("from_settings", false)
+            }
+
+            6 -> {
+                val fragment = this.target as SettingsCurrencySheetFragment
+                val arguments = fragment.arguments
+                if (arguments != null) {
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        b0_2.w(arguments)
+                    } else {
+                        arguments.getParcelableArrayList<Parcelable>("currency_list")
+                    }
+                } else {
+                    null
+                }
+            }
+
+            7 -> {
+                val fragment = this.target as SortingSheetFragment
+                val arguments = fragment.arguments
+                if (arguments != null) {
+                    arguments.getString("selected_sort")
+                } else {
+                    null
+                } ?: ""
+            }
+
+            8 -> {
+                val fragment = this.target as UpdateUserInfoFragment
+                val arguments = fragment.arguments
+                (arguments != null) && !arguments.getBoolean("is_update_phone")
+            }
+
+            9 -> (this.target as ProductCellView).getUserCurrency().code()
+            10 -> (this.target as ProductCellView2).getUserCurrency().code()
+
+            11 -> {
+                val selector = this.target as LevelSelector
+                // Keeps the last candidate whose minimum level is reached
+                var match: Any? = null
+                for (item in SequenceUtils.map(
+                    ListUtils.toList(selector.registry.snapshot().entries() as Iterable<*>),
+                    SelectionMappers.TO_CANDIDATE,
+                )) {
+                    val candidate = item as Candidate
+                    // Candidates are compared in snapshot order, so with several eligible ones the
+                    // one latest in that order wins.
+                    if (candidate.entry.minLevel <= (selector.levelProvider.invoke(selector, candidate) as Number).toInt()) {
+                        match = item
+                    }
+                }
+                // Null when no candidate reaches its minimum level or the registry is empty.
+                match as Candidate?
+            }
+
+            12 -> {
+                val polymorphicSerializer = this.target as PolymorphicTypeSerializer
+                val descriptor = CoroutineLauncher.buildDescriptor(
+                    "kotlinx.serialization.Polymorphic",
+                    DescriptorKinds.POLYMORPHIC,
+                    emptyArray<Descriptor>(),
+                    DescriptorBuilders(polymorphicSerializer, 11),
+                )
+                // Wraps the polymorphic descriptor so it is tied to the serializer's base class.
+                ContextualDescriptor(descriptor, polymorphicSerializer.baseClass)
+            }
+
+            else -> {
+                val descriptor = this.target as DescriptorImpl
+                // The hash covers the descriptor together with its type parameters.
+                DescriptorHashing.hashOf(descriptor, descriptor.typeParameters)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.qrcode
+
+import androidx.camera.view.PreviewView
+import app.callbacks2.CallbackDispatcher
+import app.io2.ScannerUtils
+import com.elmerio.features.store.qrCode.QrCodeFragment
+import kotlinx.coroutines.delay
+
+internal suspend fun startScannerAfterDelay(fragment: QrCodeFragment) {
+    // Waits 450 ms first. binding2 must still be non-null when the wait ends, or this throws.
+    delay(450)
+    val scannerView: PreviewView = fragment.binding2!!.scannerView
+    ScannerUtils.startScanning(
+        fragment,
+        scannerView,
+        CallbackDispatcher(fragment, 27)
+    )
+}

@@ -1,0 +1,19 @@
+package app.ralbeza.events
+
+import android.os.Parcel
+import android.os.Parcelable
+import qrpreview.BaseParcelable
+
+data class OnFavoritesSuccess(
+    val isAddToFavorites: Boolean,
+): BaseParcelable(){
+    companion object CREATOR : Parcelable.Creator<OnFavoritesSuccess> by ActionCreator(7)
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // The flag is written as an int, 1 for true and 0 for false, so the reading side must
+        // decode it the same way.
+        out.writeInt(if (isAddToFavorites) 1 else 0)
+    }
+}

@@ -1,0 +1,20 @@
+package app.ralbeza.events
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.graphics.DrawableUtils
+import com.elmerio.models.StoreCategory
+import qrpreview.BaseParcelable
+
+data class OnGetCategories(val categories: ArrayList<StoreCategory>): BaseParcelable() {
+    companion object CREATOR : Parcelable.Creator<OnGetCategories> by ActionCreator(8)
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            // Writes each category through its own writeToParcel in iteration order; what
+            // parcelIterator writes before the elements is defined in DrawableUtils.
+            DrawableUtils.parcelIterator(categories, out).forEach { (it as StoreCategory).writeToParcel(out, flags) }
+        }
+
+}

@@ -1,0 +1,12 @@
+package app.rating.results
+
+import kotlinx.parcelize.Parcelize
+import qrpreview.BaseParcelable
+
+/**
+ * Delegate result carrying the error text when loading the rating fails.
+ */
+@Parcelize
+internal data class GetOrderDetailsRatingFailure(
+    internal val message: String,
+) : BaseParcelable()

@@ -1,0 +1,13 @@
+package app.rating.results
+
+import com.elmerio.models.OrderDetailsRating
+import kotlinx.parcelize.Parcelize
+import qrpreview.BaseParcelable
+
+/**
+ * Delegate result carrying the loaded order rating.
+ */
+@Parcelize
+internal data class GetOrderDetailsRatingSuccess(
+    internal val rating: OrderDetailsRating,
+) : BaseParcelable()

@@ -1,0 +1,96 @@
+package app.rating2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.widget.addTextChangedListener
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.click.ViewClickDispatcher
+import app.compose.dpToPx
+import app.compose.setCorners
+import app.databinding.ProductRatingBinding
+import app.ui4.Alignment
+import app.watchers.MultiTextWatcher
+import com.google.gson.o_2
+import com.elmerio.aloyayri.R
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.OrderDetailsRating.RatingProductModel
+
+class ProductRatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var languageWords: LanguageWords? = null
+    var isRtl: Boolean? = true
+    val items: ArrayList<RatingProductModel> = arrayListOf()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.cell_product_rating, parent, false) as ProductRatingBinding
+        return RatingItemHolder(this, binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holder = (holder as RatingItemHolder)
+        val item = items[position]
+
+        holder.binding.ratingProduct = item
+        holder.binding.languageWords = holder.adapter.languageWords
+        holder.binding.root.setOnClickListener(ViewClickDispatcher(24, holder.adapter, item))
+
+        val cornerRadius = 8f.dpToPx()
+        holder.binding.productImage.setCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+
+        holder.binding.ratingBar.apply {
+            // Follows reading direction; a null isRtl is treated as left-to-right.
+            gravity = if (holder.adapter.isRtl == true) Alignment.Right else Alignment.Left
+            setOnRatingBarChangeListener { _, rating, _ ->
+                item.feedback?.rating = rating
+            }
+        }
+
+        holder.binding.etYourOpinion.addTextChangedListener(MultiTextWatcher { text ->
+            item.feedback?.content = text
+        })
+
+        holder.binding.etYourOpinion.addTextChangedListener { text ->
+        }
+        // Joins the prompt with the minimum-length notice, putting 4 in place of the :chars
+        // placeholder; left unchanged when no language words are set.
+        holder.adapter.languageWords?.let { languageWords ->
+            holder.binding.infoText.text = "${languageWords.pages.rating["write_product_rate"]} ${languageWords.common.errors["not_less_than_chars"]?.replace(":chars", "4")}"
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        // Falls back to the row position when the product has no id.
+        return (items[position].product?.id ?: position).hashCode().toLong()
+    }
+
+    fun buildRatingPayload(): ArrayList<o_2>? {
+        val ratingsList = arrayListOf<o_2>()
+
+        for (item in items) {
+            val feedback = item.feedback
+            val rating = feedback?.rating
+            val productId = item.product?.id
+
+            // A zero rating counts as unrated, and an item without a product id cannot be sent
+            // either.
+            if (rating != null && rating > 0f && productId != null) {
+                val obj = o_2().apply {
+                    k(rating, "rating")
+                    l("comment", item.feedback?.content ?: "")
+                    k(productId, "product_id")
+                }
+                ratingsList.add(obj)
+            } else {
+                return null // every product must be rated
+            }
+        }
+        // An empty item list also yields null, so callers cannot tell it apart from an unrated
+        // product.
+        return ratingsList.takeIf { it.isNotEmpty() }
+    }
+}

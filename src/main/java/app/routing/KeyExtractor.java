@@ -1,0 +1,7 @@
+package app.routing;
+
+import metadata.MetadataEntry;
+
+public interface KeyExtractor {
+    Object extractKey(MetadataEntry entry);
+}

@@ -1,0 +1,5 @@
+package app.search;
+
+/** Entry point through which the view component injects {@code CustomSearchView}. */
+public interface ComponentMarker {
+}

@@ -1,0 +1,91 @@
+package app.settings.views
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.view.Gravity
+import android.view.View
+import app.core2.AppTheme
+import app.core2.LayoutSize
+import app.drawables.DrawableUtils
+import app.productoptions.BaseOptionInput
+import app.utils.ViewUtils
+import com.elmerio.aloyayri.R
+import com.elmerio.models.LanguageWords
+import com.elmerio.views.widgets.ElmerioTextView
+
+/**
+ * Shows the guest welcome text and login button stacked vertically and centred.
+ */
+class GuestPromptView(context: Context) : BaseOptionInput(context) {
+
+    /**
+     * Must be set before construction reads it. The property initialisers below dereference it, so
+     * an unset value throws UninitializedPropertyAccessException.
+     */
+    lateinit var languageWords: LanguageWords
+
+    /**
+     * Welcome text for guests
+     */
+    val welcomeText = ElmerioTextView(context, null).apply {
+        // A missing "welcome_visitor" key leaves the text null.
+        text = languageWords.mobileApp.strings["welcome_visitor"]
+        ViewUtils.applyTextStyle(this)
+        setTextColor(context.getColor(R.color.black))
+        textSize = 16f
+        includeFontPadding = false
+        // Starts hidden; callers must make it visible to show the greeting.
+        visibility = View.GONE
+        gravity = Gravity.CENTER
+        val horizontalPadding = ViewUtils.dp2px(32f)
+        val verticalPadding = ViewUtils.dp2px(8f)
+        setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+        layoutParams = ViewUtils.gravityLayoutParams(LayoutSize.WRAP, LayoutSize.WRAP, gravity = Gravity.CENTER)
+    }
+
+    /**
+     * Login button
+     */
+    private val loginButton = ElmerioTextView(context, null).apply {
+        text = languageWords.blocks.header["login"]
+        ViewUtils.applyTextStyle(this)
+        includeFontPadding = false
+        val cornerRadius = ViewUtils.dp2pxFloat(8f)
+        val backgroundColor = AppTheme.backgroundColor
+        // The fill is set below only when the theme colour is non-zero, so 0 means no theme colour
+        // here.
+        val roundedBackground = DrawableUtils.createRoundedDrawable(0, 0, -1, cornerRadius)
+        if (backgroundColor != 0) {
+            roundedBackground.setColor(ColorStateList.valueOf(backgroundColor))
+        }
+        background = roundedBackground
+        gravity = Gravity.CENTER
+        val horizontalPadding = ViewUtils.dp2px(32f)
+        val verticalPadding = ViewUtils.dp2px(8f)
+        setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+        layoutParams = ViewUtils.gravityLayoutParams(LayoutSize.WRAP, LayoutSize.WRAP, gravity = Gravity.CENTER)
+    }
+
+
+
+
+
+    /**
+     * Runs after the property initialisers, so both views already exist when they are added.
+     */
+    init {
+        // Setup layout
+        apply {
+            orientation = VERTICAL
+            layoutParams = ViewUtils.gravityLayoutParams(LayoutSize.FILL, LayoutSize.WRAP, gravity = Gravity.CENTER)
+            setPadding(0, ViewUtils.dp2px(16f), 0, ViewUtils.dp2px(28f))
+            gravity = Gravity.CENTER
+            // Order of addView sets the stacking: welcome text above the login button.
+            addView(welcomeText)
+            addView(loginButton)
+        }
+
+
+    }
+
+}

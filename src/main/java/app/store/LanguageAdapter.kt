@@ -1,0 +1,40 @@
+package app.store
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.elmerio.aloyayri.R
+import com.elmerio.models.appArchitecture.SchemaModel.Supported
+import app.databinding.CellSettingsLanguageBinding
+import extensions.ViewUtils
+
+class LanguageAdapter : RecyclerView.Adapter<LanguageViewHolder>() {
+    val items = arrayListOf<Supported>()
+    var onItemClick: ((Supported) -> Unit)? = null
+    var selectedSupported: Supported? = null
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+    override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
+        val item = items[position]
+        holder.binding.apply {
+            tvOptionName.text = item.name.toString()
+            // Only a row whose isoCode equals the current selection gets the dimmed colour. No
+            // other colour is set here.
+            if (item.isoCode == holder.adapter.selectedSupported?.isoCode) tvOptionName.setTextColor(ViewUtils.getColor(R.color.dimmed_text,tvOptionName))
+            holder.itemView.setOnClickListener {
+                // onItemClick is read at click time, so a handler assigned after binding still
+                // applies.
+                holder.adapter.onItemClick?.invoke(item)
+            }
+        }
+    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        // Inflating with parent and false applies the XML layout params without attaching the
+        // view.
+        val binding = CellSettingsLanguageBinding.inflate(inflater,parent,false)
+        return LanguageViewHolder(this, binding)
+    }
+}

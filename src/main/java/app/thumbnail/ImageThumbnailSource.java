@@ -1,0 +1,31 @@
+package app.thumbnail;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+public final class ImageThumbnailSource implements ThumbnailSource {
+
+    public static final String[] PROJECTION = new String[] { MediaStore.Images.Thumbnails.DATA };
+
+    public final ContentResolver resolver;
+
+    public ImageThumbnailSource(ContentResolver resolver) {
+        this.resolver = resolver;
+    }
+
+    @Override
+    public Cursor getThumbnailCursor(Uri uri) {
+        // The last path segment is used as the image id, so the uri has to end in the MediaStore
+        // row id.
+        String[] argument = { uri.getLastPathSegment() };
+        // Only kind 1 thumbnails match; the caller owns the returned cursor and has to close it.
+        return resolver.query(
+                MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI,
+                PROJECTION,
+                "kind = 1 AND image_id = ?",
+                argument, null
+        );
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.handlers
+
+import android.view.View
+import com.elmerio.features.authentication.verification.VerificationFragment
+import com.elmerio.models.AuthModel
+import app.databinding.VerifyCodeBinding
+
+// Click Listeners
+class ResendEmailClickListener(
+    private val binding: VerifyCodeBinding,
+    private val fragment: VerificationFragment
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // Clears any code typed so far before asking for a new one sent by email.
+        binding.codeInput.setText("")
+        fragment.viewModel.resendCode(fragment.authModel, AuthModel.ResendCodeType.email)
+    }
+}

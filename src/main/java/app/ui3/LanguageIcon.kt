@@ -1,0 +1,23 @@
+package app.ui3
+
+import android.content.Context
+import android.util.AttributeSet
+import app.core2.AppUtils
+import app.views.ViewUtils
+import com.elmerio.aloyayri.R
+import com.elmerio.views.widgets.ElmerioIcons
+import java.util.Locale
+
+class LanguageIcon(context: Context, attrs: AttributeSet?) :  ElmerioIcons(context, attrs) {
+    init {
+        // Arabic locale gets the 60005 glyph, every other language 60008; resolved once at
+        // construction.
+        text = if (Locale.getDefault().language == "ar") {
+            AppUtils.codePointToString(60005)
+        } else {
+            AppUtils.codePointToString(60008)
+        }
+        setTextSize(14f)
+        setTextColor(ViewUtils.getColorCompat(R.color.light_border, this))
+    }
+}

@@ -1,0 +1,27 @@
+package app.youtube2
+
+import android.content.Context
+import android.widget.FrameLayout
+
+import app.compose.ViewUtils
+import app.core2.AppUtils
+import app.core2.LayoutSize
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+
+class YoutubePlayerContainer(context: Context) : FrameLayout(context) {
+    internal val ytpv = YouTubePlayerView(context)
+
+    init {
+        // Second value of getScreenSize() divided by 2.25, truncated; 1800 gives 800.
+        val height = (AppUtils.getScreenSize().second.toDouble() / 2.25).toInt()
+        ytpv.layoutParams = ViewUtils.frameLayoutParams(
+            LayoutSize.FILL,
+            null,
+            height,
+            0f,
+            22
+        )
+        addView(ytpv)
+    }
+}

@@ -1,0 +1,38 @@
+package brand
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.elmerio.models.Brand
+import app.databinding.BrandHeaderBinding
+import app.core2.LayoutSize
+import util.ViewUtils
+
+class BrandInfoView(context: Context) : ConstraintLayout(context) {
+    val binding = BrandHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        layoutParams = ViewUtils.createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+    }
+
+    /**
+     * A null item leaves the view untouched, so every field keeps whatever it showed before.
+     */
+    fun setData(item: Brand?) {
+        item?.apply {
+            // Banner and description views are hidden when empty but never made visible again by a
+            // later call.
+            if (!banner.isNullOrEmpty())
+                ViewUtils.loadImage(binding.ivBrandBanner, banner)
+            else
+                binding.ivBrandBanner.visibility = View.GONE
+            // A null logo skips loading and keeps the current image.
+            logo?.let { ViewUtils.loadImage(binding.ivBrandLogo, it) }
+            if (!description.isNullOrEmpty())
+                binding.tvBrandDescription.text = description
+            else
+                binding.tvBrandDescription.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package brands
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.k1_2
+import app.databinding.SearchResultsBaseBinding
+import com.elmerio.aloyayri.R
+import com.elmerio.features.store.brands.BrandsFragment
+import com.elmerio.models.Brand
+import io.sentry.hints.i_2
+
+/**
+ * Kind 0 takes a numeric layout mode. Any other kind treats the value as a Brand to open.
+ */
+class BrandsFragmentObserver(private val kind: Int, private val fragment: BrandsFragment) :
+    (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (this.kind) {
+            0 -> {
+                // Mode 0 runs the fragment's own list setup, and mode 1 rebuilds the list as a
+                // single column. Other numbers do nothing.
+                when ((p1 as Number).toInt()) {
+                    0 -> {
+                        fragment.setupRecyclerView()
+                    }
+
+                    1 -> {
+                        // A null binding or list skips the rebuild.
+                        val binding0 = fragment.binding as SearchResultsBaseBinding?
+                        if (binding0 != null) {
+                            val recyclerView: RecyclerView? = binding0.resultsList
+                            if (recyclerView != null) {
+                                val recyclerView2 = recyclerView
+                                val value =
+                                    fragment.itemDecoration.value as k1_2?
+                                if (value != null) {
+                                    recyclerView2.g(value)
+                                }
+
+                                // Old views and the old layout manager are cleared before the
+                                // single-column StaggeredGridLayoutManager is attached.
+                                recyclerView2.removeAllViews()
+                                recyclerView2.layoutManager = null as RecyclerView.LayoutManager?
+                                fragment.layoutManager = StaggeredGridLayoutManager(1)
+                                recyclerView2.layoutManager = fragment.layoutManager
+                                recyclerView2.adapter = fragment.secondaryAdapter
+                                // The pagination listener gets the manager just attached, so page
+                                // loads follow this layout.
+                                recyclerView2.h(
+                                    BrandsPaginationListener(
+                                        fragment,
+                                        fragment.layoutManager
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                openBrandDetails(p1 as Brand?)
+            }
+        }
+    }
+
+    private fun openBrandDetails(brand: Brand?) {
+        // A null brand opens nothing.
+        if (brand != null) {
+            fragment.navigate(
+                R.id.action_global_brandDetailsFragment,
+                i_2.q(brand)
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package brands
+
+import com.elmerio.features.store.brands.BrandsViewModel
+import com.elmerio.models.BaseModel
+import com.elmerio.models.ResponseListModel
+
+class BrandsResponseHandler(private val viewModel: BrandsViewModel) : (Any?) -> Unit {
+    override fun invoke(response: Any?) {
+        response as ResponseListModel
+        // Missing pagination or data fall back to empty defaults, so the success state always
+        // carries a non-null list.
+        viewModel.pagination = response.pagination ?: BaseModel.Pagination()
+        viewModel.setState(GetBrandsSuccess(response.data ?: ArrayList()))
+    }
+}

@@ -1,0 +1,81 @@
+package com.elmerio.features.appPreviewQrCode
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.base.ui.Action
+import app.base.ui.ShowErrorMessageAction
+import app.base.ui.ShowLoaderAction
+import com.elmerio.aloyayri.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.CameraScanBinding
+import qrpreview.NavigateToSplashAction
+import app.core2.setOnSafeClickListener
+import kotlinx.coroutines.launch
+import u5.ActivityBinding
+import um.ShareButtonClickListener
+
+/**
+ * Screen that starts the scanner through ShareButtonClickListener, restarts it on pull-to-refresh,
+ * on a status tap and after an error, and leaves for the splash screen when told to.
+ */
+@AndroidEntryPoint
+class AppPreviewQrCodeFragment : Hilt_AppPreviewQrCodeFragment<CameraScanBinding, AppPreviewQrCodeViewModel>() {
+    override val viewModel: AppPreviewQrCodeViewModel by viewModels()
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ActivityBinding = CameraScanBinding.inflate(inflater, container, false)
+
+    override fun initViews() {
+        // Pull-to-refresh and a tap on the status text restart the same scan as the first launch.
+        binding?.refreshLayout?.setOnRefreshListener {
+            lifecycleScope.launch {
+                ShareButtonClickListener.start(this@AppPreviewQrCodeFragment)
+            }
+        }
+        binding?.statusText?.setOnSafeClickListener {
+            lifecycleScope.launch {
+                ShareButtonClickListener.start(this@AppPreviewQrCodeFragment)
+            }
+        }
+        // First start happens as soon as the views are set up, with no user action.
+        lifecycleScope.launch {
+            ShareButtonClickListener.start(this@AppPreviewQrCodeFragment)
+        }
+    }
+
+    /**
+     * Action kinds not listed here are ignored.
+     */
+    override fun handleAction(action: Action) {
+        when(action) {
+            is ShowLoaderAction -> binding?.refreshLayout?.isRefreshing = action.showLoader
+            is ShowErrorMessageAction -> {
+                // The error is forwarded to the main screen and the scan is started again, so a
+                // failed attempt never leaves the screen idle.
+                sendMainAction(action = ShowErrorMessageAction(code = action.code))
+                lifecycleScope.launch {
+                    ShareButtonClickListener.start(this@AppPreviewQrCodeFragment)
+                }
+            }
+            is NavigateToSplashAction -> {
+                navigate(R.id.action_appPreviewQrCodeFragment_to_splashFragment)
+            }
+        }
+    }
+
+    /**
+     * Cleanup runs in onDestroy rather than onDestroyView, so the shared state outlives view
+     * recreation while the fragment lives.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        // Release the scanner state shared across screens
+        ShareButtonClickListener.currentTask?.cancel(true)
+        ShareButtonClickListener.currentTask = null
+        // The executor is shut down and dropped, so the next start has to create a new one.
+        ShareButtonClickListener.executor?.shutdown()
+        ShareButtonClickListener.executor = null
+        ShareButtonClickListener.callback = null
+        ShareButtonClickListener.listener = null
+    }
+}

@@ -1,0 +1,61 @@
+package com.elmerio.features.authentication.hostLogin
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.appArchitecture.AppData
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.LayoutTextBinding
+import app.navigation.NoOpBackCallback
+import app.storage.IntroStorage
+import javax.inject.Inject
+import u5.ActivityBinding
+
+/**
+ * Login host screen that reacts to an "action" fragment result from its child fragments by
+ * navigating to the link it carries.
+ */
+@AndroidEntryPoint
+class HostLoginFragment : Hilt_HostLoginFragment<LayoutTextBinding, EmptyViewModel>() {
+    @Inject
+    lateinit var appData: AppData
+    @Inject
+    lateinit var inputWatcher: IntroStorage
+
+    override val viewModel: EmptyViewModel by viewModels()
+
+    /**
+     * Read once from the arguments; false when there are no arguments or no "isGuest" key.
+     */
+    private val isGuest by lazy {
+        arguments?.getBoolean("isGuest") ?: false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered in onCreate with the fragment as owner, so results posted by child fragments
+        // reach it across view recreation.
+        childFragmentManager.setFragmentResultListener("action", this) { _, result: Bundle ->
+            val navigate = inputWatcher.readFromJson(result.getString("action"))
+                ?: return@setFragmentResultListener
+            findNavController().navigate(navigate.link)
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (!isGuest) {
+            // Block back navigation unless the screen was opened as a guest
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, NoOpBackCallback())
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ActivityBinding {
+        return LayoutTextBinding.inflate(inflater, parent, false)
+    }
+}

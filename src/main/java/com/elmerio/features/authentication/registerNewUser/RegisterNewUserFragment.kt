@@ -1,0 +1,63 @@
+package com.elmerio.features.authentication.registerNewUser
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.base.ui.ShowLoaderAction
+import app.base.ui.SuspendLambdaBase
+import app.databinding.ContactFormBinding
+import app.navigation.NavigationRoutes
+import app.registration.NavigateBackAction
+import com.elmerio.models.AppSetting
+import com.elmerio.models.AuthModel
+import com.elmerio.models.LanguageWords
+import javax.inject.Inject
+
+/**
+ * Collects the remaining contact details after verification reports a new customer; the submit
+ * button goes straight to home.
+ */
+class RegisterNewUserFragment:Hilt_RegisterNewUserFragment<ContactFormBinding, RegisterNewUserViewModel>() {
+
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?) =
+        ContactFormBinding.inflate(inflater, group, false).apply {
+            this.languageWords = this@RegisterNewUserFragment.languageWords
+        }
+
+    override val viewModel: RegisterNewUserViewModel by viewModels()
+
+    @Inject lateinit var settings :AppSetting
+    @Inject lateinit var languageWords: LanguageWords
+
+    val authModel by lazy { requireArguments().get("auth_model") as AuthModel }
+
+
+    override fun onViewReady() {
+        binding?.apply {
+            // The field matching the method already verified is hidden, so the user is only asked
+            // for the other one.
+            tvAuthMobile.visibility = if (authModel.authType == AuthModel.TabType.Mobile) View.GONE else View.VISIBLE
+            tvAuthEmail.visibility = if (authModel.authType == AuthModel.TabType.Email) View.GONE else View.VISIBLE
+            // the "optional" suffix is shown unless the store requires an email
+            val emailHintText = settings.auth?.emailRequired?.takeIf { it }?.run {  "" }?:
+            this@RegisterNewUserFragment.languageWords.common.elements["optional"]
+            // With a null suffix the string template prints "null" after the placeholder address.
+            tvAuthEmail.hint = "your@email.com${emailHintText}"
+            submitButton.setOnClickListener {
+                sendAction(NavigationRoutes.homeRoute, false)
+            }
+        }
+    }
+
+    override fun onAction(action: SuspendLambdaBase) {
+        when(action){
+            is ShowLoaderAction -> {
+                binding?.submitButton?.setLoading(action.showLoader, true)
+            }
+            is NavigateBackAction -> {
+                sendAction(NavigationRoutes.homeRoute, false)
+            }
+        }
+    }
+}

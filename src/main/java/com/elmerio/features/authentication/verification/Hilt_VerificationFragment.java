@@ -1,0 +1,124 @@
+package com.elmerio.features.authentication.verification;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elmerio.bases.BaseFragment;
+import com.elmerio.bases.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import helpers.FileUriResolver;
+
+import app.core2.ActivityComponentImpl;
+import app.core2.AppComponent;
+
+import verificationinjector.VerificationFragmentComponent;
+
+import app.util.SharedMediaUtils;
+
+import component.GeneratedComponent;
+
+import checks.Preconditions2;
+
+import binding.ActivityBinding;
+
+/**
+ * Base for the verification fragment that builds its Hilt component lazily and fills its
+ * dependency fields once, on the first attach.
+ */
+public abstract class Hilt_VerificationFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponent {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean hasComponentContext;
+    public boolean injected = false;
+
+    /**
+     * Runs at most once per instance: later calls keep the first wrapper and the first flag value,
+     * even if the base context changes.
+     */
+    public final void initContext() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasComponentContext = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+        // A fragment that is re-attached must come back to the same activity, because the cached
+        // wrapper and injected fields belong to the first one.
+        Preconditions2.checkPrecondition(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                + " should not be retained.");
+        initContext();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless the flag says the wrapper may outlive the attach;
+        // otherwise the cached wrapper is handed out.
+        if (super.getContext() == null && !hasComponentContext) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Every inflated view sees the fragment through the wrapper, so views can reach the
+        // fragment's component.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets the unlocked read see a fully built
+        // manager, and the lock makes sure only one is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FileUriResolver.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        // The flag is set before the work, so if both onAttach overloads fire only the first one
+        // injects.
+        if (!injected) {
+            injected = true;
+            // Fills the fragment's dependencies straight from the singleton component.
+            VerificationFragmentComponent fragmentComponent = (VerificationFragmentComponent) generatedComponent();
+            VerificationFragment fragment = (VerificationFragment) this;
+            AppComponent appComponent = ((ActivityComponentImpl) fragmentComponent).appComponent;
+            fragment.sharedDependency = AppComponent.sharedDependency(appComponent);
+            fragment.accountDependency = appComponent.accountDependency();
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.elmerio.features.authentication.verification
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.analytics.AnalyticsLogger
+import app.base.ui.ShowLoaderAction
+import app.base.ui.SuspendLambdaBase
+import app.core2.AppUtils
+import app.databinding.VerifyCodeBinding
+import app.drawables.DrawableUtils
+import app.navigation.NavigationRoutes
+import app.storage.SessionStorage
+import app.timers.DebounceTimer
+import app.ui.handlers.BackNavigationAction
+import app.ui.handlers.LoginSuccess
+import app.ui.handlers.ResendTimerAction
+import app.viewutils.ViewUtils
+import com.elmerio.aloyayri.R
+import com.elmerio.models.AuthModel
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.LoginModel
+import javax.inject.Inject
+
+/**
+ * Enters the one-time code sent for login or for account deletion, and offers resend channels
+ * based on how the user signed in.
+ */
+class VerificationFragment  : Hilt_VerificationFragment<VerifyCodeBinding, VerificationViewModel>() {
+
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?) =
+        VerifyCodeBinding.inflate(inflater, group, false).apply {
+            this.languageWords = this@VerificationFragment.languageWords
+        }
+
+    override val viewModel: VerificationViewModel by viewModels()
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    @Inject
+    lateinit var userShared: SessionStorage
+
+
+    private val authModel by lazy { requireArguments().get("auth_model") as AuthModel }
+    /**
+     * True when the code confirms account deletion; success then only navigates back instead of
+     * logging in.
+     */
+    private val verifyForDelete by lazy { requireArguments().getBoolean("verify_for_delete") }
+
+    override fun onViewReady() {
+        binding?.apply {
+            // Resend options start disabled and greyed until the countdown timer re-enables them.
+            startResendTimer()
+
+            // Email resend is offered only for email sign-in; voice and SMS are offered only for
+            // mobile sign-in.
+            secondOptionView.apply {
+                visibility = if (authModel.authType == AuthModel.TabType.Mobile) View.GONE else View.VISIBLE
+                AppUtils.setOnSafeClickListener(this) { viewModel.resendCode(authModel, AuthModel.ResendCodeType.Email) }
+            }
+            firstOptionView.apply {
+                visibility = if (authModel.authType == AuthModel.TabType.Mobile) View.VISIBLE else View.GONE
+                AppUtils.setOnSafeClickListener(this) { viewModel.resendCode(authModel, AuthModel.ResendCodeType.Voice) }
+            }
+            thirdOptionView.apply {
+                visibility = if (authModel.authType == AuthModel.TabType.Mobile) View.VISIBLE else View.GONE
+                AppUtils.setOnSafeClickListener(this) { viewModel.resendCode(authModel, AuthModel.ResendCodeType.SMS) }
+            }
+
+            // Auto-submits once four digits are entered; the button allows a manual retry with the
+            // same model.
+            pinView.doAfterTextChanged { text ->
+                if (text?.length == 4) viewModel.verifyCode(authModel, verifyForDelete)
+            }
+            submitButton.setOnClickListener { viewModel.verifyCode(authModel, verifyForDelete) }
+        }
+    }
+
+    private fun startResendTimer() {
+        updateTabColors(false)
+        DebounceTimer(this, languageWords.blocks.header["resend_after"]).start()
+    }
+
+    /**
+     * Called with false when a countdown starts; the timer is given this fragment, so it
+     * presumably re-enables the options by calling it with true.
+     */
+    fun updateTabColors(isClickable: Boolean) {
+        binding?.apply {
+            val activeColor = if (isClickable) {
+                ViewUtils.getPrimaryColor()
+            } else {
+                ViewUtils.getColorFromRes(R.color.lighter_border3, root)
+            }
+            // Despite its name, radii is the stroke width: 1.5dp border with 4dp corners.
+            val radii = ViewUtils.dpToPx(1.5f)
+            val corners = ViewUtils.dpToPxFloat(4f)
+            // A single drawable instance is shared by all three option views.
+            val drawable = DrawableUtils.createBorderDrawable(
+                0,
+                strokeWidth = radii,
+                strokeColor = activeColor,
+                cornerRadius = corners
+            )
+            listOf(firstOptionView, secondOptionView, thirdOptionView).forEach { item ->
+                item.apply {
+                    iconColor = activeColor
+                    titleColor = activeColor
+                    background = drawable
+                }
+            }
+        }
+    }
+
+    override fun onAction(action: SuspendLambdaBase) {
+        when(action) {
+            is ShowLoaderAction -> binding?.apply{ submitButton.setLoading(action.showLoader, pinView.length() == 4) }
+            is ResendTimerAction -> startResendTimer()
+            is BackNavigationAction -> findNavController().popBackStack()
+            is LoginSuccess -> {
+                val res = action.loginModel
+                // The analytics user id is the identifier the user verified with.
+                if (authModel.authType == AuthModel.TabType.Mobile) {
+                    AnalyticsLogger.logEvent("login_mobile")
+                    AnalyticsLogger.firebaseAnalytics.setUserId(authModel.mobile)
+                } else {
+                    AnalyticsLogger.logEvent("login_email")
+                    AnalyticsLogger.firebaseAnalytics.setUserId(authModel.email)
+                }
+                when(res.case) {
+                    // A new customer is not saved yet; registration continues on the contact form
+                    // with the same auth model.
+                    LoginModel.Case.NewCustomer -> {
+                        AnalyticsLogger.logEvent("register_new")
+                        navigate(R.id.action_verificationFragment_to_registerNewUserFragment, bundleOf("arg_title" to  languageWords.common.titles["registration"], "auth_model" to authModel))
+                    }
+                    else ->
+                        run {
+                            // The session is stored before navigating so home starts logged in.
+                            userShared.saveLoginModel(res)
+                            AnalyticsLogger.logEvent("login")
+                            sendAction(NavigationRoutes.homeRoute, false)
+                        }
+                }
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.elmerio.features.authentication.verification
+
+import app.repository.AuthRepository
+import app.ui.handlers.BackNavigationAction
+import app.ui.handlers.LoginSuccess
+import app.ui.handlers.ResendTimerAction
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.AuthModel
+
+class VerificationViewModel(val authRepository: AuthRepository) : BaseViewModel() {
+
+    /**
+     * A successful resend restarts the countdown in the fragment through ResendTimerAction.
+     */
+    fun resendCode(authModel: AuthModel, resendType : AuthModel.ResendCodeType) {
+        collectSafely(
+                authRepository.resendCode(authModel, resendType),
+                { sendAction(ResendTimerAction) }
+        )
+    }
+    /**
+     * Both branches report only success; failures are left to collectSafely.
+     */
+    fun verifyCode(authModel: AuthModel, verifyForDelete: Boolean) {
+            // account deletion is confirmed through its own repository call
+            if (verifyForDelete) {
+                collectSafely(authRepository.verifyDeleteCode(authModel),
+                    { sendAction(BackNavigationAction) }
+                )
+            } else {
+                // The returned LoginModel is passed to the fragment, which decides between
+                // registration and home from its case.
+                collectSafely(authRepository.verifyCode(authModel),
+                    { sendAction(LoginSuccess(it)) }
+                )
+            }
+        }
+}

@@ -1,0 +1,124 @@
+package com.elmerio.features.ralbeZaFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elmerio.bases.BaseFragment;
+import com.elmerio.bases.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import helpers.FileUriResolver;
+
+import app.core2.ActivityComponentImpl;
+import app.core2.AppComponent;
+
+import hoststoreinjector.RalbeZaFragmentComponent;
+
+import app.util.SharedMediaUtils;
+
+import component.GeneratedComponent;
+
+import checks.Preconditions2;
+
+import binding.ActivityBinding;
+
+/**
+ * Base for the host store fragment; same lazy component and one-time injection as the other
+ * fragments, with five dependency fields.
+ */
+public abstract class Hilt_RalbeZaFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponent {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean hasComponentContext;
+    public boolean injected = false;
+
+    /**
+     * Only the first call builds the wrapper and reads the flag; later calls change nothing.
+     */
+    public final void initContext() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasComponentContext = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+        // Passes when nothing is cached yet or the cached wrapper resolves to this same activity;
+        // any other activity fails the check.
+        Preconditions2.checkPrecondition(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                + " should not be retained.");
+        initContext();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached, null comes back unless the flag lets the cached wrapper be returned.
+        if (super.getContext() == null && !hasComponentContext) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned around a wrapper so inflated views can resolve the fragment's
+        // component.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile read skips the lock once the manager exists; the second check stops two
+        // threads from each building one.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FileUriResolver.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        // Checked and set first so a second attach callback never re-assigns the fields.
+        if (!injected) {
+            injected = true;
+            // Fills the fragment's dependencies straight from the singleton component.
+            RalbeZaFragmentComponent fragmentComponent = (RalbeZaFragmentComponent) generatedComponent();
+            RalbeZaFragment fragment = (RalbeZaFragment) this;
+            AppComponent appComponent = ((ActivityComponentImpl) fragmentComponent).appComponent;
+            fragment.hostDependency = AppComponent.hostDependency(appComponent);
+            fragment.storeDependency = AppComponent.storeDependency(appComponent);
+            fragment.sharedDependency = AppComponent.sharedDependency(appComponent);
+            fragment.accountDependency = appComponent.accountDependency();
+            fragment.hostStateDependency = appComponent.hostStateDependency();
+        }
+    }
+}

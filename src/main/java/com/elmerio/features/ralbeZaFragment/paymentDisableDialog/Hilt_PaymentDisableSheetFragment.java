@@ -1,0 +1,116 @@
+package com.elmerio.features.ralbeZaFragment.paymentDisableDialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elmerio.bases.BaseBottomSheetFragment;
+import com.elmerio.bases.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import helpers.FileUriResolver;
+
+import app.core2.ActivityComponentImpl;
+import app.core2.AppComponent;
+
+import paymentdisableinjector.PaymentDisableSheetFragmentComponent;
+
+import app.util.SharedMediaUtils;
+
+import component.GeneratedComponent;
+
+import checks.Preconditions2;
+
+import binding.ActivityBinding;
+
+/**
+ * Bottom-sheet base for the payment-disable sheet; injects its single field inline in both
+ * onAttach overloads.
+ */
+public abstract class Hilt_PaymentDisableSheetFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponent {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean hasComponentContext;
+    public boolean injected = false;
+
+    /**
+     * Idempotent: the wrapper and flag are fixed by the first call that finds no wrapper.
+     */
+    public final void initContext() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasComponentContext = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        // Guard set before injecting so the two attach paths fill the field only once.
+        if (!injected) {
+            injected = true;
+            PaymentDisableSheetFragmentComponent fragmentComponent = (PaymentDisableSheetFragmentComponent) generatedComponent();
+            ((PaymentDisableSheetFragment) this).sharedDependency = AppComponent.sharedDependency(((ActivityComponentImpl) fragmentComponent).appComponent);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+        // Allows a repeat attach only to the activity the cached wrapper already points at.
+        Preconditions2.checkPrecondition(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                + " should not be retained.");
+        initContext();
+        if (!injected) {
+            injected = true;
+            PaymentDisableSheetFragmentComponent fragmentComponent = (PaymentDisableSheetFragmentComponent) generatedComponent();
+            ((PaymentDisableSheetFragment) this).sharedDependency = AppComponent.sharedDependency(((ActivityComponentImpl) fragmentComponent).appComponent);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Detached with the flag off gives null; otherwise the cached wrapper is built if needed
+        // and returned.
+        if (super.getContext() == null && !hasComponentContext) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here get a context that leads back to this sheet's component.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Volatile field plus a second check under the lock gives exactly one manager even with
+        // concurrent callers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FileUriResolver.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

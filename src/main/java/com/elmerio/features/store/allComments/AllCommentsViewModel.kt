@@ -1,0 +1,27 @@
+package com.elmerio.features.store.allComments
+
+import com.elmerio.bases.BaseViewModel
+import fh.ProductsRepository
+import fh.StoreRepository
+
+class AllCommentsViewModel(
+    private val storeRepository: StoreRepository,
+    private val prodRepository: ProductsRepository,
+) : BaseViewModel() {
+
+    /**
+     * Page comments and product comments share one screen; only the source differs, and both
+     * finish through onRequestFinished.
+     */
+    fun loadCommentsByPage(pageId: String) {
+        collectFlow(storeRepository.PagesComments(pageId)) {
+            onRequestFinished(data = it)
+        }
+    }
+
+    fun loadCommentsByProduct(productId: Long) {
+        collectFlow(prodRepository.getProductComments(productId)) {
+            onRequestFinished(data = it)
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package com.elmerio.features.store.allComments.subControllers
+
+import a1.ViewUtils
+import ai.CommentsAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import app.base.ui.BaseAction
+import com.elmerio.features.store.allComments.AllCommentsViewModel
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.ProductDetails
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.CommentRatingBinding
+import app.storage.LanguageStorage
+import app.storage.SchemaStorage
+import app.storage.SessionStorage
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import nl.SpacesItemDecoration
+import zh.OpenProductAction
+import zh.OpenWebStoreAction
+
+@AndroidEntryPoint
+class AllCommentsSheetFragment :
+    Hilt_AllCommentsSheetFragment<CommentRatingBinding, AllCommentsViewModel>() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override val viewModel by viewModels<AllCommentsViewModel>()
+    @Inject
+    lateinit var languageWords: LanguageWords
+    @Inject
+    lateinit var languageSharedPreference: LanguageStorage
+
+    @Inject
+    lateinit var appSettings: SchemaStorage
+
+    @Inject
+    lateinit var settingsRepository: SessionStorage
+
+    val isLongIdMode: Boolean by lazy(LazyThreadSafetyMode.NONE) {
+        arguments?.getBoolean(ARG_USE_LONG_ID, false) ?: false
+    }
+
+    // Product id (Long) when isLongIdMode is set, otherwise page id (String)
+    private val sourceId: Any? by lazy {
+        // Same contract as the full-screen list: Long product id in long-id mode, String page id
+        // otherwise.
+        if (isLongIdMode) arguments?.getLong(ARG_COMMENT_ID) else arguments?.getString(ARG_COMMENT_UUID)
+    }
+
+    private val productDetails: ProductDetails? by lazy {
+        // Optional: without product details the rating header keeps its layout defaults and is not
+        // filled.
+        arguments?.getSerializable(ARG_PRODUCT_DETAILS) as? ProductDetails
+    }
+
+    val adapter = CommentsAdapter()
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): CommentRatingBinding =
+        CommentRatingBinding.inflate(inflater, container, false).apply {
+            // Set at inflation so the layout's bound texts resolve before the first draw.
+            languageWords = this@AllCommentsSheetFragment.languageWords
+        }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        lifecycleScope.launch {
+            adapter.loadStateFlow.collect { state ->
+                val refresh = state.refresh
+                if (refresh is LoadState.Error) viewModel.onRequestError(refresh.error)
+            }
+        }
+    }
+
+    override fun onFirstViewCreated() {
+        loadComments()
+        binding?.let {
+            with(it.tvTitle) {
+                // The cast yields null when the "title" key is missing, which leaves the title
+                // empty rather than failing.
+                this.text = languageWords.blocks.comments["title"] as CharSequence?
+            }
+            productDetails?.let { detail ->
+                it.ratingBar.visibility =
+                    if (detail.hideRatingContainer()) View.GONE else View.VISIBLE
+                it.ratingBar.rating = detail.rating?.rate ?: 0f
+                it.tvRating.visibility =
+                    if (detail.hideRatingContainer()) View.GONE else View.VISIBLE
+                it.tvRating.text =
+                    String.format(Locale.ENGLISH, "%.2f", (detail.rating?.rate ?: 0f))
+                it.tvRatingCount.visibility =
+                    if (detail.hideRatingContainer()) View.GONE else View.VISIBLE
+                // The fallback is a Float, so a missing count prints as "(0.0)", while a present
+                // count prints in its own type.
+                it.tvRatingCount.text = "(" + (detail.rating?.count ?: 0f) + ")"
+            }
+
+            adapter.initLP(
+                languageWords = languageWords,
+                isRtl = languageSharedPreference.localLanguage.rtl ?: false,
+                isFeedbackReportingEnabled = appSettings.appSettings.isFeedbackReportingEnabled ?: false,
+                onFeedbackReportedClicked = { feedbackId -> }
+            )
+            it.recyclerView.adapter = adapter
+            val space = ViewUtils.dpToPx(16f)
+            it.recyclerView.addItemDecoration(SpacesItemDecoration(space, space, space, space))
+            it.recyclerView.setItemViewCacheSize(10)
+
+            val settings = appSettings.appSettings
+            // Shown unless feedback is switched off, or guests may not add feedback and the user
+            // is not logged in; a null setting counts as allowed.
+            val showSendComment =
+                settings.isFeedbackEnabled != false &&
+                        !(settings.guest?.canAddFeedback == false &&
+                                !it.sendCommentCell.userShared.isLoggedIn())
+            if (showSendComment) {
+                it.sendCommentCell.visibility = View.VISIBLE
+                // Called with an empty argument, so the sheet is not tied to a particular comment.
+                it.sendCommentCell.argOnSendFeedbackClicked = {
+                    menuProductFeedbackClicked("")
+                }
+                it.sendCommentCell.argOnSignClick = {
+                    viewModel.checkLogin {
+                        Bundle().let { bundle ->
+                            navigateToProductFeedback(
+                                args = bundle,
+                                clearStack = false
+                            )
+                        }
+                    }
+                }
+                // Called last so the cell's setup sees the callbacks assigned above.
+                it.sendCommentCell.setup()
+
+            }
+
+        }
+    }
+
+    override fun onAction(action: BaseAction) {
+        when (action) {
+            is OpenWebStoreAction -> {
+                lifecycleScope.launch {
+                    WebUtils.openUrl(requireContext(), action.url.orEmpty())
+                }
+            }
+
+            is OpenProductAction -> {
+                lifecycleScope.launch {
+                    navigateToProductDetails(
+                        action.productId,
+                        action.productTitle,
+                        action.productImage
+                    )
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    fun loadComments() {
+        if (isLongIdMode) {
+            viewModel.loadCommentsByProduct(sourceId as Long)
+        } else {
+            viewModel.loadCommentsByPage(sourceId as String)
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.elmerio.features.store.allComments.subControllers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bi.ReportCommentSheetFragment_GeneratedInjector;
+
+import com.elmerio.bases.BaseBottomSheetFragment;
+import com.elmerio.bases.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import f4.FileUriResolver;
+
+import app.core2.ActivityComponentImpl;
+import app.core2.AppComponent;
+
+import app.util.SharedMediaUtils;
+
+import om.GeneratedComponent;
+
+import pd.Preconditions2;
+
+import u5.ActivityBinding;
+
+/**
+ * Base for the report bottom sheet; only the language words are injected.
+ */
+public abstract class Hilt_ReportCommentSheetFragment<VB extends ActivityBinding, VM extends BaseViewModel>
+        extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponent {
+    public volatile FragmentComponentManager generatedComponentManager;
+
+    public final Object componentLock = new Object();
+
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+
+    public boolean disableGetContext;
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // The injection is written out in both overloads and guarded by the same flag, so it runs
+        // once whichever overload fires first.
+        if (!injected) {
+            injected = true;
+            ReportCommentSheetFragment_GeneratedInjector injector = ((ReportCommentSheetFragment_GeneratedInjector) generatedComponent());
+            ((ReportCommentSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) injector).singletonImpl);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Attaching to a different activity than the wrapper's fails here.
+        Preconditions2.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            ReportCommentSheetFragment_GeneratedInjector injector = ((ReportCommentSheetFragment_GeneratedInjector) generatedComponent());
+            ((ReportCommentSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) injector).singletonImpl);
+        }
+    }
+
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            // Set only when the wrapper is first made, so getContext behaves the same for the
+            // fragment's whole life.
+            disableGetContext = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lock so concurrent callers all receive one shared manager.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null after detach, unless the fix is disabled, in which case the old wrapper is
+        // returned.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FileUriResolver.wrapFactory(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater hands views a context tied to this fragment's component.
+        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+    }
+}

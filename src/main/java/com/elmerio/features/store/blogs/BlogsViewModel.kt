@@ -1,0 +1,49 @@
+package com.elmerio.features.store.blogs
+
+import androidx.lifecycle.viewModelScope
+import app.blogs.ArticlesByCategorySuccess
+import app.blogs.ArticlesSuccess
+import app.blogs.BlogsSuccess
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.BaseModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import repositories.StoreRepository2
+
+@HiltViewModel
+class BlogsViewModel @Inject constructor(
+    private val storeRepository: StoreRepository2
+) : BaseViewModel() {
+
+    init {
+        // Creates a Pagination and discards it; it has no effect here unless its constructor does.
+        BaseModel.Pagination()
+        // Blogs are requested once when the view model is created, not on each view creation; only
+        // success emits an action.
+        viewModelScope.launch {
+            storeRepository.getBlogs()
+                .onSuccess { result ->
+                    onAction(BlogsSuccess(result))
+                }
+
+
+        }
+    }
+
+
+    fun loadCategories() {
+        // Each call collects a new flow; repeated calls are not cancelled here.
+        collectSafely(storeRepository.getCategories()) { articles ->
+            onAction(ArticlesSuccess(articles))
+        }
+    }
+
+
+    fun loadBlogsByCategory(categoryId: String) {
+
+        collectSafely(storeRepository.getArticlesByCategory(categoryId)) { articles ->
+            onAction(ArticlesByCategorySuccess(articles))
+        }
+    }
+}

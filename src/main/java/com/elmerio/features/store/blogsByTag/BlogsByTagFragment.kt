@@ -1,0 +1,99 @@
+package com.elmerio.features.store.blogsByTag
+
+import actions.BaseAction
+import app.base.ui.ShowLoaderAction
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import androidx.viewbinding.ViewBinding
+import app.blog2.BlogArticleAdapter
+import app.blog3.ArticlesByTagSuccess
+import app.blog3.BlogsByTagCallback
+import com.elmerio.bases.BaseFragment
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.LanguageWords
+import com.elmerio.utils.ElmerioKeys
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentBlogsByTagBinding
+import decoration.SpacingItemDecoration
+import dimens.dp
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class BlogsByTagFragment : BaseFragment<FragmentBlogsByTagBinding, BlogsByTagViewModel>() {
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+    private val blogsByTagViewModel: BlogsByTagViewModel by viewModels()
+    /**
+     * The id is stored as an Int argument and read here as an Int, then turned into the String the
+     * repository call takes; a missing argument throws on first access.
+     */
+    private val tagId: String by lazy {
+        requireArguments().getInt(ElmerioKeys.Id).toString()
+    }
+
+    companion object {
+        const val DEFAULT_PAGE = 0
+    }
+
+    /**
+     * Created with the fragment rather than the view, so loaded pages survive the view being
+     * recreated.
+     */
+    private val adapter = BlogArticleAdapter(shouldHandleClicksInside = true)
+
+
+    override fun getViewModel(): BaseViewModel {
+        return blogsByTagViewModel
+    }
+
+    override fun onAction(action: BaseAction) {
+        when (action) {
+
+            is ShowLoaderAction -> binding?.refreshLayout?.isRefreshing = action.showLoader
+
+            is ArticlesByTagSuccess -> lifecycleScope.launch { adapter.submitData(action.articles) }
+        }
+
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return FragmentBlogsByTagBinding.inflate(inflater, container, false).also {
+            it.languageWords = languageWords
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // Mirror the adapter's refresh state on the swipe indicator.
+        lifecycleScope.launch {
+            // This keeps the swipe indicator in step with paging refreshes, including those
+            // started by adapter.refresh() below, independently of ShowLoaderAction.
+            adapter.loadStateFlow.collect {
+                binding?.refreshLayout?.isRefreshing = it.refresh is LoadState.Loading
+            }
+        }
+    }
+
+    override fun onViewReady() {
+        // Runs on every onViewReady, so each view creation starts a fresh fetch for the tag.
+        blogsByTagViewModel.fetchBlogs(tagId)
+        binding?.list?.also { rv ->
+            rv.adapter = adapter
+            adapter.onArticleClick = BlogsByTagCallback(this, 2)
+            adapter.onArticleAction = BlogsByTagCallback(this, 3)
+
+            val spacing = 8f.dp
+            rv.addItemDecoration(SpacingItemDecoration(0, 0, spacing, spacing))
+            rv.setHasFixedSize(true)
+            rv.setItemViewCacheSize(10)
+        }
+        // A pull refresh reloads through the paging adapter rather than calling fetchBlogs again.
+        binding?.refreshLayout?.setOnRefreshListener { adapter.refresh() }
+    }
+
+}

@@ -1,0 +1,148 @@
+package com.elmerio.features.store.brands
+
+import actions.BaseAction
+import app.base.ui.SetTitleAction
+import app.base.ui.ShowLoaderAction
+import app.adapters.CompositeAdapter
+import analytics.AnalyticsLogger
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.databinding.SearchResultsBaseBinding
+import brands.BrandsItemClick
+import brands.BrandsPageLoaded
+import brands.BrandsPaginationListener
+import brands.SearchKeyListener
+import brands.SearchTextWatcher
+import com.elmerio.bases.BaseFragment
+import com.elmerio.models.LanguageWords
+import app.core2.AppUtils
+import dagger.hilt.android.AndroidEntryPoint
+import decorations.SpacingItemDecoration
+import display.ViewUtils
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.b0_2
+import listeners.RefreshListener
+
+@AndroidEntryPoint
+class BrandsFragment :
+    BaseFragment<SearchResultsBaseBinding, BrandsViewModel>() {
+    override val viewModel: BrandsViewModel by viewModels()
+    @Inject
+    lateinit var languageWords: LanguageWords
+    private val primaryAdapter = CompositeAdapter(1)
+    private val secondaryAdapter = CompositeAdapter(2)
+    /**
+     * Placeholder of 3 columns; setupRecyclerView replaces it with one sized to the screen.
+     */
+    private var layoutManager: StaggeredGridLayoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
+
+    private val itemDecoration by lazy {
+        val dp = ViewUtils.dpToPx(5f)
+        SpacingItemDecoration(all = dp)
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): SearchResultsBaseBinding {
+        return SearchResultsBaseBinding.inflate(inflater, container, false).apply {
+            words = languageWords
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        primaryAdapter.onItemClick = BrandsItemClick(this, 1)
+        secondaryAdapter.onItemClick = BrandsItemClick(this, 2)
+    }
+
+    override fun onViewReady() {
+        binding?.apply {
+            refreshLayout.setOnRefreshListener(RefreshListener(11, this@BrandsFragment, this))
+            resultsList.apply {
+                g(SpacingItemDecoration(all = ViewUtils.dpToPx(5f)))
+                setHasFixedSize(true)
+                setItemViewCacheSize(20)
+            }
+        }
+        // Tab titles are icon font code points
+        val list = ArrayList<CharSequence>()
+        // These numbers are code points in the icon font, not plain characters.
+        list.add(AppUtils.iconText(59871))
+        list.add(AppUtils.iconText(59687))
+        binding?.tabs?.setTabs(list, true, false)
+        binding?.tabs?.argTabItemClick = BrandsItemClick(this, 0)
+        setupRecyclerView()
+        // A new ref starting at an empty string is made for each view, so the first keystroke is
+        // always compared against "".
+        binding?.searchInput?.let {
+            // State shared with the text watcher between keystrokes
+            val searchState = b0_2()
+            val lastQuery = Ref.ObjectRef<String>()
+            lastQuery.element = ""
+            it.addTextChangedListener(SearchTextWatcher(searchState, lastQuery, this))
+            it.setOnKeyListener(SearchKeyListener(it))
+        }
+        // The empty query loads the first page of every brand as soon as the view is ready.
+        viewModel.search("")
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Sent on every start so the title returns after coming back from another screen.
+        sendAction(SetTitleAction(languageWords.common.titles["brands"]), false)
+    }
+
+    private fun setupRecyclerView() {
+        binding?.apply {
+            resultsList.apply {
+                itemDecoration?.let { c0(it) }
+                // Clears the old grid before it is rebuilt, so a second call does not start with
+                // views from the previous layout manager.
+                removeAllViews()
+                // The list drops its old layout manager first; the field on the fragment is
+                // replaced just below, and the pagination listener is given that new one.
+                this.layoutManager = null
+                // One column for every 120dp of screen width
+                val dm = context.resources.displayMetrics
+                val widthDp = dm.widthPixels / dm.density
+                val itemWidthDp = 120
+                // Integer division rounds down, so a 360dp-wide screen gives 3 columns and a 400dp
+                // one also gives 3; a screen narrower than 120dp gives 0 columns.
+                val calculatedSpanCount = (widthDp / itemWidthDp).toInt()
+                this@BrandsFragment.layoutManager = StaggeredGridLayoutManager(calculatedSpanCount, StaggeredGridLayoutManager.VERTICAL)
+                this.layoutManager = this@BrandsFragment.layoutManager
+                adapter = primaryAdapter
+                h(BrandsPaginationListener(this@BrandsFragment, this@BrandsFragment.layoutManager))
+
+            }
+        }
+
+    }
+
+    override fun onAction(action: BaseAction) {
+        if (action is ShowLoaderAction) {
+            binding?.refreshLayout?.isRefreshing = action.showLoader
+        } else if (action is BrandsPageLoaded) {
+            // Both adapters get the same page number and items, so each page fills the grid and
+            // the tab adapter alike.
+            primaryAdapter.submitList(viewModel.pagination.currentPage, action.items)
+            secondaryAdapter.submitList(viewModel.pagination.currentPage, action.items)
+            // An empty page hides the list and shows the empty state; the two visibilities are
+            // always opposite.
+            binding?.resultsList?.visibility = if (action.items.isEmpty()) View.GONE else View.VISIBLE
+            binding?.emptyState?.visibility = if (action.items.isEmpty()) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsLogger.logScreenView("BrandsFragment", "العلامات التجارية")
+    }
+
+}

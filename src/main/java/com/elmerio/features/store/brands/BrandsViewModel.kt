@@ -1,0 +1,25 @@
+package com.elmerio.features.store.brands
+
+import brands.BrandsSearchErrorHandler
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.BaseModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import repositories.StoreRepository
+
+@HiltViewModel
+class BrandsViewModel @Inject constructor(private val productsRepository: StoreRepository) : BaseViewModel() {
+    var initialized = false
+    var pagination = BaseModel.Pagination()
+
+/**
+ * Asks for the page that pagination currently points at; the page number is not reset here.
+ */
+fun search(text: String) {
+    collectSafely(
+        productsRepository.getBrands(text, pagination.currentPage),
+        BrandsSearchErrorHandler(this),
+        onError = { initialized = false }
+    )
+}
+}

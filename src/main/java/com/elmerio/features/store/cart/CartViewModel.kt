@@ -1,0 +1,43 @@
+package com.elmerio.features.store.cart
+
+import androidx.emoji2.text.o_2
+import app.cart.actions.CartResponseHandler
+import app.cart.actions.GetCartItemsCountSuccess
+import com.elmerio.bases.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import repositories.ProductRepository
+import repositories.StoreRepository
+import app.storage.SessionStorage
+
+@HiltViewModel
+class CartViewModel @Inject constructor(
+    private val cartRepository: ProductRepository,
+    private val productsRepository: StoreRepository,
+    private val userShared: SessionStorage,
+    private val cartShared: o_2
+) : BaseViewModel() {
+
+
+    fun removeItem(id: Long) {
+        // The number given to the handler marks which request a response belongs to: 0 for remove,
+        // 2 for clear, 6 for load.
+        collectSafely( cartRepository.removeItem(id), CartResponseHandler(this, 0))
+    }
+
+    fun clearCart() {
+        collectSafely( cartRepository.clearCart(), CartResponseHandler(this, 2))
+    }
+
+    fun updateCartCount() {
+        // A missing stored cart is reported as -1, not 0, so "no cart" stays separate from an
+        // empty cart.
+        runDelegate(GetCartItemsCountSuccess(cartRepository.cartStorage.getCart()?.count ?: -1))
+    }
+
+    fun loadCart() {
+        collectSafely( cartRepository.getCart(), CartResponseHandler(this, 6))
+
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.elmerio.features.store.cart.subControllers
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.databinding.FormInputBinding
+import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.LanguageWords
+import kotlinx.coroutines.launch
+import utils.AppTextUtils
+
+class AddCouponSheetFragment : Hilt_AddCouponSheetFragment<FormInputBinding, EmptyViewModel>() {
+
+    private val sheetViewModel: EmptyViewModel by viewModels()
+    override fun getViewModel(): EmptyViewModel = sheetViewModel
+
+    /**
+     * Read once on first access; stays null when no arguments or no "coupon_code" entry, leaving
+     * the input empty.
+     */
+    private val couponCode by lazy {
+        arguments?.getString("coupon_code")
+    }
+
+    var onCouponApplied: ((String) -> Unit)? = null
+    lateinit var languageWords: LanguageWords
+
+    override fun onFirstViewCreated() = binding?.run {
+        mInputField.setText(couponCode)
+        mHintView.text = AppTextUtils.getWord(languageWords, "enter_coupon")
+        mSubmitButton.setText(AppTextUtils.getWord(languageWords, "apply"))
+        mSubmitButton.setOnClickListener {
+            // Passes the raw field text, which may be empty; the sheet stays open, so closing it
+            // is left to the callback owner.
+            onCouponApplied?.invoke(mInputField.text.toString())
+        }
+        // Focus is requested in a coroutine so it runs after the current view setup returns.
+        lifecycleScope.launch {
+            mInputField.requestFocus()
+        }
+    }.run {}
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FormInputBinding {
+        return FormInputBinding.inflate(inflater, parent, false)
+    }
+}

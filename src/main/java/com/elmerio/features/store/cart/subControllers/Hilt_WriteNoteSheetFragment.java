@@ -1,0 +1,121 @@
+package com.elmerio.features.store.cart.subControllers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elmerio.bases.BaseBottomSheetFragment;
+import com.elmerio.bases.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import viewmodel.FileUriResolver;
+
+import app.core2.ActivityComponentImpl;
+import app.core2.AppComponent;
+
+import component.GeneratedComponent;
+
+import checks.Preconditions2;
+
+import app.store.sheets.WriteNoteSheetFragmentEntryPoint;
+
+import binding.ActivityBinding;
+
+import app.util.SharedMediaUtils;
+
+/**
+ * Base for WriteNoteSheetFragment. onAttach casts this to that type, so any other subclass throws
+ * ClassCastException there.
+ */
+public abstract class Hilt_WriteNoteSheetFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponent {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean disableGetContext;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            // Created only on the first call; later calls keep this wrapper and the
+            // disableGetContext value read at that time.
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContext = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Lazily create the component manager with double-checked locking
+        if (this.componentManager == null) {
+            // The second null check inside the lock stops a thread that waited on the lock from
+            // replacing a manager another thread just stored.
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Gives null when no base context is attached, unless disableGetContext was set when the
+        // wrapper was first built.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FileUriResolver.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The returned inflater wraps the parent one, so inflated views reach this fragment's
+        // component rather than only the activity's.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // The guard makes injection happen once per instance, whichever onAttach overload runs
+        // first.
+        if (!this.injected) {
+            this.injected = true;
+            WriteNoteSheetFragment writeNoteSheetFragment = (WriteNoteSheetFragment) this;
+            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) ((WriteNoteSheetFragmentEntryPoint) generatedComponent());
+            writeNoteSheetFragment.languageWords = AppComponent.provideLanguageWords(activityComponentImpl.singletonImpl);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The check passes on first attach, when contextWrapper is still null. It fails only if
+        // the wrapper's activity differs from the one now given.
+        Preconditions2.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            WriteNoteSheetFragment writeNoteSheetFragment = (WriteNoteSheetFragment) this;
+            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) ((WriteNoteSheetFragmentEntryPoint) generatedComponent());
+            writeNoteSheetFragment.languageWords = AppComponent.provideLanguageWords(activityComponentImpl.singletonImpl);
+        }
+    }
+}

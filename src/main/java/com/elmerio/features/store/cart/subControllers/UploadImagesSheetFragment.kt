@@ -1,0 +1,93 @@
+package com.elmerio.features.store.cart.subControllers
+
+import app.base.ui.ShowLoaderAction
+import actions.ViewAction
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.databinding.RecyclerCardBindingBase
+import com.elmerio.features.store.cart.CartViewModel
+import com.elmerio.models.LanguageWords
+import contracts.WebViewFileResultContract
+import decorations.SpacingItemDecoration
+import app.ui.handlers.ActionHandler
+import app.forms.ImageUploadAdapter
+import utils.ViewUtils
+import java.io.File
+
+class UploadImagesSheetFragment : Hilt_UploadImagesSheetFragment<RecyclerCardBindingBase, CartViewModel>() {
+
+    private val sheetViewModel: CartViewModel by viewModels()
+    override fun getViewModel(): CartViewModel = sheetViewModel
+
+    lateinit var languageWords: LanguageWords
+    /**
+     * Zero unless the caller sets a limit.
+     */
+    var maxFileSize: Long = 0
+
+    var onDone: (() -> Unit)? = null;
+
+    var cameraFile: File? = null
+    var cameraFilePath: String? = null
+
+    val selectedImages = arrayListOf<Any>()
+    val imageAdapter = ImageUploadAdapter(false)
+    /**
+     * The picker result is ignored; the adapter is refreshed from selectedImages, so only images
+     * already in that list are shown.
+     */
+    val pickImagesLauncher = registerForActivityResult(WebViewFileResultContract()) {
+        imageAdapter.updateImages(selectedImages)
+    }
+
+    override fun onFirstViewCreated() = binding?.run {
+        actionButton.setOnClickListener {
+        }
+
+        recyclerView.adapter = imageAdapter
+
+        // 8dp vertical spacing is converted to pixels for the current screen density.
+        recyclerView
+            .addItemDecoration(
+                SpacingItemDecoration(
+                    vertical = ViewUtils.dpToPx(8f)
+                )
+            )
+
+        imageAdapter.run {
+            addImageClick = {
+                pickImagesLauncher.launch(null)
+            }
+            photoClick = {
+            }
+            // Shows the current selection at once, including an empty list, which leaves just the
+            // add control.
+            updateImages(selectedImages)
+        }
+
+    }.run {}
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): RecyclerCardBindingBase {
+        return RecyclerCardBindingBase.inflate(inflater, parent, false).also {
+            it.languageWords = languageWords
+        }
+    }
+
+    /**
+     * The base handling runs first; ShowLoaderAction toggles the button loader, and an
+     * ActionHandler action ends the flow by calling onDone and then closing the sheet.
+     */
+    override fun onAction(action: ViewAction) {
+        super.onAction(action)
+        when(action) {
+            is ShowLoaderAction -> {
+                binding?.actionButton?.setLoading(action.kind, true)
+            }
+            is ActionHandler -> {
+                onDone?.invoke()
+                dismiss()
+            }
+        }
+    }
+}

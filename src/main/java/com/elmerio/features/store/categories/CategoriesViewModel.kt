@@ -1,0 +1,32 @@
+package com.elmerio.features.store.categories
+
+import categorystate.CustomCategoriesSuccess
+import com.elmerio.bases.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import repositories.ProductsRepository
+import repositories.StoreRepository
+import app.storage.CategoriesStorage
+import javax.inject.Inject
+
+/**
+ * Shared by the host and the custom design child, each with its own instance since both use
+ * viewModels().
+ */
+@HiltViewModel
+class CategoriesViewModel @Inject constructor(
+    private val storeRepository: StoreRepository,
+    private val productsRepository: ProductsRepository,
+    private val categoriesShared: CategoriesStorage
+    ) : BaseViewModel() {
+
+    /**
+     * Each success is sent as CustomCategoriesSuccess; whether cached data is used follows the
+     * cache flag passed to the repository.
+     */
+    fun loadCategories(cache: Boolean) {
+        collectSafely(
+            storeRepository.getCustomCategories(cache),
+            { sendAction(CustomCategoriesSuccess(it)) }
+        )
+    }
+}

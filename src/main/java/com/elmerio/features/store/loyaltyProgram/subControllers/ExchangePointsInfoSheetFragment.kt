@@ -1,0 +1,52 @@
+package com.elmerio.features.store.loyaltyProgram.subControllers
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+
+import adapters.ConditionsAdapter
+
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.LoyaltyProgram
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import databinding.SheetFragmentExchangePointsInfoBinding
+
+@AndroidEntryPoint
+@SuppressLint("SetTextI18n")
+class ExchangePointsInfoSheetFragment : Hilt_ExchangePointsInfoSheetFragment<SheetFragmentExchangePointsInfoBinding, EmptyViewModel>() {
+
+    private val viewModel by viewModels<EmptyViewModel>()
+    lateinit var languageWords: LanguageWords
+    private val adapter = ConditionsAdapter()
+    /**
+     * Read once on first access; a missing or null "point" argument throws here, so callers must
+     * always pass it.
+     */
+    private val point by lazy { requireArguments().getParcelable<LoyaltyProgram.Point>("point")!! }
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun onFirstViewCreated() {
+        binding?.let {
+            it.recyclerView.adapter = adapter
+            it.recyclerView.setItemViewCacheSize(5)
+            it.recyclerView.setHasFixedSize(true)
+            it.iconText.title = point.name.toString()
+            // A point without conditions shows an empty list rather than failing.
+            val dataSet = point.conditions ?: arrayListOf()
+            // languageWords is lateinit and must be set before the view is created, or this
+            // throws.
+            adapter.setItems(dataSet, languageWords)
+        }
+    }
+
+    override fun createVariant(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        SheetFragmentExchangePointsInfoBinding.inflate(inflater, container, false)
+
+}

@@ -1,0 +1,98 @@
+package com.elmerio.features.store.notifications;
+
+import com.elmerio.bases.BaseViewModel;
+
+/**
+ * Base class that injects NotificationsFragment's fields on attach and wraps its context and
+ * inflater around this fragment.
+ */
+public abstract class Hilt_NotificationsFragment<VB extends bindings.ActivityBinding, VM extends BaseViewModel> extends com.elmerio.bases.BaseFragment<VB, VM> implements components.ComponentHolder {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public final java.lang.Object componentLock = new java.lang.Object();
+    public boolean injected = false;
+
+    public dagger.hilt.android.internal.managers.h_2 contextWrapper;
+    public boolean disableGetContext;
+
+    public Hilt_NotificationsFragment() {
+        super();
+    }
+
+    @Override
+    public final void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.h_2 contextWrapper = this.contextWrapper;
+        // A second attach must target the same activity the wrapper was made from; otherwise this
+        // throws instead of keeping a wrapper bound to the old host.
+        checks.Preconditions2.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectFragment();
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
+            // Read only once, together with wrapper creation, so it stays fixed for this
+            // fragment's lifetime.
+            disableGetContext = app.util.SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        if (!injected) {
+            // Marked first so repeated onAttach calls skip injection and keep the first instances.
+            injected = true;
+            alerts.NotificationsComponent component = (alerts.NotificationsComponent) this.generatedComponent();
+            NotificationsFragment t = (NotificationsFragment) this;
+            app.core2.AppComponent notificationsComponentImpl = ((core.AppComponentImpl) component).singletonImpl;
+            t.languageWords = app.core2.AppComponent.provideLanguageWords(notificationsComponentImpl);
+            t.userShared = notificationsComponentImpl.provideUserSharedStore();
+            // The result is discarded; no field receives app data here.
+            app.core2.AppComponent.provideAppData(notificationsComponentImpl);
+        }
+    }
+
+    @Override
+    public final java.lang.Object generatedComponent() {
+        if (componentManager == null) {
+            // Only the first caller creates the manager; the volatile read outside the lock avoids
+            // locking on later calls.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final android.content.Context getContext() {
+        // While detached this yields null unless the flag captured at wrapper creation disables
+        // that.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewmodels.FileUriResolver.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+        android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater see the fragment-bound wrapper as their context.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h_2(inflater, this));
+    }
+}

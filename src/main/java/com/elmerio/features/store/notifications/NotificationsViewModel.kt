@@ -1,0 +1,25 @@
+package com.elmerio.features.store.notifications
+
+import com.elmerio.bases.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.notification.NotificationsSuccess
+import repositories.ProductsRepository
+import repositories.StoreRepository
+
+@HiltViewModel
+class NotificationsViewModel @Inject constructor(
+    private val storeRepository: StoreRepository,
+    private val productsRepository: ProductsRepository
+) : BaseViewModel() {
+
+    /**
+     * Only a success sends an action; on failure the list keeps what it showed before.
+     */
+    fun loadNotifications() {
+        storeRepository.getStoreNotifications()
+            .onSuccess { notifications ->
+                sendAction(NotificationsSuccess(notifications))
+            }
+    }
+}

@@ -1,0 +1,73 @@
+package com.elmerio.features.store.notifyMe
+
+import actions.ProductDetailsViewType
+import app.base.ui.ShowLoaderAction
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.Product
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.SheetFragmentNotifiyMeBinding
+import javax.inject.Inject
+import notifyme.DismissAction
+import utils.setOnSafeClickListener
+
+@AndroidEntryPoint
+class NotifyMeSheetFragment :
+    Hilt_NotifyMeSheetFragment<SheetFragmentNotifiyMeBinding, NotifyMeSheetViewModel>() {
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    override val viewModel: NotifyMeSheetViewModel by viewModels()
+
+    override fun onAction(action: ProductDetailsViewType) {
+        when (action) {
+            is ShowLoaderAction -> binding?.apply {
+                submitButton.setLoading(action.showLoader, true)
+            }
+            is DismissAction -> dismiss()
+        }
+    }
+
+    /**
+     * Read on first use, so the "availability_notify" argument must be set before
+     * onFirstViewCreated, or requireArguments throws.
+     */
+    private val availabilityNotify by lazy {
+        requireArguments().getSerializable("availability_notify") as Product.AvailabilityNotify
+    }
+    private val productId by lazy { requireArguments().getLong("product_id") }
+    private val quantity by lazy { requireArguments().getInt("quantity") }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding =
+        SheetFragmentNotifiyMeBinding.inflate(inflater, parent, false).also {
+            it.languageWords = languageWords
+        }
+
+    override fun onFirstViewCreated() {
+
+        binding?.apply {
+            // Each field shows only when its channel is flagged true; null counts as off.
+            etEmail.isVisible = availabilityNotify.email == true
+            etPhoneNumber.isVisible = availabilityNotify.sms == true
+            btnCancel.setOnSafeClickListener {
+                dismiss()
+            }
+            // This call goes straight to the repository without passing through a view-model
+            // action, and a plain click listener lets repeated taps send repeated requests.
+            submitButton.setOnClickListener {
+                viewModel.productsRepository.notifyWhenAvailable(
+                    productId,
+                    quantity,
+                    etEmail.text,
+                    etPhoneNumber.getPostedFullPhoneNumber()
+                )
+            }
+        }
+
+    }
+}

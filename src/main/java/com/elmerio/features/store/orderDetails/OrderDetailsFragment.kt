@@ -1,0 +1,345 @@
+package com.elmerio.features.store.orderDetails
+
+import actions.BaseAction
+import actions.ErrorAction
+import actions.LoadingAction
+import adapters.OrderProductsAdapter
+import analytics.logScreenView
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.emoji2.text.o_2
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.elmerio.aloyayri.R
+import com.elmerio.features.store.orderDetails.subControllers.CancelOrderSheetFragment
+import com.elmerio.features.store.orderDetails.subControllers.OrderOptionsSheetFragment
+import com.elmerio.models.AppSetting
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.OrderDetails
+import com.elmerio.models.Price
+import com.elmerio.models.appArchitecture.AppData
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentOrderDetailsBinding
+import drawables.createShapeDrawable
+import extensions.cornerRadii
+import extensions.dpToPx
+import extensions.dpToPxInt
+import extensions.getColorCompat
+import extensions.loadImage
+import java.util.Locale
+import javax.inject.Inject
+import kotlin.math.roundToInt
+import messages.showMessage
+import orderdetails.OrderAction
+import orderdetails.OrderActionType
+import orderdetails.OrderCanceled
+import orderdetails.OrderDetailsLoaded
+import orderdetails.ReorderSuccess
+import pricing.CurrencyManager
+import routes.OpenCart
+import routes.OpenProductDetails
+import routes.OpenUrl
+import app.categories2.MessageType
+import utils.AppColors
+import utils.copyToClipboard
+import utils.formatDate
+import utils.openInBrowser
+import utils.parseDate
+import utils.setOnSafeClickListener
+
+@AndroidEntryPoint
+class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBinding,OrderDetailsViewModel>() {
+
+    var orderReferenceId = 0L
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    @Inject
+    lateinit var appData: AppData
+
+    @Inject
+    lateinit var currency : CurrencyManager
+
+    @Inject
+    lateinit var appSetting : AppSetting
+
+    var statusText = ""
+
+    override val viewModel: OrderDetailsViewModel by viewModels()
+
+    val orderId: Long by lazy { arguments?.getLong("order_id", 0L) ?: 0L }
+    val itemsAdapter = OrderProductsAdapter().apply {
+        setHasStableIds(true)
+    }
+
+    // Storage permission is only needed up to Android 12L
+    val storagePermissions: Array<String> =
+        if (Build.VERSION.SDK_INT <= 32) arrayOf("android.permission.WRITE_EXTERNAL_STORAGE") else arrayOf()
+
+    val requestPermission =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grantResults ->
+            if (grantResults.all { it.value }) {
+                viewModel.downloadInvoice(orderId, false)
+            }
+        }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentOrderDetailsBinding {
+        return FragmentOrderDetailsBinding.inflate(inflater, container, false).apply {
+            words = languageWords
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        itemsAdapter.apply {
+            onClickListener = { layout, data ->
+                if (!layout.labelText.isNullOrEmpty())
+                    sendMainAction(OpenProductDetails(data))
+            }
+          onBlackListEvent=   {view,id->
+              OrderDetailsViewModel.Companion.handleBlackListEvent(viewModel,id)
+            }
+
+          onFnbViewsListeners={ view, context, product ->
+            OrderDetailsViewModel.Companion.onFnbActionListeners(this@OrderDetailsFragment,view,product)
+          }
+        }
+    }
+
+    fun handleOrderAction(action: OrderAction) {
+        when (action.id) {
+            OrderActionType.CancelOrder -> {
+                val sheet = CancelOrderSheetFragment()
+                sheet.onCancelConfirmed = { viewModel.cancelOrder(orderId) }
+                sheet.show(childFragmentManager, "CancelOrderSheetFragment")
+            }
+
+            OrderActionType.Reorder -> viewModel.reorder(orderId)
+
+            OrderActionType.TrackingLink -> action.url?.let { openInBrowser(requireContext(), it) }
+
+            OrderActionType.CompletePayment -> action.url?.let { navigate(OpenUrl(it, false), false) }
+
+            OrderActionType.ShowOptions -> {
+                val sheet = OrderOptionsSheetFragment()
+                sheet.arguments = bundleOf("actions_list" to viewModel.actions)
+                sheet.onActionSelected = { selected ->
+                    sheet.dismiss()
+                    handleOrderAction(selected)
+                }
+                sheet.show(parentFragmentManager, "OrderOptionsBottomSheetFragment")
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun onAction(action: BaseAction) {
+        when (action) {
+            is LoadingAction -> {
+                binding?.swipeRefresh?.isRefreshing=action.isLoading
+            }
+
+            is ErrorAction -> sendMainAction(ErrorAction(action.error))
+
+            is OrderDetailsLoaded -> bindData(action.details)
+
+            is OrderCanceled -> {
+                showMessage(requireContext(), action.message, MessageType.SUCCESS)
+                findNavController().popBackStack()
+            }
+
+            is ReorderSuccess -> {
+                showMessage(requireContext(), action.message, MessageType.SUCCESS)
+                o_2(requireContext()).f(action.cart)
+                if (appData.themeType != AppData.ThemeType.menu)
+                    onAction(OpenCart)
+            }
+        }
+    }
+
+    private fun bindData(h: OrderDetails) {
+        orderReferenceId = h.referenceId ?: 0L
+        binding?.btnInvoice?.visibility = View.VISIBLE
+
+        binding?.giftView?.visibility = if (h.source == "buy_as_gift") View.VISIBLE else View.GONE
+
+        val items = h.items ?: arrayListOf()
+        itemsAdapter.items.apply {
+            clear(); addAll(items)
+        }
+        itemsAdapter.notifyDataSetChanged()
+        viewModel.actions.clear()
+
+        val checkoutUrl = h.checkoutUrl
+        if (checkoutUrl != null && h.isPendingPayment == true && (h.paymentDeadline
+                ?: 0L) > 0L
+        ) { viewModel.actions.add(OrderAction(OrderActionType.CompletePayment,"\ue92f",languageWords.pages.orders["finish_payment"], checkoutUrl)) }
+
+        if (h.canReorder && appSetting.canReOrder==true)
+            viewModel.actions.add(OrderAction(OrderActionType.Reorder,"\ue95e",languageWords.pages.orders["reorder"]))
+
+        h.shipping?.shipment?.trackingLink?.let { url ->
+            if (url.isNotEmpty() && url!="0")
+                viewModel.actions.add(OrderAction(OrderActionType.TrackingLink,"\ued61",languageWords.pages.orders["tracking_url"], url))
+        }
+
+        if (h.canCancel)
+            viewModel.actions.add(OrderAction(OrderActionType.CancelOrder,"\uea6f",languageWords.pages.orders["cancel"]))
+
+        if (viewModel.actions.size > 1)
+            viewModel.actions.add(OrderAction(OrderActionType.ShowOptions,"\ue96c",languageWords.pages.orders["order_options"]))
+
+        binding?.btnOrderAction?.apply {
+            if (viewModel.actions.isNotEmpty() && (h.isPriceQuote==null || h.isPriceQuote == false)) {
+                visibility = View.VISIBLE
+                val chipRadius = dpToPx(8f)
+                val chipFillColor = AppColors.primaryColor
+                val chipBackground = createShapeDrawable(0, 0, -1, 0f)
+                if (chipFillColor != 0)
+                    chipBackground.setColor(ColorStateList.valueOf(chipFillColor))
+                chipBackground.setCornerRadii(cornerRadii(chipRadius, chipRadius, chipRadius, chipRadius))
+                background = chipBackground
+
+                setTitle(viewModel.actions.first().actionTitle)
+                setIcon(viewModel.actions.first().icon)
+
+                setOnSafeClickListener(this) {
+                    handleOrderAction(viewModel.actions.first())
+                }
+            } else { visibility = View.GONE }
+        }
+
+        h.referenceId?.let { referenceId->
+            binding?.orderNumberView?.setTitle(String.format(Locale.ENGLISH, "#%d",referenceId))
+            binding?.orderNumberView?.setOnClickListener { copyToClipboard(requireContext(), referenceId.toString()) }
+        }
+
+        if (h.isPendingPayment==true && (h.paymentDeadline ?: 0L)<1L) {
+
+            binding?.tvOrderStatus?.apply {
+                val horizontalPadding = dpToPxInt(16f)
+                val verticalPadding = dpToPxInt(4f)
+                setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+                text = languageWords.pages.orders["payment_timeout_msg"]
+                setTextColor(getColorCompat(R.color.red, this))
+                val chipStrokeWidth = dpToPxInt(1f)
+                val chipStrokeColor = getColorCompat(R.color.red, this)
+                val chipRadius = dpToPx(64f)
+                val tintColor = getColorCompat(R.color.red, this)
+                // Red at 10% of its alpha
+                val chipFillColor = Color.argb(
+                    (Color.alpha(tintColor) * 0.1f).roundToInt(),
+                    Color.red(tintColor),
+                    Color.green(tintColor),
+                    Color.blue(tintColor)
+                )
+                val chipBackground = createShapeDrawable(0, chipStrokeWidth, chipStrokeColor, chipRadius)
+                if (chipFillColor != 0)
+                    chipBackground.setColor(ColorStateList.valueOf(chipFillColor))
+                background = chipBackground
+            }
+        } else {
+            h.status?.let { status->
+                binding?.tvOrderStatus?.text=status.name
+                status.color?.let { binding?.tvOrderStatus?.setTextColor(Color.parseColor(it))}
+            }
+        }
+
+        h.date?.date?.let { parseDate(it) }?.let { binding?.tvOrderDate?.text = formatDate("yyyy MMM dd", it) }
+
+        binding?.cashOnDeliveryView?.bindBill(h.amounts!!.cashOnDelivery,languageWords.pages.orders["cod_cost"], null)
+        binding?.shippingCostView?.bindBill(h.amounts?.shippingCost,languageWords.pages.orders["shipping_cost"], null)
+        val discount = h.amounts?.discounts?.sumOf { it.discount?.toDouble() ?: 0.0 } ?: 0.0
+        binding?.discountView?.bindBill(Price(discount, currency.currencyCode()),languageWords.mobileApp.strings["order_discount"], null)
+        binding?.taxView?.bindBill(null, languageWords.pages.cart["tax"], h.amounts?.tax)
+        binding?.itemsTotalView?.bindBill(h.amounts?.subTotal,languageWords.pages.orders["items_total"], null)
+        binding?.finalTotalView?.bindBill(h.amounts?.total,languageWords.pages.orders["final_total"], null)
+        binding?.totalWeightView?.apply {
+            val totalWeight = h.amounts?.totalWeight
+            tvTitle.text = languageWords.pages.orders["total_weight"]
+            if (totalWeight != null)
+                tvValue.text = totalWeight
+            else
+                visibility = View.GONE
+        }
+
+        val paymentMethod = h.paymentMethod
+        if (paymentMethod != null) {
+
+            binding?.paymentMethodContainer?.visibility =
+                if ((h.isPriceQuote==null || h.isPriceQuote==false) && (h.isPendingPayment==null || h.isPendingPayment==false) && h.status?.slug!="under_review") View.VISIBLE else View.GONE
+
+            binding?.paymentMethodImage?.apply {
+                val logoUrl = "https://assets.store.example/assets/images/payment_methods__grey/png/${paymentMethod}.png"
+                loadImage(this, logoUrl)
+            }
+        } else {
+            binding?.paymentMethodContainer?.visibility = View.GONE
+        }
+
+        val shipping = h.shipping
+        if (shipping != null) {
+            binding?.shippingContainer?.visibility = View.VISIBLE
+            binding?.apply {
+                tvPickupLocation.text = "${shipping.pickupAddress?.country} , ${shipping.pickupAddress?.city}"
+                tvPickupAddress.text = shipping.pickupAddress?.shippingAddress.orEmpty()
+                tvShippingCompany.text = shipping.company
+                tvShippingCompanyTitle.text = languageWords.pages.orders["shipping_company"]
+            }
+        } else {
+            binding?.shippingContainer?.visibility = View.GONE
+        }
+    }
+
+    override fun onViewReady() {
+        viewModel.getOrderDetails(orderId)
+
+        binding?.swipeRefresh?.setOnRefreshListener {
+            viewModel.getOrderDetails(orderId)
+        }
+
+        binding?.productsRecycler?.adapter = itemsAdapter
+        binding?.btnInvoice?.apply {
+            text = languageWords.mobileApp.strings["browse"] + " " + languageWords.pages.orders["invoice"]
+        }
+        binding?.btnInvoice?.setOnClickListener { checkPermission() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        logScreenView(OrderDetailsFragment::class.java.simpleName, "\u062a\u0641\u0627\u0635\u064a\u0644 \u0627\u0644\u0637\u0644\u0628")
+    }
+
+    private fun checkPermission() {
+        if (Build.VERSION.SDK_INT > 32) viewModel.downloadInvoice(orderId, false)
+        else {
+            val isAllPermissionGranted =
+                storagePermissions.all { permission ->
+                    ContextCompat.checkSelfPermission(
+                        requireContext(),
+                        permission
+                    ) ==
+                            PackageManager.PERMISSION_GRANTED
+                }
+            if (isAllPermissionGranted) { viewModel.downloadInvoice(orderId, false) }
+            else {
+                storagePermissions.let { requestPermission.launch(it) }
+            }
+        }
+    }
+
+    companion object {
+        const val requestCode = 0
+    }
+}

@@ -1,0 +1,94 @@
+package com.elmerio.features.store.orderDetails.subControllers;
+
+import com.elmerio.bases.BaseViewModel;
+
+/**
+ * Base class that injects OrderOptionsSheetFragment's word list on attach and wraps context and
+ * inflater around this fragment.
+ */
+public abstract class Hilt_OrderOptionsSheetFragment<VB extends bindings.ActivityBinding, VM extends BaseViewModel> extends com.elmerio.bases.BaseBottomSheetFragment<VB, VM> implements components.ComponentHolder {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public final java.lang.Object componentLock = new java.lang.Object();
+    public boolean injected = false;
+
+    public dagger.hilt.android.internal.managers.h_2 contextWrapper;
+    public boolean disableGetContext;
+
+    public Hilt_OrderOptionsSheetFragment() {
+        super();
+    }
+
+    @Override
+    public final void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.h_2 contextWrapper = this.contextWrapper;
+        // On a repeat attach the wrapper's activity must match the one given; a retained fragment
+        // moved to a new activity fails here.
+        checks.Preconditions2.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectFragment();
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            // Created only on first use; the flag is read at the same moment and not refreshed.
+            contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
+            disableGetContext = app.util.SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    private void injectFragment() {
+        if (!injected) {
+            // Set before the lookup so repeated attaches never reassign languageWords.
+            injected = true;
+            invoice.OrderOptionsComponent component = (invoice.OrderOptionsComponent) this.generatedComponent();
+            OrderOptionsSheetFragment t = (OrderOptionsSheetFragment) this;
+            // The word list comes from the singleton-level component.
+            t.languageWords = app.core2.AppComponent.provideLanguageWords(((core.AppComponentImpl) component).singletonImpl);
+        }
+    }
+
+    @Override
+    public final java.lang.Object generatedComponent() {
+        if (componentManager == null) {
+            // Only the first thread through the lock builds the manager; later calls skip the
+            // lock.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final android.content.Context getContext() {
+        // With no host attached, null is returned unless the flag captured at wrapper creation
+        // disables that.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewmodels.FileUriResolver.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+        android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapping this fragment, not only the activity.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h_2(inflater, this));
+    }
+}

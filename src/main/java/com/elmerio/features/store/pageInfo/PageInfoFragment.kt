@@ -1,0 +1,117 @@
+package com.elmerio.features.store.pageInfo
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+
+import analytics.AnalyticsLogger
+import app.base.ui.SuspendLambdaBase
+import comments.CommentsAdapter
+import app.databinding.ProductPageBinding
+import decoration.SpacingItemDecoration
+import app.ui.handlers.ActionHandler
+import app.pageinfo.CommentActions
+import app.pageinfo.GetCommentsSuccess
+import app.pageinfo.PageInfoAction
+import app.pageinfo.PageInfoData
+import app.pageinfo.PageInfoListener
+import app.storage.LanguageStorage
+import app.storage.SessionStorage
+import uiutils.dpToPx
+import uiutils.loadHtmlContent
+
+import com.elmerio.models.AppSetting
+import com.elmerio.models.LanguageWords
+
+import javax.inject.Inject
+
+class PageInfoFragment : Hilt_PageInfoFragment<ProductPageBinding,PageViewViewModel>() {
+
+    /**
+     * An absent argument becomes an empty string, so loadPage and loadPageContent still run with
+     * an empty id.
+     */
+    private val pageId by lazy { arguments?.getString("pageId", "") ?: "" }
+
+    override val viewModel: PageViewViewModel by viewModels()
+
+    private val commentsAdapter = CommentsAdapter()
+
+    @Inject
+    lateinit var userShared: SessionStorage
+
+    @Inject
+    lateinit var languageShared: LanguageStorage
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    @Inject
+    lateinit var appSetting: AppSetting
+
+    override fun onResume() {
+        super.onResume()
+        // The second argument is the Arabic screen title sent to analytics.
+        AnalyticsLogger.logScreen("PageInfoFragment", "الصفحات التعريفية")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The listener is registered on the activity's fragment manager with this fragment as
+        // lifecycle owner, so it only receives the login result while the fragment is started.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "user_login_successful",
+            this,
+            PageInfoListener(this)
+        )
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ProductPageBinding{
+        return ProductPageBinding.inflate(inflater, container, false)
+    }
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // The adapter listener is set here rather than in onViewReady, so the comment actions are
+        // wired before any comments arrive.
+        commentsAdapter.actionListener = CommentActions(this, 1)
+    }
+    override fun onViewReady() {
+        binding?.apply {
+            commentCell.argOnSendFeedbackClicked = ActionHandler(21, commentCell, this@PageInfoFragment)
+            commentCell.argOnSignClick = PageInfoAction(this@PageInfoFragment, 1)
+            // Only an explicit false hides the comment cell; null keeps it visible.
+            commentCell.visibility = if (appSetting.isPageFeedbackEnabled == false) View.GONE else View.VISIBLE
+            commentCell.updateUserState()
+            recyclerView.addItemDecoration(SpacingItemDecoration(topItemSpace = dpToPx(10F).toInt()))
+            recyclerView.adapter =commentsAdapter
+            subtitleView.setOnClickListener(com.akexorcist.roundcornerprogressbar.a_2(this@PageInfoFragment, 19))
+            refreshLayout.setOnRefreshListener(PageInfoListener(this@PageInfoFragment))
+            // Both requests are sent each time the view is ready; the page result is shown through
+            // PageInfoData and the comments through GetCommentsSuccess.
+            viewModel.loadPage(pageId)
+            viewModel.loadPageContent(pageId)
+        }
+    }
+    override fun onAction(action: SuspendLambdaBase) {
+        when(action){
+            is GetCommentsSuccess -> commentsAdapter.updateComments(
+                    action.comments,
+                    languageWords,
+                    languageShared.getCurrentLanguage().rtl,
+                    appSetting.isFeedbackReportingEnabled == true
+                )
+
+            is PageInfoData -> binding?.webView?.loadHtmlContent(
+                action.page.content ?: "",
+                languageShared.getCurrentLanguage().rtl
+            )
+        }
+    }
+
+}

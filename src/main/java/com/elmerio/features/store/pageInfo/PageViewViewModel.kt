@@ -1,0 +1,28 @@
+package com.elmerio.features.store.pageInfo
+
+import com.elmerio.bases.BaseViewModel
+
+import repository.StoreRepository2
+
+import app.pageinfo.PageViewResponseHandler
+
+class PageViewViewModel(private val storeRepository: StoreRepository2) : BaseViewModel() {
+    /**
+     * loadPage and loadPageContent use the same handler class, told apart only by the index 0 or
+     * 1, which must match the expected response.
+     */
+    fun loadPage(pageId:String) {
+        collectSafely(
+            flow = storeRepository.fetchPageBody(pageId),
+            callback = PageViewResponseHandler(this, 0)
+        )
+    }
+
+    fun loadPageContent(pageId:String) {
+        collectSafely(
+            flow = storeRepository.fetchPageContentBody(pageId),
+            callback = PageViewResponseHandler(this, 1)
+        )
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.elmerio.features.store.paymentSheetFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.core2.ActivityComponentImpl;
+import app.core2.AppComponent;
+import payment.PaymentSheetInjector;
+import app.util.SharedMediaUtils;
+
+import com.elmerio.bases.BaseBottomSheetFragment;
+import com.elmerio.bases.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import viewmodel.FileUriResolver;
+
+import component.GeneratedComponent;
+
+import checks.Preconditions2;
+
+import binding.ActivityBinding;
+
+/** Hilt-generated base class: injects {@link PaymentSheetFragment}. */
+public abstract class Hilt_PaymentSheetFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponent {
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public FragmentContextWrapper fragmentComponentManager;
+    public boolean contextFixDisabled;
+
+    public Hilt_PaymentSheetFragment() {
+        super();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless the context fix is disabled, in which case the wrapper
+        // is built and returned even with no host context.
+        if ((super.getContext() == null) && !contextFixDisabled) {
+            return null;
+        }
+        ensureComponentManager();
+        return fragmentComponentManager;
+    }
+
+    /**
+     * Builds the wrapper once; later calls keep the first one, so a second host context is never
+     * picked up.
+     */
+    public final void ensureComponentManager() {
+        if (fragmentComponentManager == null) {
+            fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
+            contextFixDisabled = SharedMediaUtils.isFragmentGetContextFixDisabled(
+                    super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Injection is inlined here and repeated in the other overload; the flag keeps
+        // sharedDependency from being set twice.
+        if (!injected) {
+            injected = true;
+            PaymentSheetInjector injector = (PaymentSheetInjector) generatedComponent();
+            ((PaymentSheetFragment) this).sharedDependency = AppComponent.provideSharedDependency(((ActivityComponentImpl) injector).appComponent);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails when the wrapper already points at a different activity, since the injected
+        // dependency belongs to the first one.
+        Preconditions2.checkState(
+                fragmentComponentManager == null || FragmentComponentManager.findActivity(
+                        fragmentComponentManager) == activity, "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        // Must stay in step with the block in onAttach(Context); both set the same single field.
+        if (!injected) {
+            injected = true;
+            PaymentSheetInjector injector = (PaymentSheetInjector) generatedComponent();
+            ((PaymentSheetFragment) this).sharedDependency = AppComponent.provideSharedDependency(((ActivityComponentImpl) injector).appComponent);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a wrapper tied to this fragment, so they can reach the fragment's
+        // component rather than only the activity's.
+        return inflater.cloneInContext(
+                new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the lock
+        // makes sure only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models are created through the injected factory with
+        // this fragment as owner.
+        return FileUriResolver.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,530 @@
+package com.elmerio.features.store.productDetails
+
+import actions.Action
+import app.base.ui.ShowLoaderAction
+import app.product.ProductDetailsAdapter
+import analytics.AnalyticsLogger
+import android.Manifest
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import com.elmerio.aloyayri.R
+import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideSheetFragment
+import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
+import com.elmerio.models.AppSetting
+import com.elmerio.models.ImageModel
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.ProductDetails
+import com.elmerio.models.ProductOption
+import com.elmerio.models.SizeGuides
+import com.elmerio.models.appArchitecture.ComponentsStyle
+import com.elmerio.utils.recyclerViewExtensions.PreCachingLayoutManager
+import com.elmerio.views.widgets.ElmerioTextWithIconView
+import app.core2.AppTheme
+import app.core2.LayoutSize
+import common.getScreenSize
+import common.setOnClick
+import d.c_2
+import d.e_2
+import app.databinding.ButtonListBinding
+import drawables.getStrokeDrawable
+import app.ralbeza.events.AddBookingProductToCart
+import events.HostEvents
+import app.ralbeza.events.PostQuickAddToCart
+import javax.inject.Inject
+import app.productdetails.GetTableSizeSuccess
+import app.productdetails.GiftInformation
+import app.productdetails.MaybeYouLikeProducts
+import productdetails.OnRemoveFileSuccess
+import app.productdetails.OnUploadFileSuccess
+import app.productdetails.OnUploadImageOptionSuccess
+import app.productdetails.ProductComments
+import app.productdetails.ProductDetailsLoaded
+import productdetails.ProductDetailsRefresh
+import app.productdetails.ProductOffers
+import productoptions.productOptionArgs
+import app.storage.SessionStorage
+import app.categories2.createLayoutParams
+import app.categories2.getColorCompat
+import app.categories2.getFirstColor
+import app.categories2.toPx
+import app.categories2.toPxInt
+import yf.a_2
+
+class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, ProductDetailsViewModel>(){
+
+    /**
+     * Row position of the option whose image or file is being picked; zero means no upload is
+     * pending, so a selection change asks for offers instead of re-uploading.
+     */
+    var mainImageId = 0L
+    /**
+     * Key of the gallery slot inside that option, handed back to the adapter when an image option
+     * upload succeeds.
+     */
+    var galleryImageId = 0L
+    @Inject
+    lateinit var languageWords : LanguageWords
+    @Inject
+    lateinit var userShared: SessionStorage
+
+    override val viewModel: ProductDetailsViewModel by viewModels()
+
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
+
+    @Inject
+    lateinit var appSettings : AppSetting
+    var productDetails : ProductDetails = ProductDetails()
+   /**
+    * Read once on first use, so a login made while the screen is open does not change this value;
+    * the login result listener reloads the product but still passes this first value.
+    */
+   private val isLoggedIn by lazy { userShared.isLogin() }
+    /**
+     * Stable ids let the adapter rebind single rows through the position-based notify calls below
+     * without redrawing the whole list.
+     */
+    private val adapter = ProductDetailsAdapter().also { it.setHasStableIds(true) }
+
+    // Picks the file of an image or file option, then uploads it
+    private val contentLauncher = registerForActivityResult(e_2()) { uri ->
+        if (uri != null) {
+            // The picked uri is not passed on; the upload is keyed by product id and the stored
+            // option position only.
+            viewModel.uploadImage(productDetails.id, true, mainImageId)
+        }
+    }
+
+    /**
+     * The content picker opens only after the camera permission is granted; a denial or a null
+     * result does nothing.
+     */
+    private val permissionLauncher = registerForActivityResult(c_2(0)) { granted ->
+        if (granted == true) {
+            contentLauncher.launch("*/*")
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered on the activity's fragment manager so a login finished on another screen
+        // still reaches this fragment while it is at least started.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "user_login_successful",
+            this
+        ) { _, _ ->
+            viewModel.loadProduct(productDetails.id, isLoggedIn)
+            }
+
+        val extractedProduct = arguments?.let {
+            // From API 33 the typed getParcelable is used; older versions fall back to the untyped
+            // call.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.getParcelable("product", ProductDetails::class.java)
+            } else {
+                it.getParcelable<ProductDetails>("product")
+            }
+        }
+        // A missing argument leaves an empty product whose id is zero, which onViewReady treats as
+        // nothing to show.
+        productDetails = extractedProduct ?: ProductDetails()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The second argument is an Arabic screen title passed straight to the analytics logger.
+        AnalyticsLogger.logScreen("ProductDetailsFragment", "تفاصيل الطلب")
+    }
+
+    override fun onStart() {
+        this.showAdsForPage("product")
+        super.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Tells the host to close any quick checkout screen once this fragment is no longer
+        // visible.
+        sendAction(HostEvents.QuickCheckoutCloseScreen, false)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        ButtonListBinding.inflate(inflater, container, false).also {
+            it.languageWords = languageWords
+        }
+
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        adapter.imageAction = { position, key ->
+            mainImageId = position
+            galleryImageId = key
+            contentLauncher.launch("*/*")
+        }
+        adapter.quantitySelection = { quantity->
+            productDetails.selectedProductQuantity = quantity
+        }
+        adapter.sizeGuidesLink = {
+            viewModel.productSizeGuide(productDetails.id)
+
+        }
+        adapter.callback = { id, rate, comment ->
+            viewModel.reviewOnProduct(id, rate, comment)
+        }
+        adapter.gotToProduct = { product->
+            viewModel.loadProduct(product.id, isLoggedIn)
+        }
+        adapter.optionsSelected={selected ->
+            if (selected){
+                // Zero means no image or file option has been picked yet.
+                if (mainImageId == DEFAULT_ZERO.toLong()){
+                    viewModel.productOffers(productDetails.id, productDetails.selectedProductQuantity)
+                }else{
+                    viewModel.uploadImage(productDetails.id, true, mainImageId)
+                }
+            }
+        }
+        adapter.openComments = {
+            viewModel.loadComments(productDetails.id)
+        }
+        adapter.openCamera = {
+            permissionLauncher.launch(Manifest.permission.CAMERA)
+        }
+        adapter.productIdSelection = { productId->
+            productDetails.id = productId
+        }
+        // The row is redrawn first, then the product is assigned again so the adapter sees the new
+        // condition state.
+        adapter.hasConditionSelectionAction = {position->
+            adapter.notifyItemChanged(position)
+            adapter.product = productDetails
+        }
+        adapter.quantityAction = {quantity, _->
+            viewModel.productOffers(productDetails.id, quantity)
+        }
+        adapter.fileAction = { position, key ->
+            mainImageId = position
+            galleryImageId = key
+            contentLauncher.launch("*/*")
+        }
+        // Removal goes through the adapter's own hook at once, without waiting for a server reply.
+        adapter.removeImageAction = { position ->
+            adapter.removeOptionMainImage?.invoke(position)
+        }
+        adapter.askForAvailability = {
+            updateAvailabilityUi()
+        }
+        adapter.addToCartAction = {
+            addToCart(false)
+        }
+        adapter.quickBuyAction = {
+            addToCart(true)
+        }
+        adapter.offersAction = {
+            viewModel.productOffers(productDetails.id, productDetails.selectedProductQuantity)
+        }
+        adapter.selectOptionsAction = { productId, quantity ->
+            viewModel.addProductToCart(productId, quantity, productDetails.cachedSelectedOptions, false)
+        }
+        adapter.giftAction = {
+            viewModel.getProductGiftInfo(productDetails.id)
+        }
+        adapter.reloadAction = { productId ->
+            viewModel.loadProduct(productId, isLoggedIn)
+        }
+        adapter.maybeYouLikeAction = { productId ->
+            viewModel.getMaybeYouLikeProducts(productId)
+        }
+
+    }
+
+    override fun onViewReady() {
+        val productId = productDetails.id
+        // With id zero the screen is left at once, yet the loaded action below still runs with the
+        // empty product.
+        if (productId != 0L) {
+            viewModel.loadProduct(productId, isLoggedIn)
+            // Signed-in users get comments from the product reload; guests need a separate request
+            // for the first three.
+            if (!isLoggedIn)
+                viewModel.loadComments(productId)
+            viewModel.getMaybeYouLikeProducts(productId)
+        }else
+            a_2.X(this).q()
+        // Shows the passed-in product at once, before the network result replaces it.
+        onAction(ProductDetailsLoaded(productDetails))
+
+        (binding as? ButtonListBinding)?.apply {
+            if (isLoggedIn) {
+                val cornerRadius16 = 16f.toPx()
+                // The non-null assertion throws if the layout has no contentLayout in this
+                // configuration.
+                val contentBackColor = getColorCompat(R.color.white, contentLayout!!)
+                val background = getStrokeDrawable(0, 0, Color.WHITE, cornerRadius16)
+                // A zero colour means the lookup failed, so the stroke drawable keeps its white
+                // fill.
+                contentBackColor.takeIf { it != 0 }?.let {
+                    background.setColor(ColorStateList.valueOf(contentBackColor))
+                }
+                contentLayout.background = background
+            }
+
+            list.apply {
+                layoutManager = PreCachingLayoutManager()
+                // Keeps up to ten off-screen rows alive so the mixed row types are not rebound
+                // while scrolling.
+                setItemViewCacheSize(10)
+                adapter = this@ProductDetailsFragment.adapter
+            }
+        }
+
+        (binding as? ButtonListBinding)?.progress?.indeterminateTintList =
+            ColorStateList.valueOf(getFirstColor())
+    }
+
+    override fun onAction(action: Action) {
+        when (action) {
+            is ShowLoaderAction -> {
+                (binding as? ButtonListBinding)?.progress?.visibility = if (!action.show) View.GONE else View.VISIBLE
+            }
+            is ProductDetailsLoaded -> {
+                val product = action.productDetails.apply {
+                    // Options shown always, except the splitter entries, force the taller card
+                    // layout.
+                    val forbidOptionsList = action.productDetails.options?.filter {
+                        it.hasCondition == ProductOption.HasConditionEnum.Always && it.name != "splitter"
+                    }
+                    if (!forbidOptionsList.isNullOrEmpty()){
+                        updateCardLayout()
+                    }
+                    // Comments already held on the old product are copied onto the new one, so a
+                    // reload does not lose comments fetched separately.
+                    setComments(productDetails.comments)
+                }
+
+                productDetails = product
+                adapter.apply {
+                    changeQuantityOrigin = appSettings.quickCheckout?.status == true
+                    this.product = this@ProductDetailsFragment.productDetails
+                    // Rows 0, 1 and 5 hold the parts that depend on the product; row 4 is the
+                    // feedback row updated below.
+                    notifyItemRangeChanged(0, 1)
+                    notifyItemChanged(1)
+                    notifyItemChanged(5)
+                }
+
+                // A null availability counts as unavailable, so the notify-me path is used.
+                if (productDetails.isAvailableForProductDetails != true) {
+                    updateAvailabilityUi()
+                }else {
+                    (binding as? ButtonListBinding)?.apply {
+                        containerAddToCart.visibility = View.VISIBLE
+                        val words = this@ProductDetailsFragment.languageWords
+                        val buttonLabel = if (productDetails.type == "booking"){
+                            words.pages.cart["book_now"]
+                        }else{
+                            words.pages.cart["add_to_cart"]
+                        }
+                        actionButton.apply {
+                            text = buttonLabel
+                            setOnClickListener {
+                                addToCart(false)
+                            }
+                        }
+                    }
+                    if (productDetails.features?.quickBuy == true){
+                        (binding as? ButtonListBinding)?.iconText?.apply {
+                            visibility = View.VISIBLE
+                            setOnClick { addToCart(true) }
+                        }
+                    }
+                    if (productDetails.features?.buyAsGift == true){
+                        (binding as? ButtonListBinding)?.icons?.apply {
+                            visibility = View.VISIBLE
+                            setOnClick {
+                                viewModel.getProductGiftInfo(productDetails.id)
+                            }
+                        }
+                    }
+
+                }
+                // Feedback is hidden only when turned off outright, or for a guest when guest
+                // feedback is turned off; null settings count as allowed.
+                adapter.isShowFeedback = appSettings.isFeedbackEnabled != false &&
+                    (appSettings.guest?.canAddFeedback != false || userShared.isLogin())
+                adapter.notifyItemChanged(4)
+            }
+            is ProductDetailsRefresh -> {
+                // A refresh request goes straight to the quick-buy path, passing true as the
+                // fromWallet flag.
+                addToCart(true)
+            }
+            is ProductOffers -> {
+                if (action.offers.isNotEmpty()) {
+                    updateCardLayout()
+                }
+                adapter.offers(action.offers)
+            }
+            is MaybeYouLikeProducts -> {
+                adapter.appendYouLikeProducts(action.products)
+            }
+            is ProductComments -> {
+                productDetails.setComments(action.comments)
+                adapter.updateComments(action.comments)
+            }
+            is GetTableSizeSuccess -> {
+                productDetails.setSizeGuidesList(action.sizeGuidesList)
+                displaySizeChartSheet(action.sizeGuidesList)
+            }
+            is GiftInformation ->{
+                productDetails.apply {
+                    setGiftTextsList(action.giftTexts)
+                    setGiftImagesList(action.giftImages)
+                }
+                displayGiftOptionsShheet(productDetails)
+            }
+
+            is OnUploadImageOptionSuccess -> {
+                val imageModel = ImageModel(url = action.url)
+                adapter.onUploadOrLocal?.invoke(imageModel, galleryImageId)
+            }
+
+            is OnUploadFileSuccess -> {
+                // Upload progress is set to a full 100 before the finished image is added at the
+                // same option position.
+                adapter.onUploadImage?.invoke(100, mainImageId)
+                val imageModel = ImageModel(url = action.url)
+                adapter.onImageAdded?.invoke(null, imageModel, mainImageId)
+                // Re-runs the adapter's option check against the product after the option contents
+                // change.
+                adapter.ifNecessary?.invoke(adapter.product)
+            }
+
+            is OnRemoveFileSuccess -> {
+                adapter.removeOptionMainImage?.invoke(mainImageId)
+                adapter.ifNecessary?.invoke(adapter.product)
+            }
+        }
+    }
+
+    private fun updateCardLayout() {
+        // Only the digital cards style resizes; the root height becomes screen height minus 120
+        // dp, so a 2000 px screen at density 3 gives 2000 − 360 = 1640 px.
+        if (AppTheme.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards) {
+            (binding as? ButtonListBinding)?.root?.apply {
+                layoutParams = createLayoutParams(
+                    width = LayoutSize.FILL, height = getScreenSize().height - 120f.toPxInt()
+                )
+            }
+        }
+    }
+
+    private fun addToCart(fromWallet: Boolean) {
+        // Check if the product type is booking
+        if (productDetails.type == "booking") {
+            sendAction(AddBookingProductToCart(productDetails.id), false)
+        } else {
+            // Handle other product types or fallback logic
+            if (!productDetails.options.isNullOrEmpty()) {
+                if (AppTheme.productDetailsStyle.showInSeparateWindow == false && !productDetails.options.isNullOrEmpty()) {
+                    adapter.ifNecessary?.invoke(adapter.product)
+                }
+                // With options but nothing picked yet, the sheet opens; its listener calls back
+                // here once the user has chosen.
+                if (productDetails.cachedSelectedOptions.isEmpty()) {
+                    showOptionsSheet(true, fromWallet)
+                } else {
+                    viewModel.addProductToCart(
+                        productDetails.id, productDetails.selectedProductQuantity,
+                        productDetails.cachedSelectedOptions, fromWallet
+                    )
+                }
+            } else {
+                //Add to Cart
+                sendAction(
+                    PostQuickAddToCart(productDetails.id, fromWallet),
+                    AppTheme.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards
+                )
+                if (AppTheme.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards) {
+                    a_2.X(this).p()
+                }
+            }
+        }
+    }
+
+
+
+    private fun displayGiftOptionsShheet(productDetails: ProductDetails){
+        GiftingSystemSheetFragment().apply { arguments = bundleOf("arg_product_details" to productDetails) }
+            .t(childFragmentManager, "GiftingSystemSheetFragment")
+    }
+
+    private fun displaySizeChartSheet(sizeGuides : ArrayList<SizeGuides>){
+        SizeGuideSheetFragment().apply { arguments = bundleOf("size_guide_list" to sizeGuides) }
+            .t(childFragmentManager, "SizeGuideSheetFragment")
+
+    }
+
+    private fun showOptionsSheet(isAddToCart: Boolean, fromWallet: Boolean) {
+        val options = productDetails
+        ProductOptionSheetFragment().apply {
+            // The second argument is always true here, whatever isAddToCart is.
+            arguments = productOptionArgs(options, true)
+            if (!isAddToCart) {
+                selectOptionsCallback = { productId, selectedProductQuantity, cachedSelectedOptions ->
+                    viewModel.addProductToCart(
+                        productId,
+                        selectedProductQuantity,
+                        cachedSelectedOptions,
+                        fromWallet
+                    )
+                }
+            }else{
+                likeListener = {
+                    addToCart(fromWallet)
+                }
+            }
+        }.t(childFragmentManager, "ProductOptionSheetFragment")
+    }
+    /**
+     * Hides the add-to-cart bar and shows the notify-me button from the view stub, which is
+     * inflated on first use.
+     */
+    private fun updateAvailabilityUi() {
+        (binding as? ButtonListBinding)?.containerAddToCart?.visibility = View.GONE
+        (binding as? ButtonListBinding)?.viewStub?.apply {
+            // Once the stub is inflated, the notify-me button is set up on the next pass
+            setOnInflateListener { _, _ -> updateAvailabilityUi() }
+            // The first call only inflates; the inflate listener calls back into this method,
+            // which then takes the else branch.
+            if (!isInflated) {
+                viewStub?.inflate()
+            } else {
+                binding?.root?.findViewById<ElmerioTextWithIconView>(R.id.btn_notify_me)?.apply {
+                    visibility =
+                        if (productDetails.features?.availabilityNotify != null) View.VISIBLE else View.GONE
+                    setOnClick {
+                        viewModel.notifyWhenAvailable(
+                            productDetails.id,
+                            userShared.countryCode,
+                            userShared.mobile,
+                            userShared.email,
+                            userShared.name
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+}

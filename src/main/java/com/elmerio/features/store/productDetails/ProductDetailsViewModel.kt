@@ -1,0 +1,108 @@
+package com.elmerio.features.store.productDetails
+
+import androidx.emoji2.text.o_2
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.SelectedOption
+import app.ralbeza.events.PostQuickAddToCart
+import app.productdetails.GetTableSizeSuccess
+import app.productdetails.GiftInformation
+import app.productdetails.MaybeYouLikeProducts
+import app.productdetails.OnUploadFileSuccess
+import app.productdetails.ProductComments
+import app.productdetails.ProductDetailsLoaded
+import app.productdetails.ProductOffers
+import repositories.ProductRepository
+import repositories.StoreRepository
+
+class ProductDetailsViewModel(
+    val productsRepository: StoreRepository,
+    val cartRepository: ProductRepository,
+    val cartShared: o_2
+) : BaseViewModel() {
+
+    fun loadProduct(productId: Long, isLoggedIn: Boolean) {
+        // The isLoggedIn argument is not used here; the repository is always called with false.
+        getResult(productsRepository.getProductDetails(productId, false)) { product ->
+            sendAction(ProductDetailsLoaded(product))
+        }
+    }
+
+    fun loadComments(productId: Long) {
+        // Fetches page 1 with three comments, a preview, not the full list.
+        getResult(productsRepository.getComments(productId, 1, 3)) { comments ->
+            sendAction(ProductComments(comments))
+        }
+    }
+
+    /**
+     * A null response sends nothing; otherwise the returned response itself is sent as the action.
+     */
+    fun reviewOnProduct(productId: Long, rate: Double, comment: String) {
+        getResult(productsRepository.addReview(productId, rate, comment)) { response ->
+            response?.let { sendAction(it) }
+        }
+    }
+
+    fun addProductToCart(
+        productId: Long,
+        selectedProductQuantity: Int,
+        options: ArrayList<SelectedOption>,
+        fromWallet: Boolean
+    ) {
+        // Success is reported as a quick add to cart, so the host handles both paths the same way.
+        getResult(cartRepository.addToCart(productId, selectedProductQuantity, options)) {
+            sendAction(PostQuickAddToCart(productId, fromWallet))
+        }
+    }
+
+    /**
+     * Only a response with a non-null url raises the upload success; otherwise the fragment is
+     * never told.
+     */
+    fun uploadImage(productId: Long, hasCondition: Boolean, mainImageId: Long?) {
+        getResult(productsRepository.appendProductImage(productId, hasCondition, mainImageId)) { response ->
+            response?.url?.let { sendAction(OnUploadFileSuccess(it)) }
+        }
+    }
+
+    fun productSizeGuide(productId: Long) {
+        getResult(productsRepository.getTableSize(productId)) { response ->
+            response?.let { sendAction(GetTableSizeSuccess(it)) }
+        }
+    }
+
+    fun productOffers(productId: Long, quantity: Int) {
+        getResult(productsRepository.getOffersList(productId, quantity)) { offers ->
+            sendAction(ProductOffers(offers))
+        }
+    }
+
+    fun getProductGiftInfo(productId: Long) {
+        // Nothing opens the gift sheet unless gift info comes back non-null.
+        getResult(productsRepository.getProductGiftInfo(productId)) { giftInfo ->
+            giftInfo?.let {
+                sendAction(
+                    GiftInformation(
+                        giftImages = it.giftImages,
+                        giftTexts = it.giftTexts
+                    )
+                )
+            }
+        }
+    }
+
+    fun getMaybeYouLikeProducts(productId: Long) {
+        getResult(productsRepository.getMaybeYouLikeProducts(productId, false)) { products ->
+            sendAction(MaybeYouLikeProducts(products))
+        }
+    }
+
+    fun notifyWhenAvailable(productId: Long, code: String, mobile: String, email: String, name: String) {
+        // The repository takes a list of ids; this screen always sends exactly one.
+        val productsIds = ArrayList<Long>()
+        productsIds.add(productId)
+        getResult(productsRepository.notifyWhenAvailable(productsIds, code, mobile, email, name)) { response ->
+            response?.let { sendAction(it) }
+        }
+    }
+}

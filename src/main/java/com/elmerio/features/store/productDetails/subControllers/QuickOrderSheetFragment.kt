@@ -1,0 +1,78 @@
+package com.elmerio.features.store.productDetails.subControllers
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.features.store.productDetails.ProductDetailsViewModel
+import com.elmerio.models.AppSetting
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.appArchitecture.ComponentsStyle
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ContactFormBinding
+import javax.inject.Inject
+import sheetevents.OnCloseSheetFragmentAction
+import uiactions.Action
+import app.base.ui.ShowLoaderAction
+
+@AndroidEntryPoint
+class QuickOrderSheetFragment :
+    Hilt_QuickOrderSheetFragment<ContactFormBinding, ProductDetailsViewModel>() {
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    private val productDetailsViewModel by viewModels<ProductDetailsViewModel>()
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+    override fun getViewModel(): BaseViewModel = productDetailsViewModel
+
+    override fun onAction(action: Action) {
+        when(action) {
+            is ShowLoaderAction -> binding?.submitButton?.setLoading(action.showLoader, true)
+            is OnCloseSheetFragmentAction -> dismiss()
+        }
+    }
+
+    /**
+     * Read lazily on first use, so the settings are looked up only when the view is first built,
+     * not when the fragment is constructed.
+     */
+    private val quickCheckoutSetting by lazy { settings.get<AppSetting.QuickCheckout>() }
+    private val loadingState by lazy { settings.appearance(type = ComponentsStyle.ProductDetailsType.CustomerStatus) }
+
+    override fun onFirstViewCreated() {
+        binding?.apply {
+            // A missing setting or any value other than 1 counts as not required, so the hint then
+            // gets the "optional" suffix.
+            val emailRequired = quickCheckoutSetting.data?.emailRequired == 1L
+            // The e-mail hint is marked as optional unless the store requires it
+            emailInput.hint = "your@email.com" + if (!emailRequired) {
+                this@QuickOrderSheetFragment.languageWords.common.elements["optional"]
+            } else {
+                ""
+            }
+
+            val buttonText = quickCheckoutSetting.data?.buttonPlaceholder ?: ""
+            // An absent placeholder leaves the button with empty text rather than null.
+            submitButton.apply {
+                text = buttonText
+                setOnClickListener {
+                    sendAction(QuickCheckoutOrderAction(emailInput.textInput), false)
+                }
+            }
+            titleView.text = quickCheckoutSetting.data?.subTitle
+            subtitleView.text = quickCheckoutSetting.data?.title
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return ContactFormBinding.inflate(inflater, container, false).apply {
+            // The layout reads the words through its binding variable, so it is set as soon as the
+            // binding is inflated.
+            languageWords = this@QuickOrderSheetFragment.languageWords
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.elmerio.features.store.productDetails.subControllers.sizeGuide;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elmerio.bases.BaseFragment;
+import com.elmerio.bases.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.h_2;
+
+import sizeguide.SizeGuideComponent;
+
+import factory.FileUriResolver;
+
+import app.core2.ActivityComponentImpl;
+import app.core2.AppComponent;
+
+import component.GeneratedComponent;
+
+import checks.Preconditions2;
+
+import binding.ActivityBinding;
+
+import app.util.SharedMediaUtils;
+
+/**
+ * A fragment that supports lazy getContext.
+ */
+public abstract class Hilt_SizeGuideDetailsFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponent {
+  public h_2 contextWrapper;
+
+  public boolean disableGetContextFix;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public final void initializeComponentContext() {
+    if (contextWrapper == null) {
+      contextWrapper = new h_2(super.getContext(), this);
+      disableGetContextFix = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override public final Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return FileUriResolver.getDefaultViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      SizeGuideComponent component = (SizeGuideComponent) generatedComponent();
+      SizeGuideDetailsFragment fragment = (SizeGuideDetailsFragment) this;
+      AppComponent appComponent = ((ActivityComponentImpl) component).singletonImpl;
+
+      fragment.language = appComponent.provideLanguageStoreSource();
+    }
+  }
+
+  @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new h_2(inflater, this));
+  }
+
+  @Override public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    h_2 wrapper = contextWrapper;
+    Preconditions2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+}

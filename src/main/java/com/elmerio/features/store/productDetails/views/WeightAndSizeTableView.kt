@@ -1,0 +1,62 @@
+package com.elmerio.features.store.productDetails.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.ProductDetails
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.HeaderTextBinding
+import javax.inject.Inject
+import utils.setOnSafeClickListener
+
+@AndroidEntryPoint
+class WeightAndSizeTableView constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs) {
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    private val binding: HeaderTextBinding
+    internal var onTableSizeClicked: (() -> Unit)? = null
+
+    init {
+        binding = HeaderTextBinding.inflate(LayoutInflater.from(context), this, true)
+        // Assigned during construction, so the injected languageWords must be available by then.
+        binding.languageWords = languageWords
+    }
+
+    internal fun setData(product: ProductDetails) {
+        // The weight/size-guide separator shows only when both sections are present.
+        binding.separatorLineBetweenWeightAndSizeTable.isVisible =
+            product.weightLabel != null && product.hasSizeGuide == true
+        // The SKU separator needs SKU text plus at least one of weight or size guide above it.
+        binding.separatorLineBetweenSizeTableAndSkus.isVisible =
+            (product.weightLabel != null || product.hasSizeGuide == true) && !product.sku.isNullOrEmpty()
+        // Sections are only ever shown here, never hidden, so reusing the view for a product
+        // without them leaves earlier rows visible.
+        if (product.hasSizeGuide == true) {
+            binding.titleSizeGuides.isVisible = true
+            binding.footerText.isVisible = true
+            // The footer opens the size table through onTableSizeClicked; with no callback set the
+            // click does nothing.
+            binding.footerText.setOnSafeClickListener {
+                onTableSizeClicked?.invoke()
+            }
+        }
+        product.weightLabel?.let {
+            binding.titleWeight.isVisible = true
+            binding.captionText.text = it
+            binding.captionText.isVisible = true
+        }
+        if (!product.sku.isNullOrEmpty()) {
+            binding.titleSkus.isVisible = true
+            binding.hintText.text = product.sku
+            binding.hintText.isVisible = true
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.elmerio.features.store.productOptions.sections
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import app.databinding.AbstractDateTimeBinding
+import extensions.linearParams
+import app.core2.LayoutSize
+
+/**
+ * Holds a date part and a time part and reports them joined by one space, so setDate can split the
+ * same value back apart.
+ */
+class DateTimeInputContainer(context: Context, attrs: AttributeSet?) :
+    LinearLayout(context, attrs) {
+
+    internal var onSetTime: ((text: String) -> Unit)? = null
+    private val viewBinding: AbstractDateTimeBinding
+    private var dateValue = ""
+    private var timeValue = ""
+
+    init {
+        viewBinding = AbstractDateTimeBinding.inflate(LayoutInflater.from(context))
+        layoutParams = linearParams(LayoutSize.FILL, LayoutSize.WRAP)
+
+        addView(viewBinding.root)
+
+        viewBinding.dateView.setOnSetDate { dateText ->
+            dateValue = dateText
+            // Both pickers report the joined value, so the caller gets the full "date time" text
+            // whichever one changed, with an empty part if that picker has not been set yet.
+            onSetTime?.invoke(getDate())
+        }
+
+        viewBinding.timeView.setOnSetTime { timeText ->
+            timeValue = timeText
+            onSetTime?.invoke(getDate())
+        }
+    }
+
+    fun getBinding() = viewBinding
+
+    internal fun setDate(date: String) {
+        // Splits "date time" into its two parts; the time part keeps any further spaces
+        val dateTime = date.split(regex = " ".toRegex(), limit = 2)
+        // A value with no space is ignored and leaves the current parts and picker texts
+        // unchanged.
+        if (dateTime.count() > 1) {
+            dateValue = dateTime.first()
+            timeValue = dateTime.last()
+            viewBinding.dateView.text = dateValue
+            viewBinding.timeView.text = timeValue
+        }
+    }
+
+    internal fun getDate(): String = dateValue + " " + timeValue
+}

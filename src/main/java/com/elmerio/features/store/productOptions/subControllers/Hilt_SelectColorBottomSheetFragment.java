@@ -1,0 +1,118 @@
+package com.elmerio.features.store.productOptions.subControllers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elmerio.bases.BaseBottomSheetFragment;
+import com.elmerio.bases.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.h_2;
+
+import resolvers.FileUriResolver;
+
+import subcontrollers.SelectColorComponent;
+
+import app.core2.ActivityComponentImpl;
+import app.core2.AppComponent;
+
+import component.GeneratedComponent;
+
+import preconditions.Preconditions2;
+
+import binding.ActivityBinding;
+
+import app.util.SharedMediaUtils;
+
+public abstract class Hilt_SelectColorBottomSheetFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponent {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public h_2 contextWrapper;
+
+    public boolean disableGetContextFix;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The context wrapper is created before injection, since resolving the component needs
+        // this fragment attached.
+        ensureComponentManager();
+        // Inject fields from the generated component only once.
+        if (!injected) {
+            // Marked before injecting so the second onAttach overload, which runs for the same
+            // attach, does not inject twice.
+            injected = true;
+            SelectColorComponent injector = (SelectColorComponent) generatedComponent();
+            ((SelectColorBottomSheetFragment) this).sharedDependency = AppComponent.provideSharedDependency(((ActivityComponentImpl) injector).appComponent);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        h_2 currentWrapper = this.contextWrapper;
+        // Only a first attach, or a re-attach to the same activity, passes; a retained fragment
+        // reused by another activity throws.
+        Preconditions2.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            SelectColorComponent injector = (SelectColorComponent) generatedComponent();
+            ((SelectColorBottomSheetFragment) this).sharedDependency = AppComponent.provideSharedDependency(((ActivityComponentImpl) injector).appComponent);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater sees a wrapped context, so views inflated here are tied to this
+        // fragment.
+        return inflater.cloneInContext(new h_2(inflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        if (contextWrapper == null) {
+            contextWrapper = new h_2(super.getContext(), this);
+            // Evaluated only when the wrapper is first built; the flag is not refreshed on later
+            // attaches.
+            disableGetContextFix = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Detached fragments report no context unless the get-context fix is disabled.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentManager();
+        return contextWrapper;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; volatile makes the first unlocked read safe to return without
+        // the lock.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is wrapped so injected view models can be created for this fragment.
+        return FileUriResolver.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

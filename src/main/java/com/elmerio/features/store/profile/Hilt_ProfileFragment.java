@@ -1,0 +1,117 @@
+package com.elmerio.features.store.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elmerio.bases.BaseFragment;
+import com.elmerio.bases.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.h_2;
+
+import resolvers.FileUriResolver;
+
+import app.core2.ActivityComponentImpl;
+import app.core2.AppComponent;
+
+import profile.ProfileComponent;
+
+import component.GeneratedComponent;
+
+import preconditions.Preconditions2;
+
+import binding.ActivityBinding;
+
+import app.util.SharedMediaUtils;
+
+public abstract class Hilt_ProfileFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponent {
+
+    public h_2 contextWrapper;
+
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Create the wrapper before injecting, because the component is found through this
+        // fragment.
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        h_2 currentWrapper = this.contextWrapper;
+        // Only a first attach, or a re-attach to the same activity, passes; a fragment retained
+        // across activities throws.
+        Preconditions2.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapped around this fragment instead of the bare activity.
+        return inflater.cloneInContext(new h_2(inflater, this));
+    }
+
+    private void ensureComponentManager() {
+        if (contextWrapper == null) {
+            contextWrapper = new h_2(super.getContext(), this);
+            // Evaluated once, when the wrapper is first built.
+            disableGetContextFix = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Detached fragments report no context unless the get-context fix is disabled.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentManager();
+        return contextWrapper;
+    }
+
+    // Injects fields from the generated component only once.
+    public final void injectFragment() {
+        if (!this.injected) {
+            // Marked before injecting so a repeat attach through either overload does not inject
+            // again.
+            this.injected = true;
+            ProfileComponent injector = (ProfileComponent) generatedComponent();
+            ProfileFragment fragment = (ProfileFragment) this;
+            AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
+            fragment.sharedDependency = AppComponent.provideSharedDependency(appComponent);
+            // The returned dependency is not assigned to anything.
+            AppComponent.createProfileDependency(appComponent);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation; volatile lets the unlocked read return a fully built manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FileUriResolver.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,21 @@
+package com.elmerio.features.store.rating
+
+import com.elmerio.bases.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.rating.RatingsOrdersData
+import repositories.StoreRepository
+
+@HiltViewModel
+class RatingViewModel @Inject constructor(
+    val storeRepository: StoreRepository,
+): BaseViewModel() {
+
+    fun loadRatings(){
+        // Errors are handled by collectHandlingErrors; only successful results reach the fragment
+        // as RatingsOrdersData.
+        storeRepository.getStoreRatings().collectHandlingErrors{
+            onAction(RatingsOrdersData(it.data))
+        }
+    }
+}

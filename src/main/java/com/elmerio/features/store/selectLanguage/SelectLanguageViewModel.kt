@@ -1,0 +1,16 @@
+package com.elmerio.features.store.selectLanguage
+
+import com.elmerio.bases.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import repositories.StoreRepository2
+import app.storage.LanguageWordsStorage
+
+/**
+ * Injected repository and word storage are exposed, but this screen's logic lives in the fragment.
+ */
+@HiltViewModel
+class SelectLanguageViewModel @Inject constructor(
+    val storeRepository: StoreRepository2,
+    val languageWordsShared: LanguageWordsStorage,
+) : BaseViewModel()

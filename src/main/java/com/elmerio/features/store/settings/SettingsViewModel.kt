@@ -1,0 +1,52 @@
+package com.elmerio.features.store.settings
+
+import com.elmerio.bases.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.lambdas.GetStoreAboutSuccess
+import app.lambdas.GetUserDataSuccess
+import javax.inject.Inject
+import repositories.AuthRepository
+import repositories.StoreRepository2
+import app.storage.LanguageStorage
+import app.storage.LanguageWordsStorage
+import app.storage.SessionStorage
+
+@HiltViewModel
+class SettingsViewModel @Inject constructor(
+    private val storeRepository: StoreRepository2,
+    private val authRepository: AuthRepository,
+    languageShared: LanguageStorage,
+    languageWordsShared: LanguageWordsStorage,
+    private val userShared: SessionStorage,
+) : BaseViewModel() {
+
+    /**
+     * Loads the store-about list and reports it as GetStoreAboutSuccess; failures send no action
+     * from here.
+     */
+    fun updateSettings(fromUpdate: Boolean = true) {
+        storeRepository.getStoreAbout(fromUpdate)
+            .collectResult(
+                onSuccess = {
+                    sendAction(GetStoreAboutSuccess(it))
+                }
+            )
+    }
+
+
+    /**
+     * Guests are skipped, so a logged-out user never triggers the user-data request and the
+     * fragment keeps its previous user.
+     */
+    fun refreshWithFlag(fromUpdate: Boolean = true) {
+        if (userShared.isLoggedIn()){
+            authRepository.getUserData(fromUpdate)
+                .collectResult(
+                    onSuccess = {
+                        sendAction(GetUserDataSuccess(it))
+                    },
+                )
+        }
+    }
+
+}

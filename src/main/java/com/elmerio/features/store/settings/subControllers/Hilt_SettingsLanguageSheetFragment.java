@@ -1,0 +1,127 @@
+package com.elmerio.features.store.settings.subControllers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import sheets.SettingsLanguageComponent;
+
+import com.elmerio.bases.BaseBottomSheetFragment;
+import com.elmerio.bases.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import viewmodel.FileUriResolver;
+
+import app.core2.ActivityComponentImpl;
+import app.core2.AppComponent;
+
+import inject.GeneratedComponent;
+
+import util.Preconditions2;
+
+import binding.ActivityBinding;
+
+import app.util.SharedMediaUtils;
+
+/**
+ * Base for a sheet injected on first attach; the concrete fragment must be
+ * SettingsLanguageSheetFragment, or the cast in injectOnce fails.
+ */
+public abstract class Hilt_SettingsLanguageSheetFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponent {
+    public FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+    public volatile FragmentComponentManager componentManager = null;
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Lazily create the component manager with double-checked locking.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        // Every call returns the component of the single manager, so repeated lookups share one
+        // component.
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper must exist before injection so lookups during injectOnce see a context bound
+        // to this fragment.
+        initContextWrapper();
+        injectOnce();
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here get a wrapper tied to this fragment, not just the activity.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean sameActivity = true;
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // A second attach to another activity would leave the wrapper and injected fields pointing
+        // at the old one.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            sameActivity = false;
+        }
+        // Throws when sameActivity is false, so a retained fragment fails fast instead of running
+        // with stale state.
+        Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Once detached, report no context unless the get-context fix is disabled.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            // With the fix enabled, a detached fragment returns null rather than a wrapper over a
+            // dead context.
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models can be built through the fragment's component.
+        return FileUriResolver.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void injectOnce() {
+        if (!this.injected) {
+            // Set before injecting so the second onAttach overload, which also calls this, does
+            // not inject twice.
+            this.injected = true;
+            SettingsLanguageComponent component = (SettingsLanguageComponent) generatedComponent();
+            SettingsLanguageSheetFragment settingsLanguageSheetFragment = (SettingsLanguageSheetFragment) this;
+            AppComponent appComponent = ((ActivityComponentImpl) component).singletonImpl;
+            settingsLanguageSheetFragment.languageWords = AppComponent.provideLanguageWords(appComponent);
+            settingsLanguageSheetFragment.languageShared = appComponent.provideLanguageStoreSource();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.elmerio.features.store.wishList
+
+import app.base.ui.ShowLoaderAction
+import com.elmerio.bases.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import repositories.ProductRepository
+import repositories.StoreRepository
+import app.wishlist.WishProductsList
+
+@HiltViewModel
+class WishListViewModel @Inject constructor(
+    private val productsRepository: StoreRepository,
+    cartRepository: ProductRepository
+) : BaseViewModel() {
+
+    fun fetchWishlist(showLoader: Boolean) {
+        // The loader is hidden for every response, and the list is sent only on success, so a
+        // failed response leaves the current items shown.
+        productsRepository.getWishlist(showLoader).collectSafely(collector = { response ->
+            sendNavigationAction(ShowLoaderAction(false))
+            if (response.success) {
+                sendNavigationAction(WishProductsList(response.data))
+            }
+        })
+    }
+}

@@ -1,0 +1,75 @@
+package com.elmerio.models
+
+import com.elmerio.models.appArchitecture.TabBar
+import pf.JsonKey
+
+/**
+ * Every field has a default, so a payload lacking a section still builds and lookups in it return
+ * "".
+ */
+data class LanguageWords(
+    val common: CommonWords = CommonWords(),
+    val blocks: BlocksWords = BlocksWords(),
+    val pages: PagesWords = PagesWords(),
+    @JsonKey("mobile_app")
+    val mobileApp : MobileApp = MobileApp(),
+) {
+    data class CommonWords(
+        val elements: ElmerioHashMap = ElmerioHashMap(),
+        val errors: ElmerioHashMap = ElmerioHashMap(),
+        val messages: ElmerioHashMap = ElmerioHashMap(),
+        val titles: ElmerioHashMap = ElmerioHashMap()
+    )
+
+    data class BlocksWords(
+        val footer: ElmerioHashMap = ElmerioHashMap(),
+        val header: ElmerioHashMap = ElmerioHashMap(),
+        val home: ElmerioHashMap = ElmerioHashMap(),
+        val comments: ElmerioHashMap = ElmerioHashMap(),
+        @JsonKey("buy_as_gift")
+        val buyAsGift: ElmerioHashMap = ElmerioHashMap()
+    )
+
+    data class PagesWords(
+        val products: ElmerioHashMap = ElmerioHashMap(),
+        val cart: ElmerioHashMap = ElmerioHashMap(),
+        val categories: ElmerioHashMap = ElmerioHashMap(),
+        val profile: ElmerioHashMap = ElmerioHashMap(),
+        val rating: ElmerioHashMap = ElmerioHashMap(),
+        val notifications: ElmerioHashMap = ElmerioHashMap(),
+        val orders: ElmerioHashMap = ElmerioHashMap(),
+        val brands: ElmerioHashMap = ElmerioHashMap(),
+        @JsonKey("thank_you")
+        val thankYou : ElmerioHashMap =  ElmerioHashMap(),
+        @JsonKey("loyalty_program")
+        val loyaltyProgram:  ElmerioHashMap =  ElmerioHashMap(),
+        val offer : ElmerioHashMap =   ElmerioHashMap(),
+        val checkout :  ElmerioHashMap =  ElmerioHashMap(),
+        val customers :  ElmerioHashMap =  ElmerioHashMap(),
+        @JsonKey("blog_articles")
+        var blogArticles: ElmerioHashMap =  ElmerioHashMap(),
+        @JsonKey("blog_categories")
+        var blogCategories: ElmerioHashMap =  ElmerioHashMap()
+
+    )
+
+    data class MobileApp(
+        val strings: ElmerioHashMap = ElmerioHashMap(),
+        val tabs: ArrayList<TabBar.Tab>? = null
+    )
+
+    /**
+     * The map of one section of translated words, keyed by word key; every section field defaults
+     * to an empty map, so absent sections read as empty.
+     */
+    class ElmerioHashMap : HashMap<String, String>() {
+
+        // Missing keys resolve to an empty string instead of null
+        override fun get(key: String): String {
+            // A missing key yields "", never null, so a lookup like strings["x"] can be shown
+            // directly; an empty result cannot tell an absent key from a key mapped to "".
+            return super.get(key) ?: ""
+        }
+    }
+
+}

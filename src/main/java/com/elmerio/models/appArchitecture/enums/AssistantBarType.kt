@@ -1,0 +1,5 @@
+package com.elmerio.models.appArchitecture.enums
+
+enum class AssistantBarType {
+    None, Category, Search
+}

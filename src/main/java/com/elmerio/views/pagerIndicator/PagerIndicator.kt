@@ -1,0 +1,136 @@
+package com.elmerio.views.pagerIndicator
+
+import app.product.SelectedOptionAdapter
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.IndicatorBinding
+import com.elmerio.aloyayri.R
+import com.elmerio.models.appArchitecture.AppData
+import com.elmerio.models.appArchitecture.ComponentsStyle
+import compat.ContextColorUtils
+import app.core2.AppTheme
+import decorations.SpacingItemDecoration
+import drawables.createRoundedDrawable
+import app.pagerindicator.IndicatorScrollListener
+import utils.dpToPx
+import utils.dpToPxFloat
+
+/**
+ * Custom dot or numeric indicator for a slider RecyclerView; it is set up once per instance by
+ * updateIndicator.
+ */
+class PagerIndicator(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
+    private val adapter = SelectedOptionAdapter(1)
+    var binding: IndicatorBinding? = null
+
+    init {
+        // Inflated with attachToParent true, so the indicator layout is added as a child of this
+        // ConstraintLayout.
+        binding = IndicatorBinding.inflate(LayoutInflater.from(context), this, true)
+
+        binding?.rvIndicator?.let{
+            it.adapter =  adapter
+            // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the dots are laid out in a row.
+            it.layoutManager = LinearLayoutManager(context, 0, false)
+
+            val margin = 4F.dpToPx()
+            it.addItemDecoration(SpacingItemDecoration(margin,margin))
+            // The 4dp margin is reused as vertical padding so it matches the spacing between dots;
+            // horizontal padding is 8dp.
+            setPadding(8F.dpToPx(), margin, 8F.dpToPx(), margin)
+        }
+    }
+
+    private var currentPosition = 0
+    private var autoScroll = false
+
+    lateinit var appData: AppData
+
+
+    fun updateIndicator(recyclerView: RecyclerView?, sliderItemsSize:Int , autoScrollEnabled: Boolean){
+        // Acts as a one-time guard: after the dots are filled, later calls do nothing. In numeric
+        // mode the adapter stays empty, so every call runs again and adds another scroll listener.
+        if(adapter.items.isEmpty()){
+            binding?.let { binding ->
+                when(AppTheme.sliderIndicatorType){
+                    ComponentsStyle.IndicatorType.numeric -> {
+                        // Numeric Indicator
+                        binding.rvIndicator.visibility = View.GONE
+                        binding.tvCountIndicator.visibility = View.VISIBLE
+
+
+                        binding.tvCountIndicator.setBackground(
+                            createRoundedDrawable(
+                                backgroundColor = ContextColorUtils.getColor(context, R.color.transparent_light_border),
+                                radius = 180F.dpToPxFloat())
+                        )
+
+                        // The total count comes first and 1 comes second, for example 5 slides
+                        // shows "5 / 1".
+                        binding.tvCountIndicator.setText("$sliderItemsSize / 1")
+                    }
+
+                    else -> {
+                        // Normal
+                        binding.rvIndicator.visibility = View.VISIBLE
+                        binding.tvCountIndicator.visibility = View.GONE
+                        adapter.items.clear()
+                        repeat( (sliderItemsSize)){
+                            adapter.items.add(it)
+                        }
+                        adapter.notifyDataSetChanged()
+                        // With zero or one slide the row is hidden and the method returns early,
+                        // so no auto-scroll or scroll listener is attached.
+                        if(sliderItemsSize <= 1){
+                            binding.rvIndicator.visibility = View.GONE
+                            return
+                        }
+                    }
+                }
+
+                if (autoScrollEnabled) {
+                    // Any touch on the slider turns auto-scroll off; returning false still lets
+                    // the RecyclerView handle the touch.
+                    recyclerView?.setOnTouchListener { _, _ ->
+                        autoScroll = false
+                        false
+                    }
+                    val handler = Handler(Looper.getMainLooper())
+                    handler.postDelayed(
+                        {
+                            // autoScroll starts false and nothing shown here sets it to true, so
+                            // this branch runs only if it is set elsewhere.
+                            if (autoScroll) {
+                                handler.removeCallbacksAndMessages(null)
+
+                                currentPosition = currentPosition.plus(1)
+
+                                // The index goes back to 0 when it reaches the last index, so for
+                                // 4 slides the sequence is 1, 2, 0.
+                                if (currentPosition == sliderItemsSize - 1) {
+                                    currentPosition = 0
+                                }
+
+                                recyclerView?.smoothScrollToPosition(currentPosition)
+                            } else {
+                                handler.removeCallbacksAndMessages(null)
+                            }
+                        }, 5000
+                    )
+                }
+                recyclerView?.addOnScrollListener(
+                    IndicatorScrollListener(
+                    sliderItemsSize, binding, this)
+                )
+
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package messaging.ui;
+
+/**
+ * Actions available on a single message.
+ */
+public enum MessageAction {
+    COPY, RETRY, DELETE;
+}

@@ -1,0 +1,207 @@
+package parcel
+
+import android.app.PendingIntent
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import auth.AuthSuccess
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.Month
+import com.google.android.material.datepicker.SingleDateSelector
+import com.google.android.material.datepicker.j_2
+import com.google.android.material.timepicker.TimeModel
+import com.google.firebase.messaging.RemoteMessage
+import com.elmerio.domain.responseHandler.ApplicationError
+import com.elmerio.models.AuthModel
+import com.elmerio.models.LoginModel
+import app.ralbeza.events.AddBookingProductToCart
+import events.ClearCart
+import app.ralbeza.events.GetSearchProductSuccess
+import events.RefreshStore
+import events.ResetStoreState
+import handlers.ClearAuthState
+import handlers.ClearLoginState
+import app.ui.handlers.LoginSuccess
+import listeners.LikeButtonClickListener
+import navigation.NavigateBack
+import product.ProductBundle
+import qrpreview.QrPreviewClose
+import session.ClearSession
+import app.categories2.HideKeyboardAction
+import app.categories2.ScreenName
+import app.base.ui.SetTitleAction
+import app.base.ui.SetUpActionBarAction
+import app.base.ui.ShowDownloadIconAction
+import app.base.ui.ShowErrorMessageAction
+import app.base.ui.ShowLoaderAction
+import app.base.ui.ShowShareIconAction
+import app.base.ui.ShowSuccessMessage
+import util.NotificationClick
+import util.NotificationIntent
+
+/**
+ * One creator serves many Parcelable types; the type number picks which one to read, so each class
+ * must pass the number whose branch matches its own writeToParcel layout.
+ */
+class ParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<T> {
+
+    /**
+     * Reads must happen in exactly the order the matching writeToParcel wrote; any reordering
+     * shifts every later field.
+     */
+    override fun createFromParcel(parcel: Parcel): T {
+        return when (type) {
+            0 -> SettingsAdapter(parcel)
+            1 -> {
+                // Fields are read as start, end, openAt, validator, firstDayOfWeek, but the
+                // constructor takes validator before openAt, so the call order differs from the
+                // read order.
+                val start = parcel.readParcelable<Month>(Month::class.java.classLoader)
+                val end = parcel.readParcelable<Month>(Month::class.java.classLoader)
+                val openAt = parcel.readParcelable<Month>(Month::class.java.classLoader)
+                val validator = parcel.readParcelable<CalendarConstraints.DateValidator>(
+                    CalendarConstraints.DateValidator::class.java.classLoader
+                )
+                val firstDayOfWeek = parcel.readInt()
+                CalendarConstraints(start, end, validator, openAt, firstDayOfWeek)
+            }
+            2 -> j_2(parcel.readLong())
+            3 -> Month.create(parcel.readInt(), parcel.readInt())
+            4 -> {
+                val selector = SingleDateSelector()
+                // A null value is kept, leaving the selector with no selected date.
+                selector.selectedItem = parcel.readValue(Long::class.javaObjectType.classLoader) as Long?
+                selector
+            }
+            5 -> LikeButtonClickListener(parcel)
+            6 -> TimeModel(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt())
+            7 -> NotificationClick(
+                parcel.readParcelable<PendingIntent>(NotificationIntent::class.java.classLoader),
+                parcel.readInt() != 0
+            )
+            8 -> {
+                // Returns the parcel position where this object's fields end; the loop reads field
+                // headers until it reaches that position.
+                val end = SafeParcelReader.validateObjectHeader(parcel)
+                var bundle: Bundle? = null
+                while (parcel.dataPosition() < end) {
+                    val header = parcel.readInt()
+                    // The field id is the low 16 bits of the header; field 2 holds the bundle
+                    if ((header and 0xFFFF) != 2) {
+                        // Any other field is skipped by its length, so fields added by a newer
+                        // writer are tolerated.
+                        SafeParcelReader.skipUnknownField(parcel, header)
+                        continue
+                    }
+                    bundle = SafeParcelReader.createBundle(parcel, header)
+                }
+                // Throws if the reads stopped anywhere other than the recorded end.
+                SafeParcelReader.ensureAtEnd(parcel, end)
+                RemoteMessage(bundle)
+            }
+            9 -> ProductBundle(parcel)
+            10 -> {
+                // Objects with no state still have one int written for them; it is read and
+                // dropped so the parcel position stays aligned.
+                parcel.readInt()
+                HideKeyboardAction
+            }
+            11 -> SetTitleAction(parcel.readString())
+            // Throws if the string is null or names no ScreenName constant.
+            12 -> SetUpActionBarAction(ScreenName.valueOf(parcel.readString()!!))
+            // Booleans travel as ints, and any nonzero value reads as true.
+            13 -> ShowDownloadIconAction(parcel.readInt() != 0)
+            14 -> ShowErrorMessageAction(parcel.readSerializable() as ApplicationError?)
+            15 -> ShowLoaderAction(parcel.readInt() != 0)
+            16 -> ShowShareIconAction(parcel.readInt() != 0)
+            17 -> ShowSuccessMessage(parcel.readString())
+            18 -> {
+                parcel.readInt()
+                QrPreviewClose
+            }
+            19 -> {
+                parcel.readInt()
+                NavigateBack
+            }
+            // The wrapper writes nothing of its own, so the model's creator reads straight from
+            // the current position.
+            20 -> AuthSuccess(AuthModel.CREATOR.createFromParcel(parcel))
+            21 -> {
+                parcel.readInt()
+                ClearSession
+            }
+            22 -> LoginSuccess(LoginModel.CREATOR.createFromParcel(parcel))
+            23 -> {
+                parcel.readInt()
+                ClearLoginState
+            }
+            24 -> {
+                parcel.readInt()
+                ClearAuthState
+            }
+            25 -> AddBookingProductToCart(parcel.readLong())
+            26 -> {
+                parcel.readInt()
+                ClearCart
+            }
+            27 -> {
+                parcel.readInt()
+                RefreshStore
+            }
+            28 -> {
+                parcel.readInt()
+                ResetStoreState
+            }
+            else -> {
+                // The list is written as a count followed by that many parcelables; a count of
+                // zero gives an empty list.
+                val size = parcel.readInt()
+                val list = ArrayList<Parcelable?>(size)
+                repeat(size) {
+                    list.add(parcel.readParcelable(GetSearchProductSuccess::class.java.classLoader))
+                }
+                GetSearchProductSuccess(list)
+            }
+        } as T
+    }
+
+    /**
+     * Must cover the same type numbers as createFromParcel. For type 7 the array holds
+     * NotificationIntent while createFromParcel builds NotificationClick.
+     */
+    override fun newArray(size: Int): Array<T?> {
+        return when (type) {
+            0 -> arrayOfNulls<SettingsAdapter>(size)
+            1 -> arrayOfNulls<CalendarConstraints>(size)
+            2 -> arrayOfNulls<j_2>(size)
+            3 -> arrayOfNulls<Month>(size)
+            4 -> arrayOfNulls<SingleDateSelector>(size)
+            5 -> arrayOfNulls<LikeButtonClickListener>(size)
+            6 -> arrayOfNulls<TimeModel>(size)
+            7 -> arrayOfNulls<NotificationIntent>(size)
+            8 -> arrayOfNulls<RemoteMessage>(size)
+            9 -> arrayOfNulls<ProductBundle>(size)
+            10 -> arrayOfNulls<HideKeyboardAction>(size)
+            11 -> arrayOfNulls<SetTitleAction>(size)
+            12 -> arrayOfNulls<SetUpActionBarAction>(size)
+            13 -> arrayOfNulls<ShowDownloadIconAction>(size)
+            14 -> arrayOfNulls<ShowErrorMessageAction>(size)
+            15 -> arrayOfNulls<ShowLoaderAction>(size)
+            16 -> arrayOfNulls<ShowShareIconAction>(size)
+            17 -> arrayOfNulls<ShowSuccessMessage>(size)
+            18 -> arrayOfNulls<QrPreviewClose>(size)
+            19 -> arrayOfNulls<NavigateBack>(size)
+            20 -> arrayOfNulls<AuthSuccess>(size)
+            21 -> arrayOfNulls<ClearSession>(size)
+            22 -> arrayOfNulls<LoginSuccess>(size)
+            23 -> arrayOfNulls<ClearLoginState>(size)
+            24 -> arrayOfNulls<ClearAuthState>(size)
+            25 -> arrayOfNulls<AddBookingProductToCart>(size)
+            26 -> arrayOfNulls<ClearCart>(size)
+            27 -> arrayOfNulls<RefreshStore>(size)
+            28 -> arrayOfNulls<ResetStoreState>(size)
+            else -> arrayOfNulls<GetSearchProductSuccess>(size)
+        } as Array<T?>
+    }
+}

@@ -1,0 +1,51 @@
+package ui.brand
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.drawable.GradientDrawable
+import android.widget.FrameLayout
+import android.widget.ImageView
+
+import com.elmerio.models.Brand
+
+import graphics.DrawableUtils
+
+import app.core2.LayoutSize
+import views.LP
+import views.dp2px
+import views.dp2pxFloat
+import views.loadImage
+
+class BrandGridItemView(context: Context) : FrameLayout(context) {
+    /**
+     * Fixed 80dp height with adjustViewBounds keeps logos of any aspect ratio inside a uniform
+     * cell.
+     */
+    val logoView: ImageView = createImageView(context).apply {
+        layoutParams =
+                LP(LayoutSize.FILL, height = (80f).dp2px)
+    }
+
+    init {
+        addView(logoView)
+
+        // White background with 8dp rounded corners behind the logo.
+        val drawable: GradientDrawable = DrawableUtils.createDrawable(0, 0, -1, (8f).dp2pxFloat)
+        drawable.setColor(ColorStateList.valueOf(-1))
+        background = drawable
+
+        layoutParams = LP(LayoutSize.FILL, LayoutSize.WRAP)
+    }
+
+    internal fun setData(brand: Brand) {
+        // A null logo leaves the existing image, which may belong to a recycled brand.
+        brand.logo?.let { logoView.loadImage(it) }
+    }
+
+    private fun createImageView(context: Context): ImageView =
+            ImageView(context).apply {
+                adjustViewBounds = true
+                val padding = 5f.dp2px
+                setPadding(padding, padding, padding, padding)
+            }
+}

@@ -1,0 +1,53 @@
+package vi
+
+import app.analytics.AnalyticsLogger
+import app.core2.AppUtils
+import com.elmerio.aloyayri.R
+import com.elmerio.features.store.categories.subControllers.CustomDesignCategoriesFragment
+import com.elmerio.features.store.pageInfo.PageInfoFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import com.elmerio.models.Brand
+import com.elmerio.models.CustomCategoriesModel
+import com.elmerio.models.HomePageModel
+import com.elmerio.models.Product
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal class CategorySettingsClickHandler(private val fragment: CustomDesignCategoriesFragment):Function1<CustomCategoriesModel.CategorySettings, Unit>,Lambda<Unit>(1) {
+
+	override fun invoke(categorySettings: CustomCategoriesModel.CategorySettings) {
+		// A null link, or a type not listed here, does nothing.
+		when (categorySettings.link?.type) {
+			HomePageModel.LinkType.EXTERNALURL -> {
+				// Skipped when the fragment has no context.
+				fragment.context?.let {
+					// A null url is passed as the text "null", because of toString.
+					AppUtils.openUrl(it, categorySettings.link?.url.toString())
+				}
+			}
+			HomePageModel.LinkType.CATEGORY -> {
+				AnalyticsLogger.logEvent(categorySettings.link?.id.toString(), "التصنيفات")
+				// A null id is likewise logged and passed as "null".
+				fragment.navigate(R.id.action_global_productsCategoryFragment, ProductsCategoryFragment.buildArguments(categorySettings.title, categorySettings.link?.id.toString(), languageWords = fragment.languageWords))
+			}
+			HomePageModel.LinkType.PRODUCT -> {
+				// A missing id opens product 0.
+				fragment.navigateToProduct(Product(id = categorySettings.link?.id?.toLong() ?: 0L))
+			}
+			HomePageModel.LinkType.PAGE -> {
+				// A missing title or id is passed as an empty string.
+				fragment.navigate(R.id.action_global_pageInfoFragment, PageInfoFragment.buildTitledPageArgs(categorySettings.title ?: "", categorySettings.link?.id ?: ""))
+			}
+			HomePageModel.LinkType.OFFERS -> {
+				// The title is the "offers" entry of the header word map, and "offers" is also
+				// passed as the category id.
+				fragment.navigate(R.id.action_global_productsCategoryFragment, ProductsCategoryFragment.buildArguments((fragment.languageWords.blocks.header as HashMap<*,*>).get("offers") as String?, "offers", languageWords = fragment.languageWords))
+			}
+			HomePageModel.LinkType.BRANDS -> {
+				fragment.navigate(R.id.action_global_brandDetailsFragment, io.sentry.hints.i_2.q(Brand(categorySettings.link?.id?.toLong(), categorySettings.title)))
+			}
+			else -> {}
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package vi
+
+import com.elmerio.aloyayri.R
+import com.elmerio.features.store.categories.subControllers.DefaultCategoriesFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import com.elmerio.models.StoreCategory
+import ll.AnalyticsLogger
+import java.util.HashMap
+
+/**
+ * Click handler for a category in the default categories list; navigates by category id and does
+ * nothing for a null category.
+ */
+internal class DefaultCategoryClick(  private val fragment: DefaultCategoriesFragment) : (StoreCategory?) -> Unit {
+    override fun invoke(category: StoreCategory?) {
+        // Bail out if the fragment is detached, since navigation needs a live context.
+        if (fragment.context == null) return
+        when (category?.id) {
+            "offers" -> {
+                // The analytics label is the literal "offers", not a numeric id.
+                AnalyticsLogger . logEvent ( "offers" , "التصنيفات" )
+                fragment.navigate(
+                    R.id.action_global_productsCategoryFragment,
+                    ProductsCategoryFragment.buildArguments(
+                        name = (fragment.languageWords.blocks.header as HashMap<*, *>)["offers"] as String?,
+                        id = category?.id!!,
+                        languageWords = fragment.languageWords
+                    )
+                )
+            }
+            "brands" -> {
+                // Brands open their own screen with no arguments and no analytics event.
+                fragment.navigate(R.id.action_global_brandsFragment)
+            }
+            else -> {
+                // Ordinary categories need a numeric id; without one the click is ignored and
+                // nothing is logged.
+                category?.numId?.let {
+                    val id = it.toLong()
+                    AnalyticsLogger . logEvent ( id.toString() , "التصنيفات" )
+                    fragment.navigate(
+                        R.id.action_global_productsCategoryFragment,
+                        ProductsCategoryFragment.buildArguments(
+                            id = id.toString(),
+                            name = category.name,
+                            languageWords = fragment . languageWords
+                        )
+                    )
+                }
+            }
+        }
+    }
+}
