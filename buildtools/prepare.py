@@ -1,0 +1,215 @@
+#!/usr/bin/env python3
+"""Prepares the Android build for plain Maven (run by exec-maven-plugin at generate-sources).
+
+1. Copies src/main/java, less the files listed in left-out.txt (all of them when ALL is true), to target/sources.
+2. Unzips each AAR that maven-dependency-plugin copied to target/aars, and its classes into target/classes.
+3. Mends the AARs' resources where Debian's aapt v1 can't read them, builds a small package of the framework
+   attributes newer than framework-res.apk, and runs aapt: the app's R, one R class a library, target/resources.ap_.
+4. Writes the properties Robolectric reads to find the manifest and the resources.
+
+Usage: prepare.py BASEDIR TARGET ANDROID_ALL_JAR ALL
+"""
+import glob, os, re, shutil, subprocess, sys, zipfile
+
+base, target, android_all, everything = sys.argv[1], sys.argv[2], sys.argv[3], sys.argv[4] == 'true'
+APP_PACKAGE = 'com.elmerio.aloyayri'
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+manifest = os.path.join(base, 'src/main/AndroidManifest.xml')
+
+
+def sources():
+    left = set()
+    path = os.path.join(base, 'left-out.txt')
+    if os.path.exists(path) and not everything:
+        for line in open(path, encoding='utf-8'):
+            line = line.split('#')[0].strip()
+            if line:
+                left.add(line)
+    src, out = os.path.join(base, 'src/main/java'), os.path.join(target, 'sources')
+    shutil.rmtree(out, ignore_errors=True)
+    for root, _, files in os.walk(src):
+        for name in files:
+            full = os.path.join(root, name)
+            rel = os.path.relpath(full, base)
+            if rel in left:
+                continue
+            dest = os.path.join(out, os.path.relpath(full, src))
+            os.makedirs(os.path.dirname(dest), exist_ok=True)
+            shutil.copy2(full, dest)
+
+
+def unzip_jar(data_or_path, classes):
+    with zipfile.ZipFile(data_or_path) as z:
+        for info in z.infolist():
+            n = info.filename
+            if info.is_dir() or n.endswith('module-info.class') or re.match(r'META-INF/.*\.(SF|RSA|DSA|MF)$', n):
+                continue
+            if n.startswith('META-INF/') and not n.endswith('.kotlin_module') and not n.startswith('META-INF/services/'):
+                continue
+            z.extract(info, classes)
+
+
+def aars():
+    """Unzips each AAR once; returns [(dir, package)]."""
+    classes = os.path.join(target, 'classes')
+    os.makedirs(classes, exist_ok=True)
+    result = []
+    for aar in sorted(glob.glob(os.path.join(target, 'aars', '*.aar'))):
+        d = os.path.join(target, 'aar', os.path.basename(aar)[:-4])
+        stamp = os.path.join(d, '.done')
+        if not os.path.exists(stamp):
+            shutil.rmtree(d, ignore_errors=True)
+            with zipfile.ZipFile(aar) as z:
+                z.extractall(d)
+            for jar in [os.path.join(d, 'classes.jar')] + glob.glob(os.path.join(d, 'libs', '*.jar')):
+                if os.path.exists(jar):
+                    unzip_jar(jar, classes)
+            mend_res(os.path.join(d, 'res'))
+            open(stamp, 'w').close()
+        m = re.search(r'package="([^"]+)"', open(os.path.join(d, 'AndroidManifest.xml'), encoding='utf-8').read())
+        result.append((d, m.group(1) if m else None))
+    return result
+
+
+def mend_res(res):
+    """Rewrites in place what aapt v1 rejects in a library's resources."""
+    if not os.path.isdir(res):
+        return
+    for folder in os.listdir(res):
+        m = re.search(r'-v(\d+)$', folder)
+        if m and int(m.group(1)) >= 30:
+            shutil.rmtree(os.path.join(res, folder))
+    macros = {}
+    for path in glob.glob(os.path.join(res, 'values*', '*.xml')):
+        for name, value in re.findall(r'<macro name="([^"]+)">(.*?)</macro>', open(path, encoding='utf-8').read(), re.S):
+            macros[name] = value.strip()
+    for path in glob.glob(os.path.join(res, '*', '*.xml')):
+        text = open(path, encoding='utf-8').read()
+        new = re.sub(r'\s*<macro name="[^"]+">.*?</macro>', '', text, flags=re.S)
+        for _ in range(3):
+            new = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda mm: macros.get(mm.group(1), mm.group(0)), new)
+        if '/values' in path.replace(os.sep, '/'):
+            new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', new)
+            new = re.sub(r'<id name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', new)
+            new = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item type="dimen" name="\1">\2</item>', new)
+
+            new = re.sub(r'<attr\s+format="[^"]*"\s+name="(android:\w+)"\s*/>', r'<attr name="\1"/>', new)
+            new = re.sub(r'<attr\s+name="(android:\w+)"\s+format="[^"]*"\s*/>', r'<attr name="\1"/>', new)
+        elif '/layout' in path.replace(os.sep, '/'):
+            new = new.replace('="@id/', '="@+id/')
+        if new != text:
+            open(path, 'w', encoding='utf-8').write(new)
+
+
+def extra_attrs():
+    """A package 'android' declaring the attributes of API 30-35 that framework-res.apk (API 29) lacks."""
+    apk = os.path.join(target, 'android-extra.apk')
+    if os.path.exists(apk):
+        return apk
+    work = os.path.join(target, 'android-extra')
+    shutil.rmtree(work, ignore_errors=True)
+    os.makedirs(os.path.join(work, 'res', 'values'))
+    out = subprocess.run(['javap', '-constants', '-classpath', android_all, 'android.R$attr'],
+                         capture_output=True, text=True, check=True).stdout
+    real = dict((n, int(v)) for n, v in re.findall(r'public static final int (\w+) = (-?\d+);', out))
+    dump = subprocess.run(['aapt', 'dump', 'resources', FRAMEWORK], capture_output=True, text=True).stdout
+    have = set(re.findall(r'android:attr/(\w+)', dump))
+    missing = sorted((n, v) for n, v in real.items() if n not in have and (v >> 16) == 0x0101)
+    for _ in range(3):
+        with open(os.path.join(work, 'res', 'values', 'attrs.xml'), 'w') as f:
+            f.write('<resources>\n')
+            for n, _ in missing:
+                f.write(f'  <attr name="{n}" format="reference|string|integer|boolean|color|float|dimension|fraction"/>\n')
+            f.write('</resources>\n')
+        with open(os.path.join(work, 'res', 'values', 'public.xml'), 'w') as f:
+            f.write('<resources>\n')
+            for n, v in missing:
+                f.write(f'  <public type="attr" name="{n}" id="0x{v:08x}"/>\n')
+            f.write('</resources>\n')
+        with open(os.path.join(work, 'AndroidManifest.xml'), 'w') as f:
+            f.write('<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>\n')
+        r = subprocess.run(['aapt', 'package', '-f', '-x', '-M', os.path.join(work, 'AndroidManifest.xml'),
+                            '-S', os.path.join(work, 'res'), '-I', FRAMEWORK, '-F', apk], capture_output=True, text=True)
+        if r.returncode == 0:
+            break
+        # attributes that the framework holds privately already
+        taken = set(re.findall(r'Attribute "(\w+)" has already been defined', r.stderr))
+        missing = [(n, v) for n, v in missing if n not in taken]
+    else:
+        sys.exit('aapt failed on the extra attributes:\n' + r.stderr[-5000:])
+    return apk
+
+
+def parse_rtxt(path):
+    entries = {}
+    for line in open(path, encoding='utf-8'):
+        parts = line.split(None, 3)
+        if len(parts) == 4:
+            entries[(parts[1], parts[2])] = (parts[0], parts[3].strip())
+    return entries
+
+
+def write_r(package, symbols, out_dir):
+    by_type = {}
+    for (typ, name), (kind, value) in sorted(symbols.items()):
+        by_type.setdefault(typ, []).append((kind, name, value))
+    lines = [f'package {package};', '', 'public final class R {']
+    for typ, items in sorted(by_type.items()):
+        lines.append(f'  public static final class {typ} {{')
+        for kind, name, value in items:
+            java = 'int[]' if kind == 'int[]' else 'int'
+            value = value.replace('{', 'new int[] {') if kind == 'int[]' else value
+            lines.append(f'    public static {java} {name} = {value};')
+        lines.append('  }')
+    lines.append('}')
+    d = os.path.join(out_dir, *package.split('.'))
+    os.makedirs(d, exist_ok=True)
+    open(os.path.join(d, 'R.java'), 'w', encoding='utf-8').write('\n'.join(lines) + '\n')
+
+
+def resources(libs):
+    gen = os.path.join(target, 'generated-sources', 'r')
+    symbols_dir = os.path.join(target, 'r-symbols')
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    os.makedirs(symbols_dir, exist_ok=True)
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id', '--no-version-vectors',
+           '-M', manifest, '-I', FRAMEWORK, '-I', extra_attrs(),
+           '--custom-package', APP_PACKAGE, '-J', gen, '--output-text-symbols', symbols_dir,
+           '-F', os.path.join(target, 'resources.ap_')]
+    app_res = os.path.join(base, 'src/main/res')
+    if os.path.isdir(app_res):
+        cmd += ['-S', app_res]
+    for d, _ in libs:
+        if os.path.isdir(os.path.join(d, 'res')):
+            cmd += ['-S', os.path.join(d, 'res')]
+    assets = os.path.join(base, 'src/main/assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    if r.returncode:
+        sys.exit('aapt failed:\n' + r.stderr[-20000:])
+    merged = parse_rtxt(os.path.join(symbols_dir, 'R.txt'))
+    per_package = {}
+    for d, package in libs:
+        rtxt = os.path.join(d, 'R.txt')
+        if package and package != APP_PACKAGE and os.path.exists(rtxt):
+            keys = per_package.setdefault(package, set())
+            keys.update(parse_rtxt(rtxt).keys())
+    for package, keys in per_package.items():
+        write_r(package, {k: merged[k] for k in keys if k in merged}, gen)
+
+
+def robolectric_config():
+    d = os.path.join(target, 'robolectric-config', 'com', 'android', 'tools')
+    os.makedirs(d, exist_ok=True)
+    with open(os.path.join(d, 'test_config.properties'), 'w') as f:
+        f.write(f'android_merged_manifest={os.path.abspath(manifest)}\n')
+        f.write(f'android_resource_apk={os.path.abspath(os.path.join(target, "resources.ap_"))}\n')
+        f.write(f'android_custom_package={APP_PACKAGE}\n')
+
+
+sources()
+resources(aars())
+robolectric_config()
+os.makedirs(os.path.join(target, 'tmp'), exist_ok=True)
