@@ -1,6 +1,5 @@
 package app.core2
 
-import a1.h1_2
 import android.graphics.Color
 import app.binding.OrderAction
 import com.elmerio.models.appArchitecture.AppData
@@ -45,9 +44,9 @@ object AppTheme {
         // On a light app colour, text and primary are darkened to 65% and the accent to 93% so
         // they stay visible; on a dark one primary and text keep their earlier values.
         if (this.isLightBackground) {
-            primaryColor = AppUtils.scaleColorBrightness(0.65f, selectedColor)
-            primaryTextColor = AppUtils.scaleColorBrightness(0.65f, selectedColor)
-            accentColor = AppUtils.scaleColorBrightness(0.93f, selectedColor)
+            primaryColor = scaleColorBrightness(0.65f, selectedColor)
+            primaryTextColor = scaleColorBrightness(0.65f, selectedColor)
+            accentColor = scaleColorBrightness(0.93f, selectedColor)
         } else {
             accentColor = selectedColor
         }
@@ -63,7 +62,7 @@ object AppTheme {
                 badgeTitleColor.isNullOrEmpty() -> {
                     if (isLightBackground) primaryTextColor else Color.WHITE
                 }
-                else -> h1_2.J(badgeTitleColor)
+                else -> Color.parseColor(badgeTitleColor)
             }
 
             val badgeTitleBackgroundColor = componentsStyle.productCellStyle.badgeTitleBackgroundColor
@@ -71,7 +70,7 @@ object AppTheme {
             // accentColor above.
             badgeBackgroundColor = when {
                 badgeTitleBackgroundColor.isNullOrEmpty() -> accentColor
-                else -> h1_2.J(badgeTitleBackgroundColor)
+                else -> Color.parseColor(badgeTitleBackgroundColor)
             }
         }
 

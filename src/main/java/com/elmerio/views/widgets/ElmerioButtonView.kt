@@ -13,11 +13,11 @@ import androidx.core.view.isVisible
 import com.google.android.material.button.MaterialButton
 import com.elmerio.aloyayri.R
 import app.core2.AppTheme
-import app.core2.AppUtils
+import app.core2.setOnSafeClickListener
+import androidx.viewbinding.ViewBindings
 import databinding.SallaButtonBinding
-import helpers.CoroutineLauncher
 import app.lambdas.SwitchLambda
-import maths.MathUtils
+import kotlin.math.roundToInt
 import app.binding.StyleableAttrs
 import viewutils.ViewUtils
 
@@ -49,12 +49,12 @@ class ElmerioButtonView : ConstraintLayout {
         // id tracks which lookup failed, so the exception below names the missing view: btn_elmerio
         // first, then progress_bar.
         var id = R.id.btn_elmerio
-        val button = CoroutineLauncher.findChildViewById(R.id.btn_elmerio, root) as MaterialButton?
+        val button = ViewBindings.findChildViewById<View>(root, R.id.btn_elmerio) as MaterialButton?
         val progressBar : ProgressBar? = if (button == null) {
             null
         } else {
             id = R.id.progress_bar
-            CoroutineLauncher.findChildViewById(R.id.progress_bar, root) as ProgressBar?
+            ViewBindings.findChildViewById<View>(root, R.id.progress_bar) as ProgressBar?
         }
 
         // A layout missing either view fails fast here instead of leaving binding null, which
@@ -77,7 +77,7 @@ class ElmerioButtonView : ConstraintLayout {
         // Only the alpha is scaled; for example, an opaque accent (alpha 255) becomes 102 when
         // disabled.
         val disabledColor = Color.argb(
-            MathUtils.roundToInt(Color.alpha(color) * 0.4F),
+            (Color.alpha(color) * 0.4F).roundToInt(),
             Color.red(color), Color.green(color), Color.blue(color))
         // States are matched in order, so enabled gets the full color and any non-enabled state
         // gets the faded one.
@@ -105,7 +105,7 @@ class ElmerioButtonView : ConstraintLayout {
         // inflated layout.
         binding?.button?.text = buttonText
         binding?.button?.let {
-            AppUtils.setOnSafeClickListener(it, SwitchLambda(this, 7))
+            it.setOnSafeClickListener(SwitchLambda(this, 7))
         }
 
         binding?.progressBar?.indeterminateTintList = ColorStateList.valueOf(ViewUtils.accentColor())

@@ -3,11 +3,11 @@ package com.elmerio.views.widgets
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
-import androidx.appcompat.widget.v_2
+import androidx.appcompat.widget.AppCompatCheckBox
 import app.binding.StyleableAttrs
 import viewutils.ViewUtils
 
-class ElmerioCheckBox : v_2 {
+class ElmerioCheckBox : AppCompatCheckBox {
 
     constructor(context: Context, attrs: AttributeSet?):super(context, attrs){
 

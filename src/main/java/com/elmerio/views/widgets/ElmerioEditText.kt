@@ -2,11 +2,11 @@ package com.elmerio.views.widgets
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.b0_2
+import androidx.appcompat.widget.AppCompatEditText
 import app.binding.StyleableAttrs
 import viewutils.ViewUtils
 
-class ElmerioEditText : b0_2 {
+class ElmerioEditText : AppCompatEditText {
 
     constructor(context: Context, attrs: AttributeSet?): super(context, attrs) {
 

@@ -13,7 +13,7 @@ open class ElmerioIcons : androidx.appcompat.widget.AppCompatTextView {
 
         // The icon font is set before attributes are read, so a true index 1 replaces it with the
         // primary font.
-        typeface = context.getFont("sallaicons.ttf")
+        typeface = getFont(context, "sallaicons.ttf")
 
         val styledAttrs = context.theme.obtainStyledAttributes(attrs, StyleableAttrs.attrsTertiary, 0,0)
 

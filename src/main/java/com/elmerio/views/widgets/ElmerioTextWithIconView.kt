@@ -4,12 +4,12 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
 import android.text.SpannableString
+import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import core.Ellipsize
 import app.core2.LayoutSize
 import app.binding.StyleableAttrs
 import viewutils.ViewUtils
@@ -146,7 +146,7 @@ class ElmerioTextWithIconView(context: Context, attrs: AttributeSet?) : LinearLa
 
     companion object {
         @JvmStatic
-        fun setTitleEllipsize(view: ElmerioTextWithIconView, ellipsize: Ellipsize) {
+        fun setTitleEllipsize(view: ElmerioTextWithIconView, ellipsize: TextUtils.TruncateAt) {
             // Applies the ellipsize mode to the title only; the -1 and 1 are passed through as
             // given.
             ViewUtils.applyEllipsize(view.textView, -1, 1, ellipsize)
