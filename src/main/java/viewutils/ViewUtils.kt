@@ -69,3 +69,5 @@ object ViewUtils {
         view.ellipsize = ellipsize
     }
 }
+
+fun Float.dpToPx(): Int = ViewUtils.dpToPx(this)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.search.HiltConstraintLayout
-import core.setOnSafeClickListener
+import app.core2.setOnSafeClickListener
 import app.databinding.CartSummaryBinding
 import app.storage.LanguageWordsStorage
 import app.storage.SchemaStorage

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import core.setOnSafeClickListener
+import app.core2.setOnSafeClickListener
 import app.databinding.CartFooterBinding
 import app.storage.LanguageWordsStorage
 import app.storage.SchemaStorage

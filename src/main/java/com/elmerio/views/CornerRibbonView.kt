@@ -9,9 +9,9 @@ import android.graphics.PorterDuffXfermode
 import android.util.AttributeSet
 import android.view.View
 import com.elmerio.models.appArchitecture.ComponentsStyle
-import core.badgeBackgroundColor
-import core.productCellStyle
-import extensions.dpToPx
+import app.core2.AppTheme.badgeBackgroundColor
+import app.core2.AppTheme.productCellStyle
+import viewutils.dpToPx
 import kotlin.math.sqrt
 import app.ui3.TextLabelPainter
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.webkit.ValueCallback
 import android.webkit.WebSettings
 import android.webkit.WebView
-import androidx.activity.result.d_2
+import androidx.activity.result.ActivityResultLauncher
 import app.callbacks.SocialLoginCallback
 import app.callbacks2.CallbackDispatcher
 import app.core2.AppTheme
@@ -102,7 +102,7 @@ class ElmerioWebView(context: Context, attrs: AttributeSet?) :
             webView: ElmerioWebView,
             eventListener: ((Any?, Any?) -> Unit)? = null,
             loginCallback: SocialLoginCallback? = null,
-            fileCallback: d_2? = null,
+            fileCallback: ActivityResultLauncher<String>? = null,
             detailsCallback: CallbackDispatcher? = null
         ) {
             webView.webViewClient = CallbackWebViewClient(

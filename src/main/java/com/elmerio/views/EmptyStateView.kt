@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isGone
 import app.binding.StyleableAttrs
-import core2.codePointToString
-import core2.setOnSafeClickListener
+import app.core2.codePointToString
+import app.core2.setOnSafeClickListener
 import app.databinding.EmptyStateBinding
 
 /**

@@ -11,7 +11,7 @@ import com.elmerio.aloyayri.R
 import com.elmerio.models.AuthModel
 import com.elmerio.models.appArchitecture.enums.getFont
 import app.core2.AppTheme
-import core2.setOnSafeClickListener
+import app.core2.setOnSafeClickListener
 import app.databinding.PhoneBinding
 import utils.hideKeyboard
 import app.watchers.CountryCodeView

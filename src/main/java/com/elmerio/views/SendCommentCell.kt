@@ -8,13 +8,13 @@ import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import com.elmerio.models.LanguageWords
 import app.core2.LayoutSize
-import core2.codePointToString
-import core2.setOnSafeClickListener
+import app.core2.codePointToString
+import app.core2.setOnSafeClickListener
 import app.databinding.IconEditTextBinding
 import javax.inject.Inject
 import app.search.HiltConstraintLayout
 import app.storage.SessionStorage
-import utils.createLayoutParams
+import viewutils.ViewUtils.createLayoutParams
 import utils.loadImage
 
 @SuppressLint("SetTextI18n")

@@ -8,7 +8,7 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ViewSortingBinding
 import javax.inject.Inject
-import utils.codePointToString
+import app.core2.codePointToString
 
 /**
  * Hilt injects the fields of this view; init reads languageWords, so injection must have finished

@@ -9,8 +9,8 @@ import com.elmerio.aloyayri.R
 import com.elmerio.views.widgets.ElmerioIcons
 import com.elmerio.views.widgets.ElmerioTextView
 import databinding.ViewTagBinding
-import helpers.findChildViewById
-import utils.setOnSafeClickListener
+import androidx.viewbinding.ViewBindings
+import app.core2.setOnSafeClickListener
 
 class TagView constructor(
     context: Context, attrs: AttributeSet?
@@ -32,11 +32,11 @@ class TagView constructor(
         addView(view)
         binding = view.let {
             val rootView = view as LinearLayoutCompat
-            val iconView: ElmerioIcons? = findChildViewById(R.id.tv_icon, it)
+            val iconView: ElmerioIcons? = ViewBindings.findChildViewById(it, R.id.tv_icon)
             // tv_tag is looked up only once tv_icon is found, so the exception always names the
             // first missing ID.
             val view = if (iconView != null) {
-                findChildViewById<ElmerioTextView>(R.id.tv_tag, it)
+                ViewBindings.findChildViewById<ElmerioTextView>(it, R.id.tv_tag)
             } else {
                 null
             }

@@ -8,17 +8,17 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.SpecialOffer
-import components.OfferCountdownTimer
+import app.offer.text.OfferCountdownTimer
 import app.databinding.OfferCountdownBinding
 import app.storage.LanguageWordsStorage
 import app.categories2.addAlignRule
 import app.categories2.getLinearLayoutParams
 import app.core2.LayoutSize.FILL
 import app.core2.LayoutSize.WRAP
-import utils.formatDateWithPattern
-import utils.isDateWithinTwoDays
-import utils.isRtlLocale
-import utils.parseDateTime
+import app.core2.formatDateWithPattern
+import app.core2.isDateWithinTwoDays
+import app.core2.isRtlLocale
+import app.core2.parseDateTime
 import java.util.Calendar
 
 class OfferHeaderView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {

@@ -19,7 +19,7 @@ import app.core2.AppTheme
 import decorations.SpacingItemDecoration
 import drawables.createRoundedDrawable
 import app.pagerindicator.IndicatorScrollListener
-import utils.dpToPx
+import viewutils.dpToPx
 import utils.dpToPxFloat
 
 /**

@@ -13,7 +13,7 @@ import preferences.PreferenceNames
 import storage.ListType
 import app.storage.ListTypeStorage
 import tabs.TabItemView
-import utils.dpToPx
+import viewutils.dpToPx
 import utils.resolveColor
 
 /**

@@ -18,8 +18,8 @@ import app.core2.AppUtils
 import app.core2.LayoutSize
 import app.productoptions.BaseOptionInput
 import utils.applyBaseStyle
-import utils.createLayoutParams
-import utils.dpToPx
+import viewutils.ViewUtils.createLayoutParams
+import viewutils.dpToPx
 
 /**
  * Date option input; 5 is the type code shared with ClickDispatcher below.

@@ -16,8 +16,8 @@ import compat.ContextColorUtils
 import app.core2.LayoutSize
 import app.productoptions.BaseOptionInput
 import utils.applyBaseStyle
-import utils.createLayoutParams
-import utils.dpToPx
+import viewutils.ViewUtils.createLayoutParams
+import viewutils.dpToPx
 import java.util.Calendar
 
 /**
