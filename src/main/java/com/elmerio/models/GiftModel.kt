@@ -2,7 +2,8 @@ package com.elmerio.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import pf.JsonKey
+import kotlinx.parcelize.parcelableCreator
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class GiftModel(
     val quantity: Long? = null,
@@ -67,7 +68,7 @@ data class GiftModel(
                     val list = ArrayList<ProductDetails.GiftIText>(size)
                     // Each text record is read by GiftIText.CREATOR and must consume exactly what
                     // its writeToParcel wrote, or later fields misalign.
-                    repeat(size) { list.add(ProductDetails.GiftIText.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { list.add(parcelableCreator<ProductDetails.GiftIText>().createFromParcel(parcel)) }
                     list
                 })
         }

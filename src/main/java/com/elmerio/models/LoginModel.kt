@@ -2,7 +2,8 @@ package com.elmerio.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import pf.JsonKey
+import kotlinx.parcelize.parcelableCreator
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class LoginModel(val case: Case,
                       var token: String?,
@@ -26,7 +27,7 @@ data class LoginModel(val case: Case,
                     readString(),
                     readString(),
                     if (readInt() == 0) null
-                    else User.CREATOR.createFromParcel(this)
+                    else parcelableCreator<User>().createFromParcel(this)
             )}
 
             override fun newArray(size: Int): Array<LoginModel?> = arrayOfNulls(size)

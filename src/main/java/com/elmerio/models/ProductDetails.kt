@@ -4,8 +4,8 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import java.lang.reflect.Type
 import kotlinx.parcelize.Parcelize
-import pf.JsonKey
-import sf.TypeToken
+import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.reflect.TypeToken
 
 @Parcelize
 data class ProductDetails(

@@ -2,7 +2,7 @@ package com.elmerio.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import pf.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class SelectedOption(
     val id: Long? = null,

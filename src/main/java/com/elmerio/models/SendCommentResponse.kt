@@ -2,7 +2,7 @@ package com.elmerio.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Parcel fields are written and read in declaration order, case then message; both writer and

@@ -2,8 +2,9 @@ package com.elmerio.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.util.ArrayList
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class SpecialOffer(
     val name: String? = null,
@@ -72,7 +73,7 @@ data class SpecialOffer(
                 // they must be read back with Tag.CREATOR in the same position.
                 val tags = if (parcel.readInt() == 0) null else ArrayList<Tag>().apply {
                     for (i in 0 until parcel.readInt()) {
-                        add(Tag.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Tag>().createFromParcel(parcel))
                     }
                 }
                 val discountsTable = parcel.createStringArrayList()

@@ -1,0 +1,76 @@
+package com.elmerio.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A cart reply: the cart's items, and after coupon or item changes the updated cart in cart.
+ */
+data class CartModel(
+    val items: ArrayList<ProductDetails>? = null,
+    val cart: CartModel? = null,
+    val message: String? = null,
+    val loyaltyProgram: LoyaltyProgram,
+) : Parcelable {
+
+    @Parcelize
+    data class FreeShipping(
+        val hasFreeShipping: Boolean? = null,
+        val remainingToFreeShipping: Price? = null
+    ) : Parcelable
+
+    enum class CouponType {
+        PERCENTAGE,
+        FREE_SHIPPING
+    }
+
+    @Parcelize
+    data class Coupon(
+        val name: String? = null,
+        val type: CouponType? = null,
+        val amount: Double? = null,
+        val value: Double? = null,
+        val expiryDate: String? = null,
+        val usageLimit: Int? = null,
+        val usageTimes: Int? = null
+    ) : Parcelable
+
+    /**
+     * The discount an offer gives a cart item: free, or its new total and special price.
+     */
+    @Parcelize
+    data class DiscountDetails(
+        val isFree: Boolean? = null,
+        val itemTotalPrice: Price? = null,
+        val specialPrice: Price? = null
+    ) : Parcelable
+
+    /**
+     * Every field goes through writeValue, which tags null and the value's kind, and is read back
+     * in the same order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(items)
+        parcel.writeValue(cart)
+        parcel.writeValue(message)
+        parcel.writeValue(loyaltyProgram)
+    }
+
+    override fun describeContents() = 0
+
+    companion object CREATOR : Parcelable.Creator<CartModel> {
+        @Suppress("UNCHECKED_CAST")
+        override fun createFromParcel(parcel: Parcel): CartModel {
+            val loader = CartModel::class.java.classLoader
+            return CartModel(
+                parcel.readValue(loader) as ArrayList<ProductDetails>?,
+                parcel.readValue(loader) as CartModel?,
+                parcel.readValue(loader) as String?,
+                parcel.readValue(loader) as LoyaltyProgram
+            )
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<CartModel>(size)
+    }
+}
