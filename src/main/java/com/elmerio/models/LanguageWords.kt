@@ -1,7 +1,7 @@
 package com.elmerio.models
 
 import com.elmerio.models.appArchitecture.TabBar
-import pf.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field has a default, so a payload lacking a section still builds and lookups in it return

@@ -2,7 +2,7 @@ package com.elmerio.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import pf.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Parcelize
 data class User(

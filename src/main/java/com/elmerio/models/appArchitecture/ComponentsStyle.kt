@@ -2,7 +2,7 @@ package com.elmerio.models.appArchitecture
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /// Describe the overall visual look-and-feel of the app like:
 /// 1. Components sizes like the product cell.

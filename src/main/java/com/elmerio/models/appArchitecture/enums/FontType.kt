@@ -1,6 +1,6 @@
 package com.elmerio.models.appArchitecture.enums
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 enum class FontType(val fontType: String) {
     @JsonKey("default")

@@ -1,0 +1,6 @@
+package com.elmerio.models
+
+/**
+ * The list of home page components.
+ */
+class HomePageList : ArrayList<HomePageModel>()
