@@ -19,11 +19,11 @@ import app.ui.holders.LanguageViewHolder
 import app.orders.OrderDiffCallback
 import app.currency.ui.CurrencySymbolViewHolder
 import paging.PagingListAdapter
-import utils.codePointToString
-import utils.formatDateWithPattern
-import utils.isRtlLocale
-import utils.parseDateTime
-import utils.setOnSafeClickListener
+import app.core2.codePointToString
+import app.core2.formatDateWithPattern
+import app.core2.isRtlLocale
+import app.core2.parseDateTime
+import app.core2.setOnSafeClickListener
 import java.util.HashMap
 import java.util.Locale
 

@@ -42,7 +42,7 @@ import helpers.TaskScope
 import input.FieldValue
 import input.ImeAction
 import input.ImeConfig
-import json.AlternativeNames
+import app.json.AlternativeNames
 import json.JsonFormat
 import kotlinx.serialization.json.internal.JsonException
 import lambdas.SerializerBlock
@@ -76,7 +76,7 @@ import requests.SpecialPriceFlow
 import runtime.IntStateImpl
 import runtime.MutableValueHolder
 import runtime.ScopeImpl
-import runtime.ValueHolder
+import app.coroutines.core.ValueHolder
 import selection.SelectionManager
 import semantics.SemanticsConfig
 import serializers.EnumDescriptorImpl

@@ -19,7 +19,7 @@ import com.elmerio.models.Tag
 import com.elmerio.models.appArchitecture.enums.getFont
 import order.events.ActionType
 import order.events.OrderActionBase
-import social.SocialMediaViewHolder
+import app.store.SocialMediaViewHolder
 import vj.TagViewHolder
 import ui.brand.BrandGridItemView
 import ui.brand.BrandGridViewHolder

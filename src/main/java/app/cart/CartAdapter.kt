@@ -27,7 +27,7 @@ import java.util.Calendar
 import java.util.Locale
 
 import app.core2.AppUtils
-import app.core2.AppUtils.setOnSafeClickListener
+import app.core2.setOnSafeClickListener
 import app.core2.DateUtils
 
 import app.helpers.ProductOptionViewHolder

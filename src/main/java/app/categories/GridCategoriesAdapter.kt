@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardBindingBase
-import app.holders.GridCategoryViewHolder
+import app.categories2.GridCategoryViewHolder
 import com.elmerio.aloyayri.R
 import com.elmerio.models.CustomCategoriesModel
 

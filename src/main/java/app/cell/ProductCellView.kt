@@ -33,9 +33,9 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView
 import app.core2.AppTheme
 import app.core2.DrawableFactory
 import app.core2.LayoutSize
-import core.createSizedView
-import core.isRtlLocale
-import core.setOnSafeClickListener
+import app.core2.createSizedView
+import app.core2.isRtlLocale
+import app.core2.setOnSafeClickListener
 import app.product.ProductImageAdapter
 import graphics.DrawableUtils
 import java.util.Locale

@@ -9,7 +9,7 @@ import categorylist.GridSettingViewHolder
 import categorylist.SideCategoryViewHolder
 import app.categories2.BannerCategoryViewHolder
 import app.categories2.CategoryViewHolder
-import categorysections.GridCategoryViewHolder
+import app.categories2.GridCategoryViewHolder
 import com.intercom.input.gallery.adapter.ImageViewHolder
 import com.intercom.input.gallery.adapter.OnImageClickListener
 import com.elmerio.aloyayri.R
@@ -49,7 +49,7 @@ import extensions.ViewUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
-import media.PhotoSliderView
+import app.youtube2.PhotoSliderView
 import app.ui3.MessageStyle
 import app.productoptions2.ProductOptionArgs
 import app.product.ItemsAdapter

@@ -2,7 +2,7 @@ package app.core2
 
 import android.content.Context
 
-import compression.ImageCompressor
+import app.media.ImageCompressor
 
 import java.io.File
 

@@ -35,15 +35,15 @@ public final class AddImageBindingImpl extends AvatarItemBinding {
         this.avatarView.setTag(null);
         this.iconView.setTag(null);
         this.contentContainer.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
 
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
     static {
-        VIEW_INDEX_MAP.put(R.ViewIds.add_image_layout, 3);
-        VIEW_INDEX_MAP.put(R.ViewIds.imageView, 4);
+        VIEW_INDEX_MAP.put(R.id.add_image_layout, 3);
+        VIEW_INDEX_MAP.put(R.id.imageView, 4);
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class AttachmentBinding extends AbstractTextPairBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.iv_attachment_image, 1);
-        sViewsWithIds.put(R.ViewIds.tv_attachment_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_open_attachment, 3);
+        sViewsWithIds.put(R.id.iv_attachment_image, 1);
+        sViewsWithIds.put(R.id.tv_attachment_name, 2);
+        sViewsWithIds.put(R.id.tv_open_attachment, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -36,7 +36,7 @@ public final class AttachmentBinding extends AbstractTextPairBinding {
         // Only checks the view type; the image itself is not stored.
         ImageView attachmentImage = (ImageView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Schedules the first bind, which only clears the flag.
         k0();
     }

@@ -19,10 +19,10 @@ public final class BannerTitleBindingImpl extends AbstractImageTextBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.rounder_image, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.guideline15, 3);
-        sViewsWithIds.put(R.ViewIds.guideline85, 4);
+        sViewsWithIds.put(R.id.rounder_image, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.guideline15, 3);
+        sViewsWithIds.put(R.id.guideline85, 4);
     }
 
     public long mDirtyFlags = -1L;
@@ -41,7 +41,7 @@ public final class BannerTitleBindingImpl extends AbstractImageTextBinding {
         // through this binding.
         Guideline guideline15Dp = (Guideline) bindings[3];
         Guideline guideline85Dp = (Guideline) bindings[4];
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -19,9 +19,9 @@ public final class BrandHeaderBindingImpl extends BrandHeaderBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.iv_brand_banner, 1);
-        sViewsWithIds.put(R.ViewIds.iv_brand_logo, 2);
-        sViewsWithIds.put(R.ViewIds.tv_brand_description, 3);
+        sViewsWithIds.put(R.id.iv_brand_banner, 1);
+        sViewsWithIds.put(R.id.iv_brand_logo, 2);
+        sViewsWithIds.put(R.id.tv_brand_description, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -37,7 +37,7 @@ public final class BrandHeaderBindingImpl extends BrandHeaderBinding {
         super(null, root, (ImageView)bindings[1], (ImageView)bindings[2]
             , (ElmerioTextView)bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

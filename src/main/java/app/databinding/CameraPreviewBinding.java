@@ -23,12 +23,12 @@ public final class CameraPreviewBinding extends CameraScanBinding {
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
   static {
-    viewIdIndexes.put(R.ViewIds.preview_view, 2);
-    viewIdIndexes.put(R.ViewIds.guideline, 3);
-    viewIdIndexes.put(R.ViewIds.guideline2, 4);
-    viewIdIndexes.put(R.ViewIds.imageView6, 5);
-    viewIdIndexes.put(R.ViewIds.elmerioTextView5, 6);
-    viewIdIndexes.put(R.ViewIds.btn_more_details, 7);
+    viewIdIndexes.put(R.id.preview_view, 2);
+    viewIdIndexes.put(R.id.guideline, 3);
+    viewIdIndexes.put(R.id.guideline2, 4);
+    viewIdIndexes.put(R.id.imageView6, 5);
+    viewIdIndexes.put(R.id.elmerioTextView5, 6);
+    viewIdIndexes.put(R.id.btn_more_details, 7);
   }
 
   public long dirtyFlags = -1L;
@@ -49,7 +49,7 @@ public final class CameraPreviewBinding extends CameraScanBinding {
     ElmerioTextView elmerioTextView5 = (ElmerioTextView) bindings[6];
     this.container.setTag(null);
     this.refreshLayout.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Marks everything dirty so the first e0 call applies the rounded background.
     k0();
   }

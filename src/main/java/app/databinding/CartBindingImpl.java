@@ -26,11 +26,11 @@ public final class CartBindingImpl extends AbstractCartListBinding {
     static {
         // Slots 1 and 2 are not in this map, so they hold the views bound without an id (the
         // notice and the empty state) and are tagged null in the constructor.
-        sViewsWithIds.put(R.ViewIds.tv_cart_item_count, 3);
-        sViewsWithIds.put(R.ViewIds.swipe_refresh, 4);
-        sViewsWithIds.put(R.ViewIds.rv_cart, 5);
-        sViewsWithIds.put(R.ViewIds.cart_total_view, 6);
-        sViewsWithIds.put(R.ViewIds.view_overlay, 7);
+        sViewsWithIds.put(R.id.tv_cart_item_count, 3);
+        sViewsWithIds.put(R.id.swipe_refresh, 4);
+        sViewsWithIds.put(R.id.rv_cart, 5);
+        sViewsWithIds.put(R.id.cart_total_view, 6);
+        sViewsWithIds.put(R.id.view_overlay, 7);
     }
 
     public long mDirtyFlags = -1L;
@@ -48,7 +48,7 @@ public final class CartBindingImpl extends AbstractCartListBinding {
         emptyState.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         iconText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -37,7 +37,7 @@ public final class CartFooterBindingImpl extends CartFooterBinding {
         this.deleteCouponView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.haveCouponView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         k0();
     }
 
@@ -46,11 +46,11 @@ public final class CartFooterBindingImpl extends CartFooterBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.tv_get_coupon, 4);
-        viewIds.put(R.ViewIds.barrier, 5);
-        viewIds.put(R.ViewIds.btn_add_cart, 6);
-        viewIds.put(R.ViewIds.barrierHorizontal, 7);
-        viewIds.put(R.ViewIds.tv_cart_total, 8);
+        sparseIntArray.put(R.id.tv_get_coupon, 4);
+        viewIds.put(R.id.barrier, 5);
+        viewIds.put(R.id.btn_add_cart, 6);
+        viewIds.put(R.id.barrierHorizontal, 7);
+        viewIds.put(R.id.tv_cart_total, 8);
     }
 
     @Override

@@ -39,23 +39,23 @@ public final class CartItemBindingImpl extends CartItemBinding2 {
                 (ElmerioTextView) bindings[10]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
 
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
     static {
-        VIEW_INDEX_MAP.put(R.ViewIds.iv_product, 1);
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_product_name, 2);
-        VIEW_INDEX_MAP.put(R.ViewIds.constraintLayout, 3);
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_product_price, 4);
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_previous_price, 5);
-        VIEW_INDEX_MAP.put(R.ViewIds.barrier, 6);
-        VIEW_INDEX_MAP.put(R.ViewIds.container_quantity, 7);
-        VIEW_INDEX_MAP.put(R.ViewIds.line_gray, 8);
-        VIEW_INDEX_MAP.put(R.ViewIds.quantity_view, 9);
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_quantity, 10);
+        VIEW_INDEX_MAP.put(R.id.iv_product, 1);
+        VIEW_INDEX_MAP.put(R.id.tv_product_name, 2);
+        VIEW_INDEX_MAP.put(R.id.constraintLayout, 3);
+        VIEW_INDEX_MAP.put(R.id.tv_product_price, 4);
+        VIEW_INDEX_MAP.put(R.id.tv_previous_price, 5);
+        VIEW_INDEX_MAP.put(R.id.barrier, 6);
+        VIEW_INDEX_MAP.put(R.id.container_quantity, 7);
+        VIEW_INDEX_MAP.put(R.id.line_gray, 8);
+        VIEW_INDEX_MAP.put(R.id.quantity_view, 9);
+        VIEW_INDEX_MAP.put(R.id.tv_quantity, 10);
     }
 
     @Override

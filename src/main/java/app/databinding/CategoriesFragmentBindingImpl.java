@@ -39,7 +39,7 @@ public final class CategoriesFragmentBindingImpl extends SearchListBinding {
         this.emptyState.setTag(null);
         this.container.setTag(null);
         this.resultsRecycler.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         k0();
     }
 
@@ -48,13 +48,13 @@ public final class CategoriesFragmentBindingImpl extends SearchListBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.swipe_refresh, 3);
-        viewIds.put(R.ViewIds.custom_categories_container, 4);
-        viewIds.put(R.ViewIds.search_container, 5);
-        viewIds.put(R.ViewIds.search_view, 6);
-        viewIds.put(R.ViewIds.top_menu_elements, 7);
-        viewIds.put(R.ViewIds.guide_line_25, 8);
-        viewIds.put(R.ViewIds.rv_custom_categories, 9);
+        sparseIntArray.put(R.id.swipe_refresh, 3);
+        viewIds.put(R.id.custom_categories_container, 4);
+        viewIds.put(R.id.search_container, 5);
+        viewIds.put(R.id.search_view, 6);
+        viewIds.put(R.id.top_menu_elements, 7);
+        viewIds.put(R.id.guide_line_25, 8);
+        viewIds.put(R.id.rv_custom_categories, 9);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ChangeContactBindingImpl extends ContactInfoBinding2 {
         this.submitButton.setTag(null);
         // Registers this binding on the root so a later lookup of the same view returns it instead
         // of binding again.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -61,9 +61,9 @@ public final class ChangeContactBindingImpl extends ContactInfoBinding2 {
      */
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
     static {
-        VIEW_INDEX_MAP.put(R.ViewIds.change_email_container, 6);
-        VIEW_INDEX_MAP.put(R.ViewIds.change_phone_no_container, 7);
-        VIEW_INDEX_MAP.put(R.ViewIds.barrier, 8);
+        VIEW_INDEX_MAP.put(R.id.change_email_container, 6);
+        VIEW_INDEX_MAP.put(R.id.change_phone_no_container, 7);
+        VIEW_INDEX_MAP.put(R.id.barrier, 8);
     }
 
     @Override

@@ -30,15 +30,15 @@ public final class ColorOptionBindingImpl extends ListItemIconBinding {
         this.rightIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.divider.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
 
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
     static {
-        VIEW_INDEX_MAP.put(R.ViewIds.iv_color, 3);
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_option_name, 4);
+        VIEW_INDEX_MAP.put(R.id.iv_color, 3);
+        VIEW_INDEX_MAP.put(R.id.tv_option_name, 4);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.elmerio.aloyayri.R;
-import com.elmerio.aloyayri.R.ViewIds;
+import com.elmerio.aloyayri.R;
 import com.elmerio.models.LanguageWords;
 
 import extensions.SallaViewExtensionsKt;
@@ -24,12 +24,12 @@ public final class ColorPickerBinding extends ColorPickerDialogBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.color_picker_view, 5);
-        sViewsWithIds.put(ViewIds.alphaSlideBar, 6);
-        sViewsWithIds.put(ViewIds.brightnessSlide, 7);
-        sViewsWithIds.put(ViewIds.ic_reset, 8);
-        sViewsWithIds.put(ViewIds.ic_hash, 9);
-        sViewsWithIds.put(ViewIds.et_hexa_color, 10);
+        sViewsWithIds.put(R.id.color_picker_view, 5);
+        sViewsWithIds.put(R.id.alphaSlideBar, 6);
+        sViewsWithIds.put(R.id.brightnessSlide, 7);
+        sViewsWithIds.put(R.id.ic_reset, 8);
+        sViewsWithIds.put(R.id.ic_hash, 9);
+        sViewsWithIds.put(R.id.et_hexa_color, 10);
     }
 
 
@@ -57,7 +57,7 @@ public final class ColorPickerBinding extends ColorPickerDialogBinding {
         this.confirmBTN.setTag(null);
         this.panelLayout.setTag(null);
         this.previewLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         k0();
     }
 

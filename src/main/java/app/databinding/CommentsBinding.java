@@ -21,10 +21,10 @@ public final class CommentsBinding extends SectionListBinding {
     static {
         // Slots 0 and 1 are the tagged container and divider, so ids start at 2 and the count is
         // 6.
-        viewIds.put(R.ViewIds.tv_section_title, 2);
-        viewIds.put(R.ViewIds.tv_show_all, 3);
-        viewIds.put(R.ViewIds.barrier, 4);
-        viewIds.put(R.ViewIds.rv_comment, 5);
+        viewIds.put(R.id.tv_section_title, 2);
+        viewIds.put(R.id.tv_show_all, 3);
+        viewIds.put(R.id.barrier, 4);
+        viewIds.put(R.id.rv_comment, 5);
     }
 
     public CommentsBinding(View root) {
@@ -40,7 +40,7 @@ public final class CommentsBinding extends SectionListBinding {
         Barrier barrier = (Barrier) bindings[4];
         this.mDivider.setTag(null);
         this.mContainer.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -33,7 +33,7 @@ public final class CommentsBindingImpl extends CommentRatingBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         // Clearing the tag matches the other views that get bindings.
         this.ratingBar.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         k0();
     }
 
@@ -42,11 +42,11 @@ public final class CommentsBindingImpl extends CommentRatingBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.tv_title, 2);
-        viewIds.put(R.ViewIds.tv_rating, 3);
-        viewIds.put(R.ViewIds.tv_rating_count, 4);
-        viewIds.put(R.ViewIds.rv_comment, 5);
-        viewIds.put(R.ViewIds.send_comment_view, 6);
+        sparseIntArray.put(R.id.tv_title, 2);
+        viewIds.put(R.id.tv_rating, 3);
+        viewIds.put(R.id.tv_rating_count, 4);
+        viewIds.put(R.id.rv_comment, 5);
+        viewIds.put(R.id.send_comment_view, 6);
     }
 
     @Override

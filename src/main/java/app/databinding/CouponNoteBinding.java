@@ -19,8 +19,8 @@ public final class CouponNoteBinding extends FormInputBinding {
     public long mDirtyFlags = -1L;
     static {
         // Slots 0 and 1 are the tagged root and input field, so ids start at 2 and the count is 4.
-        viewIds.put(R.ViewIds.tv_write_note, 2);
-        viewIds.put(R.ViewIds.btn_send_cuopon, 3);
+        viewIds.put(R.id.tv_write_note, 2);
+        viewIds.put(R.id.btn_send_cuopon, 3);
     }
 
     public CouponNoteBinding(View root) {
@@ -32,7 +32,7 @@ public final class CouponNoteBinding extends FormInputBinding {
         super(null, root, (ElmerioButtonView) bindings[3], (ElmerioEditText) bindings[1], (ElmerioTextView) bindings[2]);
         this.mInputField.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

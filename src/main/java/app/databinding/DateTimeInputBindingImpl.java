@@ -18,8 +18,8 @@ public final class DateTimeInputBindingImpl extends AbstractDateTimeBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.date_view, 1);
-        sViewsWithIds.put(R.ViewIds.time_view, 2);
+        sViewsWithIds.put(R.id.date_view, 1);
+        sViewsWithIds.put(R.id.time_view, 2);
     }
 
     public long mDirtyFlags = -1L;
@@ -35,7 +35,7 @@ public final class DateTimeInputBindingImpl extends AbstractDateTimeBinding {
         super(null, root, (DateView)bindings[1], (TimeView)bindings[2]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

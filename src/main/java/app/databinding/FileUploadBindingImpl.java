@@ -21,14 +21,14 @@ public final class FileUploadBindingImpl extends AbstractProgressDetailBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_section_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_section_subtitle, 2);
-        sViewsWithIds.put(R.ViewIds.tv_select_file, 3);
-        sViewsWithIds.put(R.ViewIds.container_file_upload, 4);
-        sViewsWithIds.put(R.ViewIds.iv_remove_file, 5);
-        sViewsWithIds.put(R.ViewIds.tv_file_name, 6);
-        sViewsWithIds.put(R.ViewIds.tv_upload_progress, 7);
-        sViewsWithIds.put(R.ViewIds.upload_progress, 8);
+        sViewsWithIds.put(R.id.tv_section_title, 1);
+        sViewsWithIds.put(R.id.tv_section_subtitle, 2);
+        sViewsWithIds.put(R.id.tv_select_file, 3);
+        sViewsWithIds.put(R.id.container_file_upload, 4);
+        sViewsWithIds.put(R.id.iv_remove_file, 5);
+        sViewsWithIds.put(R.id.tv_file_name, 6);
+        sViewsWithIds.put(R.id.tv_upload_progress, 7);
+        sViewsWithIds.put(R.id.upload_progress, 8);
     }
 
     public long mDirtyFlags = -1L;
@@ -47,7 +47,7 @@ public final class FileUploadBindingImpl extends AbstractProgressDetailBinding {
             , (ElmerioTextView)bindings[7], (RoundCornerProgressBar)bindings[8]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

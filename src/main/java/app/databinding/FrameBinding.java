@@ -18,7 +18,7 @@ public final class FrameBinding extends FrameContainerBinding {
     public FrameBinding(View root) {
         super(null, root, (FrameLayout) ViewDataBinding.m0(root, 1, null, null)[0]);
         this.mContainer.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

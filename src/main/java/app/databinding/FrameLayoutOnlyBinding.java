@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import com.elmerio.aloyayri.R;
-import com.elmerio.aloyayri.R.ViewIds;
+import com.elmerio.aloyayri.R;
 
 import extensions.SallaViewExtensionsKt;
 
@@ -24,7 +24,7 @@ public final class FrameLayoutOnlyBinding extends FrameLayoutBinding {
             );
         // Clearing the tag stops the root from being matched again as a binding tag.
         this.frameLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         k0();
     }
 

@@ -20,9 +20,9 @@ public final class FreeShippingBinding extends ProgressBarBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     static {
-        viewIds.put(R.ViewIds.delivery_progress, 1);
-        viewIds.put(R.ViewIds.tv_remaining, 2);
-        viewIds.put(R.ViewIds.tv_for_free_shipping, 3);
+        viewIds.put(R.id.delivery_progress, 1);
+        viewIds.put(R.id.tv_remaining, 2);
+        viewIds.put(R.id.tv_for_free_shipping, 3);
     }
     /**
      * Kept as a field because executeBindings restyles it after construction.
@@ -38,7 +38,7 @@ public final class FreeShippingBinding extends ProgressBarBinding {
         // Must be assigned before invalidateAll, which can lead to executeBindings reading it.
         this.mContainer = (ConstraintLayout) bindings[0];
         this.mContainer.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

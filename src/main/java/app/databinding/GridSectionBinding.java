@@ -19,9 +19,9 @@ public final class GridSectionBinding extends ItemListBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_section_title, 1);
-        sViewsWithIds.put(R.ViewIds.rv_grid, 2);
-        sViewsWithIds.put(R.ViewIds.iv_arrow, 3);
+        sViewsWithIds.put(R.id.tv_section_title, 1);
+        sViewsWithIds.put(R.id.rv_grid, 2);
+        sViewsWithIds.put(R.id.iv_arrow, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -35,7 +35,7 @@ public final class GridSectionBinding extends ItemListBaseBinding {
         // Slot order differs from argument order: the arrow is slot 3, the root is slot 0.
         super(null, view, (ImageView) bindings[3], (ConstraintLayout) bindings[0], (RecyclerView) bindings[2], (ElmerioTextView) bindings[1]);
         this.rootLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         k0();
     }
 

@@ -28,17 +28,17 @@ public final class HomeBindingImpl extends RefreshableListBinding2 {
                 (SwipeRefreshLayout) bindings[1]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
 
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
     static {
-        VIEW_INDEX_MAP.put(R.ViewIds.swipe_refresh, 1);
-        VIEW_INDEX_MAP.put(R.ViewIds.rv_home_page, 2);
-        VIEW_INDEX_MAP.put(R.ViewIds.brand_container, 3);
-        VIEW_INDEX_MAP.put(R.ViewIds.products_category_container, 4);
+        VIEW_INDEX_MAP.put(R.id.swipe_refresh, 1);
+        VIEW_INDEX_MAP.put(R.id.rv_home_page, 2);
+        VIEW_INDEX_MAP.put(R.id.brand_container, 3);
+        VIEW_INDEX_MAP.put(R.id.products_category_container, 4);
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class IconTextBinding3 extends IconTextBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_start_icon, 1);
-        sViewsWithIds.put(R.ViewIds.tv_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_end_icon, 3);
+        sViewsWithIds.put(R.id.tv_start_icon, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_end_icon, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -34,7 +34,7 @@ public final class IconTextBinding3 extends IconTextBaseBinding {
         // End icon comes from slot 3, start icon from slot 1.
         super(null, view, (ElmerioIcons) bindings[3], (ElmerioTextView) bindings[2], (ElmerioIcons) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         k0();
     }
 

@@ -28,7 +28,7 @@ public final class IconTextBindingImpl extends SimpleTextBinding {
         super(null, view, (LinearLayoutCompat) bindings[0], (ElmerioTextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.container.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         k0();
     }
 
@@ -37,8 +37,8 @@ public final class IconTextBindingImpl extends SimpleTextBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.tv_icon, 1);
-        viewIds.put(R.ViewIds.tv_text, 2);
+        sparseIntArray.put(R.id.tv_icon, 1);
+        viewIds.put(R.id.tv_text, 2);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class IndicatorBindingImpl extends IndicatorBinding {
         super(null, view, (RecyclerView) bindings[1], (ElmerioTextView) bindings[2]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         k0();
     }
 
@@ -35,8 +35,8 @@ public final class IndicatorBindingImpl extends IndicatorBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.rv_indicator, 1);
-        viewIds.put(R.ViewIds.tv_count_indicator, 2);
+        sparseIntArray.put(R.id.rv_indicator, 1);
+        viewIds.put(R.id.tv_count_indicator, 2);
     }
 
     @Override

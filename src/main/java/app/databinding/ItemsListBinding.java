@@ -19,8 +19,8 @@ public final class ItemsListBinding extends ListTitleBinding {
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
   static {
-    viewIdIndexes.put(R.ViewIds.barrier, 2);
-    viewIdIndexes.put(R.ViewIds.rv_items, 3);
+    viewIdIndexes.put(R.id.barrier, 2);
+    viewIdIndexes.put(R.id.rv_items, 3);
   }
 
   public long dirtyFlags = -1L;
@@ -35,7 +35,7 @@ public final class ItemsListBinding extends ListTitleBinding {
     Barrier barrier = (Barrier) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.headerText.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Sets 0x2, which lies inside the 0x3 mask, so the title is written on the first pass even if
     // it is still null.
     k0();

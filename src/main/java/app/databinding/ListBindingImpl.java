@@ -25,7 +25,7 @@ public final class ListBindingImpl extends AbstractRecyclerBinding {
         super(null, root, (RecyclerView)bindings[0]);
         // The null tag is set first, then replaced just below by the binding tag on the same view.
         recycler.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

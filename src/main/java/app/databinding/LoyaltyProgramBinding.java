@@ -22,9 +22,9 @@ public final class LoyaltyProgramBinding extends LoyaltyBaseBinding {
 
     static {
         // Mapped ids start at slot 5 because slots 1 to 4 are taken by tagged views.
-        sViewsWithIds.put(R.ViewIds.main_container, 5);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 6);
-        sViewsWithIds.put(R.ViewIds.view_pager, 7);
+        sViewsWithIds.put(R.id.main_container, 5);
+        sViewsWithIds.put(R.id.tab_layout, 6);
+        sViewsWithIds.put(R.id.view_pager, 7);
     }
 
     public long mDirtyFlags = -1L;
@@ -44,7 +44,7 @@ public final class LoyaltyProgramBinding extends LoyaltyBaseBinding {
         this.programImage.setTag(null);
         this.descriptionView.setTag(null);
         this.subtitleView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         k0();
     }
 

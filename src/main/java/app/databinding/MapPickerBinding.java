@@ -23,9 +23,9 @@ public final class MapPickerBinding extends MapBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.holder_autocomplete_fragment, 1);
-        sViewsWithIds.put(R.ViewIds.map_view, 2);
-        sViewsWithIds.put(R.ViewIds.tv_confirm_location, 3);
+        sViewsWithIds.put(R.id.holder_autocomplete_fragment, 1);
+        sViewsWithIds.put(R.id.map_view, 2);
+        sViewsWithIds.put(R.id.tv_confirm_location, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -38,7 +38,7 @@ public final class MapPickerBinding extends MapBaseBinding {
     private MapPickerBinding(View view, Object[] bindings) {
         super(null, view, (FrameLayout) bindings[1], (MapView) bindings[2], (ElmerioButtonView) bindings[3]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         k0();
     }
 

@@ -23,9 +23,9 @@ public final class NotificationsBindingImpl extends AbstractButtonListBinding {
     static {
         // Slot 1 is missing from this map, so it holds the button, which the constructor tags
         // null.
-        sViewsWithIds.put(R.ViewIds.swipe_refresh, 2);
-        sViewsWithIds.put(R.ViewIds.rv_notifications, 3);
-        sViewsWithIds.put(R.ViewIds.notification_empty_state, 4);
+        sViewsWithIds.put(R.id.swipe_refresh, 2);
+        sViewsWithIds.put(R.id.rv_notifications, 3);
+        sViewsWithIds.put(R.id.notification_empty_state, 4);
     }
 
     public long mDirtyFlags = -1L;
@@ -41,7 +41,7 @@ public final class NotificationsBindingImpl extends AbstractButtonListBinding {
             );
         button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -19,16 +19,16 @@ public final class OfferCountdownBindingImpl extends OfferCountdownBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_special_offer, 1);
-        sViewsWithIds.put(R.ViewIds.tv_expiry_date, 2);
-        sViewsWithIds.put(R.ViewIds.counter_container, 3);
-        sViewsWithIds.put(R.ViewIds.tv_second, 4);
-        sViewsWithIds.put(R.ViewIds.tv_dotes_minutes, 5);
-        sViewsWithIds.put(R.ViewIds.tv_minutes, 6);
-        sViewsWithIds.put(R.ViewIds.tv_dotes_hours, 7);
-        sViewsWithIds.put(R.ViewIds.tv_hours, 8);
-        sViewsWithIds.put(R.ViewIds.tv_dotes_days, 9);
-        sViewsWithIds.put(R.ViewIds.tv_days, 10);
+        sViewsWithIds.put(R.id.tv_special_offer, 1);
+        sViewsWithIds.put(R.id.tv_expiry_date, 2);
+        sViewsWithIds.put(R.id.counter_container, 3);
+        sViewsWithIds.put(R.id.tv_second, 4);
+        sViewsWithIds.put(R.id.tv_dotes_minutes, 5);
+        sViewsWithIds.put(R.id.tv_minutes, 6);
+        sViewsWithIds.put(R.id.tv_dotes_hours, 7);
+        sViewsWithIds.put(R.id.tv_hours, 8);
+        sViewsWithIds.put(R.id.tv_dotes_days, 9);
+        sViewsWithIds.put(R.id.tv_days, 10);
     }
 
     public long mDirtyFlags = -1L;
@@ -49,7 +49,7 @@ public final class OfferCountdownBindingImpl extends OfferCountdownBinding {
         // The root ConstraintLayout is slot 0 and is stored as rootLayout, so this clears the same
         // view that receives the binding tag next.
         rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

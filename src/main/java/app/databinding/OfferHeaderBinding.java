@@ -18,8 +18,8 @@ public final class OfferHeaderBinding extends OfferHeaderBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.header_view, 1);
-        sViewsWithIds.put(R.ViewIds.title_view, 2);
+        sViewsWithIds.put(R.id.header_view, 1);
+        sViewsWithIds.put(R.id.title_view, 2);
     }
 
     public long mDirtyFlags = -1L;
@@ -32,7 +32,7 @@ public final class OfferHeaderBinding extends OfferHeaderBaseBinding {
     private OfferHeaderBinding(View view, Object[] bindings) {
         super(null, view, (OfferHeaderView) bindings[1], (ConstraintLayout) bindings[0], (TagsOfferTitle) bindings[2]);
         this.rootLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         k0();
     }
 

@@ -31,7 +31,7 @@ public final class OfferHeaderBindingImpl extends OfferHeaderBinding2 {
         // All bits set, so the first pass applies the background.
         this.dirtyFlags = -1L;
         this.container.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         k0();
     }
 
@@ -40,9 +40,9 @@ public final class OfferHeaderBindingImpl extends OfferHeaderBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.header_view, 1);
-        viewIds.put(R.ViewIds.title_view, 2);
-        viewIds.put(R.ViewIds.tv_discounts_table, 3);
+        sparseIntArray.put(R.id.header_view, 1);
+        viewIds.put(R.id.title_view, 2);
+        viewIds.put(R.id.tv_discounts_table, 3);
     }
 
     @Override

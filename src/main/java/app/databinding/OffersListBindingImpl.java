@@ -17,7 +17,7 @@ public final class OffersListBindingImpl extends AbstractRecyclerListBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.rv_offers, 1);
+        sViewsWithIds.put(R.id.rv_offers, 1);
     }
 
     public long mDirtyFlags = -1L;
@@ -32,7 +32,7 @@ public final class OffersListBindingImpl extends AbstractRecyclerListBinding {
         super(null, root, (RecyclerView)bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.elmerio.aloyayri.R;
-import com.elmerio.aloyayri.R.ViewIds;
+import com.elmerio.aloyayri.R;
 
 import extensions.SallaViewExtensionsKt;
 
@@ -19,8 +19,8 @@ public final class OptionItemBinding extends ItemBadgeBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 0 and 1 are the root and the tagged background view.
-        sViewsWithIds.put(ViewIds.iv_image, 2);
-        sViewsWithIds.put(ViewIds.tv_option_name, 3);
+        sViewsWithIds.put(R.id.iv_image, 2);
+        sViewsWithIds.put(R.id.tv_option_name, 3);
     }
 
 
@@ -36,7 +36,7 @@ public final class OptionItemBinding extends ItemBadgeBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.viewBackground.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         k0();
     }
 

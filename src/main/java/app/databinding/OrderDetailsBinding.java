@@ -26,29 +26,29 @@ public final class OrderDetailsBinding extends OrderInfoBinding {
     static {
         // Slots 1 through 11 hold views bound by tag rather than id, so ids begin at 12 and the
         // highest, 34, needs the count of 35.
-        viewIds.put(R.ViewIds.swipe_refresh, 12);
-        viewIds.put(R.ViewIds.order_details_container, 13);
-        viewIds.put(R.ViewIds.tv_order_id, 14);
-        viewIds.put(R.ViewIds.ic_gift, 15);
-        viewIds.put(R.ViewIds.tv_status, 16);
-        viewIds.put(R.ViewIds.tv_time, 17);
-        viewIds.put(R.ViewIds.view, 18);
-        viewIds.put(R.ViewIds.rv_products, 19);
-        viewIds.put(R.ViewIds.layout_prices, 20);
-        viewIds.put(R.ViewIds.delivery_cost_view, 21);
-        viewIds.put(R.ViewIds.weight_view, 22);
-        viewIds.put(R.ViewIds.shipping_cost_view, 23);
-        viewIds.put(R.ViewIds.discounts_cost_view, 24);
-        viewIds.put(R.ViewIds.tax_cost_view, 25);
-        viewIds.put(R.ViewIds.sub_total_cost_view, 26);
-        viewIds.put(R.ViewIds.total_cost_view, 27);
-        viewIds.put(R.ViewIds.tv_country_city, 28);
-        viewIds.put(R.ViewIds.tv_full_address, 29);
-        viewIds.put(R.ViewIds.layout_shipping_time, 30);
-        viewIds.put(R.ViewIds.tv_shipping_time, 31);
-        viewIds.put(R.ViewIds.layout_shipping_way, 32);
-        viewIds.put(R.ViewIds.tv_shipping_way_title, 33);
-        viewIds.put(R.ViewIds.tv_shipping_way, 34);
+        viewIds.put(R.id.swipe_refresh, 12);
+        viewIds.put(R.id.order_details_container, 13);
+        viewIds.put(R.id.tv_order_id, 14);
+        viewIds.put(R.id.ic_gift, 15);
+        viewIds.put(R.id.tv_status, 16);
+        viewIds.put(R.id.tv_time, 17);
+        viewIds.put(R.id.view, 18);
+        viewIds.put(R.id.rv_products, 19);
+        viewIds.put(R.id.layout_prices, 20);
+        viewIds.put(R.id.delivery_cost_view, 21);
+        viewIds.put(R.id.weight_view, 22);
+        viewIds.put(R.id.shipping_cost_view, 23);
+        viewIds.put(R.id.discounts_cost_view, 24);
+        viewIds.put(R.id.tax_cost_view, 25);
+        viewIds.put(R.id.sub_total_cost_view, 26);
+        viewIds.put(R.id.total_cost_view, 27);
+        viewIds.put(R.id.tv_country_city, 28);
+        viewIds.put(R.id.tv_full_address, 29);
+        viewIds.put(R.id.layout_shipping_time, 30);
+        viewIds.put(R.id.tv_shipping_time, 31);
+        viewIds.put(R.id.layout_shipping_way, 32);
+        viewIds.put(R.id.tv_shipping_way_title, 33);
+        viewIds.put(R.id.tv_shipping_way, 34);
     }
 
     public OrderDetailsBinding(View root) {
@@ -88,7 +88,7 @@ public final class OrderDetailsBinding extends OrderInfoBinding {
         addressTitleView.setTag(null);
         durationTitleView.setTag(null);
         indicatorView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -23,25 +23,25 @@ public final class OrderProductBinding extends ProfileHeaderBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     static {
-        viewIds.put(R.ViewIds.main_view, 1);
-        viewIds.put(R.ViewIds.container_product_info, 2);
-        viewIds.put(R.ViewIds.iv_product, 3);
-        viewIds.put(R.ViewIds.tv_product_name, 4);
-        viewIds.put(R.ViewIds.tv_reservation_title, 5);
-        viewIds.put(R.ViewIds.tv_reservation, 6);
-        viewIds.put(R.ViewIds.tv_product_option_title, 7);
-        viewIds.put(R.ViewIds.rv_options, 8);
-        viewIds.put(R.ViewIds.tv_code_title, 9);
-        viewIds.put(R.ViewIds.tv_code, 10);
-        viewIds.put(R.ViewIds.tv_attachment, 11);
-        viewIds.put(R.ViewIds.rv_attachment, 12);
-        viewIds.put(R.ViewIds.view, 13);
-        viewIds.put(R.ViewIds.container_price, 14);
-        viewIds.put(R.ViewIds.guide_line_33, 15);
-        viewIds.put(R.ViewIds.guide_line_66, 16);
-        viewIds.put(R.ViewIds.tv_quantity, 17);
-        viewIds.put(R.ViewIds.tv_price, 18);
-        viewIds.put(R.ViewIds.tv_total, 19);
+        viewIds.put(R.id.main_view, 1);
+        viewIds.put(R.id.container_product_info, 2);
+        viewIds.put(R.id.iv_product, 3);
+        viewIds.put(R.id.tv_product_name, 4);
+        viewIds.put(R.id.tv_reservation_title, 5);
+        viewIds.put(R.id.tv_reservation, 6);
+        viewIds.put(R.id.tv_product_option_title, 7);
+        viewIds.put(R.id.rv_options, 8);
+        viewIds.put(R.id.tv_code_title, 9);
+        viewIds.put(R.id.tv_code, 10);
+        viewIds.put(R.id.tv_attachment, 11);
+        viewIds.put(R.id.rv_attachment, 12);
+        viewIds.put(R.id.view, 13);
+        viewIds.put(R.id.container_price, 14);
+        viewIds.put(R.id.guide_line_33, 15);
+        viewIds.put(R.id.guide_line_66, 16);
+        viewIds.put(R.id.tv_quantity, 17);
+        viewIds.put(R.id.tv_price, 18);
+        viewIds.put(R.id.tv_total, 19);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class OrderProductBinding extends ProfileHeaderBinding {
         Guideline guideline1 = (Guideline) bindings[16];
         View divider = (View) bindings[13];
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Starts with a dirty flag so the first rebind runs even though no variable has been set.
         invalidateAll();
     }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.elmerio.aloyayri.R;
-import com.elmerio.aloyayri.R.ViewIds;
+import com.elmerio.aloyayri.R;
 import com.elmerio.models.LanguageWords;
 
 import extensions.SallaViewExtensionsKt;
@@ -24,9 +24,9 @@ public final class PinVerifyBinding extends VerifyCodeBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.pin_view, 6);
-        sViewsWithIds.put(ViewIds.tv_counter, 7);
-        sViewsWithIds.put(ViewIds.resend_container, 8);
+        sViewsWithIds.put(R.id.pin_view, 6);
+        sViewsWithIds.put(R.id.tv_counter, 7);
+        sViewsWithIds.put(R.id.resend_container, 8);
     }
 
 
@@ -52,7 +52,7 @@ public final class PinVerifyBinding extends VerifyCodeBinding {
         this.verifyByEmail.setTag(null);
         this.verifyByPhone.setTag(null);
         this.resendText.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         k0();
     }
 

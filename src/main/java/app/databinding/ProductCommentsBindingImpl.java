@@ -41,17 +41,17 @@ public final class ProductCommentsBindingImpl extends ProductPageBinding {
         this.refreshLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
 
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
     static {
-        VIEW_INDEX_MAP.put(R.ViewIds.web_view, 4);
-        VIEW_INDEX_MAP.put(R.ViewIds.header_container, 5);
-        VIEW_INDEX_MAP.put(R.ViewIds.rv_comment, 6);
-        VIEW_INDEX_MAP.put(R.ViewIds.view_send_comment, 7);
+        VIEW_INDEX_MAP.put(R.id.web_view, 4);
+        VIEW_INDEX_MAP.put(R.id.header_container, 5);
+        VIEW_INDEX_MAP.put(R.id.rv_comment, 6);
+        VIEW_INDEX_MAP.put(R.id.view_send_comment, 7);
     }
 
     @Override

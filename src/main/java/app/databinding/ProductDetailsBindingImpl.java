@@ -32,7 +32,7 @@ public final class ProductDetailsBindingImpl extends ProductDetailsBinding {
         super(null, view, (AppCompatImageView) bindings[11], (View) bindings[6], (ConstraintLayout) bindings[8], (OptionsView) bindings[14], (RecyclerView) bindings[13], (RecyclerView) bindings[17], (RecyclerView) bindings[18], (View) bindings[1], (View) bindings[5], (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[12], (ElmerioTextView) bindings[10], (ElmerioTextView) bindings[7], (WeightAndSizeTableView) bindings[19], (ElmerioWebView) bindings[4], (ConstraintLayout) bindings[3]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         k0();
     }
 
@@ -41,25 +41,25 @@ public final class ProductDetailsBindingImpl extends ProductDetailsBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.separator_line, 1);
-        viewIds.put(R.ViewIds.tv_details, 2);
-        viewIds.put(R.ViewIds.web_view_container, 3);
-        viewIds.put(R.ViewIds.web_view, 4);
-        viewIds.put(R.ViewIds.shadow_view, 5);
-        viewIds.put(R.ViewIds.line_breaker, 6);
-        viewIds.put(R.ViewIds.tv_show_more, 7);
-        viewIds.put(R.ViewIds.options_container, 8);
-        viewIds.put(R.ViewIds.iv_options, 9);
-        viewIds.put(R.ViewIds.tv_options, 10);
-        viewIds.put(R.ViewIds.iv_arrow, 11);
-        viewIds.put(R.ViewIds.tv_edit_options, 12);
-        viewIds.put(R.ViewIds.rv_selected_option, 13);
-        viewIds.put(R.ViewIds.options_view, 14);
-        viewIds.put(R.ViewIds.options_fragment, 15);
-        viewIds.put(R.ViewIds.container_details, 16);
-        viewIds.put(R.ViewIds.rv_slogs, 17);
-        viewIds.put(R.ViewIds.rv_tags, 18);
-        viewIds.put(R.ViewIds.view_weight_and_size_table, 19);
+        sparseIntArray.put(R.id.separator_line, 1);
+        viewIds.put(R.id.tv_details, 2);
+        viewIds.put(R.id.web_view_container, 3);
+        viewIds.put(R.id.web_view, 4);
+        viewIds.put(R.id.shadow_view, 5);
+        viewIds.put(R.id.line_breaker, 6);
+        viewIds.put(R.id.tv_show_more, 7);
+        viewIds.put(R.id.options_container, 8);
+        viewIds.put(R.id.iv_options, 9);
+        viewIds.put(R.id.tv_options, 10);
+        viewIds.put(R.id.iv_arrow, 11);
+        viewIds.put(R.id.tv_edit_options, 12);
+        viewIds.put(R.id.rv_selected_option, 13);
+        viewIds.put(R.id.options_view, 14);
+        viewIds.put(R.id.options_fragment, 15);
+        viewIds.put(R.id.container_details, 16);
+        viewIds.put(R.id.rv_slogs, 17);
+        viewIds.put(R.id.rv_tags, 18);
+        viewIds.put(R.id.view_weight_and_size_table, 19);
     }
 
     @Override

@@ -28,22 +28,22 @@ public final class ProductItemBinding3 extends ProductDetailBinding {
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
   static {
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.view_badges, 7);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.rv_images_product, 8);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.rv_all_product_images, 9);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.guideline, 10);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.barrier, 11);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.iv_brand, 12);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.tv_product_name, 13);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.tv_sub_title, 14);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.flexbox_layout, 15);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.tv_price, 16);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.tv_previous_price, 17);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.tv_remaining_quantity, 18);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.tv_sold_times, 19);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.tv_rating, 20);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.tv_rating_count, 21);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.quantity_view, 22);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.view_badges, 7);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.rv_images_product, 8);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.rv_all_product_images, 9);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.guideline, 10);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.barrier, 11);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.iv_brand, 12);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.tv_product_name, 13);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.tv_sub_title, 14);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.flexbox_layout, 15);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.tv_price, 16);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.tv_previous_price, 17);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.tv_remaining_quantity, 18);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.tv_sold_times, 19);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.tv_rating, 20);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.tv_rating_count, 21);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.quantity_view, 22);
   }
 
   public long dirtyFlags = -1L;
@@ -74,7 +74,7 @@ public final class ProductItemBinding3 extends ProductDetailBinding {
     this.rvRating.setTag(null);
     this.elmerioAutoTextSizeView2.setTag(null);
     this.elmerioTextView15.setTag(null);
-    root.setTag(com.elmerio.aloyayri.R.ViewIds.dataBinding, this);
+    root.setTag(com.elmerio.aloyayri.R.id.dataBinding, this);
     // Starting from -1 and then setting 0x1 ensures the first e0 applies all of the styling below.
     k0();
   }

@@ -28,17 +28,17 @@ public final class ProductItemBindingImpl extends ImageTextItemBinding {
                 (ElmerioTextView) bindings[2]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
 
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
     static {
-        VIEW_INDEX_MAP.put(R.ViewIds.iv_product, 1);
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_product_name, 2);
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_price, 3);
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_previous_price, 4);
+        VIEW_INDEX_MAP.put(R.id.iv_product, 1);
+        VIEW_INDEX_MAP.put(R.id.tv_product_name, 2);
+        VIEW_INDEX_MAP.put(R.id.tv_price, 3);
+        VIEW_INDEX_MAP.put(R.id.tv_previous_price, 4);
     }
 
     @Override

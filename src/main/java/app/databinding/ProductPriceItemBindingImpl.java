@@ -20,10 +20,10 @@ public final class ProductPriceItemBindingImpl extends AbstractShapeImageBinding
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.vertical_guide_line, 1);
-        sViewsWithIds.put(R.ViewIds.iv_product, 2);
-        sViewsWithIds.put(R.ViewIds.tv_product_price, 3);
-        sViewsWithIds.put(R.ViewIds.tv_main_title, 4);
+        sViewsWithIds.put(R.id.vertical_guide_line, 1);
+        sViewsWithIds.put(R.id.iv_product, 2);
+        sViewsWithIds.put(R.id.tv_product_price, 3);
+        sViewsWithIds.put(R.id.tv_main_title, 4);
     }
 
     public long mDirtyFlags = -1L;
@@ -43,7 +43,7 @@ public final class ProductPriceItemBindingImpl extends AbstractShapeImageBinding
         // The guideline is read from its slot but kept in no field; it stays in the layout only
         // for positioning.
         Guideline verticalGuideLine = (Guideline) bindings[1];
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

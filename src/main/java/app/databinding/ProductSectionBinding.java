@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.elmerio.aloyayri.R.ViewIds;
+import com.elmerio.aloyayri.R;
 
 /**
  * Binding for a section layout with a title, a "show all" label, a separator and a product list.
@@ -19,11 +19,11 @@ public final class ProductSectionBinding extends RecyclerEmptyBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.separator_line, 1);
-        sViewsWithIds.put(ViewIds.tv_section_title, 2);
-        sViewsWithIds.put(ViewIds.tv_show_all, 3);
-        sViewsWithIds.put(ViewIds.barrier, 4);
-        sViewsWithIds.put(ViewIds.rv_products, 5);
+        sViewsWithIds.put(R.id.separator_line, 1);
+        sViewsWithIds.put(R.id.tv_section_title, 2);
+        sViewsWithIds.put(R.id.tv_show_all, 3);
+        sViewsWithIds.put(R.id.barrier, 4);
+        sViewsWithIds.put(R.id.rv_products, 5);
     }
 
     public ProductSectionBinding(View root) {
@@ -39,7 +39,7 @@ public final class ProductSectionBinding extends RecyclerEmptyBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the root view be mapped back to its binding.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         k0();
     }
 

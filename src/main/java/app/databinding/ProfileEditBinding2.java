@@ -22,21 +22,21 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
   static {
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.main_container, 8);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.user_image_container, 9);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.iv_user_image, 10);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.edit_icon, 11);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.et_first_name, 12);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.et_last_name, 13);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.tv_birth_day, 14);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.tv_gender, 15);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.edit_phone_no_container, 16);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.et_phone_no, 17);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.phone_no_arrow_icon, 18);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.edit_email_container, 19);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.et_email, 20);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.email_arrow_icon, 21);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.delete_account_view, 22);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.main_container, 8);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.user_image_container, 9);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.iv_user_image, 10);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.edit_icon, 11);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.et_first_name, 12);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.et_last_name, 13);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.tv_birth_day, 14);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.tv_gender, 15);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.edit_phone_no_container, 16);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.et_phone_no, 17);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.phone_no_arrow_icon, 18);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.edit_email_container, 19);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.et_email, 20);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.email_arrow_icon, 21);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.delete_account_view, 22);
   }
 
   public long dirtyFlags = -1L;
@@ -66,7 +66,7 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
     this.tvEmailTitle.setTag(null);
     this.tvDeleteMessage.setTag(null);
     this.tvUserMobileHint.setTag(null);
-    root.setTag(com.elmerio.aloyayri.R.ViewIds.dataBinding, this);
+    root.setTag(com.elmerio.aloyayri.R.id.dataBinding, this);
     // k0 sets 0x2, which falls inside the 0x3 mask e0 tests, so the first pass always reads the
     // words.
     k0();

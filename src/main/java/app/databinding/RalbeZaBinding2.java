@@ -27,23 +27,23 @@ public final class RalbeZaBinding2 extends RalbeZaBinding {
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
   static {
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.main_view, 2);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.toolbar_container, 3);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.toolbar, 4);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.tv_tile, 5);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.iv_logo, 6);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.btn_search, 7);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.btn_notifications, 8);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.btn_share, 9);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.btn_download, 10);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.categories_and_search_view, 11);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.app_ads_container, 12);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.vs_app_ads, 13);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.nav_host_store, 14);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.bg_bottom_navigation, 15);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.bottom_navigation, 16);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.btn_zendesk, 17);
-    viewIdIndexes.put(com.elmerio.aloyayri.R.ViewIds.vs_maintenance, 18);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.main_view, 2);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.toolbar_container, 3);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.toolbar, 4);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.tv_tile, 5);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.iv_logo, 6);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.btn_search, 7);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.btn_notifications, 8);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.btn_share, 9);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.btn_download, 10);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.categories_and_search_view, 11);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.app_ads_container, 12);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.vs_app_ads, 13);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.nav_host_store, 14);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.bg_bottom_navigation, 15);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.bottom_navigation, 16);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.btn_zendesk, 17);
+    viewIdIndexes.put(com.elmerio.aloyayri.R.id.vs_maintenance, 18);
   }
 
   public long dirtyFlags = -1L;
@@ -70,7 +70,7 @@ public final class RalbeZaBinding2 extends RalbeZaBinding {
     // Assigns this binding to both stub wrappers before k0 runs.
     startIcon.e = this;
     endIcon.e = this;
-    root.setTag(com.elmerio.aloyayri.R.ViewIds.dataBinding, this);
+    root.setTag(com.elmerio.aloyayri.R.id.dataBinding, this);
     // Starting from -1 and then setting 0x1 guarantees that the first e0 applies the background.
     k0();
   }

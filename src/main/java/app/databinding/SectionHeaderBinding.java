@@ -20,8 +20,8 @@ public final class SectionHeaderBinding extends ImageCardBinding3 {
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
   static {
-    viewIdIndexes.put(R.ViewIds.tv_section_title, 3);
-    viewIdIndexes.put(R.ViewIds.tv_section_subtitle, 4);
+    viewIdIndexes.put(R.id.tv_section_title, 3);
+    viewIdIndexes.put(R.id.tv_section_subtitle, 4);
   }
 
   public long dirtyFlags = -1L;
@@ -39,7 +39,7 @@ public final class SectionHeaderBinding extends ImageCardBinding3 {
     this.container.setTag(null);
     this.imageView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Sets bit 0x2 so the first e0 passes its 0x2 test and styles the container and image.
     k0();
   }

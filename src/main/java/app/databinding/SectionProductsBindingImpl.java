@@ -29,18 +29,18 @@ public final class SectionProductsBindingImpl extends RecyclerSectionBinding {
                 (ElmerioTextView) bindings[2],
                 (ElmerioTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
 
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
     static {
-        VIEW_INDEX_MAP.put(R.ViewIds.separator_line, 1);
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_section_title, 2);
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_show_all, 3);
-        VIEW_INDEX_MAP.put(R.ViewIds.barrier, 4);
-        VIEW_INDEX_MAP.put(R.ViewIds.rv_products, 5);
+        VIEW_INDEX_MAP.put(R.id.separator_line, 1);
+        VIEW_INDEX_MAP.put(R.id.tv_section_title, 2);
+        VIEW_INDEX_MAP.put(R.id.tv_show_all, 3);
+        VIEW_INDEX_MAP.put(R.id.barrier, 4);
+        VIEW_INDEX_MAP.put(R.id.rv_products, 5);
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class SectionRadioBinding extends AbstractRadioTextBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_section, 1);
-        sViewsWithIds.put(R.ViewIds.radio_group, 2);
+        sViewsWithIds.put(R.id.tv_section, 1);
+        sViewsWithIds.put(R.id.radio_group, 2);
     }
 
     public long mDirtyFlags = -1L;
@@ -36,7 +36,7 @@ public final class SectionRadioBinding extends AbstractRadioTextBinding {
         // these indexes gives a ClassCastException or the wrong view.
         super(null, root, (RadioGroup)bindings[2], (ElmerioTextView)bindings[1]);
         ((NestedScrollView) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

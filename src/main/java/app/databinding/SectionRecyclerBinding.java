@@ -18,9 +18,9 @@ public final class SectionRecyclerBinding extends ListItemBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.separator_line, 1);
-        sViewsWithIds.put(R.ViewIds.tv_section_title, 2);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 3);
+        sViewsWithIds.put(R.id.separator_line, 1);
+        sViewsWithIds.put(R.id.tv_section_title, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -34,7 +34,7 @@ public final class SectionRecyclerBinding extends ListItemBaseBinding {
         // Argument order differs from slot order: the list is slot 3.
         super(null, view, (RecyclerView) bindings[3], (View) bindings[1], (ElmerioTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         k0();
     }
 

@@ -17,8 +17,8 @@ public final class SectionSeparatorBinding extends BaseRootBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.separator_line, 1);
-        sViewsWithIds.put(R.ViewIds.tv_section_title, 2);
+        sViewsWithIds.put(R.id.separator_line, 1);
+        sViewsWithIds.put(R.id.tv_section_title, 2);
     }
 
     public long mDirtyFlags = -1L;
@@ -36,7 +36,7 @@ public final class SectionSeparatorBinding extends BaseRootBinding {
         View separatorLine = (View) bindings[1];
         ElmerioTextView sectionTitle = (ElmerioTextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Schedules the first bind, which only clears the flag.
         k0();
     }

@@ -16,8 +16,8 @@ public final class SettingsBinding extends FragmentSettingsBinding {
     public long mDirtyFlags = -1L;
     static {
         // Slot 0 is the tagged root layout, so ids start at 1 and the count is 3.
-        viewIds.put(R.ViewIds.swipe_refresh, 1);
-        viewIds.put(R.ViewIds.rv_settings, 2);
+        viewIds.put(R.id.swipe_refresh, 1);
+        viewIds.put(R.id.rv_settings, 2);
     }
 
     public SettingsBinding(View root) {
@@ -29,7 +29,7 @@ public final class SettingsBinding extends FragmentSettingsBinding {
         // constructor's view parameters.
         super(root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1], null);
         this.mRootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

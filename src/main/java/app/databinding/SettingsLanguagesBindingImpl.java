@@ -33,7 +33,7 @@ public final class SettingsLanguagesBindingImpl extends ListContainerBaseBinding
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks everything dirty and requests the first binding pass.
         k0();
     }
@@ -43,8 +43,8 @@ public final class SettingsLanguagesBindingImpl extends ListContainerBaseBinding
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.tv_title, 2);
-        viewIds.put(R.ViewIds.rv_settings_languages, 3);
+        sparseIntArray.put(R.id.tv_title, 2);
+        viewIds.put(R.id.rv_settings_languages, 3);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class StockStatusBinding extends SettingsItemBaseBinding {
         this.leftItem.setTag(null);
         this.rightItem.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         k0();
     }
 

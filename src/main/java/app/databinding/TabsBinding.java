@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.elmerio.aloyayri.R.ViewIds;
+import com.elmerio.aloyayri.R;
 
 /**
  * Binding for a tab bar wrapper. It has no variables, so rebinding only clears its flags.
@@ -16,7 +16,7 @@ public final class TabsBinding extends TabLayoutBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the container, so the TabLayout takes slot 1.
-        sViewsWithIds.put(ViewIds.tb_categories, 1);
+        sViewsWithIds.put(R.id.tb_categories, 1);
     }
 
 
@@ -31,7 +31,7 @@ public final class TabsBinding extends TabLayoutBinding {
             );
         // Clearing the tag stops the container from being matched again as a binding tag.
         this.container.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         k0();
     }
 

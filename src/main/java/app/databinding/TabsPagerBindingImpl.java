@@ -27,15 +27,15 @@ public final class TabsPagerBindingImpl extends RelativeContainerBinding {
         super(null, root, rootLayout);
 
         this.container.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
 
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
     static {
-        VIEW_INDEX_MAP.put(R.ViewIds.tab_layout, 1);
-        VIEW_INDEX_MAP.put(R.ViewIds.view_pager, 2);
+        VIEW_INDEX_MAP.put(R.id.tab_layout, 1);
+        VIEW_INDEX_MAP.put(R.id.view_pager, 2);
     }
 
     @Override

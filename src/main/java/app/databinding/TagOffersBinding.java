@@ -19,9 +19,9 @@ public final class TagOffersBinding extends OfferListBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.header_view, 1);
-        sViewsWithIds.put(R.ViewIds.title_view, 2);
-        sViewsWithIds.put(R.ViewIds.rv_tag_offers, 3);
+        sViewsWithIds.put(R.id.header_view, 1);
+        sViewsWithIds.put(R.id.title_view, 2);
+        sViewsWithIds.put(R.id.rv_tag_offers, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -33,7 +33,7 @@ public final class TagOffersBinding extends OfferListBaseBinding {
     private TagOffersBinding(View view, Object[] bindings) {
         super(null, view, (OfferHeaderView) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (TagsOfferTitle) bindings[2]);
         this.rootLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         k0();
     }
 

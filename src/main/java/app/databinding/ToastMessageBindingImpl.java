@@ -31,16 +31,16 @@ public final class ToastMessageBindingImpl extends IconTextItemBinding {
                 (ElmerioTextView) bindings[1]);
 
         this.root.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
 
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
     static {
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_message, 1);
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_icon, 2);
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_cancel, 3);
+        VIEW_INDEX_MAP.put(R.id.tv_message, 1);
+        VIEW_INDEX_MAP.put(R.id.tv_icon, 2);
+        VIEW_INDEX_MAP.put(R.id.tv_cancel, 3);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class WebViewBinding5 extends WebViewBaseBinding {
     // One slot and no id map, so the web view is the root itself.
     super(null, view, (ElmerioWebView) androidx.databinding.e_2.m0(view, 1, null, null)[0]);
     this.webView.setTag(null);
-    view.setTag(R.ViewIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     k0();
     
   }

@@ -19,7 +19,7 @@ public final class WebViewBindingImpl extends WebViewBinding6 {
         super(null, view, (ElmerioWebView) e_2.m0(view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         this.webView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         k0();
     }
 

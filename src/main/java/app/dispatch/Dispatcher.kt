@@ -137,7 +137,7 @@ import mainactivity.MainSettingsAction
 import navigation.NavHelpers
 import orderdetails.OrderDetailsAction
 import invoice.InvoiceAction
-import pdfprint.PdfLayoutCallback
+import app.print.PdfLayoutCallback
 import pdfprint.PdfPrinter
 import player.PlaybackTimeline
 import player.PlayerListener

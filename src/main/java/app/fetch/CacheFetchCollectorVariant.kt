@@ -2,7 +2,7 @@ package app.fetch
 
 import android.util.Log
 import app.base.ui.BaseRepository
-import app.base.ui.CacheManager
+import app.storage2.CacheManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.sentry.Sentry

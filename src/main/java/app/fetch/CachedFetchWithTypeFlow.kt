@@ -5,7 +5,7 @@ import caching.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.base.ui.BaseRepository
-import data.CacheManager
+import app.storage2.CacheManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import logging.ErrorLogger

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.prefs.CacheType
 import kotlinx.coroutines.flow.FlowCollector
-import tm.delay
+import kotlinx.coroutines.delay
 
 /**
  * Emits cached data when a usable cache entry exists, otherwise fetches from the network and updates the cache

@@ -12,7 +12,7 @@ import drawables.createRoundedDrawable
 import helpers.dpToPx
 import helpers.dpToPxInt
 import app.ui.viewholders.SimpleViewHolder
-import utils.scaleColorBrightness
+import app.core2.scaleColorBrightness
 
 /**
  * Color swatches for option values. Selection comes from each item's isSelected, and clicks go

@@ -3,7 +3,7 @@ package app.gifting
 import android.content.Context
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
 import java.io.File
-import images.ImageCompressor
+import app.media.ImageCompressor
 
 /**
  * Compresses the picked file before handing it to the sheet for upload.

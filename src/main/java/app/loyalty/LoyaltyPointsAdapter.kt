@@ -12,7 +12,7 @@ import com.elmerio.models.LoyaltyProgram
 import compat.ContextColorUtils
 import graphics.DrawableUtils
 import app.storage.SessionStorage
-import text.codePointToString
+import app.core2.codePointToString
 import utils.ViewUtils
 
 class LoyaltyPointsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -6,7 +6,7 @@ import com.elmerio.features.store.notifications.NotificationsFragment
 import com.elmerio.models.Notification
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
-import orders.createOrderArgs
+import app.helpers.FeatureHelper.Companion.createOrderArgs
 
 /**
  * Kind 0 handles a tapped notification, kind 1 the empty flag, and any other kind the paging load

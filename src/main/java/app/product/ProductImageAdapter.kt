@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageIconBinding
 import callbacks.CategoryClickCallback
 import com.elmerio.models.ProductDetails
-import common.codePointToString
-import common.setOnSafeClickListener
+import app.core2.codePointToString
+import app.core2.setOnSafeClickListener
 import extensions.dpToPxFloat
 import extensions.loadImageWithPlaceholder
 import extensions.setCornerRadiiPartial

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.core2.AppUtils
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import files.FileUriResolver
-import imaging.ImageCompressor
+import app.media.ImageCompressor
 import kotlinx.coroutines.launch
 
 /**

@@ -21,7 +21,7 @@ import app.order.details.OptionClickListener
 import app.order.details.SelectedOptionViewHolder
 import app.product.GenericViewHolder
 import app.selection.holders.SelectableViewHolder
-import app.settings.CurrencyViewHolder
+import app.store.CurrencyViewHolder
 import app.utils.AppTextUtils
 import app.utils.ViewUtils
 import com.elmerio.aloyayri.R

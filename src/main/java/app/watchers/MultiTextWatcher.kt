@@ -17,7 +17,7 @@ import com.elmerio.models.ProductOption
 import com.elmerio.views.QuantityItemView
 import app.text.DigitNormalizer
 import app.callbacks.ForceUpdateCallback
-import app.rating.RatingItemHolder
+import app.rating2.RatingItemHolder
 
 /**
  * Which branch runs is set by kind, and target and owner must be cast to the types that branch

@@ -48,9 +48,9 @@ import app.categories2.resolveColor
 import app.core2.AppTheme
 import app.core2.DateUtils
 import app.core2.DrawableFactory
-import utils.isTablet
-import utils.setOnSafeClickListener
-import video.PhotoSliderView
+import app.core2.isTablet
+import app.core2.setOnSafeClickListener
+import app.youtube2.PhotoSliderView
 import app.search.AppViewHolder
 import java.util.Calendar
 import java.util.regex.Pattern

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.cells.PhotoSliderItemView
 import cells.PhotoSliderItemViewHolder
 import com.elmerio.models.HomePageModel
-import extensions.setOnSafeClickListener
+import app.core2.setOnSafeClickListener
 
 /**
  * Adapter for a looping photo slider whose item count is effectively unbounded when there are two

@@ -1,7 +1,7 @@
 package app.home.adapters
 
 import androidx.recyclerview.widget.RecyclerView
-import slider.PhotoSliderView
+import app.youtube2.PhotoSliderView
 
 /**
  * Holds one PhotoSliderView, exposed so the adapter can bind it.

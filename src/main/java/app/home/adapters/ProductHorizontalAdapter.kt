@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cell.ProductCellView
 import com.elmerio.models.Product
-import extensions.setOnSafeClickListener
+import app.core2.setOnSafeClickListener
 
 /**
  * Horizontal row of product cards; callbacks are read at bind time, so set them before binding.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cell.ProductCellView2
 import com.elmerio.models.Product
-import extensions.setOnSafeClickListener
+import app.core2.setOnSafeClickListener
 
 /**
  * List of product cards with a delayed refill used by updateProducts.

@@ -21,7 +21,7 @@ import com.elmerio.aloyayri.R
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.views.widgets.ElmerioTextView
-import comments.CommentsAdapter
+import app.comments.CommentsAdapter
 import decorations.SpacingItemDecoration
 import utils.AppTextUtils
 import utils.ViewUtils

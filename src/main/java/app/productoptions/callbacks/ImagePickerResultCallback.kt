@@ -7,7 +7,7 @@ import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import coroutines.CoroutineLauncher
 import app.databinding.CartTotalsBinding
 import files.FileUriResolver
-import imaging.ImageCompressor
+import app.media.ImageCompressor
 import app.core2.AppUtils
 
 /**

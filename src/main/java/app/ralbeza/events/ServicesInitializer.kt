@@ -15,7 +15,7 @@ import extensions.getPrimaryColor
 import handlers.BaseResponseHandler
 import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.delay
-import listeners.setOnSafeClickListener
+import app.core2.setOnSafeClickListener
 import zendesk.core.AnonymousIdentity
 import zendesk.core.Zendesk
 import zendesk.support.Support

@@ -17,7 +17,7 @@ import app.base.ui.SuspendLambdaBase
 import app.binding.AppPreview
 import app.branddetails.getBundle
 import app.core2.AppUtils
-import app.core2.AppUtils.setOnSafeClickListener
+import app.core2.setOnSafeClickListener
 import app.databinding.RalbeZaBinding
 import app.ralbeza.events.AddBookingProductToCart
 import app.ralbeza.events.AssignCartAction
@@ -43,7 +43,7 @@ import app.ralbeza.events.ShowAds
 import app.ralbeza.events.UpdateCartBadge
 import app.ralbeza.events.UserPhoneValidator
 import app.norneria.UserLoginRequired
-import app.payment.paymentUrlArgs
+import app.ui.shared.AppUtils.Companion.paymentUrlArgs
 import app.productscategory.events.ProductsCategoryBundleFactory
 import app.store.sheets.GeneralDispatcher
 import app.utils.ViewUtils

@@ -3,7 +3,7 @@ package app.store.sheets
 import android.content.Context
 import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragment
 import com.elmerio.models.ImageModel
-import jo.ImageCompressor
+import app.media.ImageCompressor
 import lo.Continuation2
 import mo.CoroutineSingletons
 import no.SuspendLambdaBase

@@ -61,7 +61,7 @@ import com.elmerio.models.ResponseModel
 import com.elmerio.models.SendCommentResponse
 import com.elmerio.views.SendCommentCell
 import com.elmerio.views.widgets.ElmerioIcons
-import comments.CommentsAdapter
+import app.comments.CommentsAdapter
 import comments.CommentsHolder
 import config.ApiConfig
 import config.Validators

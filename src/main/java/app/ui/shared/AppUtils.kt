@@ -24,7 +24,7 @@ import io.sentry.protocol.j_2
 import io.sentry.v2_2
 import nodes.Node
 import serial.ByteSink
-import serial.Extractor
+import callbacks.Extractor
 import serial.Writer
 import share.ShareButtonClickListener
 import share.ShareEvent

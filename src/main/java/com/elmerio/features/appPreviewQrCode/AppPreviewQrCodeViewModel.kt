@@ -1,7 +1,7 @@
 package com.elmerio.features.appPreviewQrCode
 
 import com.elmerio.bases.BaseViewModel
-import fh.StoreRepository
+import app.fetch.StoreRepository
 import app.storage.LanguageWordsPrefsShared
 import app.storage.SchemaPrefsShared
 import javax.inject.Inject

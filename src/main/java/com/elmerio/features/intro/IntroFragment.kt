@@ -14,7 +14,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.utils.recyclerViewExtensions.PreCachingLayoutManager
 import app.databinding.PagedSliderBinding
-import extensions.setOnSafeClickListener
+import app.core2.setOnSafeClickListener
 import app.payment.PaymentAdapter
 import app.storage.IntroStorage
 import java.util.ArrayList

@@ -29,14 +29,14 @@ import com.elmerio.models.appArchitecture.enums.getFont
 import config.BuildConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RalbeZaBinding
-import host.handleAction
+import app.ralbeza.ui.handleAction
 import io.h0_2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ui3.FontTypefaceSpan
 import app.storage.SessionStorage
 import app.core2.AppTheme
-import app.categories2.drawableToBitmap
+import app.util.drawableToBitmap
 import utils.ViewUtils
 
 @AndroidEntryPoint

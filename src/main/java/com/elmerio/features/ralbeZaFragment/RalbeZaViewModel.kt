@@ -4,10 +4,10 @@ import androidx.emoji2.text.o_2
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repositories.AuthRepository
+import app.fetch.AuthRepository
 import repositories.CartRepository
 import repositories.ProductsRepository
-import repositories.StoreRepository
+import app.fetch.StoreRepository
 import app.storage.CategoriesStorage
 import app.storage.SessionStorage
 

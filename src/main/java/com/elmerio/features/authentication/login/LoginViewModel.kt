@@ -1,7 +1,7 @@
 package com.elmerio.features.authentication.login
 
 import com.elmerio.bases.BaseViewModel
-import fh.AuthRepository
+import app.fetch.AuthRepository
 import javax.inject.Inject
 
 /**

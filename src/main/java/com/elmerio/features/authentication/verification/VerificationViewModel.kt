@@ -1,6 +1,6 @@
 package com.elmerio.features.authentication.verification
 
-import app.repository.AuthRepository
+import app.fetch.AuthRepository
 import app.ui.handlers.BackNavigationAction
 import app.ui.handlers.LoginSuccess
 import app.ui.handlers.ResendTimerAction

@@ -10,8 +10,8 @@ import app.search.HiltFrameLayout
 import app.storage.AdsStorage
 import app.databinding.PromotionItemBinding
 import com.elmerio.models.AdModel
-import helpers.codePointToString
-import helpers.setOnSafeClickListener
+import app.core2.codePointToString
+import app.core2.setOnSafeClickListener
 import app.categories2.animateVisibility
 import javax.inject.Inject
 import kotlin.text.replace

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.allComments
 
 import a1.ViewUtils
-import ai.CommentsAdapter
+import app.comments.CommentsAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels

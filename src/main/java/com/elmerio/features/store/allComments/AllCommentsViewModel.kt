@@ -2,7 +2,7 @@ package com.elmerio.features.store.allComments
 
 import com.elmerio.bases.BaseViewModel
 import fh.ProductsRepository
-import fh.StoreRepository
+import app.fetch.StoreRepository
 
 class AllCommentsViewModel(
     private val storeRepository: StoreRepository,

@@ -4,7 +4,7 @@ import app.blog.GetArticleByIdSuccess
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repositories.StoreRepository2
+import app.fetch.StoreRepository2
 
 @HiltViewModel
 class BlogArticleViewModel @Inject constructor(

@@ -9,7 +9,7 @@ import com.elmerio.models.BaseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import repositories.StoreRepository2
+import app.fetch.StoreRepository2
 
 @HiltViewModel
 class BlogsViewModel @Inject constructor(

@@ -4,7 +4,7 @@ import app.callbacks2.CallbackDispatcher
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repository.StoreRepository
+import app.fetch.StoreRepository
 
 @HiltViewModel
 class BlogsByTagViewModel @Inject constructor(private val storeRepository: StoreRepository) : BaseViewModel() {

@@ -25,7 +25,7 @@ import com.elmerio.utils.ElmerioKeys
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBrandDetailsBinding
 import decoration.SpacingItemDecoration
-import device.isTablet
+import app.core2.isTablet
 import dimens.dp
 import javax.inject.Inject
 import app.ui.shared.BrandProductAdapter

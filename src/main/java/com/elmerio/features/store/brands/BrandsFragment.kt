@@ -14,7 +14,7 @@ import app.databinding.SearchResultsBaseBinding
 import brands.BrandsItemClick
 import brands.BrandsPageLoaded
 import brands.BrandsPaginationListener
-import brands.SearchKeyListener
+import app.search.SearchKeyListener
 import brands.SearchTextWatcher
 import com.elmerio.bases.BaseFragment
 import com.elmerio.models.LanguageWords

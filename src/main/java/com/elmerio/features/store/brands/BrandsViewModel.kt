@@ -5,7 +5,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.BaseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repositories.StoreRepository
+import app.fetch.StoreRepository
 
 @HiltViewModel
 class BrandsViewModel @Inject constructor(private val productsRepository: StoreRepository) : BaseViewModel() {

@@ -6,8 +6,8 @@ import app.cart.actions.GetCartItemsCountSuccess
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repositories.ProductRepository
-import repositories.StoreRepository
+import app.fetch.ProductRepository
+import app.fetch.StoreRepository
 import app.storage.SessionStorage
 
 @HiltViewModel

@@ -4,7 +4,7 @@ import categorystate.CustomCategoriesSuccess
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import repositories.ProductsRepository
-import repositories.StoreRepository
+import app.fetch.StoreRepository
 import app.storage.CategoriesStorage
 import javax.inject.Inject
 

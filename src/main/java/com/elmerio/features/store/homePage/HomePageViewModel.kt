@@ -7,9 +7,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import homeactions.HomePageInitBlock
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import repositories.ProductRepository
-import repositories.StoreRepository
-import repositories.StoreRepository2
+import app.fetch.ProductRepository
+import app.fetch.StoreRepository
+import app.fetch.StoreRepository2
 
 @HiltViewModel
 class HomePageViewModel @Inject constructor(

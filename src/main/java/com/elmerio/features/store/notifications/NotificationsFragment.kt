@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.notification.NotificationsSuccess
 import app.notification.ProductDetailsSuccess
 import app.storage.SessionStorage
-import utils.codePointToString
+import app.core2.codePointToString
 
 @AndroidEntryPoint
 class NotificationsFragment :

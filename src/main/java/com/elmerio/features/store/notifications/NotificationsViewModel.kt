@@ -5,7 +5,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.notification.NotificationsSuccess
 import repositories.ProductsRepository
-import repositories.StoreRepository
+import app.fetch.StoreRepository
 
 @HiltViewModel
 class NotificationsViewModel @Inject constructor(

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.SheetFragmentNotifiyMeBinding
 import javax.inject.Inject
 import notifyme.DismissAction
-import utils.setOnSafeClickListener
+import app.core2.setOnSafeClickListener
 
 @AndroidEntryPoint
 class NotifyMeSheetFragment :

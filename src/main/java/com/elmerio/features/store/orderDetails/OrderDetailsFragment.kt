@@ -49,11 +49,11 @@ import routes.OpenProductDetails
 import routes.OpenUrl
 import app.categories2.MessageType
 import utils.AppColors
-import utils.copyToClipboard
-import utils.formatDate
+import app.core2.copyToClipboard
+import app.core2.formatDate
 import utils.openInBrowser
 import utils.parseDate
-import utils.setOnSafeClickListener
+import app.core2.setOnSafeClickListener
 
 @AndroidEntryPoint
 class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBinding,OrderDetailsViewModel>() {

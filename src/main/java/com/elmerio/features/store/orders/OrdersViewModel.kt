@@ -6,7 +6,7 @@ import com.elmerio.bases.BaseViewModel
 
 import paging.OrdersPagingSource
 
-import repository.OrderDetailsRepository
+import app.fetch.OrderDetailsRepository
 import repository.OrdersPageLoader
 
 import app.orders.parcel.OrdersEventForwarder

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 
 import analytics.AnalyticsLogger
 import app.base.ui.SuspendLambdaBase
-import comments.CommentsAdapter
+import app.comments.CommentsAdapter
 import app.databinding.ProductPageBinding
 import decoration.SpacingItemDecoration
 import app.ui.handlers.ActionHandler

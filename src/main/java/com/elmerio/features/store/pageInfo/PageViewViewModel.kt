@@ -2,7 +2,7 @@ package com.elmerio.features.store.pageInfo
 
 import com.elmerio.bases.BaseViewModel
 
-import repository.StoreRepository2
+import app.fetch.StoreRepository2
 
 import app.pageinfo.PageViewResponseHandler
 

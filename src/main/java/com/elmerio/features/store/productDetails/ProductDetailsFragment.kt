@@ -23,13 +23,13 @@ import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductOption
-import com.elmerio.models.SizeGuides
+import com.elmerio.models.ProductDetails.SizeGuides
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.utils.recyclerViewExtensions.PreCachingLayoutManager
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import app.core2.AppTheme
 import app.core2.LayoutSize
-import common.getScreenSize
+import app.core2.getScreenSize
 import common.setOnClick
 import d.c_2
 import d.e_2

@@ -11,8 +11,8 @@ import app.productdetails.OnUploadFileSuccess
 import app.productdetails.ProductComments
 import app.productdetails.ProductDetailsLoaded
 import app.productdetails.ProductOffers
-import repositories.ProductRepository
-import repositories.StoreRepository
+import app.fetch.ProductRepository
+import app.fetch.StoreRepository
 
 class ProductDetailsViewModel(
     val productsRepository: StoreRepository,

@@ -3,7 +3,7 @@ package com.elmerio.features.store.productOptions
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repositories.ProductRepository
+import app.fetch.ProductRepository
 
 @HiltViewModel
 class ProductOptionsViewModel @Inject constructor(private val cartRepository: ProductRepository) : BaseViewModel()

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.productsCategory
 
-import app.data.StoreRepository
+import app.fetch.StoreRepository
 import app.productoptions.callbacks.ProductOptionProvider
 import app.productscategory.events.CategoryLoadedLambda
 import com.elmerio.bases.BaseViewModel

@@ -4,7 +4,7 @@ import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import profile.ProfileLoadedHandler
-import repository.AuthRepository
+import app.fetch.AuthRepository
 import app.storage.SessionStorage
 
 /**

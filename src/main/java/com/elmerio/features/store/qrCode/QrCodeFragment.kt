@@ -14,7 +14,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CameraPreviewBinding
+import app.databinding.CameraPreviewBinding
 import extensions.getWord
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.rating.RatingsOrdersData
-import repositories.StoreRepository
+import app.fetch.StoreRepository
 
 @HiltViewModel
 class RatingViewModel @Inject constructor(

@@ -3,7 +3,7 @@ package com.elmerio.features.store.ratingDetails
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.lifecycle.HiltViewModel
-import fh.StoreRepository
+import app.fetch.StoreRepository
 import javax.inject.Inject
 import app.rating.results.RatingResponseHandler
 import app.rating.results.RatingStepHandler

@@ -3,7 +3,7 @@ package com.elmerio.features.store.selectLanguage
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repositories.StoreRepository2
+import app.fetch.StoreRepository2
 import app.storage.LanguageWordsStorage
 
 /**

@@ -12,7 +12,7 @@ import androidx.preference.PreferenceManager
 import actions.BaseAction
 import app.base.ui.SetTitleAction
 import app.base.ui.ShowLoaderAction
-import adapters.SettingsAdapter
+import app.store.SettingsAdapter
 import analytics.AnalyticsLogger
 import com.google.gson.Gson
 import com.elmerio.aloyayri.R
@@ -23,7 +23,7 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.SchemaModel
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ListRefreshBinding
+import app.databinding.ListRefreshBinding
 import app.lambdas.GetStoreAboutSuccess
 import app.lambdas.GetUserDataSuccess
 import app.lambdas.OnGetLanguageSuccess

@@ -5,8 +5,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.lambdas.GetStoreAboutSuccess
 import app.lambdas.GetUserDataSuccess
 import javax.inject.Inject
-import repositories.AuthRepository
-import repositories.StoreRepository2
+import app.fetch.AuthRepository
+import app.fetch.StoreRepository2
 import app.storage.LanguageStorage
 import app.storage.LanguageWordsStorage
 import app.storage.SessionStorage

@@ -14,7 +14,7 @@ import com.elmerio.features.authentication.verification.VerificationViewModel
 import com.elmerio.models.AuthModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ContactInfoBinding
+import app.databinding.ContactInfoBinding
 import javax.inject.Inject
 import navigation.NavArgs
 import app.ui2.VerificationCodeSuccess

@@ -4,8 +4,8 @@ import app.base.ui.ShowLoaderAction
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repositories.ProductRepository
-import repositories.StoreRepository
+import app.fetch.ProductRepository
+import app.fetch.StoreRepository
 import app.wishlist.WishProductsList
 
 @HiltViewModel

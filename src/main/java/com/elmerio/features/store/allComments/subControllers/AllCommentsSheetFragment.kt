@@ -1,7 +1,7 @@
 package com.elmerio.features.store.allComments.subControllers
 
 import a1.ViewUtils
-import ai.CommentsAdapter
+import app.comments.CommentsAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.ButtonBinding
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
-import extensions.setOnSafeClickListener
+import app.core2.setOnSafeClickListener
 
 class DeleteCartProductSheetFragment : Hilt_DeleteCartProductSheetFragment<ButtonBinding, EmptyViewModel>() {
 

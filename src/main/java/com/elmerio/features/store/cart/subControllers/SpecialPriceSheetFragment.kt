@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.WarningDialogBinding2
 import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.LanguageWords
-import extensions.setOnSafeClickListener
+import app.core2.setOnSafeClickListener
 
 class SpecialPriceSheetFragment : Hilt_SpecialPriceSheetFragment<WarningDialogBinding2, CartViewModel>() {
 

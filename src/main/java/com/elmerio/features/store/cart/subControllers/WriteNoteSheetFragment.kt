@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.EditTextBinding
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
-import extensions.setOnSafeClickListener
+import app.core2.setOnSafeClickListener
 import listeners.CartActionListener
 import utils.ViewUtils
 

@@ -11,7 +11,7 @@ import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import databinding.Fragment3dImageBinding
-import helpers.setOnSafeClickListener
+import app.core2.setOnSafeClickListener
 
 /**
  * Bottom sheet that shows a 3D model from the "MODEL_SOURCE" argument inside a WebView, opened

@@ -11,7 +11,7 @@ import databinding.SheetFragmentInstallmentsBinding
 import extensions.createLayoutParams
 import extensions.toPx
 import app.core2.LayoutSize
-import helpers.getScreenSize
+import app.core2.getScreenSize
 import sheets.InstallmentWebViewClient
 
 /**

@@ -19,8 +19,8 @@ import app.databinding.MoreDetailsSheetBinding
 import decorations.SpacingItemDecoration
 import extensions.loadHtmlWithInfo
 import extensions.toPx
-import helpers.isRtlLocale
-import helpers.setOnSafeClickListener
+import app.core2.isRtlLocale
+import app.core2.setOnSafeClickListener
 import javax.inject.Inject
 import app.storage.LanguageStorage
 import app.productdetails.GetTableSizeSuccess

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProductGroupBinding
 import decorations.SpacingItemDecoration
 import extensions.toPx
-import helpers.isTablet
+import app.core2.isTablet
 import helpers.openNativeProduct
 import javax.inject.Inject
 

@@ -10,7 +10,7 @@ import com.elmerio.models.ProductDetails
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HeaderTextBinding
 import javax.inject.Inject
-import utils.setOnSafeClickListener
+import app.core2.setOnSafeClickListener
 
 @AndroidEntryPoint
 class WeightAndSizeTableView constructor(

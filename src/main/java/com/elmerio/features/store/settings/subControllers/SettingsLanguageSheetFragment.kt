@@ -8,7 +8,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.SchemaModel
 import dagger.hilt.android.AndroidEntryPoint
-import languagelist.LanguageAdapter
+import app.store.LanguageAdapter
 import javax.inject.Inject
 import app.storage.LanguageStorage
 

@@ -38,7 +38,7 @@ import app.storage.SessionStorage
 import uiactions.Action
 import app.base.ui.ShowLoaderAction
 import app.core2.AppTheme
-import viewutils.getScreenSize
+import app.core2.getScreenSize
 import viewutils.onClick
 
 @AndroidEntryPoint

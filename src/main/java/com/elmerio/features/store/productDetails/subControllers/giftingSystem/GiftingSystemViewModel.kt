@@ -3,7 +3,7 @@ package com.elmerio.features.store.productDetails.subControllers.giftingSystem
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repositories.StoreRepository
+import app.fetch.StoreRepository
 
 /**
  * The repository is public because the sheet fragment builds the image upload request itself and

@@ -6,7 +6,7 @@ import app.base.ui.BaseActivity
 import com.elmerio.bases.EmptyViewModel
 import databinding.ActivityImagesZoomBinding
 import gallery.ImagePagerAdapter
-import app.categories2.setOnSafeClickListener
+import app.core2.setOnSafeClickListener
 
 class ImageSliderZoomActivity : BaseActivity() {
 
