@@ -3,7 +3,7 @@ package qrpreview
 import android.net.Uri
 import com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeFragment
 import app.core2.AppTheme
-import app.core2.AppUtils
+import app.core2.openUrl
 
 /**
  * Case 0 opens a help page and ignores the response; any other case expects the scanned QR text as
@@ -17,7 +17,7 @@ class PreviewQrCodeHandler (
         when(case) {
             0-> {
                 fragment.context?.let {
-                    AppUtils.openUrl(it, "https://help.example/article/853690216")
+                    it.openUrl("https://help.example/article/853690216")
                 }
             }
 

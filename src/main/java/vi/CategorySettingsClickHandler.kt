@@ -1,7 +1,7 @@
 package vi
 
 import app.analytics.AnalyticsLogger
-import app.core2.AppUtils
+import app.core2.openUrl
 import com.elmerio.aloyayri.R
 import com.elmerio.features.store.categories.subControllers.CustomDesignCategoriesFragment
 import com.elmerio.features.store.pageInfo.PageInfoFragment
@@ -23,7 +23,7 @@ internal class CategorySettingsClickHandler(private val fragment: CustomDesignCa
 				// Skipped when the fragment has no context.
 				fragment.context?.let {
 					// A null url is passed as the text "null", because of toString.
-					AppUtils.openUrl(it, categorySettings.link?.url.toString())
+					it.openUrl(categorySettings.link?.url.toString())
 				}
 			}
 			HomePageModel.LinkType.CATEGORY -> {

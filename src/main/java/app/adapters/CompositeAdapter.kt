@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ViewClickDispatcher
-import app.core2.AppUtils
+import app.core2.codePointToString
+import app.core2.setOnSafeClickListener
 import app.home.cells.BlogCardStyle
 import app.home.cells.BlogCellViewHolder
 import com.elmerio.aloyayri.R
@@ -61,7 +62,7 @@ class CompositeAdapter private constructor(
             holder.binding.apply {
                 // The item is looked up again when clicked, using the position captured at bind
                 // time.
-                AppUtils.setOnSafeClickListener(root) { onItemClick?.invoke(items[position]) }
+                root.setOnSafeClickListener { onItemClick?.invoke(items[position]) }
             }
         }
     }
@@ -218,14 +219,14 @@ class CompositeAdapter private constructor(
 
                     // The article is captured at bind, so the click reports the item that was
                     // shown.
-                    AppUtils.setOnSafeClickListener(binding.root) { onItemClick?.invoke(article) }
+                    binding.root.setOnSafeClickListener { onItemClick?.invoke(article) }
                 }
             }
 
             1 -> {
                 (holder as BrandGridViewHolder).apply {
                     (items[position] as Brand).let { brand ->
-                        AppUtils.setOnSafeClickListener(brandView) { onItemClick?.invoke(brand) }
+                        brandView.setOnSafeClickListener { onItemClick?.invoke(brand) }
                         // The click listener is attached before setData; both are reset on every
                         // bind because holders are recycled.
                         brandView.setData(brand)
@@ -236,7 +237,7 @@ class CompositeAdapter private constructor(
             2 -> {
                 (holder as BrandListViewHolder).apply {
                     (items[position] as Brand).let { brand ->
-                        AppUtils.setOnSafeClickListener(brandView) { onItemClick?.invoke(brand) }
+                        brandView.setOnSafeClickListener { onItemClick?.invoke(brand) }
                         brandView.setData(brand)
                     }
                 }
@@ -273,7 +274,7 @@ class CompositeAdapter private constructor(
                                 // the previous row's glyph.
                                 text = when (val code = something.icon) {
                                     null -> null
-                                    else -> AppUtils.codePointToString(code)
+                                    else -> code.codePointToString()
                                 }
                                 setOnClickListener(
                                     ViewClickDispatcher(

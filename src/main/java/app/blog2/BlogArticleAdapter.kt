@@ -3,7 +3,7 @@ package app.blog2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core2.AppUtils
+import app.core2.setOnSafeClickListener
 import app.databinding.ShopCardBinding
 import app.home.cells.BlogCardStyle
 import app.home.cells.BlogCellViewHolder
@@ -43,9 +43,7 @@ class BlogArticleAdapter(isVertical: Boolean) :
 
         // The listener captures this position's article, so each rebind replaces it with the
         // current one.
-        AppUtils.setOnSafeClickListener(
-            blogViewHolder.binding.root
-        ) {
+        blogViewHolder.binding.root.setOnSafeClickListener {
             onArticleClick?.invoke(blogArticle)
         }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core2.AppUtils;
+import app.core2.AppUtilsKt;
 
 /**
  * Gives the first grid item a wider span than the rest.
@@ -26,7 +26,7 @@ public final class TabletSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
             Context context = recyclerView.getContext();
             // With no context the item is treated as non-tablet and gets 2 spans.
             if (context != null) {
-                isTablet = AppUtils.isTablet(context);
+                isTablet = AppUtilsKt.isTablet(context);
             }
 
             if (isTablet) {

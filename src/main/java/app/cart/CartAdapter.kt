@@ -26,7 +26,8 @@ import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Locale
 
-import app.core2.AppUtils
+import app.core2.formatPrice
+import app.core2.isDateWithinTwoDays
 import app.core2.setOnSafeClickListener
 import app.core2.DateUtils
 
@@ -339,7 +340,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Without discount details, the sale label shows unit price times the current
                     // editor quantity, or 0.0 when no price exists.
                     if (salePrice == null) {
-                        salePriceView.text = AppUtils.formatPrice(
+                        salePriceView.text = formatPrice(
                             item.price?.amount?.times(
                                 quantityView.quantity
                             ) ?: 0.0, countyCode
@@ -484,7 +485,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 // Expiry within two days shows a live countdown in place of the
                                 // formatted date. The parse result is force-unwrapped, so a date
                                 // that fails to parse throws here.
-                                if (AppUtils.isDateWithinTwoDays(expiryDate)) {
+                                if (expiryDate.isDateWithinTwoDays()) {
                                     tvExpiryDate.visibility = View.GONE
                                     counterContainer.visibility = View.VISIBLE
 

@@ -7,7 +7,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 
-import app.core2.AppUtils
+import app.core2.setOnSafeClickListener
 import app.databinding.CommentItemBinding
 import app.ui4.Alignment
 
@@ -46,7 +46,7 @@ class CommentListAdapter : PagingAdapter<Comment, CommentListViewHolder>(Comment
         val reportBtn = holder.binding.reportBtn!!
         reportBtn.isVisible = holder.adapter.showButtons
         // Reset on every bind so a recycled row reports its current comment.
-        AppUtils.setOnSafeClickListener(reportBtn) {
+        reportBtn.setOnSafeClickListener {
             holder.adapter.onItemClick?.invoke(comment)
         }
 

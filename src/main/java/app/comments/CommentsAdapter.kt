@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import app.core2.AppUtils
+import app.core2.setOnSafeClickListener
 import app.databinding.CommentItemBinding
 import app.ui4.Alignment
 
@@ -59,7 +59,7 @@ class CommentsAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val reportBtn = holder1.binding.reportBtn!!
         reportBtn.isVisible = holder.adapter.showButtons
         // Reset on every bind so a recycled row reports its current comment.
-        AppUtils.setOnSafeClickListener(reportBtn) {
+        reportBtn.setOnSafeClickListener {
             holder.adapter.onItemClick?.invoke(comment)
         }
 

@@ -1,7 +1,7 @@
 package app.gifting
 
 import android.view.View
-import app.core2.AppUtils
+import app.core2.createImagePickIntent
 import bundles.BundleUtils
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.SelectGiftMessagesSheetFragment
@@ -20,7 +20,7 @@ class GiftingClickHandler(
         when (kind) {
             // Kind 1 opens the system image picker; the result arrives through the fragment's
             // launcher.
-            1 -> fragment.imagePickerLauncher.launch(AppUtils.createImagePickIntent())
+            1 -> fragment.imagePickerLauncher.launch(createImagePickIntent())
             else -> {
                 val selectGiftMessagesSheetFragment = SelectGiftMessagesSheetFragment()
                 // The chosen message is written back into the sheet through

@@ -1,6 +1,6 @@
 package app.homepage
 
-import app.core2.AppUtils
+import app.core2.openUrl
 import app.store.sheets.GeneralDispatcher
 import bundles.BundleFactory
 import com.elmerio.aloyayri.R
@@ -64,7 +64,7 @@ class HomePageNavigationHandler(
             }
             3 -> {
                 p1?.let { url ->
-                    fragment.context?.let { AppUtils.openUrl(it, url) }
+                    fragment.context?.let { it.openUrl(url) }
                 }
             }
             0 -> {

@@ -8,7 +8,7 @@ import com.elmerio.models.Currency
 import com.elmerio.models.PaymentMethodModel
 import com.elmerio.models.StoreAbout
 import com.elmerio.models.StoreCategory
-import app.core2.AppUtils
+import app.core2.openUrl
 import kotlin.jvm.internal.Lambda
 import app.lock.CrossProcessLock
 import preferences.PreferenceNames
@@ -41,7 +41,7 @@ class SettingsCallbacks(
                 if (url != null) {
                     val context = fragment.context
                     if (context != null) {
-                        AppUtils.openUrl(context, url)
+                        context.openUrl(url)
                         return Unit
                     }
                 }
@@ -74,7 +74,7 @@ class SettingsCallbacks(
                 if (url != null) {
                     val context = fragment.context
                     if (context != null) {
-                        AppUtils.openUrl(context, url)
+                        context.openUrl(url)
                     }
                 }
             }
@@ -83,7 +83,7 @@ class SettingsCallbacks(
                 if (url != null) {
                     val context = fragment.context
                     if (context != null) {
-                        AppUtils.openUrl(context, url)
+                        context.openUrl(url)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.elmerio.features.store.settings.SettingsFragment
 import com.elmerio.models.StoreAbout
-import app.core2.AppUtils
+import app.core2.shareText
 import kotlin.jvm.internal.Lambda
 import text.AppTextUtils
 
@@ -33,8 +33,7 @@ class SettingsItemClickHandler(
                         baseURL,
                         if (baseURL1 != null && baseURL1.last() == '/') "app" else "/app"
                     )
-                    AppUtils.shareText(
-                        context,
+                    context.shareText(
                         link,
                         (fragment.languageWords.common.elements as HashMap<*, *>)["share"] as String?
                     )

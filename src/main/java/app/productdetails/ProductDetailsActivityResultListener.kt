@@ -4,7 +4,8 @@ import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
-import app.core2.AppUtils
+import app.core2.buildFileUploadBody
+import app.core2.resolveFile
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import files.FileUriResolver
 import app.media.ImageCompressor
@@ -56,13 +57,13 @@ class ProductDetailsActivityResultListener(
                     fragment.lifecycleScope.launch {
                         // Resolution may fail and return null, in which case no upload or adapter
                         // update occurs.
-                        val file = AppUtils.resolveFile(fragment.context, it, fragment.lifecycleScope)
+                        val file = resolveFile(fragment.context, it, fragment.lifecycleScope)
                         file?.let { img ->
                             fragment.viewModel.uploadOptionImage(
                                 fragment.mainImageId,
                                 img,
                                 img.name,
-                                AppUtils.buildFileUploadBody(
+                                buildFileUploadBody(
                                     img,
                                     img.name,
                                     ProductDetailsLambda1(fragment, 0)

@@ -3,7 +3,7 @@ package app.productdetails
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import app.core2.AppUtils
+import app.core2.createImagePickIntent
 import app.norneria.UserLoginRequired
 import app.productscategory.events.ProductsCategoryBundleFactory
 import com.elmerio.aloyayri.R
@@ -66,7 +66,7 @@ class ProductDetailsLambda1(val fragment: ProductDetailsFragment, flagInt: Int) 
                 fragment.galleryImageId = imageId
                 // The chosen image id is stored before launching the picker so the result listener
                 // can upload against it.
-                fragment.contentLauncher.launch(AppUtils.createImagePickIntent())
+                fragment.contentLauncher.launch(createImagePickIntent())
                 return Unit
             }
 

@@ -24,7 +24,10 @@ import app.databinding.SectionLogoutBinding
 import app.databinding.SectionMainHeaderBinding
 import extensions.ViewUtils
 import app.collections.ListUtils
-import app.core2.AppUtils
+import app.core2.codePointToString
+import app.core2.getCurrencyIconResId
+import app.core2.isRtlLocale
+import app.core2.setOnSafeClickListener
 import app.search.SettingsViewHolder as ListSettingsViewHolder
 import java.util.Locale
 
@@ -110,7 +113,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             phoneText.setTitle(text)
                             // The separator follows the RTL check: an Arabic comma in RTL, an
                             // ASCII comma otherwise.
-                            val emailTxt = "${languageWords.common.elements["welcome"]}${if (AppUtils.isRtlLocale()) "،" else ","}"
+                            val emailTxt = "${languageWords.common.elements["welcome"]}${if (isRtlLocale()) "،" else ","}"
                             emailText.text = emailTxt
                             labelText.text = points.toString()
                             loyaltyContainer.visibility = if (appSetting.loyaltyProgram == true) android.view.View.VISIBLE else android.view.View.GONE
@@ -128,7 +131,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 } else {
                     (holder.itemView as? GuestPromptView)?.apply {
                         welcomeText.visibility = android.view.View.VISIBLE
-                        AppUtils.setOnSafeClickListener(this) {
+                        this.setOnSafeClickListener {
                             onHeaderClick?.invoke()
                         }
                     }
@@ -163,8 +166,8 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // Shows an empty subtitle when no language matches schema.isoCode.
                             subtitleText.text = languages.firstOrNull { it.isoCode == schema.isoCode }?.name.orEmpty()
                             // The arrow glyph follows the device language "ar", not the
-                            // AppUtils.isRtlLocale() check used in the header.
-                            val drawableRight = if (Locale.getDefault().language == "ar") AppUtils.codePointToString(60005) else AppUtils.codePointToString(60008)
+                            // isRtlLocale() check used in the header.
+                            val drawableRight = if (Locale.getDefault().language == "ar") 60005.codePointToString() else 60008.codePointToString()
                             icon.text = drawableRight
                             icon.setTextColor(ViewUtils.getColor(R.color.default_text_color,icon))
                             root.setOnClickListener { callback?.invoke() }
@@ -180,13 +183,13 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // Shows an empty subtitle when no currency code matches
                             // localizer.currentCurrency.
                             subtitleView.text = currencies.firstOrNull { it.code == localizer.currentCurrency }?.name.orEmpty()
-                            val drawableRight = if (Locale.getDefault().language == "ar") AppUtils.codePointToString(60005) else AppUtils.codePointToString(60008)
+                            val drawableRight = if (Locale.getDefault().language == "ar") 60005.codePointToString() else 60008.codePointToString()
                             icons.text = drawableRight
                             icons.setTextColor(ViewUtils.getColor(R.color.default_text_color,icons))
 
                             // The icon resource is looked up by the lowercased current currency
                             // code.
-                            val iconId = AppUtils.getCurrencyIconResId(root.context, localizer.currentCurrency.lowercase())
+                            val iconId = getCurrencyIconResId(root.context, localizer.currentCurrency.lowercase())
                             imageView.setImageResource(iconId)
                             root.setOnClickListener { onClick?.invoke() }
                         }
@@ -198,7 +201,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     (holder as? LogoutViewHolder)?.apply {
                         // No logout listener is attached when binding is null.
                         binding?.root?.let {
-                            AppUtils.setOnSafeClickListener(it) {
+                            it.setOnSafeClickListener {
                                 onLogoutClick?.invoke()
                             }
                         }

@@ -6,7 +6,7 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.view.View
 import app.base.ui.ShowErrorMessageAction
-import app.core2.AppUtils
+import app.core2.openUrl
 import app.databinding.ContactInfoBinding2
 import app.databinding.CounterEditBinding
 import app.ui3.MessageStyle
@@ -90,7 +90,7 @@ class ClickDispatcher(
                 val baseURL = maintenanceView.appData.baseURL
 
                 if (baseURL != null) {
-                    AppUtils.openUrl(elmerioButtonView.context, baseURL)
+                    elmerioButtonView.context.openUrl(baseURL)
                 }
             }
 

@@ -2,7 +2,7 @@ package app.ui3
 
 import android.content.Context
 import android.util.AttributeSet
-import app.core2.AppUtils
+import app.core2.codePointToString
 import app.views.ViewUtils
 import com.elmerio.aloyayri.R
 import com.elmerio.views.widgets.ElmerioIcons
@@ -13,9 +13,9 @@ class LanguageIcon(context: Context, attrs: AttributeSet?) :  ElmerioIcons(conte
         // Arabic locale gets the 60005 glyph, every other language 60008; resolved once at
         // construction.
         text = if (Locale.getDefault().language == "ar") {
-            AppUtils.codePointToString(60005)
+            60005.codePointToString()
         } else {
-            AppUtils.codePointToString(60008)
+            60008.codePointToString()
         }
         setTextSize(14f)
         setTextColor(ViewUtils.getColorCompat(R.color.light_border, this))

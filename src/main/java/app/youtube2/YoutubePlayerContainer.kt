@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 
 import app.compose.ViewUtils
-import app.core2.AppUtils
+import app.core2.getScreenSize
 import app.core2.LayoutSize
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
@@ -14,7 +14,7 @@ class YoutubePlayerContainer(context: Context) : FrameLayout(context) {
 
     init {
         // Second value of getScreenSize() divided by 2.25, truncated; 1800 gives 800.
-        val height = (AppUtils.getScreenSize().second.toDouble() / 2.25).toInt()
+        val height = (getScreenSize().second.toDouble() / 2.25).toInt()
         ytpv.layoutParams = ViewUtils.frameLayoutParams(
             LayoutSize.FILL,
             null,

@@ -4,7 +4,7 @@ import android.view.View
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 import helpers.showMessage
 import app.ui3.MessageStyle
-import app.core2.AppUtils
+import app.core2.copyToClipboard
 import java.util.Locale
 
 class CopyOrderIdListener(
@@ -15,7 +15,7 @@ class CopyOrderIdListener(
     override fun onClick(v: View?) {
         // The clipboard gets the bare numeric id, while the message below appends the id after the
         // localized "copy_to_clipboard" text.
-        AppUtils.copyToClipboard(fragment.requireContext(), orderId.toString())
+        fragment.requireContext().copyToClipboard(orderId.toString())
         showMessage(
             fragment.requireContext(), String.format(
                 Locale.ENGLISH, "%s %d", fragment.languageWords.mobileApp.strings["copy_to_clipboard"], orderId

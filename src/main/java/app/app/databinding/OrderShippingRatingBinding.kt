@@ -9,7 +9,7 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.elmerio.aloyayri.R
 import com.elmerio.views.widgets.ElmerioEditText
 import com.elmerio.views.widgets.ElmerioTextView
-import app.core2.AppUtils
+import app.core2.createSizedView
 import text.AppTextUtils
 import adapters.BindingAdapters
 
@@ -216,7 +216,7 @@ class OrderShippingRatingBinding : RatingReviewBinding {
             com.bumptech.glide.c_2.j0(mCommentInput, feedbackContent)
             // The placeholder is rebuilt on each feedback rebind and tinted with black taken from
             // the product image's context.
-            val shapedPlaceholder = AppUtils.createSizedView(
+            val shapedPlaceholder = createSizedView(
                 p_3.context,
                 61233,
                 ViewDataBinding.h0(R.color.black, mProductImage),

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core2.AppUtils
+import app.core2.codePointToString
 import app.core2.LayoutSize
 import com.elmerio.aloyayri.R
 import com.elmerio.models.HomePageModel.StoreFeatureDesign
@@ -80,7 +81,7 @@ class StoreFeatureView(
      */
     internal fun setItem(item: StoreFeatures?) {
         item?.let {
-            tvIcon.text = item.icon?.let { icon -> AppUtils.codePointToString(icon) }
+            tvIcon.text = item.icon?.let { icon -> icon.codePointToString() }
             tvTitle.text = item.mainTitle
             tvBody.text = item.subTitle
         }

@@ -1,7 +1,7 @@
 package app.loyalty.callbacks
 
 import app.loyalty.PointTypeMap
-import app.core2.AppUtils
+import app.core2.shareText
 import app.ralbeza.events.NavigateToHomePageFragment
 import app.norneria.UserLoginRequired
 import com.elmerio.aloyayri.R
@@ -26,7 +26,7 @@ public class PointActionHandler public constructor(
             val shareStoreUrl: String = point.shareStoreUrl.toString();
             val products = this.fragment.languageWords.pages.products as HashMap<*, *>;
             // The share title is the "share" entry of the products words, null if absent.
-            AppUtils.shareText(activity, shareStoreUrl, products["share"] as String?);
+            activity.shareText(shareStoreUrl, products["share"] as String?);
           }
         }
         2 -> {

@@ -2,7 +2,7 @@ package app.loyalty.callbacks
 
 import app.ralbeza.events.NavigateToHomePageFragment
 import app.norneria.UserLoginRequired
-import app.core2.AppUtils
+import app.core2.shareText
 import com.elmerio.aloyayri.R
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragmentNew
 import com.elmerio.models.LoyaltyProgram
@@ -20,8 +20,7 @@ class PointClickAction(private val fragment: LoyaltyProgramSheetFragmentNew) :
                 // fragment is detached and has no activity.
                 LoyaltyProgram.PointType.share_twitter_108 -> {
                     fragment.activity?.let {
-                        AppUtils.shareText(
-                            it, point.shareStoreUrl.toString(),
+                        it.shareText(point.shareStoreUrl.toString(),
                             fragment.languageWords.pages.products["share"]
                         )
                     }

@@ -2,7 +2,7 @@ package app.order.details
 
 import android.view.View
 import app.ui3.MessageStyle
-import app.core2.AppUtils
+import app.core2.copyToClipboard
 import kotlin.jvm.internal.Ref
 import pd.Preconditions2
 import java.util.Locale
@@ -17,7 +17,7 @@ class CopyToClipboardHandler(
 
     override fun invoke(p1: View) {
         val context = cellView.context
-        AppUtils.copyToClipboard(context, valueRef.element)
+        context.copyToClipboard(valueRef.element)
         val context2 = cellView.context
         val localeEnglish = Locale.ENGLISH
         val strings = (cellView.languageWords.mobileApp.strings as HashMap<*, *>)

@@ -5,7 +5,7 @@ import com.elmerio.features.ralbeZaFragment.views.AppAdsView
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.models.AdModel
 import com.elmerio.models.Product
-import app.core2.AppUtils
+import app.core2.openUrl
 import ll.AnalyticsLogger
 import app.productscategory.events.ProductsCategoryBundleFactory
 import app.store.sheets.PageInfoBundleFactory
@@ -43,7 +43,7 @@ class AppAdClickListener(private val view: AppAdsView, private val fragment: Pay
             }
 
             "external_link" -> {
-                AppUtils.openUrl(view.context, ad.type?.url.orEmpty())
+                view.context.openUrl(ad.type?.url.orEmpty())
             }
 
             "offers" -> {

@@ -21,7 +21,7 @@ import com.elmerio.models.AdModel
 import com.elmerio.models.PurchaseEventModel
 import app.holder.AnalyticsParamsBundleManager
 import app.storage.SessionStorage
-import app.core2.AppUtils
+import app.core2.openUrl
 import app.lock.CrossProcessLock
 import ll.AnalyticsLogger
 import org.json.JSONObject
@@ -191,7 +191,7 @@ class PaymentWebEventListener(private val fragment: PaymentSheetFragment, privat
         } else if (payContent.contains("complaint.store.example")) {
             webView?.stopLoading()
             fragment.context?.apply {
-                AppUtils.openUrl(this, payContent)
+                this.openUrl(payContent)
             }
 
         } else if (payContent.contains("thankyou")) {
@@ -220,7 +220,7 @@ class PaymentWebEventListener(private val fragment: PaymentSheetFragment, privat
             payContent.contains("telegram")
         ) {
             webView?.stopLoading()
-            fragment.context?.apply { AppUtils.openUrl(this, payContent) }
+            fragment.context?.apply { this.openUrl(payContent) }
         }
     }
 }

@@ -3,7 +3,9 @@ package app.product.details
 import analytics.AnalyticsLogger
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.core2.AppUtils
+import app.core2.pluralize
+import app.core2.setOnSafeClickListener
+import app.core2.shareText
 import app.databinding.QuantityCartBinding
 import app.storage.LanguageWordsStorage
 import com.elmerio.aloyayri.R
@@ -55,7 +57,7 @@ class ProductDetailsViewHolder(
                 product.sku.isNullOrEmpty()
         val titleView = binding.tvDetails
         titleView.visibility = if (isEmpty) View.GONE else View.VISIBLE
-        AppUtils.setOnSafeClickListener(titleView) {
+        titleView.setOnSafeClickListener {
             onDetailsClick?.invoke(true)
         }
         val dpToPx = ViewUtils.dpToPx(8.0f)
@@ -97,11 +99,11 @@ class ProductDetailsViewHolder(
         // strike-through for the regular price
         binding.priceView.setPaintFlags(binding.priceView.getPaintFlags() or 16)
         // Logs the share event even when the product has no URL and nothing is shared.
-        AppUtils.setOnSafeClickListener(binding.btnShare) { view ->
+        binding.btnShare.setOnSafeClickListener { view ->
             AnalyticsLogger.logEvent("share_product")
             val productUrl = product.url
             productUrl?.let { url ->
-                AppUtils.shareText(binding.root.context, url, languageWords.pages.products["share"])
+                binding.root.context.shareText(url, languageWords.pages.products["share"])
             }
         }
         // The taxed-prices note is shown only when includedTax is explicitly true.
@@ -119,6 +121,6 @@ class ProductDetailsViewHolder(
             if (product.hideSoldQuantityView()) View.GONE
             else View.VISIBLE
         soldView.text =
-            "${languageWords.pages.products["sold"]} ${AppUtils.pluralize(languageWords.pages.products["sold_times"], product.soldQuantity)}"
+            "${languageWords.pages.products["sold"]} ${pluralize(languageWords.pages.products["sold_times"], product.soldQuantity)}"
     }
 }

@@ -1,6 +1,6 @@
 package app.product.details
 
-import app.core2.AppUtils
+import app.core2.openUrl
 import app.databinding.ProductDetailsItemBinding
 import com.elmerio.features.store.productDetails.subControllers.imageSliderZoom.ImageSliderZoomActivity
 import com.elmerio.models.ProductDetails
@@ -12,7 +12,7 @@ import com.elmerio.models.ProductDetails
 class ProductImageClickHandler(private val binding: ProductDetailsItemBinding, private val details: ProductDetails) : (Int, String, ProductDetails.ImageType) -> Unit {
     override fun invoke(index: Int, imageUrl: String, imageType: ProductDetails.ImageType) {
         if (imageType == ProductDetails.ImageType.Video)
-            binding.root.context?.let { AppUtils.openUrl(it, imageUrl) }
+            binding.root.context?.let { it.openUrl(imageUrl) }
         else
             details.images?.let { images ->
                 if (images.isNotEmpty())

@@ -1,7 +1,7 @@
 package app.product.details
 
 import android.content.Intent
-import app.core2.AppUtils
+import app.core2.openUrl
 import app.databinding.ProductDetailBinding
 import callbacks.CategoryClickCallback
 import com.elmerio.features.store.productDetails.subControllers.imageSliderZoom.ImageSliderZoomActivity
@@ -21,7 +21,7 @@ class ProductImageTapAction(
     ) {
         if (type == ProductDetails.ImageType.Video) {
             binding.root.context?.let { context ->
-                AppUtils.openUrl(context, url)
+                context.openUrl(url)
             }
 
         } else {

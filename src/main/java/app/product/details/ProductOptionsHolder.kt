@@ -12,7 +12,11 @@ import androidx.recyclerview.widget.x0_2
 import app.callbacks2.CallbackDispatcher
 import app.compose.ViewUtils
 import app.core2.AppTheme
-import app.core2.AppUtils
+import app.core2.getScreenSize
+import app.core2.htmlToText
+import app.core2.isTablet
+import app.core2.pluralize
+import app.core2.setOnSafeClickListener
 import app.core2.LayoutSize
 import app.databinding.ProductDetailBinding
 import app.drawable.DrawableUtils
@@ -60,16 +64,16 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
     fun bindProduct(product: ProductDetails): Unit = with(binding) {
         // Gallery height comes from the screen width. A 1200 px tablet gets 800 (large) or 533,
         // and a 1080 px phone gets 1080 (large) or 540.
-        val imageSize = if (relatedList.context?.let { AppUtils.isTablet(it) } == true) {
+        val imageSize = if (relatedList.context?.let { it.isTablet() } == true) {
             if (AppTheme.productDetailsStyle.imageSize == ComponentsStyle.ProductDetailsImageSize.large)
-                AppUtils.getScreenSize().width / 1.5
+                getScreenSize().width / 1.5
             else
-                AppUtils.getScreenSize().width / 2.25
+                getScreenSize().width / 2.25
         } else {
             if (AppTheme.productDetailsStyle.imageSize == ComponentsStyle.ProductDetailsImageSize.large)
-                AppUtils.getScreenSize().width
+                getScreenSize().width
             else
-                AppUtils.getScreenSize().width / 2
+                getScreenSize().width / 2
         }.toInt()
         relatedList.adapter = imageAdapter.also {
             relatedList.setHasFixedSize(true)
@@ -263,10 +267,10 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
                 url = logoUrl
             )
 
-            AppUtils.setOnSafeClickListener(this, CallbackDispatcher(25, product, this@ProductOptionsHolder))
+            this.setOnSafeClickListener(CallbackDispatcher(25, product, this@ProductOptionsHolder))
         }
 
-        AppUtils.setOnSafeClickListener(btnShare, ShareButtonClickHandler(product, this@ProductOptionsHolder))
+        btnShare.setOnSafeClickListener(ShareButtonClickHandler(product, this@ProductOptionsHolder))
 
         // Calorie logic
         val calorie = product.calories ?: 0.0
@@ -275,7 +279,7 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
         if (calorie >= 1) {
             autoTitleText.apply {
                 isVisible = true
-                text = AppUtils.htmlToText("<font color=#E35D5D><b>${product.calories?.toInt()}</b></font><br><b>${languageWords.pages.products["calories"]}</b>")
+                text = htmlToText("<font color=#E35D5D><b>${product.calories?.toInt()}</b></font><br><b>${languageWords.pages.products["calories"]}</b>")
             }
         }
 
@@ -312,7 +316,7 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
             // The sold line puts the "sold" word before the pluralised sold_times phrase for
             // soldQuantity.
             isVisible = !product.hideSoldQuantityView()
-            text = "${languageWords.pages.products["sold"]} ${AppUtils.pluralize(
+            text = "${languageWords.pages.products["sold"]} ${pluralize(
                 languageWords.pages.products["sold_times"] as String?,
                 product.soldQuantity
             )}"

@@ -2,7 +2,7 @@ package app.product.details
 
 import analytics.AnalyticsLogger
 import android.view.View
-import app.core2.AppUtils
+import app.core2.shareText
 import com.elmerio.models.ProductDetails
 
 /**
@@ -21,7 +21,7 @@ class ProductShareHandler(
         if (productUrl != null) {
             val context = holder.binding.root.context;
             val languageWords = holder.languageWords;
-            AppUtils.shareText(context, productUrl, languageWords.pages.products["share"] as String?);
+            context.shareText(productUrl, languageWords.pages.products["share"] as String?);
         }
     }
 

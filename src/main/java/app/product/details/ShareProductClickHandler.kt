@@ -2,7 +2,7 @@ package app.product.details
 
 import android.view.View
 import app.analytics.AnalyticsLogger
-import app.core2.AppUtils
+import app.core2.shareText
 import com.elmerio.models.ProductDetails
 
 /**
@@ -15,7 +15,7 @@ class ShareProductClickHandler(private val product: ProductDetails, private val 
         product.url?.let { productUrl ->
             viewHolder.binding.root.context.let { context ->
                 val shareTitle = viewHolder.languageWords.pages.products["share"]
-                AppUtils.shareText(context, productUrl, shareTitle)
+                context.shareText(productUrl, shareTitle)
             }
         }
     }

@@ -8,7 +8,8 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CompositeAdapter
 import app.core2.AppTheme
-import app.core2.AppUtils
+import app.core2.isRtlLocale
+import app.core2.setOnSafeClickListener
 import app.core2.LayoutSize
 import app.databinding.ProductDetailsBinding2
 import app.product.MediaAdapter
@@ -79,11 +80,10 @@ class ProductDetailsViewHolder(
             if (length > 14) {
                 with(binding) {
                     footer.visibility = View.VISIBLE
-                    ViewUtils.loadHtml(webView, this@run, AppUtils.isRtlLocale())
+                    ViewUtils.loadHtml(webView, this@run, isRtlLocale())
                     // Code 5 routes through onViewClick to its else branch, so tapping "show more"
                     // calls onPriceChanged with false.
-                    AppUtils.setOnSafeClickListener(
-                        showMoreText,
+                    showMoreText.setOnSafeClickListener(
                         ProductActionHandler(this@ProductDetailsViewHolder, 5)
                     )
 
@@ -126,7 +126,7 @@ class ProductDetailsViewHolder(
             visibility = if ((language.comments.orEmpty().size < 3)) View.GONE else View.VISIBLE
             text =
                 languageWords.blocks.home["display_all"] as CharSequence?
-            AppUtils.setOnSafeClickListener(this, ProductActionHandler(this@ProductDetailsViewHolder, 2))
+            this.setOnSafeClickListener(ProductActionHandler(this@ProductDetailsViewHolder, 2))
         }
 
         // Reassigned on every bind, so a callback set after the first bind still reaches the

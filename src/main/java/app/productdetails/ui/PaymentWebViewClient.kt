@@ -4,7 +4,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.elmerio.views.ElmerioWebView
-import app.core2.AppUtils
+import app.core2.openUrl
 
 /**
  * Mode 0 injects styling after load, modes 1 and 2 send link taps outside the WebView, and any
@@ -19,8 +19,8 @@ class PaymentWebViewClient(private val webView: ElmerioWebView, private val mode
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         when(mode){
             // With a null request this passes the literal string "null" to openUrl.
-            1 -> {AppUtils.openUrl(webView.context, request?.url.toString()) }
-            2 -> {AppUtils.openUrl(webView.context, request?.url.toString())}
+            1 -> {webView.context.openUrl(request?.url.toString()) }
+            2 -> {webView.context.openUrl(request?.url.toString())}
             else -> return super.shouldOverrideUrlLoading(view, request)
         }
         // Reached only for modes 1 and 2; the else branch returns earlier.

@@ -2,7 +2,7 @@ package app.productoptions.callbacks
 
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.models.ProductOption
-import app.core2.AppUtils
+import app.core2.toAcceptedMimeTypes
 import java.util.ArrayList
 
 /**
@@ -31,6 +31,6 @@ class OnOptionValuesChanged(
             }
         }
 
-        fragment.filePickerLauncher.launch(AppUtils.toAcceptedMimeTypes(optionValueNames))
+        fragment.filePickerLauncher.launch(toAcceptedMimeTypes(optionValueNames))
     }
 }

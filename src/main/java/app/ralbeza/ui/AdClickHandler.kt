@@ -1,7 +1,7 @@
 package app.ralbeza.ui
 
 import app.analytics.AnalyticsLogger
-import app.core2.AppUtils
+import app.core2.openUrl
 import app.productscategory.events.ProductsCategoryBundleFactory
 import app.store.sheets.GeneralDispatcher
 import com.elmerio.aloyayri.R
@@ -43,7 +43,7 @@ class AdClickHandler(
                     R.id.nav_host_store
                 )
             }
-            "external_link" -> AppUtils.openUrl(adsView.context, ad.type?.url ?: "")
+            "external_link" -> adsView.context.openUrl(ad.type?.url ?: "")
             "offers" -> fragment.navigate(
                 R.id.action_global_productsCategoryFragment,
                 ProductsCategoryBundleFactory.buildArguments(

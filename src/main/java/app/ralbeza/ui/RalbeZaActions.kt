@@ -16,7 +16,7 @@ import app.base.ui.ShowSuccessMessage
 import app.base.ui.SuspendLambdaBase
 import app.binding.AppPreview
 import app.branddetails.getBundle
-import app.core2.AppUtils
+import app.core2.codePointToString
 import app.core2.setOnSafeClickListener
 import app.databinding.RalbeZaBinding
 import app.ralbeza.events.AddBookingProductToCart
@@ -370,7 +370,7 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
                                 View.GONE
                             }
                             tvNotificationsCount.text = "$notifications"
-                            btnNotifications.text = AppUtils.codePointToString(code.toInt())
+                            btnNotifications.text = code.toInt().codePointToString()
                             btnNotifications.setTextColor(iconsColor)
                             btnNotifications.setOnSafeClickListener {
                                 fragment.navigate(R.id.action_global_notificationFragment)

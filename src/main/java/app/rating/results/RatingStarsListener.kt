@@ -1,7 +1,7 @@
 package app.rating.results
 
 import app.databinding.OrderRatingBinding
-import app.core2.AppUtils
+import app.core2.getRatingText
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
 import ratingbar.RatingChangeListener
 
@@ -20,11 +20,11 @@ class RatingStarsListener(
      */
     override fun onRatingChanged(rating: Float, fromUser: Boolean) {
         when(_callbackType){
-            0-> binding.secondSection.ratingText.text = if (rating > 0) AppUtils.getRatingText(
+            0-> binding.secondSection.ratingText.text = if (rating > 0) getRatingText(
                 rating.toInt(),
                 fragment.languageWords
             ) else ""
-            else -> binding.firstSection.ratingText.text = if (rating > 0) AppUtils.getRatingText(
+            else -> binding.firstSection.ratingText.text = if (rating > 0) getRatingText(
                 rating.toInt(),
                 fragment.languageWords
             ) else ""

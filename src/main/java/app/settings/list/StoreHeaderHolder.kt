@@ -2,7 +2,7 @@ package app.settings.list
 
 import androidx.recyclerview.widget.RecyclerView
 import app.compose.ViewUtils
-import app.core2.AppUtils
+import app.core2.codePointToString
 import app.core2.LayoutSize
 import app.databinding.IconTextBaseBinding
 import com.elmerio.aloyayri.R
@@ -29,9 +29,9 @@ class StoreHeaderHolder(val binding: IconTextBaseBinding) : RecyclerView.ViewHol
         // Every Arabic locale reports language "ar" whatever its region, so all of them get the
         // first glyph.
         if (language == "ar") {
-            iconStr = AppUtils.codePointToString(60005)
+            iconStr = 60005.codePointToString()
         } else {
-            iconStr = AppUtils.codePointToString(60008)
+            iconStr = 60008.codePointToString()
         }
 
         val leftIcon = binding.leftIcon

@@ -2,7 +2,7 @@ package app.store.sheets
 
 import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragment
 import com.elmerio.models.ImageModel
-import app.core2.AppUtils
+import app.core2.createImagePickIntent
 import kotlin.jvm.internal.Lambda
 
 class UploadImagesSheetAction(
@@ -12,7 +12,7 @@ class UploadImagesSheetAction(
     Function0<Unit> {
     override fun invoke() {
         when (variant) {
-            0 -> fragment.pickImagesLauncher.launch(AppUtils.createImagePickIntent())
+            0 -> fragment.pickImagesLauncher.launch(createImagePickIntent())
             else -> {
                 // Clearing the URL in slot 0 empties the camera image shown in the list.
                 fragment.imageAdapter.let {

@@ -2,7 +2,7 @@ package app.ui.intro
 
 import android.content.Context
 import android.widget.ImageView
-import app.core2.AppUtils
+import app.core2.isTablet
 import app.core2.LayoutSize
 import app.views.createLayoutParams
 import app.views.loadImage
@@ -20,7 +20,7 @@ internal class IntroImageView(context: Context):ShapeableImageView(context, null
     internal fun setData(item: ArrayList<IntroModel>) {
         // Tablets get the large image and other devices the medium one. If no item of that type
         // exists, null is passed to loadImage.
-        val introModel = if(AppUtils.isTablet(context)) {
+        val introModel = if(context.isTablet()) {
             item.firstOrNull { it.type == IntroModel.ImageType.LargeImage }
         } else {
             item.firstOrNull { it.type == IntroModel.ImageType.MediumImage }

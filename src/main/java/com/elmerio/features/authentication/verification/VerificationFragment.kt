@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsLogger
 import app.base.ui.ShowLoaderAction
 import app.base.ui.SuspendLambdaBase
-import app.core2.AppUtils
+import app.core2.setOnSafeClickListener
 import app.databinding.VerifyCodeBinding
 import app.drawables.DrawableUtils
 import app.navigation.NavigationRoutes
@@ -62,15 +62,15 @@ class VerificationFragment  : Hilt_VerificationFragment<VerifyCodeBinding, Verif
             // mobile sign-in.
             secondOptionView.apply {
                 visibility = if (authModel.authType == AuthModel.TabType.Mobile) View.GONE else View.VISIBLE
-                AppUtils.setOnSafeClickListener(this) { viewModel.resendCode(authModel, AuthModel.ResendCodeType.Email) }
+                this.setOnSafeClickListener { viewModel.resendCode(authModel, AuthModel.ResendCodeType.Email) }
             }
             firstOptionView.apply {
                 visibility = if (authModel.authType == AuthModel.TabType.Mobile) View.VISIBLE else View.GONE
-                AppUtils.setOnSafeClickListener(this) { viewModel.resendCode(authModel, AuthModel.ResendCodeType.Voice) }
+                this.setOnSafeClickListener { viewModel.resendCode(authModel, AuthModel.ResendCodeType.Voice) }
             }
             thirdOptionView.apply {
                 visibility = if (authModel.authType == AuthModel.TabType.Mobile) View.VISIBLE else View.GONE
-                AppUtils.setOnSafeClickListener(this) { viewModel.resendCode(authModel, AuthModel.ResendCodeType.SMS) }
+                this.setOnSafeClickListener { viewModel.resendCode(authModel, AuthModel.ResendCodeType.SMS) }
             }
 
             // Auto-submits once four digits are entered; the button allows a manual retry with the

@@ -30,7 +30,9 @@ import profile.GetUserProfileSuccess
 import profile.PostUpdateProfileSuccess
 import app.categories2.ViewUtils
 import app.categories2.ViewUtils.loadImageWithUrl
-import app.core2.AppUtils
+import app.core2.codePointToString
+import app.core2.createImagePickIntent
+import app.core2.formatDate
 import app.core2.AppUtils.setSafeOnClickListener
 import app.core2.DrawableFactory
 
@@ -132,7 +134,7 @@ class ProfileFragment : BaseFragment<ProfileEditBinding, ProfileViewModel>() , V
                 }
 
                 binding.backIcon,binding.ivUserImage -> {
-                    val intent = AppUtils.createImagePickIntent()
+                    val intent = createImagePickIntent()
                     imagePickerLauncher.launch(intent)
                 }
                 binding.labelPhone -> {
@@ -164,7 +166,7 @@ class ProfileFragment : BaseFragment<ProfileEditBinding, ProfileViewModel>() , V
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
         binding?.let { binding ->
-            val selectedDate = AppUtils.formatDate(year, month, day)
+            val selectedDate = formatDate(year, month, day)
             binding.labelPhone.text = selectedDate
         }
     }
@@ -239,9 +241,9 @@ class ProfileFragment : BaseFragment<ProfileEditBinding, ProfileViewModel>() , V
             }
             // The icon glyph is picked by language so it points the right way in right-to-left
             // layouts.
-            binding.formIcon.text = if(Locale.getDefault().language.equals("ar")) AppUtils.codePointToString(60005) else AppUtils.codePointToString(60008)
+            binding.formIcon.text = if(Locale.getDefault().language.equals("ar")) 60005.codePointToString() else 60008.codePointToString()
             binding.passwordInput.setOnClickListener(this)
-            binding.cameraIcon.text  = if(Locale.getDefault().language.equals("ar")) AppUtils.codePointToString(60005) else AppUtils.codePointToString(60008)
+            binding.cameraIcon.text  = if(Locale.getDefault().language.equals("ar")) 60005.codePointToString() else 60008.codePointToString()
             // Gets its own drawable rather than the shared border, with a primary fill and a 1dp
             // stroke.
             binding.backIcon.apply {
@@ -254,7 +256,7 @@ class ProfileFragment : BaseFragment<ProfileEditBinding, ProfileViewModel>() , V
                         radius = radius,
                         color = primaryColor
                     )
-                text = AppUtils.codePointToString(60304)
+                text = 60304.codePointToString()
                 setOnClickListener(this@ProfileFragment)
             }
             binding.deleteAccountView.apply {

@@ -18,7 +18,8 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.Currency
 import com.elmerio.models.LanguageWords
 import app.core2.AppTheme
-import app.core2.AppUtils
+import app.core2.getCurrencyIconResId
+import app.core2.isRtlLocale
 import app.core2.LayoutSize
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -156,7 +157,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseRadioBi
             try {
                 compoundDrawable = ContextCompat.getDrawable(
                     context,
-                    AppUtils.getCurrencyIconResId(
+                    getCurrencyIconResId(
                         context,
                         currency.code?.lowercase() ?: "sar"
                     )
@@ -167,14 +168,14 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseRadioBi
 
             // The icon goes on the left in LTR and on the right in RTL locales.
             setCompoundDrawables(
-                if (AppUtils.isRtlLocale()) null else compoundDrawable,
+                if (isRtlLocale()) null else compoundDrawable,
                 null,
-                if (AppUtils.isRtlLocale()) compoundDrawable else null,
+                if (isRtlLocale()) compoundDrawable else null,
                 null
             )
             // The direction is set opposite to the locale so the radio circle and text swap sides
             // against the default layout.
-            layoutDirection = if (AppUtils.isRtlLocale()) View.LAYOUT_DIRECTION_LTR
+            layoutDirection = if (isRtlLocale()) View.LAYOUT_DIRECTION_LTR
             else View.LAYOUT_DIRECTION_RTL
         }
 

@@ -21,7 +21,8 @@ import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FavoritesBinding
 import decorations.SpacingItemDecoration
-import app.core2.AppUtils
+import app.core2.codePointToString
+import app.core2.isTablet
 import javax.inject.Inject
 import navigation.NavArgs
 import app.storage.SessionStorage
@@ -92,7 +93,7 @@ class WishListFragment : BaseFragment<FavoritesBinding, WishListViewModel>() {
                 addItemDecoration(SpacingItemDecoration(spacing = ViewUtils.dpToPx(4.0f)))
                 // Three columns on tablets, two on phones.
                 layoutManager = StaggeredGridLayoutManager(
-                    if (AppUtils.isTablet(context)) 3 else 2
+                    if (context.isTablet()) 3 else 2
                 )
             }
         }
@@ -150,7 +151,7 @@ class WishListFragment : BaseFragment<FavoritesBinding, WishListViewModel>() {
             binding?.apply {
                 favoriteEmptyView.isVisible = true
                 btnLogin.isVisible = true
-                favoriteEmptyView.setIcon(AppUtils.codePointToString(60577))
+                favoriteEmptyView.setIcon(60577.codePointToString())
                 favoriteEmptyView.setTextTitle(AppTextUtils.getWord(languageWords, "wishlist_empty_state_message_auth_user") as String)
             }
             return
@@ -166,7 +167,7 @@ class WishListFragment : BaseFragment<FavoritesBinding, WishListViewModel>() {
             binding?.apply {
                 favoriteEmptyView.isVisible = true
                 btnLogin.isVisible = false
-                favoriteEmptyView.setIcon(AppUtils.codePointToString(60577))
+                favoriteEmptyView.setIcon(60577.codePointToString())
                 favoriteEmptyView.setTextTitle(AppTextUtils.getWord(languageWords, "wishlist_placeholder") as String)
             }
         }

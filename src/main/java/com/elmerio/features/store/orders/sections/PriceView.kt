@@ -17,7 +17,7 @@ import com.elmerio.aloyayri.R
 import com.elmerio.models.OrderDetails
 import com.elmerio.models.Price
 
-import app.core2.AppUtils
+import app.core2.formatPrice
 import app.core2.LayoutSize
 
 import uiutils.applyTextDirection
@@ -80,12 +80,12 @@ class PriceView(context: Context, attributeSet: AttributeSet) : ConstraintLayout
         // A non-null price whose amount is null leaves txtAmount holding its previous text, which
         // matters when views are reused.
         if (price != null) {
-            price.amount?.let { amount-> txtAmount.text = AppUtils.formatPrice(amount.toDouble(),currencySymbol) }
+            price.amount?.let { amount-> txtAmount.text = formatPrice(amount.toDouble(),currencySymbol) }
         } else {
             // The label gets the tax percent appended, for example "VAT (% 15.0)", and "(% 0.0)"
             // when the percent is missing.
             txtLabel.text = txtLabel.text.toString().plus(" (% ${tax?.percent ?: 0.0})")
-            tax!!.amount!!.amount?.let { amount->txtAmount.text = AppUtils.formatPrice(amount.toDouble(),currencySymbol) }
+            tax!!.amount!!.amount?.let { amount->txtAmount.text = formatPrice(amount.toDouble(),currencySymbol) }
         }
     }
 }

@@ -3,7 +3,7 @@ package com.elmerio.features.store.productOptions.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.core2.AppUtils
+import app.core2.isRtlLocale
 import app.core2.calculateFormattedPrice
 import app.core2.collectVisibleOptions
 import app.core2.filterVisibleOptions
@@ -330,14 +330,14 @@ class OptionsView(context: Context, attributeSet: AttributeSet?) :
                         checkboxList.add(text.id!!)
                         // Each name is followed by a comma, or the Arabic comma in right-to-left
                         // locales; the trailing separator is removed below, giving " A, B".
-                        checkboxValues += " ${text.name}${(if (AppUtils.isRtlLocale()) "،" else ",")}"
+                        checkboxValues += " ${text.name}${(if (isRtlLocale()) "،" else ",")}"
                     }
                     list.add(
                         SelectedOption(
                             it.id!!,
                             checkboxList,
                             it.name,
-                            checkboxValues.removeSuffix(if (AppUtils.isRtlLocale()) "،" else ","),
+                            checkboxValues.removeSuffix(if (isRtlLocale()) "،" else ","),
                             false
                         )
                     )
