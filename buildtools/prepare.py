@@ -39,6 +39,7 @@ def sources():
 
 
 def unzip_jar(data_or_path, classes):
+    names = []
     with zipfile.ZipFile(data_or_path) as z:
         for info in z.infolist():
             n = info.filename
@@ -47,6 +48,8 @@ def unzip_jar(data_or_path, classes):
             if n.startswith('META-INF/') and not n.endswith('.kotlin_module') and not n.startswith('META-INF/services/'):
                 continue
             z.extract(info, classes)
+            names.append(n)
+    return names
 
 
 def aars():
@@ -54,6 +57,7 @@ def aars():
     classes = os.path.join(target, 'classes')
     os.makedirs(classes, exist_ok=True)
     result = []
+    libraries = set()
     for aar in sorted(glob.glob(os.path.join(target, 'aars', '*.aar'))):
         d = os.path.join(target, 'aar', os.path.basename(aar)[:-4])
         stamp = os.path.join(d, '.done')
@@ -61,13 +65,22 @@ def aars():
             shutil.rmtree(d, ignore_errors=True)
             with zipfile.ZipFile(aar) as z:
                 z.extractall(d)
+            names = []
             for jar in [os.path.join(d, 'classes.jar')] + glob.glob(os.path.join(d, 'libs', '*.jar')):
                 if os.path.exists(jar):
-                    unzip_jar(jar, classes)
+                    names += unzip_jar(jar, classes)
             mend_res(os.path.join(d, 'res'))
-            open(stamp, 'w').close()
+            with open(stamp, 'w') as f:
+                f.write('\n'.join(names))
+        libraries.update(open(stamp).read().split('\n'))
         m = re.search(r'package="([^"]+)"', open(os.path.join(d, 'AndroidManifest.xml'), encoding='utf-8').read())
         result.append((d, m.group(1) if m else None))
+    # Classes compiled from sources that have since left the build must not stay behind.
+    for root, _, files in os.walk(classes):
+        for name in files:
+            full = os.path.join(root, name)
+            if os.path.relpath(full, classes) not in libraries:
+                os.remove(full)
     return result
 
 
