@@ -3,8 +3,10 @@
 
 1. Copies src/main/java, less the files listed in left-out.txt (all of them when ALL is true), to target/sources.
 2. Unzips each AAR that maven-dependency-plugin copied to target/aars, and its classes into target/classes.
-3. Mends the AARs' resources where Debian's aapt v1 can't read them, builds a small package of the framework
-   attributes newer than framework-res.apk, and runs aapt: the app's R, one R class a library, target/resources.ap_.
+3. Mends the AARs' resources where Debian's aapt v1 couldn't read them, builds a small package of the framework
+   attributes newer than framework-res.apk (with aapt v1), and runs aapt2 compile and link: the app's R, one R
+   class a library, target/resources.ap_. The attribute ids the code hard-codes are pinned by
+   buildtools/stable-ids.txt.
 4. Writes the properties Robolectric reads to find the manifest and the resources.
 
 Usage: prepare.py BASEDIR TARGET ANDROID_ALL_JAR ALL
@@ -167,28 +169,44 @@ def write_r(package, symbols, out_dir):
     open(os.path.join(d, 'R.java'), 'w', encoding='utf-8').write('\n'.join(lines) + '\n')
 
 
+def compile_res(res, flat):
+    """aapt2 compile of one res folder into a zip of .flat files."""
+    r = subprocess.run(['aapt2', 'compile', '--dir', res, '-o', flat + '.tmp'], capture_output=True, text=True)
+    if r.returncode:
+        sys.exit('aapt2 compile failed on ' + res + ':\n' + r.stderr[-20000:])
+    os.replace(flat + '.tmp', flat)
+
+
 def resources(libs):
     gen = os.path.join(target, 'generated-sources', 'r')
     symbols_dir = os.path.join(target, 'r-symbols')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     os.makedirs(symbols_dir, exist_ok=True)
-    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id', '--no-version-vectors',
-           '-M', manifest, '-I', FRAMEWORK, '-I', extra_attrs(),
-           '--custom-package', APP_PACKAGE, '-J', gen, '--output-text-symbols', symbols_dir,
-           '-F', os.path.join(target, 'resources.ap_')]
+    cmd = ['aapt2', 'link', '--auto-add-overlay', '--non-final-ids', '--no-version-vectors',
+           '--manifest', manifest, '-I', FRAMEWORK, '-I', extra_attrs(),
+           '--stable-ids', os.path.join(base, 'buildtools', 'stable-ids.txt'),
+           '--custom-package', APP_PACKAGE, '--java', gen,
+           '--output-text-symbols', os.path.join(symbols_dir, 'R.txt'),
+           '-o', os.path.join(target, 'resources.ap_')]
+    # overlays: the last one given wins, so the libraries come first and the app's own res last
+    for d, _ in libs:
+        flat = os.path.join(d, 'res.flat.zip')
+        if os.path.isdir(os.path.join(d, 'res')) and not os.path.exists(flat):
+            compile_res(os.path.join(d, 'res'), flat)
+        if os.path.exists(flat):
+            cmd += ['-R', flat]
     app_res = os.path.join(base, 'src/main/res')
     if os.path.isdir(app_res):
-        cmd += ['-S', app_res]
-    for d, _ in libs:
-        if os.path.isdir(os.path.join(d, 'res')):
-            cmd += ['-S', os.path.join(d, 'res')]
+        flat = os.path.join(target, 'res.flat.zip')
+        compile_res(app_res, flat)
+        cmd += ['-R', flat]
     assets = os.path.join(base, 'src/main/assets')
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode:
-        sys.exit('aapt failed:\n' + r.stderr[-20000:])
+        sys.exit('aapt2 link failed:\n' + r.stderr[-20000:])
     merged = parse_rtxt(os.path.join(symbols_dir, 'R.txt'))
     per_package = {}
     for d, package in libs:
