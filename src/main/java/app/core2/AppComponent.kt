@@ -45,19 +45,19 @@ internal class AppComponent(
 
     fun provideCartIdStore(): o_2 {
         val appContext = module.a
-        com.bumptech.glide.c_2.q(appContext)
+        dagger.internal.Preconditions.checkNotNull(appContext)
         return o_2(appContext)
     }
 
     fun provideCurrencyStore(): CurrencyStorage {
         val context = module.a
-        com.bumptech.glide.c_2.q(context)
+        dagger.internal.Preconditions.checkNotNull(context)
         return CurrencyStorage(context)
     }
 
     fun provideLanguageStoreSource(): LanguageStorage {
         val context = module.a
-        com.bumptech.glide.c_2.q(context)
+        dagger.internal.Preconditions.checkNotNull(context)
         return LanguageStorage(context)
     }
 
@@ -88,7 +88,7 @@ internal class AppComponent(
             build()
         }
 
-        com.bumptech.glide.c_2.q(client)
+        dagger.internal.Preconditions.checkNotNull(client)
 
 
         return v0_2().run {
@@ -111,32 +111,32 @@ internal class AppComponent(
 
     fun provideStoreCache(): NotificationSource {
         val context = module.a
-        com.bumptech.glide.c_2.q(context)
+        dagger.internal.Preconditions.checkNotNull(context)
         return NotificationSource(context)
     }
 
     fun provideUserSharedStore(): SessionStorage {
         val context = module.a
-        com.bumptech.glide.c_2.q(context)
+        dagger.internal.Preconditions.checkNotNull(context)
         return SessionStorage(context)
     }
 
     companion object {
         fun provideAppStore(appComponent: AppComponent): AdsStorage {
             val context = appComponent.module.a
-            com.bumptech.glide.c_2.q(context)
+            dagger.internal.Preconditions.checkNotNull(context)
             return AdsStorage(context)
         }
 
         fun provideAppData(appComponent: AppComponent): AppData? {
             val context = appComponent.module.a
-            com.bumptech.glide.c_2.q(context)
+            dagger.internal.Preconditions.checkNotNull(context)
             return SchemaStorage(context).getAppData2()
         }
 
         fun provideAppSetting(appComponent: AppComponent): AppSetting? {
             val context = appComponent.module.a
-            com.bumptech.glide.c_2.q(context)
+            dagger.internal.Preconditions.checkNotNull(context)
             return SchemaStorage(context).getAppSettings()
         }
 
@@ -156,23 +156,23 @@ internal class AppComponent(
 
         fun provideCacheStore(appComponent: AppComponent): IntroStorage {
             val context = appComponent.module.a
-            com.bumptech.glide.c_2.q(context)
+            dagger.internal.Preconditions.checkNotNull(context)
             return IntroStorage(context)
         }
 
         fun provideLanguageWords(appComponent: AppComponent): LanguageWords? {
             val context = appComponent.module.a
-            com.bumptech.glide.c_2.q(context)
+            dagger.internal.Preconditions.checkNotNull(context)
             // The words are checked after loading, so this provider fails when none are stored
             // instead of returning null, despite the nullable type.
             val words = LanguageWordsStorage(context).getLanguageWords()
-            com.bumptech.glide.c_2.q(words)
+            dagger.internal.Preconditions.checkNotNull(words)
             return words
         }
 
         fun provideLanguageStore(appComponent: AppComponent): LanguageWordsStorage {
             val context = appComponent.module.a
-            com.bumptech.glide.c_2.q(context)
+            dagger.internal.Preconditions.checkNotNull(context)
             return LanguageWordsStorage(context)
         }
 
@@ -194,7 +194,7 @@ internal class AppComponent(
 
         fun provideAppSettingsStore(appComponent: AppComponent): SchemaStorage {
             val context = appComponent.module.a
-            com.bumptech.glide.c_2.q(context)
+            dagger.internal.Preconditions.checkNotNull(context)
             return SchemaStorage(context)
         }
 

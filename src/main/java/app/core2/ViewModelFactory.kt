@@ -80,7 +80,7 @@ class ViewModelFactory(private val component: AppComponent, private val index: I
                 val context = component.contextModule.context
                 // This call on the context runs before CategoriesStorage is built from that same
                 // context, so the order of these two lines is kept.
-                com.bumptech.glide.c_2.q(context)
+                dagger.internal.Preconditions.checkNotNull(context)
                 // A new CategoriesStorage is built for every CategoriesViewModel instead of being
                 // taken from the component.
                 val categoriesStorage = CategoriesStorage(context)
@@ -104,7 +104,7 @@ class ViewModelFactory(private val component: AppComponent, private val index: I
                 val context = component.contextModule.context
                 // The context is passed through the same call before CategoriesStorage is built,
                 // as in slot 8.
-                com.bumptech.glide.c_2.q(context)
+                dagger.internal.Preconditions.checkNotNull(context)
                 val categoriesStorage = CategoriesStorage(context)
                 // storeRepository is resolved after the storages but is still passed as the last
                 // constructor argument, so this local order does not decide the argument order.
@@ -133,7 +133,7 @@ class ViewModelFactory(private val component: AppComponent, private val index: I
                 val context = component.contextModule.context
                 // The context passes through the same call here before PaymentMethodsStorage is
                 // built from it.
-                com.bumptech.glide.c_2.q(context)
+                dagger.internal.Preconditions.checkNotNull(context)
                 // PaymentMethodsStorage is built fresh for each MainViewModel and is not shared
                 // through the component.
                 val paymentMethodsStorage = PaymentMethodsStorage(context)

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Base for layouts exposing a single list.
  */
-public abstract class AbstractRecyclerListBinding extends androidx.databinding.e_2 {
+public abstract class AbstractRecyclerListBinding extends ViewDataBinding {
     public static final int ZERO;
 
     static {
@@ -16,7 +17,7 @@ public abstract class AbstractRecyclerListBinding extends androidx.databinding.e
         , androidx.recyclerview.widget.RecyclerView recycler
     ) {
         // Zero observed fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recycler = recycler;
     }
     public final androidx.recyclerview.widget.RecyclerView recycler;

@@ -32,28 +32,28 @@ public final class ActionViewBinding extends BaseTextIconBinding {
         super(null, root, (ElmerioTextWithIconView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets one dirty bit so that the first pass still runs, even though it has nothing to
             // apply.
             mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         // No expressions depend on the flags, so clearing them is the whole pass.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public final class AddImageBindingImpl extends AvatarItemBinding {
     public AddImageBindingImpl(View root) {
         // Five slots. Slot 0 is the content container passed last to super, not the first
         // argument.
-        Object[] bindings = androidx.databinding.e_2.m0(root, 5,
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 5,
                 null, VIEW_INDEX_MAP);
         ConstraintLayout addImageLayout = (ConstraintLayout) bindings[3];
         // Views without a field are still type-checked
@@ -76,9 +77,9 @@ public final class AddImageBindingImpl extends AvatarItemBinding {
             // Sets the top-left corner radius to 8 and keeps the other corners square.
             BindingAdapters.setImageCorners(this.avatarView, 8.0f, 0.0f, 0.0f);
             // A radius of 180 makes the icon's background round.
-            BindingAdapters.compatBackground(this.iconView, androidx.databinding.e_2.h0(R.color.red, this.iconView), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.compatBackground(this.iconView, ViewDataBinding.getColorFromResource(this.iconView, R.color.red), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             // The radius of 8 on the container matches the image corner radius.
-            BindingAdapters.compatBackground(this.contentContainer, androidx.databinding.e_2.h0(R.color.lighter_border, this.contentContainer), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.compatBackground(this.contentContainer, ViewDataBinding.getColorFromResource(this.contentContainer, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 }

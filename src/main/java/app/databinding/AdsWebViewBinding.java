@@ -25,7 +25,7 @@ public final class AdsWebViewBinding extends AppAdsBinding {
     }
 
     public AdsWebViewBinding(View root) {
-        this(root, ViewDataBinding.m0(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private AdsWebViewBinding(View root, Object[] bindings) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -33,7 +34,7 @@ public final class ArticleDetailsBindingImpl extends HomeScreenBinding  {
     }
 
     public ArticleDetailsBindingImpl(View root) {
-        this(root, androidx.databinding.e_2.m0(root, 10, null, viewIdIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, viewIdIndex));
     }
     private ArticleDetailsBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -53,20 +54,20 @@ public final class ArticleDetailsBindingImpl extends HomeScreenBinding  {
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets bit 0x1 so that e0 applies the corner radius.
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0()
+    public final void invalidateAll()
  {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +77,7 @@ public final class ArticleDetailsBindingImpl extends HomeScreenBinding  {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         // The flags are copied and cleared together under the lock. This means a change made while
         // e0 runs sets a bit again instead of being lost.
         long dirtyFlags = 0;

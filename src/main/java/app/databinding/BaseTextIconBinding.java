@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
@@ -7,13 +8,13 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 /**
  * Base binding that holds a single text-with-icon view.
  */
-public abstract class BaseTextIconBinding extends androidx.databinding.e_2 {
+public abstract class BaseTextIconBinding extends ViewDataBinding {
 
   public final ElmerioTextWithIconView textIconView;
 
   public BaseTextIconBinding(Object _bindingComponent, View _root, ElmerioTextWithIconView textIconView) {
     // Passes 0 observable fields, so no field listeners are set up.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textIconView = textIconView;
   }
 }

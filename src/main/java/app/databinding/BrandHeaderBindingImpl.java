@@ -28,7 +28,7 @@ public final class BrandHeaderBindingImpl extends BrandHeaderBinding {
 
     public BrandHeaderBindingImpl(View root) {
         // Four slots: the root at 0 and the banner, logo and description at 1 to 3.
-        this(root, ViewDataBinding.m0(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private BrandHeaderBindingImpl(View root, Object[] bindings) {

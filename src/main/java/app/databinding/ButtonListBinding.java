@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.elmerio.models.LanguageWords;
@@ -8,7 +9,7 @@ import com.elmerio.models.LanguageWords;
  * Base binding for a list screen with a toolbar, a progress bar and an action button. It exposes
  * mLanguageWords for the labels.
  */
-public abstract class ButtonListBinding extends androidx.databinding.e_2 {
+public abstract class ButtonListBinding extends ViewDataBinding {
 
     public static final int flagNone = 0;
 
@@ -26,7 +27,7 @@ public abstract class ButtonListBinding extends androidx.databinding.e_2 {
         , androidx.recyclerview.widget.RecyclerView list
         , androidx.appcompat.widget.y_2 toolbar
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.iconText = iconText;
         this.icons = icons;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.camera.view.PreviewView;
@@ -10,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base binding holding a camera PreviewView inside a SwipeRefreshLayout plus a text.
  */
-public abstract class CameraPreviewBinding2 extends androidx.databinding.e_2 {
+public abstract class CameraPreviewBinding2 extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public final PreviewView previewView;
@@ -20,7 +21,7 @@ public abstract class CameraPreviewBinding2 extends androidx.databinding.e_2 {
     public CameraPreviewBinding2(Object _bindingComponent, View _root
             , PreviewView cameraPreview, SwipeRefreshLayout swipeRefreshLayout, ElmerioTextView textView) {
         // 0 observable fields, matching LOCAL_FIELD_COUNT.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.previewView = cameraPreview;
         this.refreshLayout = swipeRefreshLayout;
         this.textView = textView;

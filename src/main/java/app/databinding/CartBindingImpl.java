@@ -37,7 +37,7 @@ public final class CartBindingImpl extends AbstractCartListBinding {
 
     public CartBindingImpl(View root) {
         // Eight slots: 0 to 7, the highest mapped id being view_overlay at 7.
-        this(root, ViewDataBinding.m0(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private CartBindingImpl(View root, Object[] bindings) {

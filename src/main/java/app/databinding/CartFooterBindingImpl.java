@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.adapters.BindingAdapters;
 
@@ -25,7 +25,7 @@ public final class CartFooterBindingImpl extends CartFooterBinding {
     public CartFooterBindingImpl(View view) {
         // Nine slots; indexes 1 to 3 have no viewIds entry, and slots 5 and 7 hold the barriers,
         // which are not passed to the base class.
-        this(view, e_2.m0(view, 9, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, viewIds));
     }
 
     private CartFooterBindingImpl(View view, Object[] bindings) {
@@ -38,7 +38,7 @@ public final class CartFooterBindingImpl extends CartFooterBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.haveCouponView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIds;
@@ -54,16 +54,16 @@ public final class CartFooterBindingImpl extends CartFooterBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Forces a first pass; the text update runs on either bit in 0x3.
             this.dirtyFlags = 2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public final class CartFooterBindingImpl extends CartFooterBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags;
         LanguageWords.PagesWords pagesWords;
         LanguageWords.ElmerioHashMap elmerioHashMap;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public final class CartItemBindingImpl extends CartItemBinding2 {
 
     public CartItemBindingImpl(View root) {
         // Eleven slots, 0 to 10; every index in VIEW_INDEX_MAP must be below 11.
-        Object[] bindings = androidx.databinding.e_2.m0(root, 11,
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 11,
                 null, VIEW_INDEX_MAP);
         // Views without a field are still type-checked
         Barrier barrier = (Barrier) bindings[6];

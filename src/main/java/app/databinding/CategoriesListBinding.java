@@ -25,7 +25,7 @@ public final class CategoriesListBinding extends RefreshListBinding {
     }
 
     public CategoriesListBinding(View root) {
-        this(root, ViewDataBinding.m0(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private CategoriesListBinding(View root, Object[] bindings) {

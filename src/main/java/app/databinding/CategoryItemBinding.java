@@ -28,7 +28,7 @@ public final class CategoryItemBinding extends ImageListBinding {
     }
 
     public CategoryItemBinding(View root) {
-        this(root, ViewDataBinding.m0(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private CategoryItemBinding(View root, Object[] bindings) {

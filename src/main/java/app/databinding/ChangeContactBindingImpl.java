@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public final class ChangeContactBindingImpl extends ContactInfoBinding2 {
     public ChangeContactBindingImpl(View root) {
         // The 9 must exceed every index in the layout and VIEW_INDEX_MAP, or bindings[8] is out of
         // range.
-        Object[] bindings = androidx.databinding.e_2.m0(root, 9,
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 9,
                 null, VIEW_INDEX_MAP);
         // Views without a field are still type-checked
         Barrier barrier = (Barrier) bindings[8];
@@ -136,8 +137,8 @@ public final class ChangeContactBindingImpl extends ContactInfoBinding2 {
         // Backgrounds do not depend on the words, so they are set only on a full rebind, with
         // radius 8.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.compatBackground(this.emailView, androidx.databinding.e_2.h0(R.color.gray_EE, this.emailView), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.compatBackground(this.phoneView, androidx.databinding.e_2.h0(R.color.gray_EE, this.phoneView), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.compatBackground(this.emailView, ViewDataBinding.getColorFromResource(this.emailView, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.compatBackground(this.phoneView, ViewDataBinding.getColorFromResource(this.phoneView, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             BindingAdapters.compatBackground(this.submitButton, ViewUtils.getThemeColor(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         if (javaLangBooleanFalseJavaLangObjectNullDirtyFlags != 0) {

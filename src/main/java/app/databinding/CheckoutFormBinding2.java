@@ -34,7 +34,7 @@ public final class CheckoutFormBinding2 extends CheckoutFormBinding {
     public CheckoutFormBinding2(View root) {
         // Eleven slots; only date_container (10) is in viewIdMap, while the others are found
         // through their tags, which the constructor then clears.
-        this(root, ViewDataBinding.m0(root, 11, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, viewIdMap));
     }
 
     private CheckoutFormBinding2(View root, Object[] bindings) {
@@ -145,13 +145,13 @@ public final class CheckoutFormBinding2 extends CheckoutFormBinding {
 
         // Border styling uses no variables, so it runs only on a full invalidate.
         if ((dirtyFlagsCopy & 4L) != 0L) {
-            BindingAdapters.applyStyle(dateTimeInput, ViewDataBinding.h0(R.color.lighter_border, dateTimeInput),
+            BindingAdapters.applyStyle(dateTimeInput, ViewDataBinding.getColorFromResource(dateTimeInput, R.color.lighter_border),
                     0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.applyStyle(firstEditText, ViewDataBinding.h0(R.color.lighter_border, firstEditText),
+            BindingAdapters.applyStyle(firstEditText, ViewDataBinding.getColorFromResource(firstEditText, R.color.lighter_border),
                     0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.applyStyle(phoneInput, ViewDataBinding.h0(R.color.lighter_border, phoneInput),
+            BindingAdapters.applyStyle(phoneInput, ViewDataBinding.getColorFromResource(phoneInput, R.color.lighter_border),
                     0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.applyStyle(secondEditText, ViewDataBinding.h0(R.color.lighter_border, secondEditText),
+            BindingAdapters.applyStyle(secondEditText, ViewDataBinding.getColorFromResource(secondEditText, R.color.lighter_border),
                     0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public final class ColorOptionBindingImpl extends ListItemIconBinding {
 
     public ColorOptionBindingImpl(View root) {
         // Slots 3 and 4 come from VIEW_INDEX_MAP; slots 1 and 2 are tagged views in the layout.
-        Object[] bindings = androidx.databinding.e_2.m0(root, 5,
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 5,
                 null, VIEW_INDEX_MAP);
         super(null, root, (AppCompatImageView) bindings[3],
                 (AppCompatImageView) bindings[1],
@@ -70,10 +71,10 @@ public final class ColorOptionBindingImpl extends ListItemIconBinding {
         // Bit 0x1 is set only by invalidateAll, so these backgrounds are applied on full rebinds
         // alone.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.compatBackground(this.rightIcon, androidx.databinding.e_2.h0(R.color.transparent_background_darken, this.rightIcon), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.compatBackground(this.rightIcon, ViewDataBinding.getColorFromResource(this.rightIcon, R.color.transparent_background_darken), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             // The radius 120 on the divider is larger than the 16 used for the icon, so the
             // divider gets a much rounder shape.
-            BindingAdapters.compatBackground(this.divider, androidx.databinding.e_2.h0(R.color.red, this.divider), 0.0f, 0, 120.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.compatBackground(this.divider, ViewDataBinding.getColorFromResource(this.divider, R.color.red), 0.0f, 0, 120.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 }

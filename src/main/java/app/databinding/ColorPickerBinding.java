@@ -58,11 +58,11 @@ public final class ColorPickerBinding extends ColorPickerDialogBinding {
         this.panelLayout.setTag(null);
         this.previewLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -106,20 +106,20 @@ public final class ColorPickerBinding extends ColorPickerDialogBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Setting 0x2 on invalidation forces both the styles and the labels, since 0x3
                 // includes 0x2.
                 mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
 }

@@ -34,7 +34,7 @@ public final class CommentItemBinding2 extends CommentItemBinding {
    public CommentItemBinding2(View root) {
       // 20 is the size of the bindings array; every index used below, up to 19, has to stay under
       // it.
-      this(root, ViewDataBinding.m0(root, 20, null, idIndexMap));
+      this(root, ViewDataBinding.mapBindings(null, root, 20, null, idIndexMap));
    }
 
    static {
@@ -263,7 +263,7 @@ public final class CommentItemBinding2 extends CommentItemBinding {
       if ((dirty & 4L) != 0L) {
          ElmerioTextView titleView = this.titleText;
          // Radius 16 is applied to the top-left corner only; every other corner is 0.
-         BindingAdapters.setRoundedBackground(titleView, ViewDataBinding.h0(R.color.lighter_border, titleView), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+         BindingAdapters.setRoundedBackground(titleView, ViewDataBinding.getColorFromResource(titleView, R.color.lighter_border), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
          com.bumptech.glide.c_2.j0(this.countText, "متجر الواحة");
       }
 

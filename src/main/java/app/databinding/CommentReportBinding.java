@@ -24,7 +24,7 @@ public final class CommentReportBinding extends ActionCardBindingBase {
 
     public CommentReportBinding(View view) {
         // The six views include the unbound warning icon found through idMap.
-        this(view, ViewDataBinding.m0(view, 6, null, idMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, idMap));
     }
 
     private CommentReportBinding(View view, Object[] bindings) {

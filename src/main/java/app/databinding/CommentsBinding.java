@@ -28,7 +28,7 @@ public final class CommentsBinding extends SectionListBinding {
     }
 
     public CommentsBinding(View root) {
-        this(root, ViewDataBinding.m0(root, 6, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIds));
     }
 
     private CommentsBinding(View root, Object[] bindings) {

@@ -25,7 +25,7 @@ public final class ConfirmDialogBinding extends ButtonBinding {
 
     public ConfirmDialogBinding(View root) {
         // Six slots; only iv_warning (5) is mapped, and slots 0 to 4 are found through their tags.
-        this(root, ViewDataBinding.m0(root, 6, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
     }
 
     private ConfirmDialogBinding(View root, Object[] bindings) {
@@ -125,9 +125,9 @@ public final class ConfirmDialogBinding extends ButtonBinding {
             ElmerioTextView styledView = upperButtonDescView;
             // White fill, 1.0 stroke in light_border and 8 radius.
             BindingAdapters.applyStyle(styledView,
-                    ViewDataBinding.h0(R.color.white, styledView),
+                    ViewDataBinding.getColorFromResource(styledView, R.color.white),
                     1.0f,
-                    ViewDataBinding.h0(R.color.light_border, upperButtonDescView),
+                    ViewDataBinding.getColorFromResource(upperButtonDescView, R.color.light_border),
                     8.0f,
                     0.0f, 0.0f, 0.0f, 0.0f, 0);
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -25,7 +26,7 @@ public final class ContactNotifyBinding extends ContactInfoBinding {
 
   public ContactNotifyBinding(View root) {
     // No id map is passed, so all 8 slots are found by tags in the layout.
-    this(root, androidx.databinding.e_2.m0(root, 8, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, null));
   }
 
   private ContactNotifyBinding(View root, Object[] views) {
@@ -44,11 +45,11 @@ public final class ContactNotifyBinding extends ContactInfoBinding {
     this.errorText.setTag(null);
     // Stores this binding on the root so it can be found again from the view.
     root.setTag(R.id.dataBinding, this);
-    k0();
+    invalidateAll();
   }
 
   @Override
-  public final void e0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -146,9 +147,9 @@ public final class ContactNotifyBinding extends ContactInfoBinding {
     // Bit 2 is set only by k0, so backgrounds are restyled once per full rebind.
     if ((dirtyFlags & 2) != 0) {
 
-        BindingAdapters.setBackground(this.titleText, androidx.databinding.e_2.h0(R.color.white, this.titleText), 1.0f, androidx.databinding.e_2.h0(R.color.light_border, this.titleText), 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-        BindingAdapters.setBackground(this.emailField, androidx.databinding.e_2.h0(R.color.lighter_border, this.emailField), 0.0f, 0, 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-        BindingAdapters.setBackground(this.phoneField, androidx.databinding.e_2.h0(R.color.lighter_border, this.phoneField), 0.0f, 0, 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+        BindingAdapters.setBackground(this.titleText, ViewDataBinding.getColorFromResource(this.titleText, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.titleText, R.color.light_border), 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+        BindingAdapters.setBackground(this.emailField, ViewDataBinding.getColorFromResource(this.emailField, R.color.lighter_border), 0.0f, 0, 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+        BindingAdapters.setBackground(this.phoneField, ViewDataBinding.getColorFromResource(this.phoneField, R.color.lighter_border), 0.0f, 0, 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
 
         // Radius 60 with the theme accent fill; the trailing 30 differs from the 0 used elsewhere
         // and is passed through as is.
@@ -156,16 +157,16 @@ public final class ContactNotifyBinding extends ContactInfoBinding {
     }
   }
   @Override
-  public final void k0() {
+  public final void invalidateAll() {
     synchronized(this) {
             // Setting bit 2 also falls within mask 3, so both text and backgrounds rebind.
             mDirtyFlags = 2;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public final boolean i0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

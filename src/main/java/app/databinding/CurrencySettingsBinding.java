@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,7 +30,7 @@ public final class CurrencySettingsBinding extends ListContainerBinding {
 
   public CurrencySettingsBinding(View root) {
     // Array size 4 covers slots 0 to 3, with slots 2 and 3 located by id.
-    this(root, androidx.databinding.e_2.m0(root, 4, null, sViewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewIdMap));
   }
 
   private CurrencySettingsBinding(View root, Object[] views) {
@@ -39,11 +40,11 @@ public final class CurrencySettingsBinding extends ListContainerBinding {
     this.containerLayout.setTag(null);
     ((FrameLayout) views[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k0();
+    invalidateAll();
   }
 
   @Override
-  public final void e0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -54,19 +55,19 @@ public final class CurrencySettingsBinding extends ListContainerBinding {
     if ((dirtyFlags & 1) != 0) {
 
         // No border, fill white, radius 16.
-        BindingAdapters.setBackground(this.containerLayout, androidx.databinding.e_2.h0(R.color.white, this.containerLayout), 0.0f, 0, 16f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+        BindingAdapters.setBackground(this.containerLayout, ViewDataBinding.getColorFromResource(this.containerLayout, R.color.white), 0.0f, 0, 16f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
     }
   }
   @Override
-  public final void k0() {
+  public final void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 1;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public final boolean i0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -33,7 +33,7 @@ public final class DialogConfirmBinding extends ButtonsBinding {
 
     public DialogConfirmBinding(View view) {
         // 6 slots: 0 to 4 are the tagged views, 5 the warning icon.
-        this(view, ViewDataBinding.m0(view, 6, null, DialogConfirmBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, DialogConfirmBinding.sViewsWithIds));
     }
 
     private DialogConfirmBinding(View view, Object[] bindings) {
@@ -115,7 +115,7 @@ public final class DialogConfirmBinding extends ButtonsBinding {
         }
         // The border style runs on bit 2 only, which invalidateAll sets.
         if ((dirtyFlags & 2L) != 0L) {
-            ViewStyler.applyStyle(this.firstTextView, ViewDataBinding.h0(R.color.white, this.firstTextView), 1f, ViewDataBinding.h0(R.color.light_border, this.firstTextView), 8f, 0f, 0f, 0f, 0f, 0);
+            ViewStyler.applyStyle(this.firstTextView, ViewDataBinding.getColorFromResource(this.firstTextView, R.color.white), 1f, ViewDataBinding.getColorFromResource(this.firstTextView, R.color.light_border), 8f, 0f, 0f, 0f, 0f, 0);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,7 +26,7 @@ public final class ExchangePointsBindingImpl extends ListWithIconBinding  {
     }
 
     public ExchangePointsBindingImpl(View root) {
-        this(root, androidx.databinding.e_2.m0(root, 4, null, viewIdIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdIndex));
     }
     private ExchangePointsBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -37,22 +38,22 @@ public final class ExchangePointsBindingImpl extends ListWithIconBinding  {
         this.contentLayout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0()
+    public final void invalidateAll()
  {
         synchronized (this) {
                 // The bit here must match the mask in e0. Setting 0x1 instead would skip the
                 // background.
                 mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +63,7 @@ public final class ExchangePointsBindingImpl extends ListWithIconBinding  {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -70,7 +71,7 @@ public final class ExchangePointsBindingImpl extends ListWithIconBinding  {
         }
         // The content gets white with radius 16.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setBackgroundShape(this.contentLayout, androidx.databinding.e_2.h0(R.color.white, this.contentLayout), (float)0f, (int)0, (float)16f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackgroundShape(this.contentLayout, ViewDataBinding.getColorFromResource(this.contentLayout, R.color.white), (float)0f, (int)0, (float)16f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
         }
     }
 

@@ -24,7 +24,7 @@ public final class FileUploadBinding extends RecyclerCardBindingBase {
 
     public FileUploadBinding(View view) {
         // The recycler at slot 3 is found only through idMap because it has no binding expression.
-        this(view, ViewDataBinding.m0(view, 4, null, idMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, idMap));
     }
 
     private FileUploadBinding(View view, Object[] bindings) {

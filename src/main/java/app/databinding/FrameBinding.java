@@ -16,7 +16,7 @@ public final class FrameBinding extends FrameContainerBinding {
      * container.
      */
     public FrameBinding(View root) {
-        super(null, root, (FrameLayout) ViewDataBinding.m0(root, 1, null, null)[0]);
+        super(null, root, (FrameLayout) ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
         this.mContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

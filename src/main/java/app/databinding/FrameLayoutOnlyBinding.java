@@ -25,11 +25,11 @@ public final class FrameLayoutOnlyBinding extends FrameLayoutBinding {
         // Clearing the tag stops the root from being matched again as a binding tag.
         this.frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -45,19 +45,19 @@ public final class FrameLayoutOnlyBinding extends FrameLayoutBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Setting 0x1 makes the next rebind redraw the background.
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
 }

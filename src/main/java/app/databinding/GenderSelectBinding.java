@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -31,7 +31,7 @@ public final class GenderSelectBinding extends RadioGroupBinding {
     }
 
     public GenderSelectBinding(final View _root) {
-        this(_root, e_2.m0(_root, 6, null, viewIds));
+        this(_root, ViewDataBinding.mapBindings(null, _root, 6, null, viewIds));
     }
 
     private GenderSelectBinding(final View _root, final Object[] bindings) {
@@ -47,11 +47,11 @@ public final class GenderSelectBinding extends RadioGroupBinding {
         this.firstRadio.setTag(null);
         this.secondRadio.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -103,7 +103,7 @@ public final class GenderSelectBinding extends RadioGroupBinding {
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -113,11 +113,11 @@ public final class GenderSelectBinding extends RadioGroupBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only the initial-pass bit is set here. Changing words later sets 0x1.
             dirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 }

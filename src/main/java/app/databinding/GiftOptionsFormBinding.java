@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -37,7 +38,7 @@ public final class GiftOptionsFormBinding extends GiftOptionsBinding  {
     public long dirtyFlags;
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long j;
         // The flags are read and cleared under the lock, so a change made while binding sets fresh
         // bits for the next pass instead of being lost.
@@ -70,23 +71,23 @@ public final class GiftOptionsFormBinding extends GiftOptionsBinding  {
         }}
 
     @Override
-    public final boolean i0() {synchronized (this) {return this.dirtyFlags != 0;
+    public final boolean hasPendingBindings() {synchronized (this) {return this.dirtyFlags != 0;
         }}
 
     @Override
-    public final void k0() {synchronized (this) {this.dirtyFlags = 2L;
-    }n0();
+    public final void invalidateAll() {synchronized (this) {this.dirtyFlags = 2L;
+    }requestRebind();
     }
 
     /**
      * The size of 15 is the root plus slots 1 to 14.
      */
-    public GiftOptionsFormBinding(View view) {this(view, androidx.databinding.e_2.m0(view, 15, null, viewIds));}
+    public GiftOptionsFormBinding(View view) {this(view, ViewDataBinding.mapBindings(null, view, 15, null, viewIds));}
 
     // bindings holds the mapped views; index 0 is the root layout
     private GiftOptionsFormBinding(View view, Object[] bindings) {super(null, view, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[7], (LinearLayoutCompat) bindings[2], (ElmerioEditText) bindings[8], (ShapeableImageView) bindings[4], (ElmerioIcons) bindings[5], (QuantityItemView) bindings[9], (RecyclerView) bindings[11], (ElmerioTextView) bindings[3], (ElmerioTextView) bindings[14], (ElmerioTextView) bindings[12], (ElmerioTextView) bindings[1], (ElmerioTextView) bindings[6]);this.dirtyFlags = -1L;this.topLayout.setTag(null);this.bottomLayout.setTag(null);this.optionsLayout.setTag(null);this.messageInput.setTag(null);this.imageView.setTag(null);this.deleteIcon.setTag(null);this.uploadLabel.setTag(null);this.giftImageHint.setTag(null);this.giftMessageHint.setTag(null);view.setTag(R.id.dataBinding, this);
         // The root is slot 0. The other slots map as bottom 7, options 2, input 8, image 4, delete
         // 5, upload 3 and hints 1 and 6.
-        k0();}
+        invalidateAll();}
 
 }

@@ -46,7 +46,7 @@ public final class GiftOrderBinding extends OrderSummaryBinding {
     public GiftOrderBinding(View view) {
         // checkViews runs before the superclass constructor so a wrong view type fails with a cast
         // error first.
-        this(view, checkViews(ViewDataBinding.m0(view, 16, sIncludes, sViewsWithIds)));
+        this(view, checkViews(ViewDataBinding.mapBindings(null, view, 16, sIncludes, sViewsWithIds)));
     }
 
     private GiftOrderBinding(View view, Object[] bindings) {
@@ -121,10 +121,10 @@ public final class GiftOrderBinding extends OrderSummaryBinding {
         }
         // Styling is applied only on full rebinds.
         if ((dirtyFlags & 0x8L) != 0L) {
-            ViewStyler.applyBackground(icon, ViewDataBinding.h0(R.color.white, icon), 1.5F, ViewUtils.getBorderColor(),
+            ViewStyler.applyBackground(icon, ViewDataBinding.getColorFromResource(icon, R.color.white), 1.5F, ViewUtils.getBorderColor(),
                     8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
             ViewStyler.applyCorners(image, 8.0F, 0.0F, 0.0F);
-            ViewStyler.applyBackground(footerView, ViewDataBinding.h0(R.color.light_border, footerView), 0.0F, 0,
+            ViewStyler.applyBackground(footerView, ViewDataBinding.getColorFromResource(footerView, R.color.light_border), 0.0F, 0,
                     8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
         if (languageWordsDirty != 0L) {

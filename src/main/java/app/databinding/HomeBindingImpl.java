@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +19,7 @@ public final class HomeBindingImpl extends RefreshableListBinding2 {
     public long mDirtyFlags = -1L;
 
     public HomeBindingImpl(View root) {
-        Object[] bindings = androidx.databinding.e_2.m0(root, 5,
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 5,
                 null, VIEW_INDEX_MAP);
         // Argument order follows RefreshableListBinding2: brand container, category container,
         // list, refresh.

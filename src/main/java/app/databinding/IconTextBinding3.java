@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public final class IconTextBinding3 extends IconTextBaseBinding {
 
     public IconTextBinding3(View view) {
         // Size 4 holds the root plus three mapped views.
-        this(view, androidx.databinding.e_2.m0(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private IconTextBinding3(View view, Object[] bindings) {
@@ -35,26 +36,26 @@ public final class IconTextBinding3 extends IconTextBaseBinding {
         super(null, view, (ElmerioIcons) bindings[3], (ElmerioTextView) bindings[2], (ElmerioIcons) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (mDirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

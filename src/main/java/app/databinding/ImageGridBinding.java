@@ -39,7 +39,7 @@ public final class ImageGridBinding extends ProductOptionsBinding {
 
     public ImageGridBinding(View view) {
         // 11 slots: slot 0 is the root layout, 1 to 10 the five pairs.
-        this(view, ViewDataBinding.m0(view, 11, null, ImageGridBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, ImageGridBinding.sViewsWithIds));
     }
 
     private ImageGridBinding(View view, Object[] bindings) {

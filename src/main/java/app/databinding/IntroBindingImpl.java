@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,7 +33,7 @@ public final class IntroBindingImpl extends PagedSliderBinding  {
     }
 
     public IntroBindingImpl(View root) {
-        this(root, androidx.databinding.e_2.m0(root, 8, null, viewIdIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, viewIdIndex));
     }
     private IntroBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -50,22 +51,22 @@ public final class IntroBindingImpl extends PagedSliderBinding  {
         this.subtitleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0()
+    public final void invalidateAll()
  {
         synchronized (this) {
                 // Sets only 0x2. The 0x3 mask in e0 still matches, so this one bit also refreshes
                 // the texts.
                 mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +76,7 @@ public final class IntroBindingImpl extends PagedSliderBinding  {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String title = null;
         String subtitle = null;
@@ -131,7 +132,7 @@ public final class IntroBindingImpl extends PagedSliderBinding  {
             // The title uses the accent color with radius 8. The subtitle uses transparent gray
             // with radius 32.
             BindingAdapters.setBackgroundShape(this.titleView, AppTheme.accentColor, (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
-            BindingAdapters.setBackgroundShape(this.subtitleView, androidx.databinding.e_2.h0(R.color.transparent_gray, this.subtitleView), (float)0f, (int)0, (float)32f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackgroundShape(this.subtitleView, ViewDataBinding.getColorFromResource(this.subtitleView, R.color.transparent_gray), (float)0f, (int)0, (float)32f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
         }
     }
 

@@ -44,28 +44,28 @@ public final class LanguageSettingsBinding extends BaseRadioBinding {
         this.buttonView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 marks the whole binding dirty. Bit 0x1 is not set here and does not appear
             // elsewhere in this file.
             mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         // The flags are copied and reset under the lock so that work done outside it uses one
         // consistent snapshot.
         long dirtyFlags = 0;

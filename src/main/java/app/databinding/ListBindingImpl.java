@@ -16,7 +16,7 @@ public final class ListBindingImpl extends AbstractRecyclerBinding {
 
     public ListBindingImpl(View root) {
         // One slot with no id map: the RecyclerView is the root itself in slot 0.
-        this(root, ViewDataBinding.m0(root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     private ListBindingImpl(View root, Object[] bindings) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Common base for a titled list with a divider view.
  */
-public abstract class ListItemBaseBinding extends androidx.databinding.e_2 {
+public abstract class ListItemBaseBinding extends ViewDataBinding {
 
     public final View divider;
     public final RecyclerView list;
@@ -24,7 +25,7 @@ public abstract class ListItemBaseBinding extends androidx.databinding.e_2 {
      * Parameters go list, divider, title, which differs from the field declaration order.
      */
     public ListItemBaseBinding(Object bindingComponent, View root, RecyclerView list, View divider, ElmerioTextView titleView) {
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
                 this.list = list;
     this.divider = divider;
     this.titleView = titleView;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -10,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 /**
  * Base binding for an icon text above a list inside a LinearLayoutCompat.
  */
-public abstract class ListWithIconBinding extends androidx.databinding.e_2 {
+public abstract class ListWithIconBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public final LinearLayoutCompat layout;
@@ -20,7 +21,7 @@ public abstract class ListWithIconBinding extends androidx.databinding.e_2 {
     public ListWithIconBinding(Object _bindingComponent, View _root
             , LinearLayoutCompat layoutCompat, RecyclerView recyclerView, ElmerioTextWithIconView iconText) {
         // 0 observable fields, matching LOCAL_FIELD_COUNT.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.layout = layoutCompat;
         this.recyclerView = recyclerView;
         this.iconText = iconText;

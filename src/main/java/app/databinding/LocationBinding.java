@@ -31,7 +31,7 @@ public final class LocationBinding extends MapAddressBinding {
 
     public LocationBinding(View view) {
         // Six slots: the root at 0, the button at 1, mapped views at 2 to 5.
-        this(view, ViewDataBinding.m0(view, 6, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private LocationBinding(View view, Object[] bindings) {

@@ -47,7 +47,7 @@ public final class LoginBinding extends AbstractProfileBinding {
     public LoginBinding(View root) {
         // Twenty slots: 0 is the root, 1 to 8 are bound views without ids, and 9 to 19 come from
         // the id map.
-        this(root, ViewDataBinding.m0(root, 20, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 20, null, sViewsWithIds));
     }
 
     private LoginBinding(View _root, Object[] bindings) {
@@ -158,9 +158,9 @@ public final class LoginBinding extends AbstractProfileBinding {
         // it. A languageWords change alone skips it.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.styleBackground(this.buttonGroup, ViewDataBinding.h0(R.color.gray_EE, this.buttonGroup), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.styleBackground(this.loginEmail, ViewDataBinding.h0(R.color.lighter_border, this.loginEmail), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.styleBackground(this.loginPhone, ViewDataBinding.h0(R.color.lighter_border, this.loginPhone), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.styleBackground(this.buttonGroup, ViewDataBinding.getColorFromResource(this.buttonGroup, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.styleBackground(this.loginEmail, ViewDataBinding.getColorFromResource(this.loginEmail, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.styleBackground(this.loginPhone, ViewDataBinding.getColorFromResource(this.loginPhone, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         // Runs when either bit is set. It pushes the possibly-null strings to the header, the
         // button and the three labels.

@@ -22,7 +22,7 @@ public final class LoginBinding2 extends LayoutTextBinding {
 
    public LoginBinding2(View root) {
       // 4 slots: outer root 0, container 1, title 2 and nav host 3.
-      this(root, ViewDataBinding.m0(root, 4, null, idIndexMap));
+      this(root, ViewDataBinding.mapBindings(null, root, 4, null, idIndexMap));
    }
 
    static {

@@ -37,7 +37,7 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding {
 
     public LoyaltyCardBinding2(View view) {
         // Eight slots: the root at 0, bound views at 1 to 4, and the id-only views at 5 to 7.
-        this(view, ViewDataBinding.m0(view, 8, null, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewsWithIds));
     }
 
     // The views of the layout are looked up once and handed to the superclass.
@@ -96,7 +96,7 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding {
         // The theme colour is read only on a full rebind, so a later theme change needs
         // invalidateAll.
         if ((flags & 4) != 0) {
-            BindingAdapters.setShapeBackground(this.title, ViewUtils.getThemeColor(), 1.5f, ViewDataBinding.h0(R.color.white, this.title), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(this.title, ViewUtils.getThemeColor(), 1.5f, ViewDataBinding.getColorFromResource(this.title, R.color.white), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             // This colour is set here, but the text of the same view is set later when bit 2 or 4
             // is set.
             this.tvSecondaryValue.setTextColor(ViewUtils.getThemeColor());

@@ -27,7 +27,7 @@ public final class LoyaltyPointsBinding extends IconTextBinding4 {
     public LoyaltyPointsBinding(View root) {
         // Four slots; only tv_loyalty_point (3) is in the id map, the other three are found
         // through their tags.
-        this(root, ViewDataBinding.m0(root, 4, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
     }
 
     private LoyaltyPointsBinding(View root, Object[] bindings) {
@@ -79,7 +79,7 @@ public final class LoyaltyPointsBinding extends IconTextBinding4 {
             BindingAdapters.applyStyle(icon, ViewUtils.getThemeColor(), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             ViewGroup group = container;
             BindingAdapters.applyStyle((ConstraintLayout) group,
-                    ViewDataBinding.h0(R.color.white, (ConstraintLayout) group),
+                    ViewDataBinding.getColorFromResource((ConstraintLayout) group, R.color.white),
                     0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }

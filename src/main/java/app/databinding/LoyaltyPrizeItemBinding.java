@@ -39,7 +39,7 @@ public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
 
     public LoyaltyPrizeItemBinding(View root) {
         // Nine slots are needed because the highest mapped index is 8.
-        this(root, ViewDataBinding.m0(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private LoyaltyPrizeItemBinding(View root, Object[] bindings) {
@@ -107,10 +107,10 @@ public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
         if ((dirtyFlags & 4) != 0) {
             ViewStyler.applyCorners(this.iv, 0.0f, 8.0f, 8.0f);
             ShapeableImageView shapeableImageView = this.iv;
-            int borderColor = ViewDataBinding.h0(R.color.lighter_border, shapeableImageView);
+            int borderColor = ViewDataBinding.getColorFromResource(shapeableImageView, R.color.lighter_border);
             ViewStyler.applyBackground(shapeableImageView, borderColor, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             ConstraintLayout constraintLayout = this.mboundView0;
-            ViewStyler.applyBackground(constraintLayout, ViewDataBinding.h0(R.color.white, constraintLayout), 1.0f, ViewDataBinding.h0(R.color.lighter_border, this.mboundView0), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            ViewStyler.applyBackground(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.mboundView0, R.color.lighter_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         // Runs even when the item is null, so image, expiry and name are reset instead of keeping
         // a recycled row's values.

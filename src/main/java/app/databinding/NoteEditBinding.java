@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioEditText;
@@ -23,7 +23,7 @@ public final class NoteEditBinding extends EditTextBinding {
     public NoteEditBinding(final View _root) {
         // Passing null for the id map means every view comes from a bound tag, in slots 0 through
         // 3.
-        this(_root, e_2.m0(_root, 4, null, null));
+        this(_root, ViewDataBinding.mapBindings(null, _root, 4, null, null));
     }
 
     private NoteEditBinding(final View _root, final Object[] bindings) {
@@ -35,11 +35,11 @@ public final class NoteEditBinding extends EditTextBinding {
         binding_1.setTag(null);
         this.noteLabel.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -102,12 +102,12 @@ public final class NoteEditBinding extends EditTextBinding {
             // and a color of 0.
             BindingAdapters.applyStyle(this.title, AppTheme.accentColor, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             ElmerioEditText text = this.input;
-            BindingAdapters.applyStyle(text, e_2.h0(R.color.lighter_border, text), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.applyStyle(text, ViewDataBinding.getColorFromResource(text, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -117,12 +117,12 @@ public final class NoteEditBinding extends EditTextBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only the initial-pass bit is set. The words bit 0x1 is raised when that variable
             // changes.
             dirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 }

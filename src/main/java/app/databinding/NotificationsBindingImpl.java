@@ -32,7 +32,7 @@ public final class NotificationsBindingImpl extends AbstractButtonListBinding {
 
     public NotificationsBindingImpl(View root) {
         // Five slots: 0 to 4, the highest mapped being notification_empty_state at 4.
-        this(root, ViewDataBinding.m0(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private NotificationsBindingImpl(View root, Object[] bindings) {

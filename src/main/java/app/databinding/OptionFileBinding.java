@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,7 +30,7 @@ public final class OptionFileBinding extends IconCardBinding3  {
     public long dirtyFlags = -1L;
 
     public OptionFileBinding(View view) {
-        this(view, androidx.databinding.e_2.m0(view, 5, null, idToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, idToIndex));
     }
 
     private OptionFileBinding(View view, Object[] bindings) {
@@ -38,11 +39,11 @@ public final class OptionFileBinding extends IconCardBinding3  {
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -55,7 +56,7 @@ public final class OptionFileBinding extends IconCardBinding3  {
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,11 +66,11 @@ public final class OptionFileBinding extends IconCardBinding3  {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
 }

@@ -37,11 +37,11 @@ public final class OptionItemBinding extends ItemBadgeBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.viewBackground.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -57,19 +57,19 @@ public final class OptionItemBinding extends ItemBadgeBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Setting 0x1 makes the next rebind redraw the background.
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
 }

@@ -21,7 +21,7 @@ public final class OptionItemBinding2 extends TitleBinding {
 
     public OptionItemBinding2(View root) {
         // Three slots: root at 0, iv_icon at 1 and tv_option_name at 2, matching viewIdMap.
-        this(root, ViewDataBinding.m0(root, 3, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdMap));
     }
 
     private OptionItemBinding2(View root, Object[] bindings) {

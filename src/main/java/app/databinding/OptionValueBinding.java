@@ -32,7 +32,7 @@ public final class OptionValueBinding extends ProfileHeaderBinding2 {
 
     public OptionValueBinding(View view) {
         // 5 slots: 0 root, 1 image, 2 to 4 the guide line and two texts.
-        this(view, ViewDataBinding.m0(view, 5, null, OptionValueBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, OptionValueBinding.sViewsWithIds));
     }
 
     private OptionValueBinding(View view, Object[] bindings) {

@@ -38,7 +38,7 @@ public final class OrdersListBinding extends TabsEmptyStateBinding {
     public OrdersListBinding(View view) {
         // Seven slots: the root at 0, four bound views at 1 to 4, and the two id-only views at 5
         // and 6.
-        this(view, ViewDataBinding.m0(view, 7, null, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewsWithIds));
     }
 
     // The views of the layout are looked up once and handed to the superclass.
@@ -109,7 +109,7 @@ public final class OrdersListBinding extends TabsEmptyStateBinding {
         // Only bit 2 repaints the tab background, so a languageWords change alone does not redo
         // it.
         if ((flags & 2) != 0) {
-            BindingAdapters.setShapeBackground(this.tabLayout, ViewDataBinding.h0(R.color.gray_EE, this.tabLayout), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(this.tabLayout, ViewDataBinding.getColorFromResource(this.tabLayout, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 

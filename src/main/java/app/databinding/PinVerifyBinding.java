@@ -53,11 +53,11 @@ public final class PinVerifyBinding extends VerifyCodeBinding {
         this.verifyByPhone.setTag(null);
         this.resendText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -123,20 +123,20 @@ public final class PinVerifyBinding extends VerifyCodeBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Invalidating sets 0x2, which also satisfies the 0x3 checks, so every part is
                 // redone.
                 mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
 }

@@ -16,7 +16,7 @@ public final class PlaceholderBinding extends EmptyBinding {
 
     public PlaceholderBinding(View root) {
         // One slot for the root alone, so no id map is needed.
-        this(root, ViewDataBinding.m0(root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     private PlaceholderBinding(View root, Object[] bindings) {

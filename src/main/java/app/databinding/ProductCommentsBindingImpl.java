@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public final class ProductCommentsBindingImpl extends ProductPageBinding {
     public ProductCommentsBindingImpl(View root) {
         // Eight slots. The refresh layout is the root at slot 0 and is also passed to super as
         // refreshLayout.
-        Object[] bindings = androidx.databinding.e_2.m0(root, 8,
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 8,
                 null, VIEW_INDEX_MAP);
         // Views without a field are still type-checked
         ConstraintLayout headerContainer = (ConstraintLayout) bindings[5];

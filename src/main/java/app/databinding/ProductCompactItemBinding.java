@@ -56,7 +56,7 @@ public final class ProductCompactItemBinding extends IconCardBinding2 {
         // The title tag is not cleared here, because there is no title view.
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     // Maps the layout's views and binds the included badges layout before the base constructor runs.
@@ -83,22 +83,22 @@ public final class ProductCompactItemBinding extends IconCardBinding2 {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -58,7 +58,7 @@ public final class ProductDetailsBinding3 extends ProductDetailsBinding2 {
     public ProductDetailsBinding3(View view) {
         // 24 slots: the root at 0, the tabs at 1, and the id-only views at 2 to 23 from the table
         // above.
-        this(view, ViewDataBinding.m0(view, 24, null, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 24, null, viewsWithIds));
     }
 
     // The views of the layout are looked up once and handed to the superclass.
@@ -84,7 +84,7 @@ public final class ProductDetailsBinding3 extends ProductDetailsBinding2 {
         // Bit 1 is the only flag used here, so the tab background is drawn only after
         // invalidateAll.
         if ((flags & 1) != 0) {
-            BindingAdapters.setShapeBackground(this.tabs, ViewDataBinding.h0(R.color.gray_EE, this.tabs), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(this.tabs, ViewDataBinding.getColorFromResource(this.tabs, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 

@@ -28,7 +28,7 @@ public final class ProductDetailsBinding5 extends ButtonListBinding {
 
    public ProductDetailsBinding5(View root) {
       // 9 slots; indexes 0 to 2 are tagged views and 3 to 8 come from idIndexMap.
-      this(root, ViewDataBinding.m0(root, 9, null, idIndexMap));
+      this(root, ViewDataBinding.mapBindings(null, root, 9, null, idIndexMap));
    }
 
    static {

@@ -36,7 +36,7 @@ public final class ProductIconTitleBinding extends AbstractRatingBinding {
     public ProductIconTitleBinding(View root) {
         // Asks for five slots, 0 to 4. Slot 0 is the root ConstraintLayout, which is not in the id
         // map.
-        this(root, ViewDataBinding.m0(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private ProductIconTitleBinding(View _root, Object[] bindings) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -52,7 +53,7 @@ public final class ProductImagesBinding extends IconCardBinding2 {
     public ProductImagesBinding(View root) {
         // 15 is the size of the bindings array and must be one more than the highest index used,
         // here 14.
-        this(root, androidx.databinding.e_2.m0(root, 15, null, VIEW_INDEXES));
+        this(root, ViewDataBinding.mapBindings(null, root, 15, null, VIEW_INDEXES));
     }
 
     private ProductImagesBinding(View root, Object[] bindings) {
@@ -83,11 +84,11 @@ public final class ProductImagesBinding extends IconCardBinding2 {
         this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks all bindings dirty and asks for a rebind, so styles get applied on the first pass.
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,15 +98,15 @@ public final class ProductImagesBinding extends IconCardBinding2 {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags under the lock so a change made during this pass marks the
         // binding dirty again.
@@ -122,7 +123,7 @@ public final class ProductImagesBinding extends IconCardBinding2 {
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);
             BindingAdapters.applyStyle(this.contentLayout,
-                    androidx.databinding.e_2.h0(R.color.white, this.contentLayout),
+                    ViewDataBinding.getColorFromResource(this.contentLayout, R.color.white),
                      0.0f,
                     0, 0.0f,
                     0.0f, 0.0f, 4.0f, 4.0f,

@@ -24,7 +24,7 @@ import adapters.BindingAdapters;
 public final class ProductItemBinding extends IconCardBinding2 {
 
     /**
-     * Starts at all bits set, but the constructor's k0() overwrites it with 0x1 before any binding
+     * Starts at all bits set, but the constructor's invalidateAll() overwrites it with 0x1 before any binding
      * pass runs.
      */
     public long mDirtyFlags = -1L;
@@ -65,7 +65,7 @@ public final class ProductItemBinding extends IconCardBinding2 {
         // Lets the binding be found again later from its root view.
         root.setTag(R.id.dataBinding, this);
         // Marks the single style flag dirty and asks for a pass, so the styles get applied once.
-        k0();
+        invalidateAll();
     }
 
     // Maps the layout's views and binds the included badges layout before the base constructor runs.
@@ -94,24 +94,24 @@ public final class ProductItemBinding extends IconCardBinding2 {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         // Flag writes go through this lock, so a read in i0 or e0 never sees a half-finished
         // update.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         // Takes a copy of the flags and clears them under the lock, then works from the copy
         // outside it. Changes made during the pass are kept for the next pass.
         long dirtyFlags = 0;

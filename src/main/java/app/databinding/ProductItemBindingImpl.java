@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public final class ProductItemBindingImpl extends ImageTextItemBinding {
 
     public ProductItemBindingImpl(View root) {
         // Five slots; indices 1 to 4 all come from VIEW_INDEX_MAP and must stay below 5.
-        Object[] bindings = androidx.databinding.e_2.m0(root, 5,
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 5,
                 null, VIEW_INDEX_MAP);
         // The price views are passed in the order 4, 3, 2, which differs from their id order; it
         // must match the superclass parameters.

@@ -26,7 +26,7 @@ public final class ProductListBinding extends SortableListBinding {
     public ProductListBinding(View root) {
         // Six slots; slots 0 and 1 are absent from viewIdMap and are found through their tags,
         // which the constructor then clears.
-        this(root, ViewDataBinding.m0(root, 6, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
     }
 
     private ProductListBinding(View root, Object[] bindings) {

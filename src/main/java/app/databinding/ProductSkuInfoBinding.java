@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public final class ProductSkuInfoBinding extends HeaderTextBinding {
   public ProductSkuInfoBinding(View root) {
     // The count of 9 must match the largest slot index used below plus one, or views[8] would be
     // out of range.
-    this(root, androidx.databinding.e_2.m0(root, 9, null, sViewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewIdMap));
   }
 
   private ProductSkuInfoBinding(View root, Object[] views) {
@@ -62,11 +63,11 @@ public final class ProductSkuInfoBinding extends HeaderTextBinding {
     // Stores this binding on the root so it can be found again from the view.
     root.setTag(R.id.dataBinding, this);
     // Marks everything dirty and requests a rebind, so the constructor never leaves views unbound.
-    k0();
+    invalidateAll();
   }
 
   @Override
-  public final void e0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -128,7 +129,7 @@ public final class ProductSkuInfoBinding extends HeaderTextBinding {
     // every words change.
     if ((dirtyFlags & 2) != 0) {
 
-        BindingAdapters.setBackground(this.mRootLayout, androidx.databinding.e_2.h0(R.color.white, this.mRootLayout), 1.0f, androidx.databinding.e_2.h0(R.color.light_border, this.mRootLayout), 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+        BindingAdapters.setBackground(this.mRootLayout, ViewDataBinding.getColorFromResource(this.mRootLayout, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.mRootLayout, R.color.light_border), 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
     }
     if ((dirtyFlagsAndBindingJavaLangBooleanFalse) != 0) {
 
@@ -141,17 +142,17 @@ public final class ProductSkuInfoBinding extends HeaderTextBinding {
     }
   }
   @Override
-  public final void k0() {
+  public final void invalidateAll() {
     synchronized(this) {
             // Sets only bit 2, which also satisfies mask 3 above, so both branches run on the next
             // pass.
             mDirtyFlags = 2;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public final boolean i0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -44,7 +45,7 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
   public ProfileEditBinding2(View root) {
     // The size must stay one more than the highest mapped slot, otherwise bindings[22] falls
     // outside the array.
-    this(root, androidx.databinding.e_2.m0(root, 23, null, viewIdIndexes));
+    this(root, ViewDataBinding.mapBindings(null, root, 23, null, viewIdIndexes));
   }
 
   private ProfileEditBinding2(View root, Object[] bindings) {
@@ -69,19 +70,19 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
     root.setTag(com.elmerio.aloyayri.R.id.dataBinding, this);
     // k0 sets 0x2, which falls inside the 0x3 mask e0 tests, so the first pass always reads the
     // words.
-    k0();
+    invalidateAll();
   }
 
   @Override
-  public final void k0() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public final boolean i0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -91,7 +92,7 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
   }
 
   @Override
-  public final void e0() {
+  public final void executeBindings() {
     // This snapshot-and-clear under the lock means a change made during the view updates sets
     // fresh flags and is not lost.
     long dirtyFlags = 0;

@@ -31,7 +31,7 @@ public final class QuickOrderBinding extends AbstractTextBinding {
     public QuickOrderBinding(View root) {
         // Five slots. Slot 1 is rootLayout, which has no id, and slots 2 to 4 come from the id
         // map.
-        this(root, ViewDataBinding.m0(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private QuickOrderBinding(View _root, Object[] bindings) {
@@ -72,7 +72,7 @@ public final class QuickOrderBinding extends AbstractTextBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // light_border fill with radius 8, with no stroke.
-            BindingAdapters.styleBackground(this.rootLayout, ViewDataBinding.h0(R.color.light_border, this.rootLayout), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.styleBackground(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.light_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -49,7 +50,7 @@ public final class RalbeZaBinding2 extends RalbeZaBinding {
   public long dirtyFlags = -1L;
 
   public RalbeZaBinding2(View root) {
-    this(root, androidx.databinding.e_2.m0(root, 19, null, viewIdIndexes));
+    this(root, ViewDataBinding.mapBindings(null, root, 19, null, viewIdIndexes));
   }
 
   private RalbeZaBinding2(View root, Object[] bindings) {
@@ -72,19 +73,19 @@ public final class RalbeZaBinding2 extends RalbeZaBinding {
     endIcon.e = this;
     root.setTag(com.elmerio.aloyayri.R.id.dataBinding, this);
     // Starting from -1 and then setting 0x1 guarantees that the first e0 applies the background.
-    k0();
+    invalidateAll();
   }
 
   @Override
-  public final void k0() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public final boolean i0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -94,7 +95,7 @@ public final class RalbeZaBinding2 extends RalbeZaBinding {
   }
 
   @Override
-  public final void e0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are read and cleared under the lock, and the views are updated after it is
     // released.
@@ -103,16 +104,16 @@ public final class RalbeZaBinding2 extends RalbeZaBinding {
         this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      BindingAdapters.setRoundedBackground(this.titleText, androidx.databinding.e_2.h0(com.elmerio.aloyayri.R.color.light_border, this.titleText), 0.0f, 0, 160.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+      BindingAdapters.setRoundedBackground(this.titleText, ViewDataBinding.getColorFromResource(this.titleText, com.elmerio.aloyayri.R.color.light_border), 0.0f, 0, 160.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
     }
     // rebind the layouts inflated from the view stubs
     Object startBinding = startIcon.b;
     if (startBinding != null) {
-      ((androidx.databinding.e_2) startBinding).f0();
+      ((ViewDataBinding) startBinding).f0();
     }
     Object endBinding = endIcon.b;
     if (endBinding != null) {
-      ((androidx.databinding.e_2) endBinding).f0();
+      ((ViewDataBinding) endBinding).f0();
     }
   }
 }

@@ -47,7 +47,7 @@ public final class RatingDetailsBinding extends OrderRatingBinding {
 
     public RatingDetailsBinding(View view) {
         // 12 slots: tagged views at 0 to 2, includes at 3 and 4, mapped ids at 5 to 11.
-        this(view, ViewDataBinding.m0(view, 12, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 12, sIncludes, sViewsWithIds));
     }
 
     private RatingDetailsBinding(View view, Object[] bindings) {

@@ -28,7 +28,7 @@ public final class RatingItemBinding extends IconTextBinding4 {
     }
 
     public RatingItemBinding(View root) {
-        this(root, ViewDataBinding.m0(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private RatingItemBinding(View root, Object[] bindings) {

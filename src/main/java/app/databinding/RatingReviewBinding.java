@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 /**
  * View holder for a rating review layout, with words, rating and completion state kept as bindable
  * variables.
  */
-public abstract class RatingReviewBinding extends androidx.databinding.e_2 {
+public abstract class RatingReviewBinding extends ViewDataBinding {
 
   public RatingReviewBinding(Object _bindingComponent, android.view.View _root
     ,com.elmerio.views.widgets.ElmerioEditText commentInput
@@ -15,7 +16,7 @@ public abstract class RatingReviewBinding extends androidx.databinding.e_2 {
     ,com.elmerio.views.widgets.ElmerioTextView dateView
     ,com.elmerio.views.widgets.ElmerioTextView statusView
   ) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mCommentInput = commentInput;
     this.mProductImage = productImage;
     this.mContainer = container;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -22,7 +23,7 @@ public final class RegisterFormBinding extends ContactFormBinding {
 
     public RegisterFormBinding(View root) {
         // No id map is passed, so all seven views, slots 0 to 6, are found by their binding tags.
-        this(root, androidx.databinding.e_2.m0(root, 7, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, null));
     }
 
     private RegisterFormBinding(View root, Object[] bindings) {
@@ -37,11 +38,11 @@ public final class RegisterFormBinding extends ContactFormBinding {
         this.emailView.setTag(null);
         this.phoneView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,17 +52,17 @@ public final class RegisterFormBinding extends ContactFormBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 marks a full rebind; together with the languageWords bit it makes up the 0x3
             // mask used below.
             dirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock so concurrent changes are not lost between read
@@ -137,25 +138,25 @@ public final class RegisterFormBinding extends ContactFormBinding {
             // All four inputs share the same border color and a radius of 8; change them together
             // to keep the form uniform.
             BindingAdapters.applyStyle(this.firstField,
-                    androidx.databinding.e_2.h0(R.color.lighter_border, this.firstField),
+                    ViewDataBinding.getColorFromResource(this.firstField, R.color.lighter_border),
                      0.0f,
                     0, 8.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);
             BindingAdapters.applyStyle(this.secondField,
-                    androidx.databinding.e_2.h0(R.color.lighter_border, this.secondField),
+                    ViewDataBinding.getColorFromResource(this.secondField, R.color.lighter_border),
                      0.0f,
                     0, 8.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);
             BindingAdapters.applyStyle(this.emailView,
-                    androidx.databinding.e_2.h0(R.color.lighter_border, this.emailView),
+                    ViewDataBinding.getColorFromResource(this.emailView, R.color.lighter_border),
                      0.0f,
                     0, 8.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);
             BindingAdapters.applyStyle(this.phoneView,
-                    androidx.databinding.e_2.h0(R.color.lighter_border, this.phoneView),
+                    ViewDataBinding.getColorFromResource(this.phoneView, R.color.lighter_border),
                      0.0f,
                     0, 8.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,

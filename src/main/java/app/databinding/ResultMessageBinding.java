@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.elmerio.models.LanguageWords;
@@ -10,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Base binding for a message screen; bindingComponent comes last here, unlike the sibling bases
  * where it comes first.
  */
-public abstract class ResultMessageBinding extends androidx.databinding.e_2  {
+public abstract class ResultMessageBinding extends ViewDataBinding  {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     /**
@@ -32,7 +33,7 @@ public abstract class ResultMessageBinding extends androidx.databinding.e_2  {
                             ElmerioTextView subtitleView,
                             ElmerioTextView titleView,
                             Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.messageView = messageView;
         this.actionButton = actionButton;
         this.subtitleView = subtitleView;

@@ -57,7 +57,7 @@ public final class SearchBarBinding extends SearchResultsBinding2  {
         // invalidation, not on every pass.
         if((flags & 0x1L) != 0) {
             RecyclerView view = resultsList;
-            BindingUtilsKt.setCardStyle(view, androidx.databinding.ViewDataBinding.h0(R.color.lighter_border, view), 0.0f, 0, 0.0f, 0.0f, 0.0f, 8.0f, 8.0f, 0);
+            BindingUtilsKt.setCardStyle(view, androidx.databinding.ViewDataBinding.getColorFromResource(view, R.color.lighter_border), 0.0f, 0, 0.0f, 0.0f, 0.0f, 8.0f, 8.0f, 0);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public final class SectionCardBinding extends ImageCardBinding {
 
     public SectionCardBinding(View root) {
         // Array size 5 covers the root in slot 0 and the four mapped views in slots 1 to 4.
-        this(root, androidx.databinding.e_2.m0(root, 5, null, VIEW_INDEXES));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, VIEW_INDEXES));
     }
 
     private SectionCardBinding(View root, Object[] bindings) {
@@ -40,11 +41,11 @@ public final class SectionCardBinding extends ImageCardBinding {
         AppCompatImageView ivArrow = (AppCompatImageView) bindings[4];
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,15 +55,15 @@ public final class SectionCardBinding extends ImageCardBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -74,7 +75,7 @@ public final class SectionCardBinding extends ImageCardBinding {
             // Gives a 1.5 border in the light border color with a radius of 8 and no fill.
             BindingAdapters.applyStyle(this.contentLayout,
                     0, 1.5f,
-                    androidx.databinding.e_2.h0(R.color.light_border, this.contentLayout),
+                    ViewDataBinding.getColorFromResource(this.contentLayout, R.color.light_border),
                      8.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);

@@ -1,9 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 /**
  * Holds a titled section with a divider and a list, with no variables.
  */
-public abstract class SectionListBinding extends androidx.databinding.e_2 {
+public abstract class SectionListBinding extends ViewDataBinding {
 
   public SectionListBinding(Object _bindingComponent, android.view.View _root
     ,android.view.View divider
@@ -13,7 +14,7 @@ public abstract class SectionListBinding extends androidx.databinding.e_2 {
     ,com.elmerio.views.widgets.ElmerioTextView subtitleView
   ) {
     // Zero observable fields; every view is fixed after construction.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mDivider = divider;
     this.mContainer = container;
     this.mRecycler = recycler;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public final class SectionProductsBindingImpl extends RecyclerSectionBinding {
     public SectionProductsBindingImpl(View root) {
         // Six slots, 0 to 5. Slot 0 is the root and the rest come from VIEW_INDEX_MAP, so the
         // count must cover index 5.
-        Object[] bindings = androidx.databinding.e_2.m0(root, 6,
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 6,
                 null, VIEW_INDEX_MAP);
         // Views without a field are still type-checked
         Barrier barrier = (Barrier) bindings[4];

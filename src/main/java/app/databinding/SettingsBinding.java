@@ -21,7 +21,7 @@ public final class SettingsBinding extends FragmentSettingsBinding {
     }
 
     public SettingsBinding(View root) {
-        this(root, ViewDataBinding.m0(root, 3, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIds));
     }
 
     private SettingsBinding(View root, Object[] bindings) {

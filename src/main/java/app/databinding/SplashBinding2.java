@@ -31,7 +31,7 @@ public final class SplashBinding2 extends AnimatedEmptyBinding {
     }
 
     public SplashBinding2(View root) {
-        this(root, ViewDataBinding.m0(root, 5, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
     private SplashBinding2(View root, Object[] bindings) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +16,7 @@ public final class StockStatusBinding extends SettingsItemBaseBinding {
 
     public StockStatusBinding(View view) {
         // No id map: the two items are found by tag at slots 1 and 2.
-        this(view, androidx.databinding.e_2.m0(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private StockStatusBinding(View view, Object[] bindings) {
@@ -25,27 +26,27 @@ public final class StockStatusBinding extends SettingsItemBaseBinding {
         this.rightItem.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full rebind bit; bit 0x1 is left for changes to the words variable.
             mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (mDirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -18,7 +19,7 @@ public final class TabsPagerBindingImpl extends RelativeContainerBinding {
 
     public TabsPagerBindingImpl(View root) {
         // Three slots: root 0, tab layout 1 and pager 2.
-        Object[] bindings = androidx.databinding.e_2.m0(root, 3,
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 3,
                 null, VIEW_INDEX_MAP);
         // Views without a field are still type-checked
         TabLayout tabLayout = (TabLayout) bindings[1];

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -7,12 +8,12 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds a single text view.
  */
-public abstract class TextBinding extends androidx.databinding.e_2 {
+public abstract class TextBinding extends ViewDataBinding {
 
     public final ElmerioTextView textView;
 
     public TextBinding(Object obj, View view, ElmerioTextView elmerioTextView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.textView = elmerioTextView;
     }
 }

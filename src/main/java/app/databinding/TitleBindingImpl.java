@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,7 +15,7 @@ public final class TitleBindingImpl extends TitleBinding2  {
 
     public TitleBindingImpl(View root) {
         // There is no id map. Slot 0 is the root and slot 1 the value view, so 2 slots.
-        this(root, androidx.databinding.e_2.m0(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
     private TitleBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -23,22 +24,22 @@ public final class TitleBindingImpl extends TitleBinding2  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.valueView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0()
+    public final void invalidateAll()
  {
         synchronized (this) {
                 // Only bit 0x2 is set here. The 0x3 mask in e0 still matches, so the text is bound
                 // on the first pass.
                 mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +49,7 @@ public final class TitleBindingImpl extends TitleBinding2  {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String textValue = null;
 

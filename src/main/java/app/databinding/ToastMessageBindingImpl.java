@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public final class ToastMessageBindingImpl extends IconTextItemBinding {
 
     public ToastMessageBindingImpl(View root) {
         // Four slots, 0 to 3; the message, icon and cancel views come from VIEW_INDEX_MAP.
-        Object[] bindings = androidx.databinding.e_2.m0(root, 4,
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 4,
                 null, VIEW_INDEX_MAP);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         ElmerioIcons cancelIcon = (ElmerioIcons) bindings[3];

@@ -30,7 +30,7 @@ public final class WarningDialogBinding extends ButtonTextsBinding {
 
     public WarningDialogBinding(View view) {
         // Six slots: the root at 0, bound views at 1 to 4, and the warning icon at 5.
-        this(view, ViewDataBinding.m0(view, 6, null, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewsWithIds));
     }
 
     // The views of the layout are looked up once and handed to the superclass.
@@ -96,7 +96,7 @@ public final class WarningDialogBinding extends ButtonTextsBinding {
         }
         // The white fill with a 1.0 border is drawn only on a full rebind.
         if ((flags & 2) != 0) {
-            BindingAdapters.setShapeBackground(this.primaryText, ViewDataBinding.h0(R.color.white, this.primaryText), 1.0f, ViewDataBinding.h0(R.color.light_border, this.primaryText), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(this.primaryText, ViewDataBinding.getColorFromResource(this.primaryText, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.primaryText, R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 

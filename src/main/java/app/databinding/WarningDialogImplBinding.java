@@ -89,7 +89,7 @@ public final class WarningDialogImplBinding extends WarningDialogBinding2  {
         // The card style uses only bit 2, so it is re-applied only on a full invalidation, not
         // when just bit 1 is set.
         if((flags & 0x2L) != 0) {
-            BindingUtilsKt.setCardStyle(secondaryText, androidx.databinding.ViewDataBinding.h0(R.color.white, secondaryText), 1.0f, androidx.databinding.ViewDataBinding.h0(R.color.light_border, secondaryText), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingUtilsKt.setCardStyle(secondaryText, androidx.databinding.ViewDataBinding.getColorFromResource(secondaryText, R.color.white), 1.0f, androidx.databinding.ViewDataBinding.getColorFromResource(secondaryText, R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,7 +28,7 @@ public final class WarningMessageBinding extends ResultMessageBinding  {
     public long dirtyFlags = -1L;
 
     public WarningMessageBinding(View view) {
-        this(view, androidx.databinding.e_2.m0(view, 6, null, idToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, idToIndex));
     }
 
     private WarningMessageBinding(View view, Object[] bindings) {
@@ -41,11 +42,11 @@ public final class WarningMessageBinding extends ResultMessageBinding  {
         this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets bit 0x2; the 0x3 text block also runs because its mask includes it.
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,7 +91,7 @@ public final class WarningMessageBinding extends ResultMessageBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             ElmerioTextView messageView = this.messageView;
             // Border width 1 with light_border, radius 8; only applied when bit 0x2 is dirty.
-            BindingAdapters.setShapeBackground(messageView, androidx.databinding.e_2.h0(R.color.white, messageView), 1f, androidx.databinding.e_2.h0(R.color.light_border, this.messageView), 8f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setShapeBackground(messageView, ViewDataBinding.getColorFromResource(messageView, R.color.white), 1f, ViewDataBinding.getColorFromResource(this.messageView, R.color.light_border), 8f, 0f, 0f, 0f, 0f, 0);
         }
         // Runs after the background is set.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -100,7 +101,7 @@ public final class WarningMessageBinding extends ResultMessageBinding  {
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -110,11 +111,11 @@ public final class WarningMessageBinding extends ResultMessageBinding  {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
 }

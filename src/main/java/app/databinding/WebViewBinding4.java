@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,18 +26,18 @@ public final class WebViewBinding4 extends WebViewBinding3 {
 
     public WebViewBinding4(View root) {
         // Array size 2 covers the root layout and the web view.
-        this(root, androidx.databinding.e_2.m0(root, 2, null, VIEW_INDEXES));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, VIEW_INDEXES));
     }
 
     private WebViewBinding4(View root, Object[] bindings) {
         super(null, root, ((ConstraintLayout) bindings[0]), ((ElmerioWebView) bindings[1]));
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,15 +47,15 @@ public final class WebViewBinding4 extends WebViewBinding3 {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -65,7 +66,7 @@ public final class WebViewBinding4 extends WebViewBinding3 {
         if ((dirtyFlags & 0x1L) != 0) {
             // The two 16 values round one pair of corners while the other two stay square.
             BindingAdapters.applyStyle(this.rootLayout,
-                    androidx.databinding.e_2.h0(R.color.white, this.rootLayout),
+                    ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white),
                      0.0f,
                     0, 0.0f,
                     16.0f, 16.0f, 0.0f, 0.0f,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class YouMayLikeBinding extends ListHeaderBinding {
 
     public YouMayLikeBinding(View root) {
         // Array size 5 matches the highest index, 4, plus one.
-        this(root, androidx.databinding.e_2.m0(root, 5, null, VIEW_INDEXES));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, VIEW_INDEXES));
     }
 
     private YouMayLikeBinding(View root, Object[] bindings) {
@@ -40,11 +41,11 @@ public final class YouMayLikeBinding extends ListHeaderBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.divider.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,15 +55,15 @@ public final class YouMayLikeBinding extends ListHeaderBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -7,7 +7,7 @@ import com.elmerio.features.mainActivity.MainActivity_GeneratedInjector
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import java.util.Objects
 import app.core2.ViewModelFactoryComponent
-import kotlin.jvm.internal.p_2
+import dagger.hilt.EntryPoints
 import lm.HiltViewModelFactories
 import app.viewmodel.DelegatingViewModelFactory
 import app.viewmodel.ViewModelEntryPoint
@@ -43,7 +43,7 @@ abstract class GeneratedComponentActivity : BaseActivity(), GeneratedComponent {
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
-        val queue = (p_2.v(ViewModelEntryPoint::class.java, this) as ViewModelEntryPoint as ViewModelFactoryComponent).buildViewModelFactories()
+        val queue = (EntryPoints.get(this, ViewModelEntryPoint::class.java) as ViewModelEntryPoint as ViewModelFactoryComponent).buildViewModelFactories()
         // The default factory from super serves view models the injected factories don't cover; a
         // null default throws here.
         return DelegatingViewModelFactory((queue.primary as Set<Any>), Objects.requireNonNull(defaultViewModelProviderFactory), (queue.secondary as HiltViewModelFactories))

@@ -631,7 +631,7 @@ fun flowWithDefaults(
 }
 
 fun isFragmentGetContextFixDisabled(appContext: Context): Boolean {
-    kotlin.jvm.internal.p_2.v(km.a_2::class.java, pd.j_2.L(appContext.applicationContext)) as kl.i_2
+    dagger.hilt.EntryPoints.get(pd.j_2.L(appContext.applicationContext), km.a_2::class.java) as kl.i_2
     val flags = sd.u1_2.m
     // The flag may be bound at most once; when unbound the fix counts as disabled.
     pd.j_2.B(flags.k <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")

@@ -14,7 +14,7 @@ import app.core2.ActivityRetainedComponentBuilder
 import app.core2.AppComponent
 import app.core2.ViewModelProviderRegistry
 
-import kotlin.jvm.internal.p_2
+import dagger.hilt.EntryPoints
 
 import lm.ViewModelScopeBuilder
 
@@ -33,12 +33,12 @@ class HiltViewModelFactory(val builder: ViewModelScopeBuilder) : AbstractSavedSt
         //The top level map of Keys -> ViewModelProviders
 
         val registry =
-            p_2.v(
-                ViewModelMapEntryPoint::class.java,
+            EntryPoints.get(
                 ViewModelProviderRegistry(
                     builder.appComponent as AppComponent?,
                     builder.retainedComponent as ActivityRetainedComponentBuilder?
-                )
+                ),
+                ViewModelMapEntryPoint::class.java
             ) as ViewModelMapEntryPoint as ViewModelProviderRegistry
         // The expected size matches the 34 entries put below; change both together when adding or
         // removing a ViewModel.

@@ -133,9 +133,9 @@ class OrderProductRatingBinding : ProductRatingBinding {
         if (dirtyFlags and 4L != 0L) {
             BindingAdapters.applyStyle(
                 commentText,
-                ViewDataBinding.h0(R.color.white, commentText),
+                ViewDataBinding.getColorFromResource(commentText, R.color.white),
                 1f,
-                ViewDataBinding.h0(R.color.light_border, commentText),
+                ViewDataBinding.getColorFromResource(commentText, R.color.light_border),
                 8f,
                 0f, 0f, 0f, 0f, 0
             )
@@ -154,7 +154,8 @@ class OrderProductRatingBinding : ProductRatingBinding {
          * Collects 8 views: slots 5 to 7 come from the id table, the others from tags.
          */
         private fun bindViews(view: View): Array<Any?> {
-            return ViewDataBinding.m0(
+            return ViewDataBinding.mapBindings(
+                null,
                 view,
                 8,
                 null,

@@ -219,7 +219,7 @@ class OrderShippingRatingBinding : RatingReviewBinding {
             val shapedPlaceholder = createSizedView(
                 p_3.context,
                 61233,
-                ViewDataBinding.h0(R.color.black, mProductImage),
+                ViewDataBinding.getColorFromResource(mProductImage, R.color.black),
                 140.0f
             )
             BindingAdapters.loadImage(mProductImage, logo, shapedPlaceholder, defaultIcon)
@@ -234,9 +234,9 @@ class OrderShippingRatingBinding : RatingReviewBinding {
         if (dirtyFlags and 8L != 0L) {
             BindingAdapters.applyStyle(
                 mCommentInput,
-                ViewDataBinding.h0(R.color.white, mCommentInput),
+                ViewDataBinding.getColorFromResource(mCommentInput, R.color.white),
                 1f,
-                ViewDataBinding.h0(R.color.light_border, mCommentInput),
+                ViewDataBinding.getColorFromResource(mCommentInput, R.color.light_border),
                 8f,
                 0f, 0f, 0f, 0f, 0
             )
@@ -255,7 +255,8 @@ class OrderShippingRatingBinding : RatingReviewBinding {
          * Collects 7 views; slots 5 and 6 come from the id table and the others from tags.
          */
         private fun bindViews(view: View): Array<Any?> {
-            return ViewDataBinding.m0(
+            return ViewDataBinding.mapBindings(
+                null,
                 view,
                 7,
                 null,
