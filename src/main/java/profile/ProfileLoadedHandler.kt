@@ -16,7 +16,7 @@ internal class ProfileLoadedHandler(
         val r = p1 as ResponseModel<*>
         (r.data as User?)?.let { u ->
             vm.setState(GetUserProfileSuccess(u))
-            vm.userShared.save(u)
+            vm.userShared.saveUser(u)
             // A null phone gives "null", four characters, which is below 5, so it also raises the
             // phone prompt.
             if (u.phone?.number.toString().length < 5) {

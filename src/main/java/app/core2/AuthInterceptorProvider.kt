@@ -1,10 +1,11 @@
 package app.core2
 
 import com.elmerio.domain.responseHandler.AuthInterceptor
+import javax.inject.Provider
 
 internal class AuthInterceptorProvider(
     private val component: AppComponent
-) : go.a_2<AuthInterceptor> {
+) : Provider<AuthInterceptor> {
     /**
      * Each call builds a fresh interceptor over a new session storage.
      */

@@ -2,17 +2,17 @@ package app.fetch
 
 import com.elmerio.models.AuthModel
 import java.util.HashMap
-import caching.AppCache
-import caching.CacheType
+import app.prefs.NotificationSource
+import app.prefs.CacheType
 import app.base.ui.BaseRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import services.AuthService
+import app.api.AuthApi
 import javax.inject.Inject
 
 class AuthRepository @Inject constructor(
-    private val authService: AuthService,
-    private val cache: AppCache
+    val authService: AuthApi,
+    private val cache: NotificationSource?
 ) : BaseRepository() {
     /**
      * No cache or cache type is passed, so every collection sends a new login request.

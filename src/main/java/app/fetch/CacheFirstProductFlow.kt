@@ -3,7 +3,6 @@ package app.fetch
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
-import app.base.ui.mapException
 import app.compose.logException
 import app.core.reportJsonException
 import app.prefs.CacheType

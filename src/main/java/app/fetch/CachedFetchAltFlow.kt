@@ -3,7 +3,6 @@ package app.fetch
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
-import app.base.ui.mapError
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject

@@ -3,7 +3,6 @@ package app.fetch
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
-import app.base.ui.toServiceError
 import app.compose.AppTextUtils
 import app.core.ErrorReport
 import app.prefs.CacheType

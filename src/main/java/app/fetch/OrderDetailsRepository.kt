@@ -1,9 +1,9 @@
 package app.fetch
 
-import app.api.ContentService
+import app.api.OrderDetailsApi
 import app.base.ui.BaseRepository
 
 /**
  * Adds nothing to BaseRepository beyond holding ordersService.
  */
-class OrderDetailsRepository(private val ordersService: ContentService) : BaseRepository()
+class OrderDetailsRepository(val ordersService: OrderDetailsApi) : BaseRepository()

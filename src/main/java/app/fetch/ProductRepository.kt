@@ -1,12 +1,13 @@
 package app.fetch
 
-import app.api.CartService
+import app.api.ProductApi
 import app.base.ui.BaseRepository
+import app.storage.CartStorage
 import app.ui.CartFlow
 import java.io.File
 import okhttp3.MultipartBody
 
-class ProductRepository(val cartService: CartService, val cartIdShared: androidx.emoji2.text.o_2) : BaseRepository() {
+class ProductRepository(val cartService: ProductApi, val cartIdShared: CartStorage) : BaseRepository() {
     /**
      * "notes" is sent only when non-empty; a null options list becomes an empty list, so
      * "quantity" and "options" are always present.

@@ -1,6 +1,6 @@
 package app.fetch
 
-import app.api.AskApi
+import app.api.StoreApi
 import app.base.ui.BaseRepository
 import app.prefs.CacheType
 import app.prefs.NotificationSource
@@ -12,8 +12,8 @@ import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import kotlinx.coroutines.flow.Flow
 
-internal class StoreRepository(
-    private val productsService: AskApi,
+class StoreRepository(
+    val productsService: StoreApi,
     private val cacheStore: NotificationSource?
 ) : BaseRepository() {
 

@@ -1,12 +1,12 @@
 package app.fetch
 
-import caching.AppCache
-import caching.CacheType
+import app.prefs.NotificationSource
+import app.prefs.CacheType
 import app.base.ui.BaseRepository
 import app.ui.CartFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import services.StoreService
+import app.api.SecondaryStoreApi
 import javax.inject.Inject
 
 /**
@@ -14,8 +14,8 @@ import javax.inject.Inject
  * is collected.
  */
 class StoreRepository2 @Inject constructor(
- private val storeService: StoreService,
- private val cache: AppCache
+ val storeService: SecondaryStoreApi,
+ private val cache: NotificationSource
 ) : BaseRepository() {
 
     /**

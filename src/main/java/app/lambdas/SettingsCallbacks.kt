@@ -1,6 +1,6 @@
 package app.lambdas
 
-import androidx.emoji2.text.o_2
+import app.storage.CartStorage
 import com.google.gson.Gson
 import com.elmerio.aloyayri.R
 import com.elmerio.features.store.settings.SettingsFragment
@@ -107,7 +107,7 @@ class SettingsCallbacks(
                     val context = fragment.context
                     if (context != null) {
                         // Keep the stored state that must survive switching the currency
-                        val cart = o_2(context).b()
+                        val cart = CartStorage(context).getCart()
                         val isOpenIntroImages = context.getSharedPreferences(
                             PreferenceNames.getPreferenceFileName(context),
                             0
@@ -132,7 +132,7 @@ class SettingsCallbacks(
                         // Wipes the stored user data; each value captured above is written back
                         // below, so adding a new persisted value means capturing and restoring it
                         // here too.
-                        fragment.userShared.clear()
+                        fragment.userShared.clearPreferences()
                         // A missing cart is not written back, so it stays cleared.
                         if (cart != null) {
                             context.getSharedPreferences(

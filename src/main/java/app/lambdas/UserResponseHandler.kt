@@ -17,7 +17,7 @@ class UserResponseHandler(val viewModel: SettingsViewModel) :
         // touched.
         val user = (arg as ResponseModel<User>).data ?: return
         viewModel.runDelegate(GetUserDataSuccess(user))
-        viewModel.userShared.setUser(user)
+        viewModel.userShared.saveUser(user)
         // A missing phone makes the chain null, and toString gives "null" with length 4, so a user
         // with no phone also triggers PHONE_MISSING, as does any number under 5 characters.
         if (user.phone?.number.toString().length < 5) {

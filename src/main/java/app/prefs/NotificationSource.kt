@@ -3,10 +3,10 @@ package app.prefs
 import android.content.Context
 import app.base.ui.WeekDataAccess
 import com.google.gson.Gson
-import com.google.gson.o_2
+import com.google.gson.JsonObject
 import config.CacheFlags
-import jsonstream.JsonReader
-import preference.PreferenceNames
+import com.google.gson.stream.JsonReader
+import android.preference.PreferenceManager
 import java.io.StringReader
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -17,9 +17,9 @@ import java.util.concurrent.TimeUnit
 class NotificationSource(
   val context: Context
 ) : WeekDataAccess() {
-  override fun fetchWeek(cacheType: CacheType, masterId: Long, week: Int, departmentId: Int): o_2? {
+  override fun fetchWeek(cacheType: CacheType, masterId: Long, week: Int, departmentId: Int): JsonObject? {
     val prefs = context.getSharedPreferences(
-      PreferenceNames.defaultSharedPreferencesName(context),
+      PreferenceManager.getDefaultSharedPreferencesName(context),
       Context.MODE_PRIVATE
     )
 
@@ -29,15 +29,15 @@ class NotificationSource(
     val serialized = prefs.getString(key, "") ?: ""
 
     val jsonReader = JsonReader(StringReader(serialized))
-    jsonReader.lenient = true
-    val data = Gson().fromJson<Any>(jsonReader, o_2::class.java)
-    // A value that does not parse as o_2 yields null rather than a cast failure.
-    return if (data is o_2) data else null
+    jsonReader.isLenient = true
+    val data = Gson().fromJson<Any>(jsonReader, JsonObject::class.java)
+    // A value that does not parse as JsonObject yields null rather than a cast failure.
+    return if (data is JsonObject) data else null
   }
 
   override fun hasWeek(cacheType: CacheType): Boolean {
     val prefs = context.getSharedPreferences(
-      PreferenceNames.defaultSharedPreferencesName(context),
+      PreferenceManager.getDefaultSharedPreferencesName(context),
       Context.MODE_PRIVATE
     )
 
@@ -60,11 +60,11 @@ class NotificationSource(
   /**
    * A null cacheType stores nothing.
    */
-  override fun storeWeek(data: o_2, cacheType: CacheType?, masterId: Long, week: Int, departmentId: Int) {
+  override fun storeWeek(data: JsonObject, cacheType: CacheType?, masterId: Long, week: Int, departmentId: Int) {
     if (cacheType != null) {
       context
         .getSharedPreferences(
-          PreferenceNames.defaultSharedPreferencesName(context),
+          PreferenceManager.getDefaultSharedPreferencesName(context),
           Context.MODE_PRIVATE
         )
         .edit()
@@ -76,7 +76,7 @@ class NotificationSource(
       // fresh.
       context
         .getSharedPreferences(
-          PreferenceNames.defaultSharedPreferencesName(context),
+          PreferenceManager.getDefaultSharedPreferencesName(context),
           Context.MODE_PRIVATE
         )
         .edit()

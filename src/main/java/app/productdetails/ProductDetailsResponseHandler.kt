@@ -20,7 +20,7 @@ class ProductDetailsResponseHandler(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> viewModel.run {
-                cartShared.e(
+                cartShared.saveCart(
                     GenerateCart(
                         (value as Number).toLong(),
                         isQuickCart = true

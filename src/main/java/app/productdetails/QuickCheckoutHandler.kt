@@ -13,7 +13,7 @@ class QuickCheckoutHandler(
     private val productDetailsFragment: ProductDetailsFragment,
 ) : Function1<AppSetting.QuickCheckout, Unit> {
     override fun invoke(quickCheckout: AppSetting.QuickCheckout) {
-        productDetailsFragment.userShared.user?.let {
+        productDetailsFragment.userShared.getUser()?.let {
 
             // Country falls back to "SA". If code or number is null, the string concatenation
             // yields the text "null" for that part.

@@ -3,7 +3,7 @@ package app.storage
 import android.content.Context
 import android.text.TextUtils
 import com.google.gson.Gson
-import prefs.PreferenceNames
+import android.preference.PreferenceManager
 
 class AdsStorage(val context: Context) {
     /**
@@ -11,7 +11,7 @@ class AdsStorage(val context: Context) {
      * split on exactly the same string.
      */
     fun saveAds(ads: ArrayList<*>) {
-        context.getSharedPreferences(PreferenceNames.getDefaultName(context), 0)
+        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0)
             .edit()
             .putString("app_ads", TextUtils.join("\u201a\u2017\u201a", ads.map { Gson().toJson(it) }))
             .apply()

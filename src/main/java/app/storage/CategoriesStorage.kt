@@ -3,14 +3,14 @@ package app.storage
 import android.content.Context
 import android.text.TextUtils
 import com.google.gson.Gson
-import prefs.PreferenceNames
+import android.preference.PreferenceManager
 
 class CategoriesStorage(val context: Context) {
     /**
      * Same format as the ads: JSON items joined with the shared separator.
      */
     fun saveCategories(categoriesList: ArrayList<*>) {
-        context.getSharedPreferences(PreferenceNames.getDefaultName(context), 0)
+        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0)
             .edit()
             .putString("categories_list", TextUtils.join("\u201a\u2017\u201a", categoriesList.map { Gson().toJson(it) }))
             .apply()

@@ -1,7 +1,7 @@
 package app.storage
 
 import android.content.Context
-import prefs.PreferenceNames
+import android.preference.PreferenceManager
 
 class IntroStorage(val context: Context) {
 
@@ -10,7 +10,7 @@ class IntroStorage(val context: Context) {
      */
     val isIntroImagesOpen : Boolean
         get() {
-            val preferences = context.getSharedPreferences(PreferenceNames.getDefaultName(context), Context.MODE_PRIVATE)
+            val preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
             return preferences.getBoolean("is_open_intro_images", false)
         }
 }

@@ -4,13 +4,13 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
 import com.elmerio.models.LanguageWords
-import prefs.PreferenceNames
+import android.preference.PreferenceManager
 import java.io.IOException
 import java.io.StringReader
 
 class LanguageWordsStorage(val context: Context) {
     fun getLanguageWords(): LanguageWords {
-        val preferences = context.getSharedPreferences(PreferenceNames.getDefaultName(context), Context.MODE_PRIVATE)
+        val preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
         // An empty string parses to null, which triggers the asset fallback below.
         val words = preferences.getString("language_words_model", "").orEmpty()
         val json = JsonReader(StringReader(words))
@@ -40,7 +40,7 @@ class LanguageWordsStorage(val context: Context) {
     }
 
     fun saveLanguageWords(languageWords: LanguageWords) {
-        val preferences = context.getSharedPreferences(PreferenceNames.getDefaultName(context), Context.MODE_PRIVATE)
+        val preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
         preferences.edit().putString("language_words_model", Gson().toJson(languageWords)).apply()
     }
 }

@@ -3,12 +3,12 @@ package app.storage
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
-import prefs.PreferenceNames
+import android.preference.PreferenceManager
 import java.io.StringReader
 
 class ListTypeStorage(val context: Context) {
     fun getListType(): ListType {
-        val listType = context.getSharedPreferences(PreferenceNames.getDefaultName(context), Context.MODE_PRIVATE)
+        val listType = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
                 .getString("list_type", "")
                 .orEmpty()
         val jsonReader = JsonReader(StringReader(listType))

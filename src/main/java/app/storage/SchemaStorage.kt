@@ -9,12 +9,12 @@ import com.elmerio.models.Currency
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.SchemaModel
 import app.core2.AppTheme
-import app.core2.MockSchemaLoader
+import app.core2.loadMockSchema
 import app.camera.ActionDispatcher
 import app.lock.CrossProcessLock
 import app.currency.CurrencySorter
-import app.preferences.PreferenceNames
-import app.json.JsonStreamReader
+import android.preference.PreferenceManager
+import com.google.gson.stream.JsonReader
 import io.CollectionUtils
 import io.sentry.Sentry
 import java.io.StringReader
@@ -24,14 +24,14 @@ class SchemaStorage(val context: Context) {
     // --- Schema JSON ---
 
     fun saveSchemaModel(schemaModel: SchemaModel) {
-        context.getSharedPreferences(PreferenceNames.getPreferencesName(context), Context.MODE_PRIVATE)
+        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
             .edit()
             .putString("schema_model", Gson().toJson(schemaModel))
             .apply()
         // Each part of the schema is also stored under its own key, so the getters below can read
         // a small entry instead of parsing the whole schema.
         schemaModel.appData?.let { appData ->
-            context.getSharedPreferences(PreferenceNames.getPreferencesName(context), Context.MODE_PRIVATE)
+            context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
                 .edit()
                 .putString("app_data", Gson().toJson(appData))
                 .apply()
@@ -40,7 +40,7 @@ class SchemaStorage(val context: Context) {
             CollectionUtils.sortWith(currencies, CurrencySorter.COMPARATOR)
             val gson = Gson()
             // Currencies are stored as one string of JSON entries joined by a separator
-            context.getSharedPreferences(PreferenceNames.getPreferencesName(context), Context.MODE_PRIVATE)
+            context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
                 .edit()
                 .putString(
                     "currencies", TextUtils.join("‚‗‚", currencies.map { gson.toJson(it) }
@@ -49,13 +49,13 @@ class SchemaStorage(val context: Context) {
                 .apply()
         }
         schemaModel.languages?.let { languages ->
-            context.getSharedPreferences(PreferenceNames.getPreferencesName(context), Context.MODE_PRIVATE)
+            context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
                 .edit()
                 .putString("languages", Gson().toJson(languages))
                 .apply()
         }
         schemaModel.settings?.let { settings ->
-            context.getSharedPreferences(PreferenceNames.getPreferencesName(context), Context.MODE_PRIVATE)
+            context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
                 .edit()
                 .putString("app_settings", Gson().toJson(settings))
                 .apply()
@@ -64,21 +64,21 @@ class SchemaStorage(val context: Context) {
 
     fun getSchemaModel(): SchemaModel {
         try {
-            return Gson().fromJson(JsonStreamReader(StringReader(
-                context.getSharedPreferences(PreferenceNames.getPreferencesName(context), Context.MODE_PRIVATE)
+            return Gson().fromJson(JsonReader(StringReader(
+                context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
                     .getString("schema_model", "") ?: ""
-            )).apply { lenient = true }, SchemaModel::class.java) as? SchemaModel
-                ?: MockSchemaLoader.loadMockSchema(context)
+            )).apply { isLenient = true }, SchemaModel::class.java) as? SchemaModel
+                ?: loadMockSchema(context)
         } catch (_: JsonSyntaxException) {
             // Stored schema is unreadable: drop it and store the fallback schema instead
             Sentry.configureScope(ActionDispatcher(this, 8))
             // The bad entry is removed before the fallback is saved, so a failure while loading
             // the mock schema does not leave unreadable JSON to fail again on every read.
-            context.getSharedPreferences(PreferenceNames.getPreferencesName(context), Context.MODE_PRIVATE)
+            context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
                 .edit()
                 .remove("schema_model")
                 .apply()
-            val mockSchema = MockSchemaLoader.loadMockSchema(context)
+            val mockSchema = loadMockSchema(context)
             saveSchemaModel(mockSchema)
             return mockSchema
         }
@@ -90,10 +90,10 @@ class SchemaStorage(val context: Context) {
         // The order of fallbacks is: the stored app data, then the app data inside the full
         // schema, then an empty AppData.
         val appData = Gson().fromJson(
-            JsonStreamReader(StringReader(
-                context.getSharedPreferences(PreferenceNames.getPreferencesName(context), Context.MODE_PRIVATE)
+            JsonReader(StringReader(
+                context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
                     .getString("app_data", "") ?: ""
-            )).apply { lenient = true }, AppData::class.java
+            )).apply { isLenient = true }, AppData::class.java
         ) as? AppData ?: getSchemaModel().appData ?: AppData()
         // The tab bar screens are sorted and the theme is updated on every read, so callers always
         // get ordered screens and a theme that matches the data returned.
@@ -104,10 +104,10 @@ class SchemaStorage(val context: Context) {
 
     fun getAppSettings(): AppSetting {
         val settings = Gson().fromJson(
-            JsonStreamReader(StringReader(
-                context.getSharedPreferences(PreferenceNames.getPreferencesName(context), Context.MODE_PRIVATE)
+            JsonReader(StringReader(
+                context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
                     .getString("app_settings", "") ?: ""
-            )).apply { lenient = true }, AppSetting::class.java
+            )).apply { isLenient = true }, AppSetting::class.java
         ) as? AppSetting
         // Each of these getters parses the full schema only when its own key is missing or empty.
         return settings ?: getSchemaModel().settings ?: AppSetting()
@@ -120,9 +120,9 @@ class SchemaStorage(val context: Context) {
             ?: java.util.ArrayList()
 
     fun getLanguages2(): SchemaModel.Languages =
-        Gson().fromJson(JsonStreamReader(StringReader(
-            context.getSharedPreferences(PreferenceNames.getPreferencesName(context), Context.MODE_PRIVATE)
+        Gson().fromJson(JsonReader(StringReader(
+            context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
                 .getString("languages", "") ?: ""
-        )).apply { lenient = true }, SchemaModel.Languages::class.java) as? SchemaModel.Languages
+        )).apply { isLenient = true }, SchemaModel.Languages::class.java) as? SchemaModel.Languages
             ?: getSchemaModel().languages ?: SchemaModel.Languages()
 }

@@ -4,14 +4,14 @@ import android.content.Context
 import com.elmerio.models.LoginModel
 import com.elmerio.models.User
 import com.google.gson.Gson
-import app.preferences.PreferenceNames
-import app.json.JsonStreamReader
+import android.preference.PreferenceManager
+import com.google.gson.stream.JsonReader
 import java.io.StringReader
 
 class SessionStorage(val context: Context) {
 
     fun saveUser(user: User) {
-        context.getSharedPreferences(PreferenceNames.getPreferencesName(context), Context.MODE_PRIVATE)
+        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
             .edit()
             .putString("user_data", Gson().toJson(user))
             .apply()
@@ -22,10 +22,10 @@ class SessionStorage(val context: Context) {
      */
     fun getUser(): User? =
         Gson().fromJson(
-            JsonStreamReader(StringReader(
-                context.getSharedPreferences(PreferenceNames.getPreferencesName(context), Context.MODE_PRIVATE)
+            JsonReader(StringReader(
+                context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
                     .getString("user_data", "") ?: ""
-            )).apply { lenient = true }, User::class.java
+            )).apply { isLenient = true }, User::class.java
         ) as? User
 
     /**
@@ -33,10 +33,10 @@ class SessionStorage(val context: Context) {
      */
     fun getLoginModel(): LoginModel? =
         Gson().fromJson(
-            JsonStreamReader(StringReader(
-                context.getSharedPreferences(PreferenceNames.getPreferencesName(context), Context.MODE_PRIVATE)
+            JsonReader(StringReader(
+                context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
                     .getString("token", "") ?: ""
-            )).apply { lenient = true }, LoginModel::class.java
+            )).apply { isLenient = true }, LoginModel::class.java
         ) as? LoginModel
 
     fun getToken(): String? = getLoginModel()?.token
@@ -47,7 +47,7 @@ class SessionStorage(val context: Context) {
     fun isLoggedIn(): Boolean = !getLoginModel()?.token.isNullOrEmpty()
 
     fun saveLoginModel(loginModel: LoginModel) {
-        context.getSharedPreferences(PreferenceNames.getPreferencesName(context), Context.MODE_PRIVATE)
+        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
             .edit()
             .putString("token", Gson().toJson(loginModel))
             .apply()
@@ -56,13 +56,20 @@ class SessionStorage(val context: Context) {
     fun getLaunchedTime(): Int {
         // The key is spelled "lunched_time"; it must stay as it is, or counts already stored under
         // it will no longer be found.
-        return context.getSharedPreferences(PreferenceNames.getPreferencesName(context), Context.MODE_PRIVATE).getInt("lunched_time", 0)
+        return context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).getInt("lunched_time", 0)
+    }
+
+    fun increaseLaunchTime() {
+        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
+            .edit()
+            .putInt("lunched_time", getLaunchedTime() + 1)
+            .apply()
     }
 
     fun clearPreferences() {
         // This clears every key in this preferences file, including the schema entries written by
         // SchemaStorage, and not only the session data.
-        context.getSharedPreferences(PreferenceNames.getPreferencesName(context), Context.MODE_PRIVATE)
+        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
             .edit()
             .clear()
             .apply()

@@ -1,9 +1,10 @@
 package app.base.ui
 
-import cache.WeekCacheKey
+import app.compose.logException
+import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import com.google.gson.o_2
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.domain.responseHandler.ErrorType
@@ -92,13 +93,22 @@ abstract class BaseRepository {
                 }
             }
         }
+
+        // The cached-fetch flows in app.fetch call toApplicationError under these names.
+        fun o(throwable: Throwable): Throwable = toApplicationError(throwable)
+        fun mapError(throwable: Throwable): Throwable = toApplicationError(throwable)
+        fun error(throwable: Throwable): Throwable = toApplicationError(throwable)
+        fun wrapError(throwable: Throwable): Throwable = toApplicationError(throwable)
+        fun toServiceError(throwable: Throwable): Throwable = toApplicationError(throwable)
+        fun mapException(throwable: Throwable): Throwable = toApplicationError(throwable)
+        fun mapPagingException(throwable: Throwable): Throwable = toApplicationError(throwable)
     }
 
     /**
      * The reified type token keeps generic arguments, so types such as List<Foo> parse to the
      * correct element type.
      */
-    inline fun <reified T> getObject(json: o_2): T =
+    inline fun <reified T> getObject(json: JsonObject): T =
         Gson().fromJson(json, object : TypeToken<T>() {}.type)
 
     /**
@@ -107,10 +117,10 @@ abstract class BaseRepository {
      */
     inline fun <reified T> toFlow(
         cache: WeekDataAccess? = null,
-        cacheKey: WeekCacheKey? = null,
+        cacheKey: CacheType? = null,
         offset: Long = 0,
         cacheEnabled: Boolean? = null,
-        crossinline call: suspend () -> o_2,
+        crossinline call: suspend () -> JsonObject,
     ): Flow<T> =
         flow {
             emit(getObject<T>(call()))

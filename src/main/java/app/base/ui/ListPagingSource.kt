@@ -1,6 +1,6 @@
 package app.base.ui
 
-import cache.WeekCacheKey
+import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.o_2
 import com.elmerio.models.ResponseListModel
@@ -21,7 +21,7 @@ class ListPagingSource<T : Any> internal constructor(
 ) : a3_2<Int, T>() {
     private val offset: Long = 0L
     private val cache: WeekDataAccess? = null
-    private val cacheKey: WeekCacheKey? = null
+    private val cacheKey: CacheType? = null
 
     override suspend fun b(params: w2_2<Int>) =
         run {

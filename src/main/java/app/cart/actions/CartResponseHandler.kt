@@ -30,7 +30,7 @@ class CartResponseHandler(
             PREPARATION_CART -> {
                 // For a new cart, p1 is the cart id as a Number. It is stored as a Long and marked
                 // as generated before listeners are told about the new cart.
-                cartViewModel.cartShared.update(GenerateCart((p1 as Number).toLong(), isGenerated = true))
+                cartViewModel.cartShared.saveCart(GenerateCart((p1 as Number).toLong(), isGenerated = true))
                 cartViewModel.runDelegate(NewCartCreated)
             }
 

@@ -24,7 +24,7 @@ class CartStatusCallback(
                 else {
                     // An inactive cart is discarded through cartIdShared before a fresh one is
                     // loaded.
-                    viewModel.cartIdShared.d()
+                    viewModel.cartIdShared.clearCart()
                     viewModel.loadCart()
                 }
 

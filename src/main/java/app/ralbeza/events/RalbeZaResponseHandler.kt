@@ -19,7 +19,7 @@ class RalbeZaResponseHandler(
         when (callbackType) {
             0 -> viewModel.run {
                 // Type 0 receives a bare numeric cart id, stored with the current login state.
-                cartIdShared.e(GenerateCart((it as Number).toLong(), userShared = userShared.isLoggedIn()))
+                cartIdShared.saveCart(GenerateCart((it as Number).toLong(), userShared = userShared.isLoggedIn()))
             }
             1 -> ((it as ResponseModel<*>).data as JsonObject?)?.apply {
                 // Navigation happens only when both the redirect object and its url are present.

@@ -4,7 +4,7 @@ import app.adapters.CompositeAdapter
 import allcomments.ProductCommentHandler
 import android.content.Intent
 import android.view.View
-import androidx.emoji2.text.o_2
+import app.storage.CartStorage
 import app.cart.actions.GetCartItemsSuccess
 import app.databinding.DebugSettingsBindingBase
 import app.databinding.EditTextBinding
@@ -63,7 +63,7 @@ import com.elmerio.views.SendCommentCell
 import com.elmerio.views.widgets.ElmerioIcons
 import app.comments.CommentsAdapter
 import comments.CommentsHolder
-import config.ApiConfig
+import app.core2.AppTheme
 import config.Validators
 import extensions.ViewUtils
 import forceupdate.MobileNumberVerified
@@ -241,11 +241,11 @@ class ActionHandler(
                 // Applies the debug settings before the app starts
                 val binding = target as DebugSettingsBindingBase
                 if (binding.environmentInput.text.toString().isNotEmpty()) {
-                    ApiConfig.baseUrl = "https://web-" + binding.environmentInput.text + ".store-api.example/api/v1/"
+                    AppTheme.baseUrl = "https://web-" + binding.environmentInput.text + ".store-api.example/api/v1/"
                 }
                 val storeIdInput = binding.storeIdInput
                 if (storeIdInput.text.toString().isNotEmpty()) {
-                    ApiConfig.storeId = storeIdInput.text.toString()
+                    AppTheme.defaultTrackingId = storeIdInput.text.toString()
                 }
                 val userIdInput = binding.userIdInput
                 // The user id is stored only if the text is numeric, so toLong() below does not
@@ -253,13 +253,13 @@ class ActionHandler(
                 if (Validators.isNumeric(userIdInput.text.toString())) {
                     val context = (payload as SplashFragment).context
                     if (context != null) {
-                        o_2(context).f(userIdInput.text.toString().toLong())
+                        CartStorage(context).saveCartId(userIdInput.text.toString().toLong())
                     }
                 }
                 binding.root.visibility = View.GONE
                 // In a preview build, a store id of "0" opens app preview instead of loading store
                 // data.
-                if (AppBuildConfig.IS_PREVIEW && ApiConfig.storeId == "0") {
+                if (AppBuildConfig.IS_PREVIEW && AppTheme.defaultTrackingId == "0") {
                     (payload as SplashFragment).handleAction(SplashNavigation(SplashAction.AppPreview))
                 } else {
                     (payload as SplashFragment).viewModel.loadData()

@@ -1,6 +1,6 @@
 package com.elmerio.models
 
-import api.AuthApi
+import app.api.AuthApi
 
 import app.base.ui.BaseRepository
 import app.storage.SessionStorage
@@ -26,14 +26,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.runBlocking
 
-import network.baseUrl
+import app.core2.AppTheme
 
 import okhttp3.Authenticator
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.Route
 
-import repository.AuthRepository
+import app.fetch.AuthRepository
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -67,7 +67,7 @@ class AuthAuthenticator(val userShared: SessionStorage) : BaseRepository(), Auth
 
     private fun getRetrofit(): Retrofit = Retrofit.Builder().apply {
         client(provideOkHttpClient())
-        baseUrl(baseUrl)
+        baseUrl(AppTheme.baseUrl)
         addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
     }.build()
 

@@ -19,7 +19,7 @@ class AuthInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // Refresh calls authenticate with the stored refresh token instead of the access token
         val token: String? =
-            if (isRefresh) userShared.getLoginData<LoginModel>()?.refreshToken else userShared.token
+            if (isRefresh) userShared.getLoginModel()?.refreshToken else userShared.getToken()
         val request = chain.request()
             .newBuilder()
             .addHeader("Authorization", "Bearer ${token ?: ""}")

@@ -77,19 +77,19 @@ class ExceptionInterceptor : Interceptor {
 
         // handling errors
         val baseModelResponse = runCatching {
-            Gson().e(BaseModel::class.java, responseConverted)
+            Gson().fromJson(responseConverted, BaseModel::class.java)
         }.getOrNull()
 
         appError.errorMessage = baseModelResponse?.error?.arrayErrorMessages
         // Any parse failure here yields null error data; the error is still returned.
         appError.errorData = runCatching<ErrorData?> {
             when {
-                errorTypeCustom == ErrorType.Network.ClientSide.Unauthorized -> ErrorData(isLogout = true)
+                errorTypeCustom == ErrorType.Network.ClientSide.Unauthorized -> ErrorData(withNavigate = true)
                 // A 303 carries the cart id under data.cart_id in the body.
                 response.code == 303 -> {
-                    val cartId = Gson().e(JsonObject::class.java, responseConverted)
-                        .r("data").m("cart_id").d()
-                    ErrorData(cartId = cartId)
+                    val cartId = Gson().fromJson(responseConverted, JsonObject::class.java)
+                        .getAsJsonObject("data").get("cart_id").asLong
+                    ErrorData(newCartId = cartId)
                 }
 
                 else -> null

@@ -23,7 +23,7 @@ class HttpRequestHeaders(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // Without a stored currency or language the defaults are SAR and ar.
-        val currency = currentCurrency?.getCurrentCurrency() ?: "SAR"
+        val currency = currentCurrency?.currentCurrency ?: "SAR"
         // Preview builds identify as app_preview so the server can tell them apart from store
         // builds.
         val storeIdentifier: String = if (IS_PREVIEW) "app_preview" else "store"

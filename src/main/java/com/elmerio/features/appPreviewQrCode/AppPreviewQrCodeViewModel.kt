@@ -1,9 +1,9 @@
 package com.elmerio.features.appPreviewQrCode
 
 import com.elmerio.bases.BaseViewModel
-import app.fetch.StoreRepository
-import app.storage.LanguageWordsPrefsShared
-import app.storage.SchemaPrefsShared
+import app.fetch.StoreRepository2
+import app.storage.LanguageWordsStorage
+import app.storage.SchemaStorage
 import javax.inject.Inject
 
 /**
@@ -11,7 +11,7 @@ import javax.inject.Inject
  * of its own.
  */
 class AppPreviewQrCodeViewModel @Inject constructor (
-    val storeRepository: StoreRepository,
-    val languageWordsShared: LanguageWordsPrefsShared,
-    val schemaShared: SchemaPrefsShared,
+    val storeRepository: StoreRepository2,
+    val languageWordsShared: LanguageWordsStorage,
+    val schemaShared: SchemaStorage,
 ): BaseViewModel()

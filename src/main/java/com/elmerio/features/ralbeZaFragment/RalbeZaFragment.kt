@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.emoji2.text.o_2
+import app.storage.CartStorage
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.i0_2
 import androidx.lifecycle.lifecycleScope
@@ -66,7 +66,7 @@ class RalbeZaFragment : BaseFragment<RalbeZaBinding, RalbeZaViewModel>() {
     lateinit var userShared: SessionStorage
 
     @Inject
-    lateinit var cartShared: o_2
+    lateinit var cartShared: CartStorage
 
     /**
      * Re-runs onViewReady only when every requested permission is granted; a single denial leaves
@@ -380,7 +380,7 @@ class RalbeZaFragment : BaseFragment<RalbeZaBinding, RalbeZaViewModel>() {
      */
     fun loadCart(requestedCartId: Any? = null, refresh: Boolean = false, message: String? = null, showError: Boolean = false) {
         val generateCart =
-            cartShared.b()
+            cartShared.getCart()
         val generateCartId = if (generateCart != null) {
             generateCart.cartId
         } else {

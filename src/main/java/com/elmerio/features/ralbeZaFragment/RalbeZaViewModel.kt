@@ -1,13 +1,13 @@
 package com.elmerio.features.ralbeZaFragment
 
-import androidx.emoji2.text.o_2
+import app.storage.CartStorage
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.fetch.AuthRepository
-import repositories.CartRepository
-import repositories.ProductsRepository
+import app.fetch.ProductRepository
 import app.fetch.StoreRepository
+import app.fetch.StoreRepository2
 import app.storage.CategoriesStorage
 import app.storage.SessionStorage
 
@@ -17,13 +17,13 @@ import app.storage.SessionStorage
  */
 @HiltViewModel
     class RalbeZaViewModel @Inject constructor(
-    val storeRepository: StoreRepository,
+    val storeRepository: StoreRepository2,
     val authRepository: AuthRepository,
-    val cartRepository: CartRepository,
-    val cartIdShared: o_2,
+    val cartRepository: ProductRepository,
+    val cartIdShared: CartStorage,
     val userShared: SessionStorage,
     val categoriesShared: CategoriesStorage,
-    val productsRepository: ProductsRepository
+    val productsRepository: StoreRepository
 ) : BaseViewModel() {
 
     /**

@@ -1,12 +1,12 @@
 package com.elmerio.features.store.allComments
 
 import com.elmerio.bases.BaseViewModel
-import fh.ProductsRepository
 import app.fetch.StoreRepository
+import app.fetch.StoreRepository2
 
 class AllCommentsViewModel(
-    private val storeRepository: StoreRepository,
-    private val prodRepository: ProductsRepository,
+    private val storeRepository: StoreRepository2,
+    private val prodRepository: StoreRepository,
 ) : BaseViewModel() {
 
     /**

@@ -4,10 +4,10 @@ import app.callbacks2.CallbackDispatcher
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import app.fetch.StoreRepository
+import app.fetch.StoreRepository2
 
 @HiltViewModel
-class BlogsByTagViewModel @Inject constructor(private val storeRepository: StoreRepository) : BaseViewModel() {
+class BlogsByTagViewModel @Inject constructor(private val storeRepository: StoreRepository2) : BaseViewModel() {
 
 
     fun fetchBlogs(tagId: String) {

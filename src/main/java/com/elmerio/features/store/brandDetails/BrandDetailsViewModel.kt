@@ -5,10 +5,10 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.BaseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repository.ProductsRepository
+import app.fetch.StoreRepository
 
 @HiltViewModel
-class BrandDetailsViewModel @Inject constructor(private val productsRepository: ProductsRepository) : BaseViewModel() {
+class BrandDetailsViewModel @Inject constructor(private val productsRepository: StoreRepository) : BaseViewModel() {
 
     /**
      * Updated by the request's loading callback so paging logic can avoid issuing overlapping page

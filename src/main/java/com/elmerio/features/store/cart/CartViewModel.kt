@@ -1,6 +1,6 @@
 package com.elmerio.features.store.cart
 
-import androidx.emoji2.text.o_2
+import app.storage.CartStorage
 import app.cart.actions.CartResponseHandler
 import app.cart.actions.GetCartItemsCountSuccess
 import com.elmerio.bases.BaseViewModel
@@ -15,7 +15,7 @@ class CartViewModel @Inject constructor(
     private val cartRepository: ProductRepository,
     private val productsRepository: StoreRepository,
     private val userShared: SessionStorage,
-    private val cartShared: o_2
+    private val cartShared: CartStorage
 ) : BaseViewModel() {
 
 

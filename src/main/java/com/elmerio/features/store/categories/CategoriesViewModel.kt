@@ -3,8 +3,8 @@ package com.elmerio.features.store.categories
 import categorystate.CustomCategoriesSuccess
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import repositories.ProductsRepository
 import app.fetch.StoreRepository
+import app.fetch.StoreRepository2
 import app.storage.CategoriesStorage
 import javax.inject.Inject
 
@@ -14,8 +14,8 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class CategoriesViewModel @Inject constructor(
-    private val storeRepository: StoreRepository,
-    private val productsRepository: ProductsRepository,
+    private val storeRepository: StoreRepository2,
+    private val productsRepository: StoreRepository,
     private val categoriesShared: CategoriesStorage
     ) : BaseViewModel() {
 

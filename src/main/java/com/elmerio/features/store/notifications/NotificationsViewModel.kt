@@ -4,13 +4,13 @@ import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.notification.NotificationsSuccess
-import repositories.ProductsRepository
 import app.fetch.StoreRepository
+import app.fetch.StoreRepository2
 
 @HiltViewModel
 class NotificationsViewModel @Inject constructor(
-    private val storeRepository: StoreRepository,
-    private val productsRepository: ProductsRepository
+    private val storeRepository: StoreRepository2,
+    private val productsRepository: StoreRepository
 ) : BaseViewModel() {
 
     /**

@@ -3,13 +3,13 @@ package com.elmerio.features.store.notifyMe
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repositories.ProductsRepository
+import app.fetch.StoreRepository
 
 /**
  * Exposes the repository so the sheet can call it directly.
  */
 @HiltViewModel
 class NotifyMeSheetViewModel @Inject constructor(
-    val productsRepository: ProductsRepository
+    val productsRepository: StoreRepository
 ) :
     BaseViewModel()

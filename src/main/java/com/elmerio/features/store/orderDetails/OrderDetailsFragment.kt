@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.emoji2.text.o_2
+import app.storage.CartStorage
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.elmerio.aloyayri.R
@@ -161,7 +161,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
 
             is ReorderSuccess -> {
                 showMessage(requireContext(), action.message, MessageType.SUCCESS)
-                o_2(requireContext()).f(action.cart)
+                CartStorage(requireContext()).saveCartId(action.cart)
                 if (appData.themeType != AppData.ThemeType.menu)
                     onAction(OpenCart)
             }

@@ -88,7 +88,7 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
     * Read once on first use, so a login made while the screen is open does not change this value;
     * the login result listener reloads the product but still passes this first value.
     */
-   private val isLoggedIn by lazy { userShared.isLogin() }
+   private val isLoggedIn by lazy { userShared.isLoggedIn() }
     /**
      * Stable ids let the adapter rebind single rows through the position-based notify calls below
      * without redrawing the whole list.
@@ -361,7 +361,7 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
                 // Feedback is hidden only when turned off outright, or for a guest when guest
                 // feedback is turned off; null settings count as allowed.
                 adapter.isShowFeedback = appSettings.isFeedbackEnabled != false &&
-                    (appSettings.guest?.canAddFeedback != false || userShared.isLogin())
+                    (appSettings.guest?.canAddFeedback != false || userShared.isLoggedIn())
                 adapter.notifyItemChanged(4)
             }
             is ProductDetailsRefresh -> {

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.productDetails
 
-import androidx.emoji2.text.o_2
+import app.storage.CartStorage
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.SelectedOption
 import app.ralbeza.events.PostQuickAddToCart
@@ -17,7 +17,7 @@ import app.fetch.StoreRepository
 class ProductDetailsViewModel(
     val productsRepository: StoreRepository,
     val cartRepository: ProductRepository,
-    val cartShared: o_2
+    val cartShared: CartStorage
 ) : BaseViewModel() {
 
     fun loadProduct(productId: Long, isLoggedIn: Boolean) {

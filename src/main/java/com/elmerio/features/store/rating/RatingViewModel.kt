@@ -4,11 +4,11 @@ import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.rating.RatingsOrdersData
-import app.fetch.StoreRepository
+import app.fetch.StoreRepository2
 
 @HiltViewModel
 class RatingViewModel @Inject constructor(
-    val storeRepository: StoreRepository,
+    val storeRepository: StoreRepository2,
 ): BaseViewModel() {
 
     fun loadRatings(){

@@ -3,13 +3,13 @@ package com.elmerio.features.store.ratingDetails
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.fetch.StoreRepository
+import app.fetch.StoreRepository2
 import javax.inject.Inject
 import app.rating.results.RatingResponseHandler
 import app.rating.results.RatingStepHandler
 
 @HiltViewModel
-class RatingDetailsViewModel @Inject constructor(private val storeRepository: StoreRepository,private val languageWords: LanguageWords): BaseViewModel() {
+class RatingDetailsViewModel @Inject constructor(private val storeRepository: StoreRepository2,private val languageWords: LanguageWords): BaseViewModel() {
     /**
      * Fetches the rating details for the order; results reach the fragment as actions through the
      * response and step handlers.

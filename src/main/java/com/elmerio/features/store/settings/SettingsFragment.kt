@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.emoji2.text.CartStorage
+import app.storage.CartStorage
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.preference.PreferenceManager
@@ -172,7 +172,7 @@ class SettingsFragment :
             val loginModel = userShared.getLoginModel()
             // Everything needed afterwards is read into locals above, because clear() wipes the
             // session storage; reading any of it after this line would return the cleared values.
-            userShared.clear()
+            userShared.clearPreferences()
             // An absent cart is not written back, so the key stays empty after the wipe.
             if (cart != null) {
                 PreferenceManager.getDefaultSharedPreferences(context).edit()

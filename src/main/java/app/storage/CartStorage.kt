@@ -1,0 +1,35 @@
+package app.storage
+
+import android.content.Context
+import android.preference.PreferenceManager
+import com.elmerio.models.GenerateCart
+import com.google.gson.Gson
+import com.google.gson.stream.JsonReader
+import java.io.StringReader
+
+/**
+ * Keeps the current cart (its id, item count and assign state) as JSON under "generate_cart".
+ */
+class CartStorage(val context: Context) {
+
+    fun getCart(): GenerateCart? {
+        val preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
+        val json = JsonReader(StringReader(preferences.getString("generate_cart", "").orEmpty()))
+        json.isLenient = true
+        return Gson().fromJson(json, GenerateCart::class.java)
+    }
+
+    fun getCartId(): Long? = getCart()?.cartId
+
+    fun saveCart(cart: GenerateCart) {
+        val preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
+        preferences.edit().putString("generate_cart", Gson().toJson(cart)).apply()
+    }
+
+    fun saveCartId(cartId: Long) = saveCart(GenerateCart(cartId))
+
+    fun clearCart() {
+        val preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
+        preferences.edit().remove("generate_cart").apply()
+    }
+}
