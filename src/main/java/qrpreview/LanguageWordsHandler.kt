@@ -13,7 +13,7 @@ class LanguageWordsHandler(
      * them.
      */
     override fun invoke(theResponse: LanguageWords) {
-        viewModel.languageWordsShared.setWords(theResponse)
+        viewModel.languageWordsShared.saveLanguageWords(theResponse)
         viewModel.runDelegate(OrderAction.WordsLoaded)
     }
 }

@@ -13,7 +13,7 @@ class ResponseModelHandler (
         val schemaModel = model.data
         // With no schema data, nothing is stored and no language words are requested.
         schemaModel?.let {
-            viewModel.schemaShared.setSchema(it)
+            viewModel.schemaShared.saveSchemaModel(it)
 
             // "ar" is used when the schema gives no default language iso code.
             viewModel.collectSafely(viewModel.storeRepository.getLanguageWords(schemaModel.appData?.defaultLanguage?.isoCode  ?:"ar",false), LanguageWordsHandler(viewModel) )

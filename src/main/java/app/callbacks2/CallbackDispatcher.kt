@@ -259,7 +259,7 @@ class CallbackDispatcher(
                 val data = model.data as SchemaModel?
                 if (data != null) {
                     val viewModel = target as SplashViewModel
-                    viewModel.schemaStore.saveSchema(data)
+                    viewModel.schemaStore.saveSchemaModel(data)
                     val currencySettings = viewModel.currencySettings
                     val currencyCode = currencySettings.currentCurrencyCode()
                     // If the current currency code is not among the returned currencies, an empty
@@ -277,7 +277,7 @@ class CallbackDispatcher(
                 }
                 val viewModel = target as SplashViewModel
                 // Falls back to the stored app data when the response carries none.
-                val appData = (model.data as SchemaModel?)?.appData ?: viewModel.schemaStore.currentAppData()
+                val appData = (model.data as SchemaModel?)?.appData ?: viewModel.schemaStore.getAppData2()
                 viewModel.runDelegate(AppDataLoaded(appData))
             }
             else -> {

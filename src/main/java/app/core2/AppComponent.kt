@@ -39,7 +39,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-internal class AppComponent(
+class AppComponent(
     val module: ApplicationContextModule
 ) : GeneratedComponent {
     val self: AppComponent = this
@@ -163,11 +163,11 @@ internal class AppComponent(
             return IntroStorage(context)
         }
 
-        fun provideLanguageWords(appComponent: AppComponent): LanguageWords? {
+        fun provideLanguageWords(appComponent: AppComponent): LanguageWords {
             val context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module)
             Preconditions.checkNotNullFromProvides(context)
             // The words are checked after loading, so this provider fails when none are stored
-            // instead of returning null, despite the nullable type.
+            // instead of returning null.
             val words = LanguageWordsStorage(context).getLanguageWords()
             Preconditions.checkNotNullFromProvides(words)
             return words

@@ -38,12 +38,14 @@ import com.elmerio.features.store.wishList.WishListViewModel
 import app.storage.CategoriesStorage
 import app.storage.PaymentMethodsStorage
 
-import app.adapters.InstanceProvider
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
+import javax.inject.Provider
 
 /**
  * Creates the ViewModel selected by [index], resolving its dependencies from [component].
  */
-class ViewModelFactory(private val component: AppComponent, private val index: Int) : InstanceProvider {
+class ViewModelFactory(private val component: AppComponent, private val index: Int) : Provider<Any> {
 
     /**
      * Each call builds a new ViewModel, and only its dependencies come from the component's
@@ -53,62 +55,62 @@ class ViewModelFactory(private val component: AppComponent, private val index: I
     override fun get(): Any {
         return when (index) {
             0 -> AllCommentsViewModel(
-                AppComponent.storeRepository2(component),
-                AppComponent.storeRepository(component),
+                AppComponent.provideAuthRepository(component),
+                AppComponent.provideUserRepository(component),
             )
             1 -> AppPreviewQrCodeViewModel(
-                AppComponent.storeRepository2(component),
-                AppComponent.languageWordsStorage(component),
-                AppComponent.schemaStorage(component),
+                AppComponent.provideAuthRepository(component),
+                AppComponent.provideLanguageStore(component),
+                AppComponent.provideAppSettingsStore(component),
             )
-            2 -> BlogArticleViewModel(AppComponent.storeRepository2(component))
-            3 -> BlogsByTagViewModel(AppComponent.storeRepository2(component))
-            4 -> BlogsViewModel(AppComponent.storeRepository2(component))
-            5 -> BrandDetailsViewModel(AppComponent.storeRepository(component))
-            6 -> BrandsViewModel(AppComponent.storeRepository(component))
+            2 -> BlogArticleViewModel(AppComponent.provideAuthRepository(component))
+            3 -> BlogsByTagViewModel(AppComponent.provideAuthRepository(component))
+            4 -> BlogsViewModel(AppComponent.provideAuthRepository(component))
+            5 -> BrandDetailsViewModel(AppComponent.provideUserRepository(component))
+            6 -> BrandsViewModel(AppComponent.provideUserRepository(component))
             7 -> CartViewModel(
-                AppComponent.productRepository(component),
-                AppComponent.storeRepository(component),
-                component.sessionStorage(),
-                component.textHelper(),
+                AppComponent.provideCartService(component),
+                AppComponent.provideUserRepository(component),
+                component.provideUserSharedStore(),
+                component.provideCartIdStore(),
             )
             // This slot uses a block because CategoriesStorage needs the raw context and is built
             // here, not supplied by an accessor.
             8 -> {
-                val storeRepository2 = AppComponent.storeRepository2(component)
-                val storeRepository = AppComponent.storeRepository(component)
-                val context = component.contextModule.context
+                val storeRepository2 = AppComponent.provideAuthRepository(component)
+                val storeRepository = AppComponent.provideUserRepository(component)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
                 // This call on the context runs before CategoriesStorage is built from that same
                 // context, so the order of these two lines is kept.
-                com.bumptech.glide.c_2.q(context)
+                Preconditions.checkNotNullFromProvides(context)
                 // A new CategoriesStorage is built for every CategoriesViewModel instead of being
                 // taken from the component.
                 val categoriesStorage = CategoriesStorage(context)
                 CategoriesViewModel(storeRepository2, storeRepository, categoriesStorage)
             }
-            9 -> ForceUpdateMobileNumberViewModel(AppComponent.authRepository(component))
-            10 -> GiftingSystemViewModel(AppComponent.storeRepository(component))
+            9 -> ForceUpdateMobileNumberViewModel(AppComponent.provideStoreApi(component))
+            10 -> GiftingSystemViewModel(AppComponent.provideUserRepository(component))
             11 -> HomePageViewModel(
-                AppComponent.storeRepository2(component),
-                AppComponent.storeRepository(component),
-                AppComponent.productRepository(component),
+                AppComponent.provideAuthRepository(component),
+                AppComponent.provideUserRepository(component),
+                AppComponent.provideCartService(component),
             )
             // RalbeZaViewModel takes seven dependencies in a fixed order. Each local is named
             // after its parameter so the positions can be checked against the constructor.
             12 -> {
-                val storeRepository2 = AppComponent.storeRepository2(component)
-                val authRepository = AppComponent.authRepository(component)
-                val productRepository = AppComponent.productRepository(component)
-                val textHelper = component.textHelper()
-                val sessionStorage = component.sessionStorage()
-                val context = component.contextModule.context
+                val storeRepository2 = AppComponent.provideAuthRepository(component)
+                val authRepository = AppComponent.provideStoreApi(component)
+                val productRepository = AppComponent.provideCartService(component)
+                val textHelper = component.provideCartIdStore()
+                val sessionStorage = component.provideUserSharedStore()
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
                 // The context is passed through the same call before CategoriesStorage is built,
                 // as in slot 8.
-                com.bumptech.glide.c_2.q(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val categoriesStorage = CategoriesStorage(context)
                 // storeRepository is resolved after the storages but is still passed as the last
                 // constructor argument, so this local order does not decide the argument order.
-                val storeRepository = AppComponent.storeRepository(component)
+                val storeRepository = AppComponent.provideUserRepository(component)
                 RalbeZaViewModel(
                     storeRepository2,
                     authRepository,
@@ -119,27 +121,27 @@ class ViewModelFactory(private val component: AppComponent, private val index: I
                     storeRepository,
                 )
             }
-            13 -> LoginViewModel(AppComponent.authRepository(component))
+            13 -> LoginViewModel(AppComponent.provideStoreApi(component))
             14 -> LoyaltyProgramViewModel(
-                AppComponent.productRepository(component),
-                component.sessionStorage(),
+                AppComponent.provideCartService(component),
+                component.provideUserSharedStore(),
             )
             // MainViewModel is the only slot that needs PaymentMethodsStorage, and it is built
             // from the context here.
             15 -> {
-                val adsStorage = AppComponent.adsStorage(component)
-                val languageWordsStorage = AppComponent.languageWordsStorage(component)
-                val languageStorage = component.languageStorage()
-                val context = component.contextModule.context
+                val adsStorage = AppComponent.provideAppStore(component)
+                val languageWordsStorage = AppComponent.provideLanguageStore(component)
+                val languageStorage = component.provideLanguageStoreSource()
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
                 // The context passes through the same call here before PaymentMethodsStorage is
                 // built from it.
-                com.bumptech.glide.c_2.q(context)
+                Preconditions.checkNotNullFromProvides(context)
                 // PaymentMethodsStorage is built fresh for each MainViewModel and is not shared
                 // through the component.
                 val paymentMethodsStorage = PaymentMethodsStorage(context)
-                val sessionStorage = component.sessionStorage()
-                val storeRepository2 = AppComponent.storeRepository2(component)
-                val authRepository = AppComponent.authRepository(component)
+                val sessionStorage = component.provideUserSharedStore()
+                val storeRepository2 = AppComponent.provideAuthRepository(component)
+                val authRepository = AppComponent.provideStoreApi(component)
                 MainViewModel(
                     adsStorage,
                     languageWordsStorage,
@@ -151,59 +153,59 @@ class ViewModelFactory(private val component: AppComponent, private val index: I
                 )
             }
             16 -> NotificationsViewModel(
-                AppComponent.storeRepository2(component),
-                AppComponent.storeRepository(component),
+                AppComponent.provideAuthRepository(component),
+                AppComponent.provideUserRepository(component),
             )
-            17 -> NotifyMeSheetViewModel(AppComponent.storeRepository(component))
-            18 -> OrderDetailsViewModel(AppComponent.orderDetailsRepository(component))
-            19 -> OrdersViewModel(AppComponent.orderDetailsRepository(component))
-            20 -> PageViewViewModel(AppComponent.storeRepository2(component))
+            17 -> NotifyMeSheetViewModel(AppComponent.provideUserRepository(component))
+            18 -> OrderDetailsViewModel(AppComponent.provideOrderRepository(component))
+            19 -> OrdersViewModel(AppComponent.provideOrderRepository(component))
+            20 -> PageViewViewModel(AppComponent.provideAuthRepository(component))
             21 -> ProductDetailsViewModel(
-                AppComponent.storeRepository(component),
-                AppComponent.productRepository(component),
-                component.textHelper(),
+                AppComponent.provideUserRepository(component),
+                AppComponent.provideCartService(component),
+                component.provideCartIdStore(),
             )
-            22 -> ProductOptionsViewModel(AppComponent.productRepository(component))
-            23 -> ProductsCategoryViewModel(AppComponent.storeRepository(component))
+            22 -> ProductOptionsViewModel(AppComponent.provideCartService(component))
+            23 -> ProductsCategoryViewModel(AppComponent.provideUserRepository(component))
             // Both dependencies are resolved into locals before the call. The constructor takes
             // authRepository first, which is the reverse of the order they are fetched.
             24 -> {
-                val sessionStorage = component.sessionStorage()
-                val authRepository = AppComponent.authRepository(component)
+                val sessionStorage = component.provideUserSharedStore()
+                val authRepository = AppComponent.provideStoreApi(component)
                 ProfileViewModel(authRepository, sessionStorage)
             }
-            25 -> QrCodeViewModel(AppComponent.storeRepository(component))
+            25 -> QrCodeViewModel(AppComponent.provideUserRepository(component))
             26 -> RatingDetailsViewModel(
-                AppComponent.storeRepository2(component),
-                AppComponent.languageWords(component),
+                AppComponent.provideAuthRepository(component),
+                AppComponent.provideLanguageWords(component),
             )
-            27 -> RatingViewModel(AppComponent.storeRepository2(component))
+            27 -> RatingViewModel(AppComponent.provideAuthRepository(component))
             28 -> RegisterNewUserViewModel(
-                AppComponent.authRepository(component),
-                component.sessionStorage(),
+                AppComponent.provideStoreApi(component),
+                component.provideUserSharedStore(),
             )
             29 -> SelectLanguageViewModel(
-                AppComponent.storeRepository2(component),
-                AppComponent.languageWordsStorage(component),
+                AppComponent.provideAuthRepository(component),
+                AppComponent.provideLanguageStore(component),
             )
             30 -> SettingsViewModel(
-                AppComponent.storeRepository2(component),
-                AppComponent.authRepository(component),
-                component.languageStorage(),
-                AppComponent.languageWordsStorage(component),
-                component.sessionStorage(),
+                AppComponent.provideAuthRepository(component),
+                AppComponent.provideStoreApi(component),
+                component.provideLanguageStoreSource(),
+                AppComponent.provideLanguageStore(component),
+                component.provideUserSharedStore(),
             )
             31 -> SplashViewModel(
-                AppComponent.schemaStorage(component),
-                AppComponent.introStorage(component),
-                component.sessionStorage(),
-                component.currencyStorage(),
-                AppComponent.storeRepository2(component),
+                AppComponent.provideAppSettingsStore(component),
+                AppComponent.provideCacheStore(component),
+                component.provideUserSharedStore(),
+                component.provideCurrencyStore(),
+                AppComponent.provideAuthRepository(component),
             )
-            32 -> VerificationViewModel(AppComponent.authRepository(component))
+            32 -> VerificationViewModel(AppComponent.provideStoreApi(component))
             33 -> WishListViewModel(
-                AppComponent.storeRepository(component),
-                AppComponent.productRepository(component),
+                AppComponent.provideUserRepository(component),
+                AppComponent.provideCartService(component),
             )
             else -> throw AssertionError(index)
         }

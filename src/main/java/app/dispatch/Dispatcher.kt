@@ -824,7 +824,7 @@ class Dispatcher(
                             fragment.sendAction(LoggedInAction)
                             NavHelpers.findNavController(fragment).q()
                         } else {
-                            val introShown = fragment.introShared.isIntroShown()
+                            val introShown = fragment.introShared.isIntroImagesOpen
                             val introImages = fragment.appData.introImages
                             val destination: Int
                             if (!(introImages ?: ArrayList<Any>()).isEmpty() && !introShown) {

@@ -1,6 +1,8 @@
 package app.fetch
 
 import com.elmerio.models.AuthModel
+import com.elmerio.models.ResponseModel
+import com.elmerio.models.User
 import java.util.HashMap
 import app.prefs.NotificationSource
 import app.prefs.CacheType
@@ -43,6 +45,23 @@ class AuthRepository @Inject constructor(
             ).collect(this)
         }
     }
+
+    fun resendCode(authModel: AuthModel, resendBy: AuthModel.ResendCodeType): Flow<Any?> = flow {
+        emit(ResendCodeRequest(this@AuthRepository, authModel, resendBy)())
+    }
+
+    /**
+     * Confirms the code sent for deleting the account.
+     */
+    fun verifyDeleteCode(authModel: AuthModel): Flow<Any?> = flow {
+        emit(AuthRequestSuspend(this@AuthRepository, authModel)())
+    }
+
+    /**
+     * The signed-in user's profile, cached under USER unless forceRefresh is true.
+     */
+    fun getProfile(forceRefresh: Boolean): Flow<ResponseModel<User?>> =
+        cacheFirstFetchFlow(cache, forceRefresh, CacheType.USER) { authService.fetch() }
 
     companion object {
         /**

@@ -38,7 +38,7 @@ class MainViewModelHandler(
             }
             2 -> {
                 val t = p1 as LanguageWords
-                viewModel.languageWordsShared.publish(t)
+                viewModel.languageWordsShared.saveLanguageWords(t)
             }
             3 -> {
                 val responseModel = p1 as ResponseModel<HashMap<String, Boolean>>

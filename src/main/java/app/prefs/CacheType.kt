@@ -10,7 +10,8 @@ enum class CacheType(val maxAgeMinutes: Long) {
     STORE_INFO(60),
     SETTINGS(60),
     PRODUCT_DETAILS(5),
-    PRODUCT_FAVORITE(5);
+    PRODUCT_FAVORITE(5),
+    USER(5);
 
     val prefix: String get() = "cache_" + name.lowercase() + "_"
     val timestampKey: String get() = "cache_time_" + name.lowercase()

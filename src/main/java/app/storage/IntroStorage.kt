@@ -13,4 +13,9 @@ class IntroStorage(val context: Context) {
             val preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
             return preferences.getBoolean("is_open_intro_images", false)
         }
+
+    fun saveOpenIntro(isOpen: Boolean) {
+        val preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
+        preferences.edit().putBoolean("is_open_intro_images", isOpen).apply()
+    }
 }

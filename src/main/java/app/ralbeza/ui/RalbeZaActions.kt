@@ -152,7 +152,7 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
         is ReloadCartAction -> {
             val viewModel = fragment.getViewModel()
             if (viewModel.userShared.isLoggedIn()) {
-                viewModel.collectSafely(viewModel.authRepository.user(false), action = UserPhoneValidator(viewModel))
+                viewModel.collectSafely(viewModel.authRepository.getProfile(false), action = UserPhoneValidator(viewModel))
             }
         }
         is UpdateCartBadge -> {

@@ -40,7 +40,7 @@ class SettingsViewModel @Inject constructor(
      */
     fun refreshWithFlag(fromUpdate: Boolean = true) {
         if (userShared.isLoggedIn()){
-            authRepository.getUserData(fromUpdate)
+            authRepository.getProfile(fromUpdate)
                 .collectResult(
                     onSuccess = {
                         sendAction(GetUserDataSuccess(it))
