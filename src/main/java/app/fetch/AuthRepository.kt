@@ -1,18 +1,20 @@
 package app.fetch
 
 import com.elmerio.models.AuthModel
+import com.elmerio.models.ResponseModel
+import com.elmerio.models.User
 import java.util.HashMap
-import caching.AppCache
-import caching.CacheType
+import app.prefs.NotificationSource
+import app.prefs.CacheType
 import app.base.ui.BaseRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import services.AuthService
+import app.api.AuthApi
 import javax.inject.Inject
 
 class AuthRepository @Inject constructor(
-    private val authService: AuthService,
-    private val cache: AppCache
+    val authService: AuthApi,
+    private val cache: NotificationSource?
 ) : BaseRepository() {
     /**
      * No cache or cache type is passed, so every collection sends a new login request.
@@ -43,6 +45,23 @@ class AuthRepository @Inject constructor(
             ).collect(this)
         }
     }
+
+    fun resendCode(authModel: AuthModel, resendBy: AuthModel.ResendCodeType): Flow<Any?> = flow {
+        emit(ResendCodeRequest(this@AuthRepository, authModel, resendBy)())
+    }
+
+    /**
+     * Confirms the code sent for deleting the account.
+     */
+    fun verifyDeleteCode(authModel: AuthModel): Flow<Any?> = flow {
+        emit(AuthRequestSuspend(this@AuthRepository, authModel)())
+    }
+
+    /**
+     * The signed-in user's profile, cached under USER unless forceRefresh is true.
+     */
+    fun getProfile(forceRefresh: Boolean): Flow<ResponseModel<User?>> =
+        cacheFirstFetchFlow(cache, forceRefresh, CacheType.USER) { authService.fetch() }
 
     companion object {
         /**
