@@ -31,7 +31,7 @@ public abstract class AbstractAccountBinding extends ViewDataBinding {
      * order does not follow the field order.
      */
     public AbstractAccountBinding(Object obj, View view, ShapeableImageView shapeableImageView, ConstraintLayout constraintLayout, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextWithIconView elmerioTextWithIconView, ElmerioTextView elmerioTextView3, ElmerioTextWithIconView elmerioTextWithIconView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.avatarImage = shapeableImageView;
         this.rootLayout = constraintLayout;
         this.nameText = elmerioTextView;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for list layouts with a button, empty state and refresh; mWords is the only variable.
  */
-public abstract class AbstractButtonListBinding extends androidx.databinding.e_2 {
+public abstract class AbstractButtonListBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
 
     static {
@@ -19,7 +19,7 @@ public abstract class AbstractButtonListBinding extends androidx.databinding.e_2
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh
     ) {
         // Zero observed fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.emptyState = emptyState;
         this.recycler = recycler;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for cart list layouts; mWords is the one variable, the views are fixed at construction.
  */
-public abstract class AbstractCartListBinding extends androidx.databinding.e_2 {
+public abstract class AbstractCartListBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
 
     static {
@@ -22,7 +22,7 @@ public abstract class AbstractCartListBinding extends androidx.databinding.e_2 {
         , View divider
     ) {
         // Zero observed fields, so changes to mWords are not picked up automatically.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.emptyState = emptyState;
         this.cartTotal = cartTotal;
         this.recycler = recycler;

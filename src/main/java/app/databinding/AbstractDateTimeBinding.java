@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for layouts with a date view and a time view.
  */
-public abstract class AbstractDateTimeBinding extends androidx.databinding.e_2 {
+public abstract class AbstractDateTimeBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
 
     static {
@@ -17,7 +17,7 @@ public abstract class AbstractDateTimeBinding extends androidx.databinding.e_2 {
         , com.elmerio.views.timeInputView.TimeView timeView
     ) {
         // Zero observed fields, so the base sets up no listeners.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.dateView = dateView;
         this.timeView = timeView;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for layouts with a container, shaped image and one text.
  */
-public abstract class AbstractImageTextBinding extends androidx.databinding.e_2 {
+public abstract class AbstractImageTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
 
     static {
@@ -18,7 +18,7 @@ public abstract class AbstractImageTextBinding extends androidx.databinding.e_2 
         , com.elmerio.views.widgets.ElmerioTextView text
     ) {
         // Zero observed fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.layout = layout;
         this.image = image;
         this.text = text;

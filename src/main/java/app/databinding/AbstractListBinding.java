@@ -27,7 +27,7 @@ public abstract class AbstractListBinding extends ViewDataBinding {
      * obj is passed to the superclass as its third argument whatever its place here.
      */
     public AbstractListBinding(View view, ConstraintLayout constraintLayout, RecyclerView recyclerView2, SwipeRefreshLayout swipeRefreshLayout, EmptyStateView emptyStateView, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.emptyState = emptyStateView;
         this.recyclerView = recyclerView2;
         this.refreshLayout = swipeRefreshLayout;

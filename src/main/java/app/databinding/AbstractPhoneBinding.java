@@ -23,7 +23,7 @@ public abstract class AbstractPhoneBinding extends ViewDataBinding {
     public LanguageWords languageWords;
 
     public AbstractPhoneBinding(Object obj, View view, ElmerioButtonView elmerioButtonView, PhoneNumberView phoneNumberView, PinView pinView2, ElmerioTextView elmerioTextView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.submitButton = elmerioButtonView;
         this.phoneView = phoneNumberView;
         this.pinView = pinView2;

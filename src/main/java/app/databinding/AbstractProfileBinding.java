@@ -41,7 +41,7 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
      * order; labels one to three take the last three text views.
      */
     public AbstractProfileBinding(Object obj, View view, TabLayout tabLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioButtonView elmerioButtonView, EmailView emailView2, PhoneNumberView phoneNumberView, ShapeableImageView shapeableImageView, ConstraintLayout constraintLayout, ElmerioTextView elmerioTextView3, ElmerioTextView elmerioTextView4, ElmerioTextView elmerioTextView5) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.tabLayout = tabLayout;
         this.iconOne = imageView;
         this.iconTwo = imageView2;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for progress detail layouts: container, icon, texts, badge and a rounded progress bar.
  */
-public abstract class AbstractProgressDetailBinding extends androidx.databinding.e_2 {
+public abstract class AbstractProgressDetailBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
 
     static {
@@ -23,7 +23,7 @@ public abstract class AbstractProgressDetailBinding extends androidx.databinding
         , com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar progressBar
     ) {
         // Zero observed fields, so all views are fixed at construction and nothing is observed.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.icons = icons;
         this.titleText = titleText;

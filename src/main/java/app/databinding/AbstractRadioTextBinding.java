@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for layouts with a radio group and a text view.
  */
-public abstract class AbstractRadioTextBinding extends androidx.databinding.e_2 {
+public abstract class AbstractRadioTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
 
     static {
@@ -17,7 +17,7 @@ public abstract class AbstractRadioTextBinding extends androidx.databinding.e_2 
         , com.elmerio.views.widgets.ElmerioTextView text
     ) {
         // Zero observed fields, so no listeners are registered.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.radioGroup = radioGroup;
         this.text = text;
     }

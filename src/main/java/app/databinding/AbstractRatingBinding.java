@@ -24,7 +24,7 @@ public abstract class AbstractRatingBinding extends ViewDataBinding {
      * Passes 0 to the superclass, so this binding starts with no observed fields.
      */
     public AbstractRatingBinding(Object obj, View view, ElmerioIcons elmerioIcons, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, ElmerioTextView elmerioTextView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.ratingIcon = elmerioIcons;
         this.thumbIcon = appCompatImageView;
         this.contentLayout = constraintLayout;

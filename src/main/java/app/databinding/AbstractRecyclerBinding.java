@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for layouts exposing a single list.
  */
-public abstract class AbstractRecyclerBinding extends androidx.databinding.e_2 {
+public abstract class AbstractRecyclerBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
 
     static {
@@ -16,7 +16,7 @@ public abstract class AbstractRecyclerBinding extends androidx.databinding.e_2 {
         , androidx.recyclerview.widget.RecyclerView recycler
     ) {
         // Zero observed fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recycler = recycler;
     }
     public final androidx.recyclerview.widget.RecyclerView recycler;

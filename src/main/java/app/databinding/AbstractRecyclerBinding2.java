@@ -19,7 +19,7 @@ public abstract class AbstractRecyclerBinding2 extends ViewDataBinding {
     public final ElmerioTextView titleText;
 
     public AbstractRecyclerBinding2(Object obj, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, ElmerioTextView elmerioTextView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
         this.recyclerView = recyclerView;
         this.titleText = elmerioTextView;

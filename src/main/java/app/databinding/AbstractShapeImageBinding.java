@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for layouts with a shaped image, container and two texts.
  */
-public abstract class AbstractShapeImageBinding extends androidx.databinding.e_2 {
+public abstract class AbstractShapeImageBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
 
     static {
@@ -19,7 +19,7 @@ public abstract class AbstractShapeImageBinding extends androidx.databinding.e_2
         , com.elmerio.views.widgets.ElmerioTextView subtitle
     ) {
         // Zero observed fields for every subclass.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
         this.layout = layout;
         this.title = title;

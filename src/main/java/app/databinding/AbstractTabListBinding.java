@@ -27,7 +27,7 @@ public abstract class AbstractTabListBinding extends ViewDataBinding {
      * Passes 0 to the superclass, so no fields are observed for change.
      */
     public AbstractTabListBinding(Object obj, View view, EmptyStateView emptyStateView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TabLayout tabLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.emptyState = emptyStateView;
         this.recyclerView = recyclerView;
         this.refreshLayout = swipeRefreshLayout;

@@ -24,7 +24,7 @@ public abstract class AbstractTabViewBinding extends ViewDataBinding {
      * Passes 0 to the superclass, so no fields are observed.
      */
     public AbstractTabViewBinding(Object obj, View view, ConstraintLayout constraintLayout, TabView tabView2, ElmerioIcons elmerioIcons, ElmerioTextView elmerioTextView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
         this.tabView = tabView2;
         this.iconView = elmerioIcons;

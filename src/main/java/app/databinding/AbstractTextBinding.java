@@ -22,7 +22,7 @@ public abstract class AbstractTextBinding extends ViewDataBinding {
      * The title comes before the root layout here, unlike the other bases.
      */
     public AbstractTextBinding(Object obj, View view, ElmerioTextView elmerioTextView, ConstraintLayout constraintLayout, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = elmerioTextView;
         this.rootLayout = constraintLayout;
         this.subtitleText = elmerioTextView2;

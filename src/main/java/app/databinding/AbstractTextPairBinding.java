@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for layouts exposing two text views; subclasses supply them in slot order.
  */
-public abstract class AbstractTextPairBinding extends androidx.databinding.e_2 {
+public abstract class AbstractTextPairBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
 
     static {
@@ -17,7 +17,7 @@ public abstract class AbstractTextPairBinding extends androidx.databinding.e_2 {
         , com.elmerio.views.widgets.ElmerioTextView secondText
     ) {
         // Passes zero observed fields to the base binding.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
     }

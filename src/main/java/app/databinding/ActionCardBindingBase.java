@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Base for an action card. mLanguageWords is a mutable field with no setter here. The four views
  * are final.
  */
-public abstract class ActionCardBindingBase extends androidx.databinding.e_2 {
+public abstract class ActionCardBindingBase extends androidx.databinding.ViewDataBinding {
   /**
    * unsetId is zero and is not read in this class.
    */
@@ -27,7 +27,7 @@ public abstract class ActionCardBindingBase extends androidx.databinding.e_2 {
   public ActionCardBindingBase(View root, ElmerioButtonView actionButton, ElmerioTextView footerView,
       ElmerioTextView subtitleView, ElmerioTextView titleView, Object bindingComponent) {
     // Argument order differs from field order, so the assignments go by name.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.actionButton = actionButton;
     this.footerView = footerView;
     this.subtitleView = subtitleView;

@@ -25,39 +25,48 @@ public final class ActionViewBinding extends BaseTextIconBinding {
     }
     public ActionViewBinding(View root) {
         // The array size of 2 covers slots 0 and 1.
-        this(root, m0(root, 2, null, viewIdIndex));
+        this(root, mapBindings(null, root, 2, null, viewIdIndex));
     }
 
     private ActionViewBinding(View root, Object[] bindings) {
         super(null, root, (ElmerioTextWithIconView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets one dirty bit so that the first pass still runs, even though it has nothing to
             // apply.
             mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         // No expressions depend on the flags, so clearing them is the whole pass.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

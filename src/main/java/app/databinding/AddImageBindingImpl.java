@@ -20,18 +20,16 @@ public final class AddImageBindingImpl extends AvatarItemBinding {
     public long mDirtyFlags = -1L;
 
     public AddImageBindingImpl(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, VIEW_INDEX_MAP));
+    }
+
+    private AddImageBindingImpl(View root, Object[] bindings) {
         // Five slots. Slot 0 is the content container passed last to super, not the first
         // argument.
-        Object[] bindings = androidx.databinding.e_2.m0(root, 5,
-                null, VIEW_INDEX_MAP);
-        ConstraintLayout addImageLayout = (ConstraintLayout) bindings[3];
-        // Views without a field are still type-checked
-        AppCompatImageView imageView = (AppCompatImageView) bindings[4];
-        super(null, root, addImageLayout,
+        super(null, root, (ConstraintLayout) bindings[3],
                 (ShapeableImageView) bindings[1],
                 (ElmerioIcons) bindings[2],
                 (ConstraintLayout) bindings[0]);
-
         this.avatarView.setTag(null);
         this.iconView.setTag(null);
         this.contentContainer.setTag(null);
@@ -76,9 +74,19 @@ public final class AddImageBindingImpl extends AvatarItemBinding {
             // Sets the top-left corner radius to 8 and keeps the other corners square.
             BindingAdapters.setImageCorners(this.avatarView, 8.0f, 0.0f, 0.0f);
             // A radius of 180 makes the icon's background round.
-            BindingAdapters.compatBackground(this.iconView, androidx.databinding.e_2.h0(R.color.red, this.iconView), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.iconView, androidx.databinding.ViewDataBinding.getColorFromResource(this.iconView, R.color.red), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             // The radius of 8 on the container matches the image corner radius.
-            BindingAdapters.compatBackground(this.contentContainer, androidx.databinding.e_2.h0(R.color.lighter_border, this.contentContainer), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.contentContainer, androidx.databinding.ViewDataBinding.getColorFromResource(this.contentContainer, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

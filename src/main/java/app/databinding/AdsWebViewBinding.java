@@ -25,7 +25,7 @@ public final class AdsWebViewBinding extends AppAdsBinding {
     }
 
     public AdsWebViewBinding(View root) {
-        this(root, ViewDataBinding.m0(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private AdsWebViewBinding(View root, Object[] bindings) {
@@ -62,5 +62,15 @@ public final class AdsWebViewBinding extends AppAdsBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView;
@@ -11,7 +11,7 @@ import com.elmerio.views.ElmerioWebView;
 /**
  * Holds the ads view, its refresh layout and a web view; it binds no variables.
  */
-public abstract class AppAdsBinding extends e_2 {
+public abstract class AppAdsBinding extends ViewDataBinding {
 
     public final AppAdsView appAdsView;
     public final SwipeRefreshLayout refreshLayout;
@@ -19,7 +19,7 @@ public abstract class AppAdsBinding extends e_2 {
 
     public AppAdsBinding(Object obj, View rootView, AppAdsView appAdsView, SwipeRefreshLayout swipeRefreshLayout, ElmerioWebView elmerioWebView) {
         // Zero is passed to the base constructor; this type holds no nested bindings.
-        super(rootView, 0, obj);
+        super(obj, rootView, 0);
 
         this.appAdsView = appAdsView;
         this.refreshLayout = swipeRefreshLayout;

@@ -33,7 +33,7 @@ public final class ArticleDetailsBindingImpl extends HomeScreenBinding  {
     }
 
     public ArticleDetailsBindingImpl(View root) {
-        this(root, androidx.databinding.e_2.m0(root, 10, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, viewIdIndex));
     }
     private ArticleDetailsBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -53,20 +53,20 @@ public final class ArticleDetailsBindingImpl extends HomeScreenBinding  {
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets bit 0x1 so that e0 applies the corner radius.
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0()
+    public final void invalidateAll()
  {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public final class ArticleDetailsBindingImpl extends HomeScreenBinding  {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         // The flags are copied and cleared together under the lock. This means a change made while
         // e0 runs sets a bit again instead of being lost.
         long dirtyFlags = 0;
@@ -87,9 +87,19 @@ public final class ArticleDetailsBindingImpl extends HomeScreenBinding  {
         // Runs only on the pass requested by k0. The radius 8 with the two zero arguments is
         // fixed.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setCornerRadius(this.imageView, (float) 8, (float) 0, (float) 0);
+            BindingAdapters.setImageCorners(this.imageView, (float) 8, (float) 0, (float) 0);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public final class ArticleItemBinding extends ShopCardBinding {
   public long mDirtyFlags = -1L;
 
   public ArticleItemBinding(View root) {
-    this(root, androidx.databinding.e_2.m0(root, 6, null, sViewIdMap));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewIdMap));
   }
 
   private ArticleItemBinding(View root, Object[] views) {
@@ -42,27 +42,27 @@ public final class ArticleItemBinding extends ShopCardBinding {
 
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k0();
+    invalidateAll();
   }
 
   @Override
-  public final void e0() {
+  public final void executeBindings() {
     // No expressions are bound; clearing the flag is all a rebind does.
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public final void k0() {
+  public final void invalidateAll() {
     synchronized(this) {
             // Bit 1 is the only flag, set on every full rebind.
             mDirtyFlags = 1;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public final boolean i0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,4 +70,14 @@ public final class ArticleItemBinding extends ShopCardBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public final class AttachmentBinding extends AbstractTextPairBinding {
 
     public AttachmentBinding(View view) {
         // Size 4 holds the root plus three mapped views.
-        this(view, androidx.databinding.e_2.m0(view, 4, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private AttachmentBinding(View view, Object[] bindings) {
@@ -38,29 +38,38 @@ public final class AttachmentBinding extends AbstractTextPairBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Schedules the first bind, which only clears the flag.
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (mDirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

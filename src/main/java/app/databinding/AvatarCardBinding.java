@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Base binding for an avatar card, holding a shaped image inside a container, with no variables.
  */
-public abstract class AvatarCardBinding extends e_2 {
+public abstract class AvatarCardBinding extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
     public final ConstraintLayout container;
@@ -21,7 +21,7 @@ public abstract class AvatarCardBinding extends e_2 {
      * order.
      */
     public AvatarCardBinding(final Object _bindingComponent, final View _root, final ShapeableImageView image, final ConstraintLayout container) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
         this.container = container;
     }

@@ -28,7 +28,7 @@ public abstract class AvatarItemBinding extends ViewDataBinding {
 
     public AvatarItemBinding(Object obj, View view, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, ElmerioIcons elmerioIcons, ConstraintLayout constraintLayout2) {
         // Zero observable fields; the views are only held for subclasses and callers.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.root = constraintLayout;
         this.avatarView = shapeableImageView;
         this.iconView = elmerioIcons;

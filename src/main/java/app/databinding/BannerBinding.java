@@ -23,7 +23,7 @@ public final class BannerBinding extends AvatarCardBinding {
 
     public BannerBinding(View view) {
         // Two slots: the root at 0 and the banner image at 1.
-        this(view, ViewDataBinding.m0(view, 2, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     private BannerBinding(View view, Object[] bindings) {
@@ -58,5 +58,15 @@ public final class BannerBinding extends AvatarCardBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public final class BannerTitleBindingImpl extends AbstractImageTextBinding {
 
     public BannerTitleBindingImpl(View root) {
         // Count 5 is the root plus the four mapped ids; a new id in the map needs this raised too.
-        this(root, ViewDataBinding.m0(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private BannerTitleBindingImpl(View root, Object[] bindings) {
@@ -71,4 +71,13 @@ public final class BannerTitleBindingImpl extends AbstractImageTextBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 /**
  * Base binding for a radio selection screen with a button and text icon.
  */
-public abstract class BaseRadioBinding extends androidx.databinding.e_2 {
+public abstract class BaseRadioBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int NO_FLAGS;
 
@@ -31,7 +31,7 @@ public abstract class BaseRadioBinding extends androidx.databinding.e_2 {
 
   public BaseRadioBinding(Object _bindingComponent, View _root, ElmerioButtonView buttonView, RadioGroup radioGroup, ElmerioTextWithIconView textIconView) {
     // Passes 0 observable fields, so changes to languageWords only apply after a rebind.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonView = buttonView;
     this.radioGroup = radioGroup;
         this.textIconView = textIconView;

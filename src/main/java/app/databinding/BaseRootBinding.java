@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseRootBinding extends ViewDataBinding {
     public BaseRootBinding(Object _bindingComponent, View _root) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

@@ -33,7 +33,7 @@ public final class BlogsListBinding extends AbstractTabListBinding {
     public BlogsListBinding(View root) {
         // Slot 1 is the empty state view and slot 0 is the root, which is why the id map starts at
         // 2.
-        this(root, ViewDataBinding.m0(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private BlogsListBinding(View _root, Object[] bindings) {
@@ -105,5 +105,15 @@ public final class BlogsListBinding extends AbstractTabListBinding {
 
             this.emptyState.setTextTitle(pagesBlogCategoriesNoArticles);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

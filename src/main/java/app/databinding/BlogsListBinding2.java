@@ -27,7 +27,7 @@ public final class BlogsListBinding2 extends ListRefreshBinding {
     }
 
     public BlogsListBinding2(View view) {
-        this(view, ViewDataBinding.m0(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private BlogsListBinding2(View view, Object[] bindings) {
@@ -93,5 +93,15 @@ public final class BlogsListBinding2 extends ListRefreshBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

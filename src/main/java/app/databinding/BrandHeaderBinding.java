@@ -22,7 +22,7 @@ public abstract class BrandHeaderBinding extends ViewDataBinding {
      * Argument order must match the subclass call, which passes slots 1, 2 and 3 in that order.
      */
     public BrandHeaderBinding(Object _bindingComponent, View _root, final ImageView bannerImage, final ImageView logoImage, final ElmerioTextView descriptionText) {
-        super(_root, bindingIndex, _bindingComponent);
+        super(_bindingComponent, _root, bindingIndex);
         this.bannerImage = bannerImage;
         this.logoImage = logoImage;
         this.descriptionText = descriptionText;

@@ -28,7 +28,7 @@ public final class BrandHeaderBindingImpl extends BrandHeaderBinding {
 
     public BrandHeaderBindingImpl(View root) {
         // Four slots: the root at 0 and the banner, logo and description at 1 to 3.
-        this(root, ViewDataBinding.m0(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private BrandHeaderBindingImpl(View root, Object[] bindings) {
@@ -67,4 +67,13 @@ public final class BrandHeaderBindingImpl extends BrandHeaderBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public final class BrandsSectionBinding extends AbstractRecyclerBinding2 {
     public BrandsSectionBinding(View root) {
         // Three slots: 0 is the root layout, and 1 and 2 are the title and the recycler from the
         // id map.
-        this(root, ViewDataBinding.m0(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private BrandsSectionBinding(View _root, Object[] bindings) {
@@ -65,5 +65,15 @@ public final class BrandsSectionBinding extends AbstractRecyclerBinding2 {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

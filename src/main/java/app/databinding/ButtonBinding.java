@@ -34,7 +34,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
      */
     public ButtonBinding(View view, ElmerioButtonView elmerioButtonView, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, Object obj) {
         // No observed local fields are tracked.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.buttonView = elmerioButtonView;
         this.firstTextView = elmerioTextView;
         this.secondTextView = elmerioTextView2;

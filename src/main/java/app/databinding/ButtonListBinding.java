@@ -8,7 +8,7 @@ import com.elmerio.models.LanguageWords;
  * Base binding for a list screen with a toolbar, a progress bar and an action button. It exposes
  * mLanguageWords for the labels.
  */
-public abstract class ButtonListBinding extends androidx.databinding.e_2 {
+public abstract class ButtonListBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int flagNone = 0;
 
@@ -24,9 +24,9 @@ public abstract class ButtonListBinding extends androidx.databinding.e_2 {
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , android.widget.ProgressBar progress
         , androidx.recyclerview.widget.RecyclerView list
-        , androidx.appcompat.widget.y_2 toolbar
+        , androidx.databinding.ViewStubProxy toolbar
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.iconText = iconText;
         this.icons = icons;
@@ -51,7 +51,7 @@ public abstract class ButtonListBinding extends androidx.databinding.e_2 {
 
     public final androidx.recyclerview.widget.RecyclerView list;
 
-    public final androidx.appcompat.widget.y_2 toolbar;
+    public final androidx.databinding.ViewStubProxy toolbar;
 
     /**
      * The caller sets this before rebinding. It is null until then, so label lookups must allow

@@ -27,7 +27,7 @@ public abstract class ButtonTextsBinding extends ViewDataBinding {
      * The binding component comes last here, unlike in most sibling bindings.
      */
     public ButtonTextsBinding(View _root, ElmerioButtonView button, ElmerioTextView primaryText, ElmerioTextView secondaryText, ElmerioTextView tertiaryText, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

@@ -8,7 +8,7 @@ import com.elmerio.models.LanguageWords;
  * Base binding for a prompt with a title, subtitle, hint and primary button. The labels come from
  * mLanguageWords.
  */
-public abstract class ButtonsBinding extends androidx.databinding.e_2 {
+public abstract class ButtonsBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int flagNone = 0;
 
@@ -22,7 +22,7 @@ public abstract class ButtonsBinding extends androidx.databinding.e_2 {
         , com.elmerio.views.widgets.ElmerioTextView subtitleText
         , com.elmerio.views.widgets.ElmerioTextView hintText
         , Object bindingComponent) {
-        super(view0, 0, bindingComponent);
+        super(bindingComponent, view0, 0);
         this.primaryButton = primaryButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

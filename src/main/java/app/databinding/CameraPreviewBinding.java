@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -36,7 +36,7 @@ public final class CameraPreviewBinding extends CameraScanBinding {
   public CameraPreviewBinding(View root) {
     // The count 8 must be one more than the highest slot used (7). Otherwise bindings[7] would
     // fall outside the array.
-    this(root, androidx.databinding.e_2.m0(root, 8, null, viewIdIndexes));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, viewIdIndexes));
   }
 
   private CameraPreviewBinding(View root, Object[] bindings) {
@@ -51,21 +51,21 @@ public final class CameraPreviewBinding extends CameraScanBinding {
     this.refreshLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks everything dirty so the first e0 call applies the rounded background.
-    k0();
+    invalidateAll();
   }
 
   @Override
-  public final void k0() {
+  public final void invalidateAll() {
     // Sets the flag under the same lock that e0 uses to read and clear it, so the two never
     // interleave.
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public final boolean i0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -75,7 +75,7 @@ public final class CameraPreviewBinding extends CameraScanBinding {
   }
 
   @Override
-  public final void e0() {
+  public final void executeBindings() {
     // Takes a snapshot of the flags and clears them under the lock. The view work then runs
     // outside the lock, and a k0 that arrives meanwhile is kept for the next pass.
     long dirtyFlags = 0;
@@ -84,7 +84,17 @@ public final class CameraPreviewBinding extends CameraScanBinding {
         this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      BindingAdapters.setRoundedBackground(this.container, androidx.databinding.e_2.h0(R.color.white, this.container), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0.0f, 0.0f, 0);
+      BindingAdapters.setBackground(this.container, androidx.databinding.ViewDataBinding.getColorFromResource(this.container, R.color.white), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0.0f, 0.0f, 0);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

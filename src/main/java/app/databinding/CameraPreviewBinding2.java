@@ -10,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base binding holding a camera PreviewView inside a SwipeRefreshLayout plus a text.
  */
-public abstract class CameraPreviewBinding2 extends androidx.databinding.e_2 {
+public abstract class CameraPreviewBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public final PreviewView previewView;
@@ -20,7 +20,7 @@ public abstract class CameraPreviewBinding2 extends androidx.databinding.e_2 {
     public CameraPreviewBinding2(Object _bindingComponent, View _root
             , PreviewView cameraPreview, SwipeRefreshLayout swipeRefreshLayout, ElmerioTextView textView) {
         // 0 observable fields, matching LOCAL_FIELD_COUNT.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.previewView = cameraPreview;
         this.refreshLayout = swipeRefreshLayout;
         this.textView = textView;

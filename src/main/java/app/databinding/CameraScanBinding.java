@@ -23,7 +23,7 @@ public abstract class CameraScanBinding extends androidx.databinding.ViewDataBin
 
     public final SwipeRefreshLayout refreshLayout;
     public CameraScanBinding(Object buff, View root, ElmerioTextView statusText, ConstraintLayout container, PreviewView cameraPreview, SwipeRefreshLayout refreshLayout) {
-        super(root, noId, buff);
+        super(buff, root, noId);
         this.statusText = statusText;
         this.container = container;
         this.cameraPreview = cameraPreview;

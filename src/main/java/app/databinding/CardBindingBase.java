@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base for a card with an image and a label. The views are set once and never changed.
  */
-public abstract class CardBindingBase extends androidx.databinding.e_2 {
+public abstract class CardBindingBase extends androidx.databinding.ViewDataBinding {
   /**
    * unsetId is zero and is not read here.
    */
@@ -27,7 +27,7 @@ public abstract class CardBindingBase extends androidx.databinding.e_2 {
       MaterialCardView cardView, AppCompatImageView imageView, ConstraintLayout container,
       ElmerioTextView labelView) {
     // The image comes before the container in the arguments, which is not the field order.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cardView = cardView;
     this.imageView = imageView;
     this.container = container;

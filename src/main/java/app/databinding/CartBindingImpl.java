@@ -37,7 +37,7 @@ public final class CartBindingImpl extends AbstractCartListBinding {
 
     public CartBindingImpl(View root) {
         // Eight slots: 0 to 7, the highest mapped id being view_overlay at 7.
-        this(root, ViewDataBinding.m0(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private CartBindingImpl(View root, Object[] bindings) {
@@ -92,14 +92,14 @@ public final class CartBindingImpl extends AbstractCartListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.emptyState.setTextTitle(words1Cart1EmptyCart);
-            adapters.BindingAdapters.setIconText(this.iconText, hasSoldOutItem);
+            app.databinding.adapters.BindingAdapters.setText(this.iconText, hasSoldOutItem);
         }
         // Only bit 0x2 triggers this, which invalidateAll sets, so the border is applied on the
         // first bind and after a full invalidate, not on a words change alone.
         if ((dirtyFlags & 0x2L) != 0) {
             // The border uses colour white_E4 with width 1.0 and fill alert_border with 4.0; the
             // trailing zeros are the remaining numeric options passed unchanged.
-            adapters.BindingAdapters.setBorderStyle(this.iconText, h0(R.color.white_E4, iconText), 1.0f, h0(R.color.alert_border, iconText), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            app.databinding.adapters.BindingAdapters.setBackground(this.iconText, getColorFromResource(iconText, R.color.white_E4), 1.0f, getColorFromResource(iconText, R.color.alert_border), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
@@ -123,4 +123,13 @@ public final class CartBindingImpl extends AbstractCartListBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

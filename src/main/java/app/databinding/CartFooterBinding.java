@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * Holds the cart footer views plus the languageWords variable the generated subclass reads when
  * binding text.
  */
-public abstract class CartFooterBinding extends e_2 {
+public abstract class CartFooterBinding extends ViewDataBinding {
 
     /**
      * Read by the subclass on every pass; a null value leaves the footer labels set to null.
@@ -30,7 +30,7 @@ public abstract class CartFooterBinding extends e_2 {
     public CartFooterBinding(Object obj, View rootView, ElmerioButtonView elmerioButtonView, ElmerioTextView elmerioTextView, ElmerioTextWithIconView elmerioTextWithIconView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextWithIconView elmerioTextWithIconView2) {
         // Zero is passed to the base constructor, matching AnimatedEmptyBinding, which passes 2
         // and holds two nested bindings.
-        super(rootView, 0, obj);
+        super(obj, rootView, 0);
 
         this.addCartButton = elmerioButtonView;
         this.cartTotalView = elmerioTextView;

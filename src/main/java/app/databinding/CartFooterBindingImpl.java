@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.adapters.BindingAdapters;
 
-import com.bumptech.glide.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elmerio.aloyayri.R;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
@@ -25,7 +25,7 @@ public final class CartFooterBindingImpl extends CartFooterBinding {
     public CartFooterBindingImpl(View view) {
         // Nine slots; indexes 1 to 3 have no viewIds entry, and slots 5 and 7 hold the barriers,
         // which are not passed to the base class.
-        this(view, e_2.m0(view, 9, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, viewIds));
     }
 
     private CartFooterBindingImpl(View view, Object[] bindings) {
@@ -38,7 +38,7 @@ public final class CartFooterBindingImpl extends CartFooterBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.haveCouponView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIds;
@@ -54,16 +54,16 @@ public final class CartFooterBindingImpl extends CartFooterBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Forces a first pass; the text update runs on either bit in 0x3.
             this.dirtyFlags = 2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public final class CartFooterBindingImpl extends CartFooterBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags;
         LanguageWords.PagesWords pagesWords;
         LanguageWords.ElmerioHashMap elmerioHashMap;
@@ -119,11 +119,21 @@ public final class CartFooterBindingImpl extends CartFooterBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // cartTotalView receives the checkout "have_coupon" text; the pairing follows the
             // variables as written, not the view names.
-            c_2.j0(this.cartTotalView, str4);
+            TextViewBindingAdapter.setText(this.cartTotalView, str4);
             BindingAdapters.setText(this.deleteCouponView, str3);
             // haveCouponView receives the cart "final_total" string through str2; the variable
             // names do not match the views either.
             BindingAdapters.setText(this.haveCouponView, str2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.QuantityItemView;
 import com.elmerio.views.TagView;
@@ -55,29 +55,23 @@ public final class CartItemBinding extends ProductDetailsBaseBinding {
     public long mDirtyFlags = -1L;
 
     public CartItemBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 26, null, sViewsWithIds));
+    }
+
+    private CartItemBinding(View root, Object[] objects) {
         // 26 slots, so the highest valid index is 25.
-        Object[] objects = ViewDataBinding.mapBindings(null, root, 26, null, sViewsWithIds);
-        Barrier barrier = (Barrier) objects[13];
-        ElmerioIcons removeIconStatus = (ElmerioIcons) objects[6];
-        ConstraintLayout priceContainer = (ConstraintLayout) objects[8];
-        ConstraintLayout mainLayoutStatus = (ConstraintLayout) objects[1];
-        LinearLayout editOptionsContainer = (LinearLayout) objects[15];
-        Guideline guidelineStatus = (Guideline) objects[23];
-        ShapeableImageView ivProductImage = (ShapeableImageView) objects[2];
-        View lineSeparator = (View) objects[18];
-        ConstraintLayout rootLayout = (ConstraintLayout) objects[0];
-        ConstraintLayout pricePanelStatus = (ConstraintLayout) objects[22];
         // The order of these arguments must match the superclass constructor exactly. Several of
         // them share the types ElmerioTextView and ElmerioAutoTextSizeView, so a swap would still
         // compile.
-        super(null, root, removeIconStatus, mainLayoutStatus, editOptionsContainer,
-                ivProductImage, lineSeparator, rootLayout, (ConstraintLayout) objects[19],
+        super(null, root, (ElmerioIcons) objects[6], (ConstraintLayout) objects[1], (LinearLayout) objects[15],
+                (ShapeableImageView) objects[2], (View) objects[18], (ConstraintLayout) objects[0], (ConstraintLayout) objects[19],
                 (QuantityItemView) objects[20], (RecyclerView) objects[14], (TagView) objects[3],
                 (ElmerioTextView) objects[4], (ElmerioTextWithIconView) objects[5], (ElmerioTextView) objects[10],
                 (ElmerioTextView) objects[9], (ElmerioTextView) objects[17], (ElmerioTextView) objects[7],
                 (ElmerioAutoTextSizeView) objects[16], (ElmerioTextWithIconView) objects[11],
                 (ElmerioTextView) objects[21], (ElmerioAutoTextSizeView) objects[25], (ElmerioTextView) objects[12],
                 (ElmerioAutoTextSizeView) objects[24]);
+        ConstraintLayout rootLayout = (ConstraintLayout) objects[0];
         // Clears the tags only on the views that receive bindings below, plus the two layouts.
         this.removeIcon.setTag(null);
         this.mainLayout.setTag(null);
@@ -120,33 +114,43 @@ public final class CartItemBinding extends ProductDetailsBaseBinding {
         if ((dirtyFlags & 0x1L) != 0L) {
             // Outline only: fill 0, 1.5 stroke in red, radius 120, which rounds the shape into a
             // pill or circle.
-            BindingAdapters.setRoundedBackground(this.removeIcon, 0, 1.5f,
+            BindingAdapters.setBackground(this.removeIcon, 0, 1.5f,
                     ViewDataBinding.getColorFromResource(this.removeIcon, com.elmerio.aloyayri.R.color.red),
                     120.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             // White fill with a light border and radius 8. The root below uses the same border and
             // radius with a different fill.
-            BindingAdapters.setRoundedBackground(this.mainLayout,
+            BindingAdapters.setBackground(this.mainLayout,
                     ViewDataBinding.getColorFromResource(this.mainLayout, com.elmerio.aloyayri.R.color.white),
                     1.5f, ViewDataBinding.getColorFromResource(this.mainLayout, com.elmerio.aloyayri.R.color.light_border),
                     8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             // Rounds only the first corner parameter (8). The other two are left at 0.
-            BindingAdapters.setCornerRadius(this.productImage, 8.0f, 0.0f, 0.0f);
-            BindingAdapters.setRoundedBackground(this.rootLayout,
+            BindingAdapters.setImageCorners(this.productImage, 8.0f, 0.0f, 0.0f);
+            BindingAdapters.setBackground(this.rootLayout,
                     ViewDataBinding.getColorFromResource(this.rootLayout, com.elmerio.aloyayri.R.color.lighter_border2),
                     1.5f, ViewDataBinding.getColorFromResource(this.rootLayout, com.elmerio.aloyayri.R.color.light_border),
                     8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             // Filled with no stroke. Radius 120 gives a pill shape on the tag and on the badge
             // below.
-            BindingAdapters.setRoundedBackground(this.tagView,
+            BindingAdapters.setBackground(this.tagView,
                     ViewDataBinding.getColorFromResource(this.tagView, com.elmerio.aloyayri.R.color.lighter_border2),
                     0.0f, 0, 120.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.setRoundedBackground(this.badgeText,
+            BindingAdapters.setBackground(this.badgeText,
                     ViewDataBinding.getColorFromResource(this.badgeText, com.elmerio.aloyayri.R.color.light_border),
                     0.0f, 0, 120.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             // Outline only, in the dimmed text colour, with the same pill radius of 120.
-            BindingAdapters.setRoundedBackground(this.iconLabel, 0, 1.5f,
+            BindingAdapters.setBackground(this.iconLabel, 0, 1.5f,
                     ViewDataBinding.getColorFromResource(this.iconLabel, com.elmerio.aloyayri.R.color.dimmed_text),
                     120.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

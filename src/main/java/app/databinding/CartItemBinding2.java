@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base for cart item bindings; subclasses supply the views in this constructor order.
  */
-public abstract class CartItemBinding2 extends androidx.databinding.e_2 {
+public abstract class CartItemBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout containerQuantity;
     public final ShapeableImageView productImage;
@@ -24,7 +24,7 @@ public abstract class CartItemBinding2 extends androidx.databinding.e_2 {
     public CartItemBinding2(Object _bindingComponent, View _root, ConstraintLayout containerQuantity, ShapeableImageView productImage, QuantityItemView quantityView, ElmerioTextView previousPrice, ElmerioTextView productName, ElmerioTextView productPrice, ElmerioTextView quantityText) {
         // The 0 is passed as the count of observed fields, so no field change here schedules a
         // rebind.
-        super( _root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.containerQuantity= containerQuantity;
         this.productImage= productImage;
         this.quantityView= quantityView;

@@ -19,25 +19,20 @@ public final class CartItemBindingImpl extends CartItemBinding2 {
     public long mDirtyFlags = -1L;
 
     public CartItemBindingImpl(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, VIEW_INDEX_MAP));
+    }
+
+    private CartItemBindingImpl(View root, Object[] bindings) {
         // Eleven slots, 0 to 10; every index in VIEW_INDEX_MAP must be below 11.
-        Object[] bindings = androidx.databinding.e_2.m0(root, 11,
-                null, VIEW_INDEX_MAP);
-        // Views without a field are still type-checked
-        Barrier barrier = (Barrier) bindings[6];
-        ConstraintLayout innerLayout = (ConstraintLayout) bindings[3];
-        ConstraintLayout containerQuantity = (ConstraintLayout) bindings[7];
-        ShapeableImageView productImage = (ShapeableImageView) bindings[1];
-        View lineGray = (View) bindings[8];
         // The price slots are passed as 5, 2, 4 in the order previousPrice, productName,
         // productPrice, matching the CartItemBinding2 parameters.
-        super(null, root, containerQuantity,
-                productImage,
+        super(null, root, (ConstraintLayout) bindings[7],
+                (ShapeableImageView) bindings[1],
                 (QuantityItemView) bindings[9],
                 (ElmerioTextView) bindings[5],
                 (ElmerioTextView) bindings[2],
                 (ElmerioTextView) bindings[4],
                 (ElmerioTextView) bindings[10]);
-
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -83,5 +78,15 @@ public final class CartItemBindingImpl extends CartItemBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

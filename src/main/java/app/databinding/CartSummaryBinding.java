@@ -11,7 +11,7 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import com.elmerio.aloyayri.R;
 
 import utils.ViewUtils;
@@ -50,32 +50,21 @@ public final class CartSummaryBinding extends ShippingDetailsBinding {
     public long mDirtyFlags = -1L;
 
     public CartSummaryBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 20, null, sViewsWithIds));
+    }
+
+    private CartSummaryBinding(View root, Object[] objects) {
         // 20 is the slot count. Every index read below, up to 19, must stay under it, or the
         // lookup goes out of range.
-        Object[] objects = ViewDataBinding.mapBindings(null, root, 20, null, sViewsWithIds);
-        Barrier barrier = (Barrier) objects[16];
-        Barrier barrierTop = (Barrier) objects[11];
-        ElmerioButtonView addCartButton = (ElmerioButtonView) objects[19];
+        super(null, root, (ElmerioButtonView) objects[19], (ElmerioTextView) objects[3], (ElmerioTextView) objects[1], (ElmerioTextView) objects[2],
+                (ElmerioTextView) objects[5], (ConstraintLayout) objects[13], (ConstraintLayout) objects[6], (ElmerioTextWithIconView) objects[14], (ElmerioTextWithIconView) objects[9],
+                (ElmerioTextView) objects[18], (ElmerioTextView) objects[15], (ElmerioTextView) objects[10], (ElmerioTextWithIconView) objects[7], (ElmerioTextWithIconView) objects[8],
+                (ElmerioTextWithIconView) objects[4]);
         ElmerioTextView checkoutText = (ElmerioTextView) objects[3];
         ElmerioTextView finalTotalText = (ElmerioTextView) objects[1];
         ElmerioTextView proceedBuyingText = (ElmerioTextView) objects[2];
         ElmerioTextView cartPriceText = (ElmerioTextView) objects[5];
-        ConstraintLayout layoutCoupon = (ConstraintLayout) objects[13];
-        ConstraintLayout layoutLoyalty = (ConstraintLayout) objects[6];
-        ElmerioTextWithIconView cantUseCoupon = (ElmerioTextWithIconView) objects[14];
-        ElmerioTextWithIconView cantUseLoyalty = (ElmerioTextWithIconView) objects[9];
-        ElmerioTextView cartTotal = (ElmerioTextView) objects[18];
-        ElmerioTextView couponMessage = (ElmerioTextView) objects[15];
-        ElmerioTextView exchangeMessage = (ElmerioTextView) objects[10];
-        ElmerioTextWithIconView loyaltyPoints = (ElmerioTextWithIconView) objects[7];
-        ElmerioTextWithIconView loyaltyPointsValue = (ElmerioTextWithIconView) objects[8];
         ElmerioTextWithIconView cartMessageText = (ElmerioTextWithIconView) objects[4];
-        View viewDots = (View) objects[17];
-        View viewDotsTop = (View) objects[12];
-        super(null, root, addCartButton, checkoutText, finalTotalText, proceedBuyingText,
-                cartPriceText, layoutCoupon, layoutLoyalty, cantUseCoupon, cantUseLoyalty,
-                cartTotal, couponMessage, exchangeMessage, loyaltyPoints, loyaltyPointsValue,
-                cartMessageText);
         // Clears the tag on each view that has bindings, once mapBindings has already located it.
         this.checkoutText.setTag(null);
         this.finalTotalText.setTag(null);
@@ -148,19 +137,29 @@ public final class CartSummaryBinding extends ShippingDetailsBinding {
 
         // Each view is written even when its string is null, so a missing key clears the old text.
         if ((dirtyFlags & 3L) != 0L) {
-            com.bumptech.glide.c_2.j0(this.checkoutText, priceQuote);
-            com.bumptech.glide.c_2.j0(this.finalTotalText, loyaltyKey);
-            com.bumptech.glide.c_2.j0(this.proceedBuyingText, couponKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkoutText, priceQuote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.finalTotalText, loyaltyKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.proceedBuyingText, couponKey);
             this.cartPriceText.setText(displayPrice);
-            BindingAdapters.setTextWithIcon(this.cartMessageText, cart);
+            BindingAdapters.setText(this.cartMessageText, cart);
         }
 
         // Runs only when bit 2 is set, as invalidateAll sets it. A change that sets only bit 1
         // leaves the colour and the background as they are.
         if ((dirtyFlags & 2L) != 0L) {
             this.cartPriceText.setTextColor(ViewUtils.getThemeColor());
-            BindingAdapters.setRoundedBackground(this.cartPriceText, 0, 1.5f, ViewUtils.getThemeColor(), 8.0f, 0.0f,
+            BindingAdapters.setBackground(this.cartPriceText, 0, 1.5f, ViewUtils.getThemeColor(), 8.0f, 0.0f,
                     0.0f, 0.0f, 0.0f, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

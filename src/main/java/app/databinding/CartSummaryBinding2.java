@@ -27,7 +27,7 @@ public abstract class CartSummaryBinding2 extends androidx.databinding.ViewDataB
      */
     public LanguageWords words;
     public CartSummaryBinding2(Object buff, View root, ElmerioTextView totalText, ElmerioTextView subtotalText, LinearLayoutCompat summaryContainer, ElmerioTextView discountText, ElmerioTextView shippingText) {
-        super(root, noId, buff);
+        super(buff, root, noId);
         this.totalText = totalText;
         this.subtotalText = subtotalText;
         this.summaryContainer = summaryContainer;

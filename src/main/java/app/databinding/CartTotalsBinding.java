@@ -29,7 +29,7 @@ public abstract class CartTotalsBinding extends ViewDataBinding {
       CartTotalViewHorizontal totalsView, OptionsView optionsView,
       ConstraintLayout rootLayout) {
     // Zero matches LOCAL_FIELD_COUNT: no observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.totalsView = totalsView;
     this.optionsView = optionsView;
     this.rootLayout = rootLayout;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -29,7 +29,7 @@ public final class CategoriesFragmentBindingImpl extends SearchListBinding {
     public CategoriesFragmentBindingImpl(View view) {
         // Ten slots; indexes 0 to 2 have no viewIds entry, and the views at 3 to 9 are looked up
         // by the ids in viewIds.
-        this(view, e_2.m0(view, 10, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, viewIds));
     }
 
     private CategoriesFragmentBindingImpl(View view, Object[] bindings) {
@@ -40,7 +40,7 @@ public final class CategoriesFragmentBindingImpl extends SearchListBinding {
         this.container.setTag(null);
         this.resultsRecycler.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIds;
@@ -58,17 +58,17 @@ public final class CategoriesFragmentBindingImpl extends SearchListBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the static flag for the background; bit 0x1 is presumably set when
             // languageWords changes, and the mask 0x3 covers either case.
             this.dirtyFlags = 2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public final class CategoriesFragmentBindingImpl extends SearchListBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -108,7 +108,17 @@ public final class CategoriesFragmentBindingImpl extends SearchListBinding {
         // Only the static flag reapplies the background, so a change of languageWords alone leaves
         // it as it is.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.applyBackground(this.resultsRecycler, e_2.h0(R.color.lighter_border, this.resultsRecycler), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.resultsRecycler, ViewDataBinding.getColorFromResource(this.resultsRecycler, R.color.lighter_border), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public final class CategoriesListBinding extends RefreshListBinding {
     }
 
     public CategoriesListBinding(View root) {
-        this(root, ViewDataBinding.m0(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private CategoriesListBinding(View root, Object[] bindings) {
@@ -63,5 +63,15 @@ public final class CategoriesListBinding extends RefreshListBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class CategoriesSearchBinding extends ViewDataBinding {
     }
 
     public CategoriesSearchBinding(Object _bindingComponent, View _root, CategoriesHomePageView categories, CustomSearchView search, ConstraintLayout root) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.categories = categories;
         this.search = search;
         this.root = root;

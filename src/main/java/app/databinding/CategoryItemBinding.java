@@ -28,7 +28,7 @@ public final class CategoryItemBinding extends ImageListBinding {
     }
 
     public CategoryItemBinding(View root) {
-        this(root, ViewDataBinding.m0(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private CategoryItemBinding(View root, Object[] bindings) {
@@ -68,5 +68,15 @@ public final class CategoryItemBinding extends ImageListBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,12 +26,12 @@ public final class ChangeContactBindingImpl extends ContactInfoBinding2 {
     public long mDirtyFlags = -1L;
 
     public ChangeContactBindingImpl(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, VIEW_INDEX_MAP));
+    }
+
+    private ChangeContactBindingImpl(View root, Object[] bindings) {
         // The 9 must exceed every index in the layout and VIEW_INDEX_MAP, or bindings[8] is out of
         // range.
-        Object[] bindings = androidx.databinding.e_2.m0(root, 9,
-                null, VIEW_INDEX_MAP);
-        // Views without a field are still type-checked
-        Barrier barrier = (Barrier) bindings[8];
         // Argument order must match the ContactInfoBinding2 constructor; swapping two indices of
         // the same type compiles but binds the wrong view.
         super(null, root, (ConstraintLayout)bindings[6],
@@ -41,7 +41,6 @@ public final class ChangeContactBindingImpl extends ContactInfoBinding2 {
                 (ElmerioTextView) bindings[1],
                 (ElmerioTextView) bindings[3],
                 (ElmerioButtonView) bindings[5]);
-
         this.emailView.setTag(null);
         this.phoneView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -136,19 +135,29 @@ public final class ChangeContactBindingImpl extends ContactInfoBinding2 {
         // Backgrounds do not depend on the words, so they are set only on a full rebind, with
         // radius 8.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.compatBackground(this.emailView, androidx.databinding.e_2.h0(R.color.gray_EE, this.emailView), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.compatBackground(this.phoneView, androidx.databinding.e_2.h0(R.color.gray_EE, this.phoneView), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.compatBackground(this.submitButton, ViewUtils.getThemeColor(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.emailView, androidx.databinding.ViewDataBinding.getColorFromResource(this.emailView, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.phoneView, androidx.databinding.ViewDataBinding.getColorFromResource(this.phoneView, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.submitButton, ViewUtils.getThemeColor(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         if (javaLangBooleanFalseJavaLangObjectNullDirtyFlags != 0) {
 
             // Runs after the backgrounds so both passes see the same cleared flags; null text is
             // passed through as is.
-            com.bumptech.glide.c_2.j0(this.titleView, stringEmail);
-            com.bumptech.glide.c_2.j0(this.subtitleView, stringMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, stringEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, stringMobile);
 
             BindingAdapters.setButtonText(this.submitButton, stringSave);
 
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

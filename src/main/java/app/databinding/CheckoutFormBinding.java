@@ -48,7 +48,7 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
 
     public CheckoutFormBinding(Object obj, View view, ElmerioCheckBox elmerioCheckBox, LinearLayoutCompat linearLayoutCompat, DateTimeInputContainer dateTimeInputContainer, LinearLayoutCompat linearLayoutCompat2, ElmerioEditText elmerioEditText, PhoneNumberView phoneNumberView, ElmerioEditText elmerioEditText2, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3) {
         // No observed local fields are tracked.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.checkBox = elmerioCheckBox;
         this.leftLayout = linearLayoutCompat;
         this.dateTimeInput = dateTimeInputContainer;

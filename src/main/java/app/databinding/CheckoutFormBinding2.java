@@ -34,7 +34,7 @@ public final class CheckoutFormBinding2 extends CheckoutFormBinding {
     public CheckoutFormBinding2(View root) {
         // Eleven slots; only date_container (10) is in viewIdMap, while the others are found
         // through their tags, which the constructor then clears.
-        this(root, ViewDataBinding.m0(root, 11, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, viewIdMap));
     }
 
     private CheckoutFormBinding2(View root, Object[] bindings) {
@@ -136,32 +136,42 @@ public final class CheckoutFormBinding2 extends CheckoutFormBinding {
 
         // inline bindings (BindingAdapters / helpers)
         if ((dirtyFlagsCopy & 6L) != 0L) {
-            com.bumptech.glide.c_2.j0(checkBox, derived_checkBox);
-            com.bumptech.glide.c_2.j0(subtitleView, derived_subtitleView);
-            com.bumptech.glide.c_2.j0(labelView, derived_labelView);
-            com.bumptech.glide.c_2.j0(valueView, derived_valueView);
-            com.bumptech.glide.c_2.j0(hintView, derived_hintView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(checkBox, derived_checkBox);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, derived_subtitleView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelView, derived_labelView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueView, derived_valueView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hintView, derived_hintView);
         }
 
         // Border styling uses no variables, so it runs only on a full invalidate.
         if ((dirtyFlagsCopy & 4L) != 0L) {
-            BindingAdapters.applyStyle(dateTimeInput, ViewDataBinding.h0(R.color.lighter_border, dateTimeInput),
+            BindingAdapters.setBackground(dateTimeInput, ViewDataBinding.getColorFromResource(dateTimeInput, R.color.lighter_border),
                     0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.applyStyle(firstEditText, ViewDataBinding.h0(R.color.lighter_border, firstEditText),
+            BindingAdapters.setBackground(firstEditText, ViewDataBinding.getColorFromResource(firstEditText, R.color.lighter_border),
                     0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.applyStyle(phoneInput, ViewDataBinding.h0(R.color.lighter_border, phoneInput),
+            BindingAdapters.setBackground(phoneInput, ViewDataBinding.getColorFromResource(phoneInput, R.color.lighter_border),
                     0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.applyStyle(secondEditText, ViewDataBinding.h0(R.color.lighter_border, secondEditText),
+            BindingAdapters.setBackground(secondEditText, ViewDataBinding.getColorFromResource(secondEditText, R.color.lighter_border),
                     0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
 
         if ((dirtyFlagsCopy & 5L) != 0L) {
-            com.bumptech.glide.c_2.j0(secondEditText, derived_user);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondEditText, derived_user);
         }
     }
 
     static {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.date_container, 10);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

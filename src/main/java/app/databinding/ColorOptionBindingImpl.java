@@ -19,14 +19,15 @@ public final class ColorOptionBindingImpl extends ListItemIconBinding {
     public long mDirtyFlags = -1L;
 
     public ColorOptionBindingImpl(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, VIEW_INDEX_MAP));
+    }
+
+    private ColorOptionBindingImpl(View root, Object[] bindings) {
         // Slots 3 and 4 come from VIEW_INDEX_MAP; slots 1 and 2 are tagged views in the layout.
-        Object[] bindings = androidx.databinding.e_2.m0(root, 5,
-                null, VIEW_INDEX_MAP);
         super(null, root, (AppCompatImageView) bindings[3],
                 (AppCompatImageView) bindings[1],
                 (ElmerioTextView) bindings[4],
                 (View) bindings[2]);
-
         this.rightIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.divider.setTag(null);
@@ -70,10 +71,20 @@ public final class ColorOptionBindingImpl extends ListItemIconBinding {
         // Bit 0x1 is set only by invalidateAll, so these backgrounds are applied on full rebinds
         // alone.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.compatBackground(this.rightIcon, androidx.databinding.e_2.h0(R.color.transparent_background_darken, this.rightIcon), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.rightIcon, androidx.databinding.ViewDataBinding.getColorFromResource(this.rightIcon, R.color.transparent_background_darken), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             // The radius 120 on the divider is larger than the 16 used for the icon, so the
             // divider gets a much rounder shape.
-            BindingAdapters.compatBackground(this.divider, androidx.databinding.e_2.h0(R.color.red, this.divider), 0.0f, 0, 120.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.divider, androidx.databinding.ViewDataBinding.getColorFromResource(this.divider, R.color.red), 0.0f, 0, 120.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

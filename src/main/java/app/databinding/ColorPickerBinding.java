@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.elmerio.aloyayri.R;
-import com.elmerio.aloyayri.R;
 import com.elmerio.models.LanguageWords;
 
 import extensions.SallaViewExtensionsKt;
@@ -35,7 +34,7 @@ public final class ColorPickerBinding extends ColorPickerDialogBinding {
 
     public ColorPickerBinding(View root) {
         // The array size of 11 covers slots 0 to 10.
-        this(root, m0(root, 11, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private ColorPickerBinding(View root, Object[] bindings) {
@@ -58,11 +57,11 @@ public final class ColorPickerBinding extends ColorPickerDialogBinding {
         this.panelLayout.setTag(null);
         this.previewLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -94,11 +93,11 @@ public final class ColorPickerBinding extends ColorPickerDialogBinding {
         // it on the first bind.
         if ((dirtyFlags & 0x2L) != 0) {
             SallaViewExtensionsKt.setBackgroundStyle(this.alphaTileView, 0, 0.0f, 0, 8f, 0f, 0f, 0f, 0f, 0);
-            SallaViewExtensionsKt.setBackgroundStyle(this.btnEditTitle, h0(R.color.white, this.btnEditTitle), 1f, h0(R.color.light_border, this.btnEditTitle), 8f, 0f, 0f, 0f, 0f, 0);
-            SallaViewExtensionsKt.setBackgroundStyle(this.panelLayout, h0(R.color.white, this.panelLayout), 1f, h0(R.color.light_border, this.panelLayout), 8f, 0f, 0f, 0f, 0f, 0);
+            SallaViewExtensionsKt.setBackgroundStyle(this.btnEditTitle, getColorFromResource(this.btnEditTitle, R.color.white), 1f, getColorFromResource(this.btnEditTitle, R.color.light_border), 8f, 0f, 0f, 0f, 0f, 0);
+            SallaViewExtensionsKt.setBackgroundStyle(this.panelLayout, getColorFromResource(this.panelLayout, R.color.white), 1f, getColorFromResource(this.panelLayout, R.color.light_border), 8f, 0f, 0f, 0f, 0f, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.c_2.j0(this.btnEditTitle, languageWordsCommonElementsCancelJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnEditTitle, languageWordsCommonElementsCancelJavaLangObjectNull);
             SallaViewExtensionsKt.setButtonText(this.confirmBTN, languageWordsCommonElementsSaveJavaLangObjectNull);
         }
     }
@@ -106,20 +105,29 @@ public final class ColorPickerBinding extends ColorPickerDialogBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Setting 0x2 on invalidation forces both the styles and the labels, since 0x3
                 // includes 0x2.
                 mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
  * Base for the color picker dialog layout. The languageWords field is a plain public variable, so
  * no rebind is requested when it is assigned.
  */
-public abstract class ColorPickerDialogBinding extends androidx.databinding.e_2 {
+public abstract class ColorPickerDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public LanguageWords languageWords;
     public final AlphaSlideBar alphaSlideBar;
@@ -34,7 +34,7 @@ public abstract class ColorPickerDialogBinding extends androidx.databinding.e_2 
 
     public ColorPickerDialogBinding(Object _bindingComponent, View _root, AlphaSlideBar alphaSlideBar, AlphaTileView alphaTile, BrightnessSlideBar brightnessSlideBar, ElmerioTextView titleText, ElmerioButtonView confirmButton, ColorPickerView colorPicker, ElmerioEditText hexInput, ElmerioIcons closeIcon, ConstraintLayout panelLayout, ConstraintLayout previewLayout) {
         // The 0 means no observed fields; the ten views are fixed once the object is built.
-        super( _root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.alphaSlideBar= alphaSlideBar;
         this.alphaTile= alphaTile;
         this.brightnessSlideBar= brightnessSlideBar;

@@ -23,7 +23,7 @@ public final class CommentInputBinding extends IconEditTextBinding {
 
    public CommentInputBinding(View root) {
       // 7 slots; index 1 is the tagged container and indexes 2 to 6 come from idIndexMap.
-      this(root, ViewDataBinding.m0(root, 7, null, idIndexMap));
+      this(root, ViewDataBinding.mapBindings(null, root, 7, null, idIndexMap));
    }
 
    static {
@@ -73,8 +73,18 @@ public final class CommentInputBinding extends IconEditTextBinding {
       // The background is drawn only on a full invalidation; nothing else marks it dirty.
       if ((1L & dirty) != 0L) {
          ConstraintLayout layout = this.container;
-         BindingAdapters.setRoundedBackground(layout, ViewDataBinding.h0(R.color.lighter_border, layout), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+         BindingAdapters.setBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
       }
 
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

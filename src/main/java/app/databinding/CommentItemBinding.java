@@ -9,7 +9,7 @@ import com.elmerio.models.LanguageWords;
  * Base binding for one comment row. mComment and mLanguageWords are the layout variables, and the
  * subclass reads them.
  */
-public abstract class CommentItemBinding extends androidx.databinding.e_2 {
+public abstract class CommentItemBinding extends androidx.databinding.ViewDataBinding {
 
 
     /**
@@ -33,7 +33,7 @@ public abstract class CommentItemBinding extends androidx.databinding.e_2 {
         ) {
         // There are no observable fields, so changes to mComment take effect only when the
         // subclass marks itself dirty and rebinds.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.icons = icons;
         this.ratingBar = ratingBar;

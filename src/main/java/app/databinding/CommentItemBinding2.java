@@ -34,7 +34,7 @@ public final class CommentItemBinding2 extends CommentItemBinding {
    public CommentItemBinding2(View root) {
       // 20 is the size of the bindings array; every index used below, up to 19, has to stay under
       // it.
-      this(root, ViewDataBinding.m0(root, 20, null, idIndexMap));
+      this(root, ViewDataBinding.mapBindings(null, root, 20, null, idIndexMap));
    }
 
    static {
@@ -248,27 +248,37 @@ public final class CommentItemBinding2 extends CommentItemBinding {
       if ((5L & dirty) != 0L) {
          ShapeableImageView avatarView = this.avatarImage;
          BindingAdapters.loadImage(avatarView, avatar, DrawableResolver.getDrawable(avatarView.getContext(), R.drawable.ic_guest), 0);
-         com.bumptech.glide.c_2.j0(this.dateText, city);
-         com.bumptech.glide.c_2.j0(this.bodyText, content);
-         com.bumptech.glide.c_2.j0(this.replyText, commentDate);
-         com.bumptech.glide.c_2.j0(this.ratingText, replyContent);
-         com.bumptech.glide.c_2.j0(this.nameText, commentDate);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, city);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, content);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyText, commentDate);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, replyContent);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentDate);
       }
 
       if (wordsDirty != 0L) {
-         com.bumptech.glide.c_2.j0(this.titleText, hasOrderText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, hasOrderText);
       }
 
       // Only a full invalidation restyles the title and sets the fixed count text.
       if ((dirty & 4L) != 0L) {
          ElmerioTextView titleView = this.titleText;
          // Radius 16 is applied to the top-left corner only; every other corner is 0.
-         BindingAdapters.setRoundedBackground(titleView, ViewDataBinding.h0(R.color.lighter_border, titleView), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-         com.bumptech.glide.c_2.j0(this.countText, "متجر الواحة");
+         BindingAdapters.setBackground(titleView, ViewDataBinding.getColorFromResource(titleView, R.color.lighter_border), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, "متجر الواحة");
       }
 
       if (nameDirty != 0L) {
-         com.bumptech.glide.c_2.j0(this.likesText, name);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likesText, name);
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

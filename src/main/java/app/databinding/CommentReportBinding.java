@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binds a comment-report confirmation dialog: localized title, message, ok button and cancel text.
@@ -24,7 +24,7 @@ public final class CommentReportBinding extends ActionCardBindingBase {
 
     public CommentReportBinding(View view) {
         // The six views include the unbound warning icon found through idMap.
-        this(view, ViewDataBinding.m0(view, 6, null, idMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, idMap));
     }
 
     private CommentReportBinding(View view, Object[] bindings) {
@@ -94,9 +94,9 @@ public final class CommentReportBinding extends ActionCardBindingBase {
         }
         if ((j & 3) != 0) {
             BindingAdapters.setButtonText(this.okButton, str3);
-            com.bumptech.glide.c_2.j0(this.cancelText, str4);
-            com.bumptech.glide.c_2.j0(this.messageText, str2);
-            com.bumptech.glide.c_2.j0(this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelText, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
         }
     }
 
@@ -114,5 +114,15 @@ public final class CommentReportBinding extends ActionCardBindingBase {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public final class CommentsBinding extends SectionListBinding {
     }
 
     public CommentsBinding(View root) {
-        this(root, ViewDataBinding.m0(root, 6, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIds));
     }
 
     private CommentsBinding(View root, Object[] bindings) {
@@ -72,5 +72,15 @@ public final class CommentsBinding extends SectionListBinding {
         if ((dirtyFlags & 0x01) != 0) {
             ViewExtensionsKt.setBackground(mDivider, ViewUtils.getDefaultBackground(), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

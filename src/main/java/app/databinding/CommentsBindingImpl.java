@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.adapters.BindingAdapters;
@@ -24,7 +24,7 @@ public final class CommentsBindingImpl extends CommentRatingBinding {
     public CommentsBindingImpl(View view) {
         // Seven slots: index 0 is the root frame, 1 the rating bar, 2 to 6 the ids listed in
         // viewIds.
-        this(view, e_2.m0(view, 7, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIds));
     }
 
     private CommentsBindingImpl(View view, Object[] bindings) {
@@ -34,7 +34,7 @@ public final class CommentsBindingImpl extends CommentRatingBinding {
         // Clearing the tag matches the other views that get bindings.
         this.ratingBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIds;
@@ -50,16 +50,16 @@ public final class CommentsBindingImpl extends CommentRatingBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the flag for the rating bar style; bit 0x1 is never set in this class.
             this.dirtyFlags = 2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public final class CommentsBindingImpl extends CommentRatingBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -78,7 +78,17 @@ public final class CommentsBindingImpl extends CommentRatingBinding {
         // Testing 0x2 here must agree with the value set in k0; if the two differ, the style is
         // never applied.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.applyStyle(this.ratingBar);
+            BindingAdapters.styleRatingBar(this.ratingBar);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
@@ -29,11 +29,13 @@ public final class ConditionBinding extends TextIconBinding {
     public long mDirtyFlags = -1L;
 
     public ConditionBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private ConditionBinding(View root, Object[] objects) {
         // 3 slots, so only indices 0 to 2 are valid here.
-        Object[] objects = ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds);
-        ElmerioTextView conditionText = (ElmerioTextView) objects[2];
+        super(null, root, (ElmerioTextView) objects[2], (ElmerioTextWithIconView) objects[1]);
         ElmerioTextWithIconView iconView = (ElmerioTextWithIconView) objects[1];
-        super(null, root, conditionText, iconView);
         ((ConstraintLayout) objects[0]).setTag(null);
         this.iconView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -66,9 +68,19 @@ public final class ConditionBinding extends TextIconBinding {
         // Bit 1 is set only by invalidateAll, so the background is rebuilt only on full
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0L) {
-            BindingAdapters.setRoundedBackground(this.iconView,
+            BindingAdapters.setBackground(this.iconView,
                     ViewDataBinding.getColorFromResource(this.iconView, R.color.lighter_border),
                     0.0f, 0, 4.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public final class ConfirmDialogBinding extends ButtonBinding {
 
     public ConfirmDialogBinding(View root) {
         // Six slots; only iv_warning (5) is mapped, and slots 0 to 4 are found through their tags.
-        this(root, ViewDataBinding.m0(root, 6, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
     }
 
     private ConfirmDialogBinding(View root, Object[] bindings) {
@@ -115,19 +115,19 @@ public final class ConfirmDialogBinding extends ButtonBinding {
         // inline instance setters
         if ((dirtyFlagsCopy & 3L) != 0L) {
             BindingAdapters.setButtonText(okBtn, derived_okBtn);
-            com.bumptech.glide.c_2.j0(upperButtonDescView, derived_upperButtonDescView);
-            com.bumptech.glide.c_2.j0(tvMessage, derived_tvMessage);
-            com.bumptech.glide.c_2.j0(thirdTextView, derived_thirdTextView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(upperButtonDescView, derived_upperButtonDescView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvMessage, derived_tvMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(thirdTextView, derived_thirdTextView);
         }
 
         // bindings with colors & styles
         if ((dirtyFlagsCopy & 2L) != 0L) {
             ElmerioTextView styledView = upperButtonDescView;
             // White fill, 1.0 stroke in light_border and 8 radius.
-            BindingAdapters.applyStyle(styledView,
-                    ViewDataBinding.h0(R.color.white, styledView),
+            BindingAdapters.setBackground(styledView,
+                    ViewDataBinding.getColorFromResource(styledView, R.color.white),
                     1.0f,
-                    ViewDataBinding.h0(R.color.light_border, upperButtonDescView),
+                    ViewDataBinding.getColorFromResource(upperButtonDescView, R.color.light_border),
                     8.0f,
                     0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
@@ -136,5 +136,15 @@ public final class ConfirmDialogBinding extends ButtonBinding {
     static {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.iv_warning, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

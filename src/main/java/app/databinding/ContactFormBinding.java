@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Holds a contact form. The two edit texts are assigned in argument order, to firstField and then
  * secondField.
  */
-public abstract class ContactFormBinding extends androidx.databinding.e_2 {
+public abstract class ContactFormBinding extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioButtonView submitButton;
     public final ElmerioEditText firstField;
@@ -30,7 +30,7 @@ public abstract class ContactFormBinding extends androidx.databinding.e_2 {
      * declaration order.
      */
     public ContactFormBinding(Object obj, View view, ElmerioButtonView elmerioButtonView, ElmerioEditText elmerioEditText, ElmerioEditText elmerioEditText2, ElmerioTextView elmerioTextView, EmailView emailView, PhoneNumberView phoneNumberView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.submitButton = elmerioButtonView;
         this.firstField = elmerioEditText;
         this.secondField = elmerioEditText2;

@@ -16,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Base binding for a form with name, phone, email and terms fields; subclasses fill the views from
  * the inflated layout.
  */
-public abstract class ContactFormBinding2 extends androidx.databinding.e_2 {
+public abstract class ContactFormBinding2 extends androidx.databinding.ViewDataBinding {
 
     /**
      * Zero observable fields, so the base class registers no listeners for this binding.
@@ -37,7 +37,7 @@ public abstract class ContactFormBinding2 extends androidx.databinding.e_2 {
                                  ElmerioCheckBox termsCheckBox, EmailView emailInput, LinearLayoutCompat formContainer,
                                  ElmerioTextView subtitleTextView, ElmerioTextView titleTextView, ElmerioEditText nameInput) {
         // The 0 passed up matches LOCAL_FIELD_COUNT.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.phoneInput = phoneInput;
         this.submitButton = submitButton;
         this.termsCheckBox = termsCheckBox;

@@ -35,7 +35,7 @@ public abstract class ContactInfoBinding extends ViewDataBinding {
      * order.
      */
     public ContactInfoBinding(Object _bindingComponent, View _root, final ElmerioTextView titleText, final ElmerioButtonView submitButton, final EmailView emailField, final PhoneNumberView phoneField, final LinearLayoutCompat fieldsContainer, final ElmerioTextView helperText, final ElmerioTextView errorText) {
-        super(_root, bindingIndex, _bindingComponent);
+        super(_bindingComponent, _root, bindingIndex);
         this.titleText = titleText;
         this.submitButton = submitButton;
         this.emailField = emailField;

@@ -45,7 +45,7 @@ public abstract class ContactInfoBinding2 extends ViewDataBinding {
     public ContactInfoBinding2(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, EmailView emailView, PhoneNumberView phoneNumberView, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView3, ElmerioButtonView elmerioButtonView) {
         // Zero observable fields are passed, so no field change triggers a rebind through the
         // superclass.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.contentContainer = constraintLayout;
         this.divider = constraintLayout2;
         this.emailView = emailView;

@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.core2.AppTheme;
 
 /**
@@ -25,7 +25,7 @@ public final class ContactNotifyBinding extends ContactInfoBinding {
 
   public ContactNotifyBinding(View root) {
     // No id map is passed, so all 8 slots are found by tags in the layout.
-    this(root, androidx.databinding.e_2.m0(root, 8, null, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, null));
   }
 
   private ContactNotifyBinding(View root, Object[] views) {
@@ -44,11 +44,11 @@ public final class ContactNotifyBinding extends ContactInfoBinding {
     this.errorText.setTag(null);
     // Stores this binding on the root so it can be found again from the view.
     root.setTag(R.id.dataBinding, this);
-    k0();
+    invalidateAll();
   }
 
   @Override
-  public final void e0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -138,17 +138,17 @@ public final class ContactNotifyBinding extends ContactInfoBinding {
 
         // The title view shows the common cancel word, and the error view shows the availability
         // title.
-        com.bumptech.glide.c_2.j0(this.titleText, commonElementsCancel);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, commonElementsCancel);
         BindingAdapters.setButtonText(this.submitButton, productsNotifyAvailability);
-        com.bumptech.glide.c_2.j0(this.helperText, productsNotifyAvailabilitySubtitle);
-        com.bumptech.glide.c_2.j0(this.errorText, productsNotifyAvailabilityTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helperText, productsNotifyAvailabilitySubtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, productsNotifyAvailabilityTitle);
     }
     // Bit 2 is set only by k0, so backgrounds are restyled once per full rebind.
     if ((dirtyFlags & 2) != 0) {
 
-        BindingAdapters.setBackground(this.titleText, androidx.databinding.e_2.h0(R.color.white, this.titleText), 1.0f, androidx.databinding.e_2.h0(R.color.light_border, this.titleText), 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-        BindingAdapters.setBackground(this.emailField, androidx.databinding.e_2.h0(R.color.lighter_border, this.emailField), 0.0f, 0, 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-        BindingAdapters.setBackground(this.phoneField, androidx.databinding.e_2.h0(R.color.lighter_border, this.phoneField), 0.0f, 0, 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+        BindingAdapters.setBackground(this.titleText, androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, R.color.white), 1.0f, androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, R.color.light_border), 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+        BindingAdapters.setBackground(this.emailField, androidx.databinding.ViewDataBinding.getColorFromResource(this.emailField, R.color.lighter_border), 0.0f, 0, 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+        BindingAdapters.setBackground(this.phoneField, androidx.databinding.ViewDataBinding.getColorFromResource(this.phoneField, R.color.lighter_border), 0.0f, 0, 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
 
         // Radius 60 with the theme accent fill; the trailing 30 differs from the 0 used elsewhere
         // and is passed through as is.
@@ -156,16 +156,16 @@ public final class ContactNotifyBinding extends ContactInfoBinding {
     }
   }
   @Override
-  public final void k0() {
+  public final void invalidateAll() {
     synchronized(this) {
             // Setting bit 2 also falls within mask 3, so both text and backgrounds rebind.
             mDirtyFlags = 2;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public final boolean i0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -173,4 +173,14 @@ public final class ContactNotifyBinding extends ContactInfoBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,7 +32,7 @@ public final class CountdownBinding extends OrderSummaryBinding2 {
 
     public CountdownBinding(View root) {
         // Array size 10 covers the root in slot 0 and nine mapped views.
-        this(root, androidx.databinding.e_2.m0(root, 10, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, VIEW_INDEXES));
     }
 
     private CountdownBinding(View root, Object[] bindings) {
@@ -41,11 +41,11 @@ public final class CountdownBinding extends OrderSummaryBinding2 {
         super(null, root, ((LinearLayoutCompat) bindings[1]), ((ConstraintLayout) bindings[0]), ((ElmerioTextView) bindings[8]), ((ElmerioTextView) bindings[7]), ((ElmerioTextView) bindings[5]), ((ElmerioTextView) bindings[3]), ((ElmerioTextView) bindings[6]), ((ElmerioTextView) bindings[4]), ((ElmerioTextView) bindings[2]), ((ElmerioTextView) bindings[9]));
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,11 +55,11 @@ public final class CountdownBinding extends OrderSummaryBinding2 {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     /**
@@ -67,9 +67,19 @@ public final class CountdownBinding extends OrderSummaryBinding2 {
      * binding.
      */
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public final class CounterBinding extends CounterEditBinding {
 
    public CounterBinding(View root) {
       // 4 slots: the root container at 0 and the three id-mapped views at 1 to 3.
-      this(root, ViewDataBinding.m0(root, 4, null, idIndexMap));
+      this(root, ViewDataBinding.mapBindings(null, root, 4, null, idIndexMap));
    }
 
    static {
@@ -68,8 +68,18 @@ public final class CounterBinding extends CounterEditBinding {
          // Runs once per invalidateAll: lighter_border fill with an 8 radius on the first corner
          // argument.
          ConstraintLayout layout = this.container;
-         BindingAdapters.setRoundedBackground(layout, ViewDataBinding.h0(R.color.lighter_border, layout), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+         BindingAdapters.setBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
       }
 
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base binding for a counter made of decrement and increment buttons around an editable count.
  */
-public abstract class CounterEditBinding extends androidx.databinding.e_2 {
+public abstract class CounterEditBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int flagNone = 0;
 
@@ -19,7 +19,7 @@ public abstract class CounterEditBinding extends androidx.databinding.e_2 {
         , com.elmerio.views.widgets.ElmerioCounterEditText counterEdit
         , androidx.constraintlayout.widget.ConstraintLayout container
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.decrementButton = decrementButton;
         this.incrementButton = incrementButton;
         this.counterEdit = counterEdit;

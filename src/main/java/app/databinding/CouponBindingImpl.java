@@ -35,7 +35,7 @@ public final class CouponBindingImpl extends OrderDetailBinding  {
     }
 
     public CouponBindingImpl(View root) {
-        this(root, androidx.databinding.e_2.m0(root, 14, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, viewIdIndex));
     }
     private CouponBindingImpl(View root, Object[] bindings) {
         // The arguments follow the base constructor's order, not slot order. Swapping two casts of
@@ -59,21 +59,21 @@ public final class CouponBindingImpl extends OrderDetailBinding  {
         // Only the root and the tag view are cleared of tags.
         this.tagView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0()
+    public final void invalidateAll()
  {
         synchronized (this) {
                 // Bit 0x1 triggers the background in e0.
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public final class CouponBindingImpl extends OrderDetailBinding  {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -91,9 +91,19 @@ public final class CouponBindingImpl extends OrderDetailBinding  {
         }
         // The radius of 120 is fixed and applies to every corner value this call takes.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setBackgroundShape(this.tagView, androidx.databinding.e_2.h0(R.color.lighter_border2, this.tagView), (float)0f, (int)0, (float)120f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.tagView, androidx.databinding.ViewDataBinding.getColorFromResource(this.tagView, R.color.lighter_border2), (float)0f, (int)0, (float)120f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

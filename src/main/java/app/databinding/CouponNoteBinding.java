@@ -24,7 +24,7 @@ public final class CouponNoteBinding extends FormInputBinding {
     }
 
     public CouponNoteBinding(View root) {
-        this(root, ViewDataBinding.m0(root, 4, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIds));
     }
 
     private CouponNoteBinding(View root, Object[] bindings) {
@@ -63,7 +63,17 @@ public final class CouponNoteBinding extends FormInputBinding {
         // Restyles only when bit 0 is set; the initial -1 ensures this runs on the first pass.
         if ((dirtyFlags & 0x01) != 0) {
             ElmerioEditText inputField = mInputField;
-            ViewExtensionsKt.setBackground(inputField, ViewDataBinding.h0(R.color.lighter_border, inputField), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            ViewExtensionsKt.setBackground(inputField, ViewDataBinding.getColorFromResource(inputField, R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

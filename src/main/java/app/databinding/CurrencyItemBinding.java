@@ -24,7 +24,7 @@ public final class CurrencyItemBinding extends IconTextBinding5 {
     public CurrencyItemBinding(View root) {
         // Six slots: index 0 is the root container and 1 to 5 come from viewIdMap, so the count
         // must track the highest index plus one.
-        this(root, ViewDataBinding.m0(root, 6, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
     }
 
     private CurrencyItemBinding(View root, Object[] bindings) {
@@ -76,5 +76,15 @@ public final class CurrencyItemBinding extends IconTextBinding5 {
         viewIdMap.put(R.id.iv_flag, 3);
         viewIdMap.put(R.id.tv_selected_currency, 4);
         viewIdMap.put(R.id.iv_arrow, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binding for the currency settings list, with a white rounded container background.
@@ -29,7 +29,7 @@ public final class CurrencySettingsBinding extends ListContainerBinding {
 
   public CurrencySettingsBinding(View root) {
     // Array size 4 covers slots 0 to 3, with slots 2 and 3 located by id.
-    this(root, androidx.databinding.e_2.m0(root, 4, null, sViewIdMap));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewIdMap));
   }
 
   private CurrencySettingsBinding(View root, Object[] views) {
@@ -39,11 +39,11 @@ public final class CurrencySettingsBinding extends ListContainerBinding {
     this.containerLayout.setTag(null);
     ((FrameLayout) views[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k0();
+    invalidateAll();
   }
 
   @Override
-  public final void e0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -54,19 +54,19 @@ public final class CurrencySettingsBinding extends ListContainerBinding {
     if ((dirtyFlags & 1) != 0) {
 
         // No border, fill white, radius 16.
-        BindingAdapters.setBackground(this.containerLayout, androidx.databinding.e_2.h0(R.color.white, this.containerLayout), 0.0f, 0, 16f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+        BindingAdapters.setBackground(this.containerLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.containerLayout, R.color.white), 0.0f, 0, 16f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
     }
   }
   @Override
-  public final void k0() {
+  public final void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 1;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public final boolean i0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,4 +74,14 @@ public final class CurrencySettingsBinding extends ListContainerBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public final class DateTimeInputBindingImpl extends AbstractDateTimeBinding {
 
     public DateTimeInputBindingImpl(View root) {
         // Three slots: the root at 0, date_view at 1 and time_view at 2.
-        this(root, ViewDataBinding.m0(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private DateTimeInputBindingImpl(View root, Object[] bindings) {
@@ -65,4 +65,13 @@ public final class DateTimeInputBindingImpl extends AbstractDateTimeBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

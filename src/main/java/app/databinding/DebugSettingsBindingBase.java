@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioEditText;
  * Base for the debug settings binding. All five views are final and set once in the constructor;
  * the order of constructor arguments differs from the order of the fields.
  */
-public abstract class DebugSettingsBindingBase extends androidx.databinding.e_2 {
+public abstract class DebugSettingsBindingBase extends androidx.databinding.ViewDataBinding {
   @NonNull public final MaterialButton btnClearCache;
   @NonNull public final MaterialButton btnSelectBaseUrl;
   @NonNull public final ElmerioEditText firstInput;
@@ -22,7 +22,7 @@ public abstract class DebugSettingsBindingBase extends androidx.databinding.e_2 
       MaterialButton btnClearCache, MaterialButton btnSelectBaseUrl, ElmerioEditText firstInput,
       ElmerioEditText secondInput, ElmerioEditText thirdInput) {
     // The second argument is zero, the same value every binding base here passes.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.btnClearCache = btnClearCache;
     this.btnSelectBaseUrl = btnSelectBaseUrl;
     this.firstInput = firstInput;

@@ -24,7 +24,7 @@ public final class DebugSettingsBindingImpl extends DebugSettingsBindingBase  {
 
     public DebugSettingsBindingImpl(View root) {
         // The count of 6 covers the highest index, which is 5.
-        this(root, androidx.databinding.e_2.m0(root, 6, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, viewIdIndex));
     }
     private DebugSettingsBindingImpl(View root, Object[] bindings) {
         // The second input is slot 3 and the third is slot 2. The base assigns them by parameter,
@@ -42,21 +42,21 @@ public final class DebugSettingsBindingImpl extends DebugSettingsBindingBase  {
         this.thirdInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0()
+    public final void invalidateAll()
  {
         synchronized (this) {
                 // Bit 0x1 drives the input backgrounds.
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public final class DebugSettingsBindingImpl extends DebugSettingsBindingBase  {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock.
         synchronized(this) {
@@ -76,11 +76,21 @@ public final class DebugSettingsBindingImpl extends DebugSettingsBindingBase  {
         // All three inputs use the light border color with radius 8, each resolved from its own
         // view.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setBackgroundShape(this.firstInput, androidx.databinding.e_2.h0(R.color.light_border, this.firstInput), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
-            BindingAdapters.setBackgroundShape(this.secondInput, androidx.databinding.e_2.h0(R.color.light_border, this.secondInput), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
-            BindingAdapters.setBackgroundShape(this.thirdInput, androidx.databinding.e_2.h0(R.color.light_border, this.thirdInput), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.firstInput, androidx.databinding.ViewDataBinding.getColorFromResource(this.firstInput, R.color.light_border), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.secondInput, androidx.databinding.ViewDataBinding.getColorFromResource(this.secondInput, R.color.light_border), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.thirdInput, androidx.databinding.ViewDataBinding.getColorFromResource(this.thirdInput, R.color.light_border), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

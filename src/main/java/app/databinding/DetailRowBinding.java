@@ -9,7 +9,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds a detail row: dividers, side indicators, a progress view and three texts.
  */
-public abstract class DetailRowBinding extends androidx.databinding.e_2 {
+public abstract class DetailRowBinding extends androidx.databinding.ViewDataBinding {
 
     public final View progressBar;
     public final View endIndicator;
@@ -28,7 +28,7 @@ public abstract class DetailRowBinding extends androidx.databinding.e_2 {
      * indicator, end indicator and progress bar. The texts follow as title, subtitle and price.
      */
     public DetailRowBinding(Object obj, View view, View view2, View view3, ConstraintLayout constraintLayout, View view4, View view5, View view6, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.topDivider = view2;
         this.bottomDivider = view3;
         this.cardLayout = constraintLayout;

@@ -33,7 +33,7 @@ public final class DialogConfirmBinding extends ButtonsBinding {
 
     public DialogConfirmBinding(View view) {
         // 6 slots: 0 to 4 are the tagged views, 5 the warning icon.
-        this(view, ViewDataBinding.m0(view, 6, null, DialogConfirmBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, DialogConfirmBinding.sViewsWithIds));
     }
 
     private DialogConfirmBinding(View view, Object[] bindings) {
@@ -109,13 +109,13 @@ public final class DialogConfirmBinding extends ButtonsBinding {
         // current text.
         if (wordsChanged != 0L) {
             ViewStyler.setButtonText(this.buttonView, okText);
-            com.bumptech.glide.c_2.j0(this.firstTextView, cancelText);
-            com.bumptech.glide.c_2.j0(this.secondTextView, messageText);
-            com.bumptech.glide.c_2.j0(this.thirdTextView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, cancelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, titleText);
         }
         // The border style runs on bit 2 only, which invalidateAll sets.
         if ((dirtyFlags & 2L) != 0L) {
-            ViewStyler.applyStyle(this.firstTextView, ViewDataBinding.h0(R.color.white, this.firstTextView), 1f, ViewDataBinding.h0(R.color.light_border, this.firstTextView), 8f, 0f, 0f, 0f, 0f, 0);
+            ViewStyler.applyStyle(this.firstTextView, ViewDataBinding.getColorFromResource(this.firstTextView, R.color.white), 1f, ViewDataBinding.getColorFromResource(this.firstTextView, R.color.light_border), 8f, 0f, 0f, 0f, 0f, 0);
         }
     }
 
@@ -140,5 +140,15 @@ public final class DialogConfirmBinding extends ButtonsBinding {
             this.mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
      * The words field is not set here and starts out null.
      */
     public EditTextBinding(Object _bindingComponent, View _root, ElmerioTextView titleView, ElmerioEditText input, ElmerioTextView hintView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.input = input;
         this.hintView = hintView;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base binding for a labelled text input.
  */
-public abstract class EditTextBinding2 extends androidx.databinding.e_2 {
+public abstract class EditTextBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int flagNone = 0;
 
@@ -16,7 +16,7 @@ public abstract class EditTextBinding2 extends androidx.databinding.e_2 {
         , com.elmerio.views.widgets.ElmerioEditText inputEdit
         , com.elmerio.views.widgets.ElmerioTextView labelText
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.inputEdit = inputEdit;
         this.labelText = labelText;
     }

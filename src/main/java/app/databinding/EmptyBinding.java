@@ -17,6 +17,6 @@ public abstract class EmptyBinding extends ViewDataBinding {
 
     public EmptyBinding(View view, Object obj) {
         // No observed local fields are tracked.
-        super(view, 0, obj);
+        super(obj, view, 0);
     }
 }

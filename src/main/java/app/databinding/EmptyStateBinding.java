@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Base for the empty-state layout binding. It holds the container, icon, message and title views,
  * and every field is fixed once the constructor runs.
  */
-public abstract class EmptyStateBinding extends e_2 {
+public abstract class EmptyStateBinding extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
     public final LinearLayout container;
@@ -25,7 +25,7 @@ public abstract class EmptyStateBinding extends e_2 {
      * so swapping the two text views would silently cross them.
      */
     public EmptyStateBinding(Object obj, View view, LinearLayout linearLayout, ElmerioIcons elmerioIcons, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = linearLayout;
         this.icon = elmerioIcons;
         this.message = elmerioTextView;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioIcons;
@@ -31,7 +31,7 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding {
 
     public EmptyStateBindingImpl(final View _root) {
         // The size of 4 holds the root plus the three id-mapped views.
-        this(_root, e_2.m0(_root, 4, null, viewIds));
+        this(_root, ViewDataBinding.mapBindings(null, _root, 4, null, viewIds));
     }
 
     private EmptyStateBindingImpl(final View _root, final Object[] bindings) {
@@ -41,18 +41,18 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding {
 
         this.container.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,11 +62,21 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The single 0x1 flag makes a pending pass register as dirty until e0 clears it.
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

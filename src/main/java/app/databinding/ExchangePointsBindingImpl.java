@@ -25,7 +25,7 @@ public final class ExchangePointsBindingImpl extends ListWithIconBinding  {
     }
 
     public ExchangePointsBindingImpl(View root) {
-        this(root, androidx.databinding.e_2.m0(root, 4, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, viewIdIndex));
     }
     private ExchangePointsBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -37,22 +37,22 @@ public final class ExchangePointsBindingImpl extends ListWithIconBinding  {
         this.contentLayout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0()
+    public final void invalidateAll()
  {
         synchronized (this) {
                 // The bit here must match the mask in e0. Setting 0x1 instead would skip the
                 // background.
                 mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public final class ExchangePointsBindingImpl extends ListWithIconBinding  {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -70,9 +70,19 @@ public final class ExchangePointsBindingImpl extends ListWithIconBinding  {
         }
         // The content gets white with radius 16.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setBackgroundShape(this.contentLayout, androidx.databinding.e_2.h0(R.color.white, this.contentLayout), (float)0f, (int)0, (float)16f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.contentLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.contentLayout, R.color.white), (float)0f, (int)0, (float)16f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,7 +34,7 @@ public final class FavoritesBinding extends RefreshableListBinding3 {
 
     public FavoritesBinding(View view) {
         // 5 slots: 0 to 2 tagged views, 3 and 4 the refresh layout and list.
-        this(view, ViewDataBinding.m0(view, 5, null, FavoritesBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, FavoritesBinding.sViewsWithIds));
     }
 
     private FavoritesBinding(View view, Object[] bindings) {
@@ -107,5 +107,15 @@ public final class FavoritesBinding extends RefreshableListBinding3 {
             this.mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

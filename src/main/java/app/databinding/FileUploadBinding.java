@@ -12,7 +12,7 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binds a file-upload section: a save button, an add-file label and the recycler for files.
@@ -24,7 +24,7 @@ public final class FileUploadBinding extends RecyclerCardBindingBase {
 
     public FileUploadBinding(View view) {
         // The recycler at slot 3 is found only through idMap because it has no binding expression.
-        this(view, ViewDataBinding.m0(view, 4, null, idMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, idMap));
     }
 
     private FileUploadBinding(View view, Object[] bindings) {
@@ -70,7 +70,7 @@ public final class FileUploadBinding extends RecyclerCardBindingBase {
         }
         if ((j & 3) != 0) {
             BindingAdapters.setButtonText(this.saveButton, str);
-            com.bumptech.glide.c_2.j0(this.addFileText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addFileText, str2);
         }
     }
 
@@ -88,5 +88,15 @@ public final class FileUploadBinding extends RecyclerCardBindingBase {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

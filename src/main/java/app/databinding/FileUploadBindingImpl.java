@@ -35,7 +35,7 @@ public final class FileUploadBindingImpl extends AbstractProgressDetailBinding {
 
     public FileUploadBindingImpl(View root) {
         // Nine slots: the root at 0 and the eight mapped ids at 1 to 8.
-        this(root, ViewDataBinding.m0(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private FileUploadBindingImpl(View root, Object[] bindings) {
@@ -78,4 +78,13 @@ public final class FileUploadBindingImpl extends AbstractProgressDetailBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,14 +3,14 @@ package app.databinding;
 /**
  * Holds an input form of one field, one hint and one submit button.
  */
-public abstract class FormInputBinding extends androidx.databinding.e_2 {
+public abstract class FormInputBinding extends androidx.databinding.ViewDataBinding {
 
   public FormInputBinding(Object _bindingComponent, android.view.View _root
     ,com.elmerio.views.widgets.ElmerioButtonView submitButton
     ,com.elmerio.views.widgets.ElmerioEditText inputField
     ,com.elmerio.views.widgets.ElmerioTextView hintView
   ) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mSubmitButton = submitButton;
     this.mInputField = inputField;
     this.mHintView = hintView;

@@ -16,7 +16,7 @@ public final class FrameBinding extends FrameContainerBinding {
      * container.
      */
     public FrameBinding(View root) {
-        super(null, root, (FrameLayout) ViewDataBinding.m0(root, 1, null, null)[0]);
+        super(null, root, (FrameLayout) ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
         this.mContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -43,5 +43,15 @@ public final class FrameBinding extends FrameContainerBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

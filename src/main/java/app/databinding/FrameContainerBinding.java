@@ -3,12 +3,12 @@ package app.databinding;
 /**
  * Wraps a single frame container with no variables.
  */
-public abstract class FrameContainerBinding extends androidx.databinding.e_2 {
+public abstract class FrameContainerBinding extends androidx.databinding.ViewDataBinding {
 
   public FrameContainerBinding(Object _bindingComponent, android.view.View _root
     ,android.widget.FrameLayout container
   ) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mContainer = container;
   }
     public static final int sNoFlags = 0;

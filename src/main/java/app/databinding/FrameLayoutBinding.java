@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base binding for a layout whose only view is a FrameLayout.
  */
-public abstract class FrameLayoutBinding extends androidx.databinding.e_2 {
+public abstract class FrameLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int flagNone = 0;
 
@@ -13,7 +13,7 @@ public abstract class FrameLayoutBinding extends androidx.databinding.e_2 {
         , android.widget.FrameLayout frameLayout
         ) {
         // The 0 passed here is the count of observable fields, so nothing is observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frameLayout = frameLayout;
     }
 

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import com.elmerio.aloyayri.R;
-import com.elmerio.aloyayri.R;
 
 import extensions.SallaViewExtensionsKt;
 
@@ -15,7 +14,7 @@ public final class FrameLayoutOnlyBinding extends FrameLayoutBinding {
 
     public FrameLayoutOnlyBinding(View root) {
         // There is one slot, the root, and no id map, because the FrameLayout itself is the root.
-        this(root, m0(root, 1, null, null));
+        this(root, mapBindings(null, root, 1, null, null));
     }
 
     private FrameLayoutOnlyBinding(View root, Object[] bindings) {
@@ -25,11 +24,11 @@ public final class FrameLayoutOnlyBinding extends FrameLayoutBinding {
         // Clearing the tag stops the root from being matched again as a binding tag.
         this.frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -38,26 +37,35 @@ public final class FrameLayoutOnlyBinding extends FrameLayoutBinding {
         // The background uses a radius of 16 and a stroke width of 0. It depends on no variable,
         // so it is drawn only when 0x1 is set.
         if ((dirtyFlags & 0x1L) != 0) {
-            SallaViewExtensionsKt.setBackgroundStyle(this.frameLayout, h0(R.color.lighter_border, this.frameLayout), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0);
+            SallaViewExtensionsKt.setBackgroundStyle(this.frameLayout, getColorFromResource(this.frameLayout, R.color.lighter_border), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0);
         }
     }
 
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Setting 0x1 makes the next rebind redraw the background.
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

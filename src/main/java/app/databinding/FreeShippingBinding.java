@@ -30,7 +30,7 @@ public final class FreeShippingBinding extends ProgressBarBinding {
     public final ConstraintLayout mContainer;
 
     public FreeShippingBinding(View root) {
-        this(root, ViewDataBinding.m0(root, 4, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIds));
     }
 
     private FreeShippingBinding(View root, Object[] bindings) {
@@ -70,7 +70,17 @@ public final class FreeShippingBinding extends ProgressBarBinding {
         // background.
         if ((dirtyFlags & 0x01) != 0) {
             ConstraintLayout layout = mContainer;
-            ViewExtensionsKt.setBackground(layout, ViewDataBinding.h0(R.color.white, layout), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            ViewExtensionsKt.setBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.white), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -31,7 +31,7 @@ public final class GenderSelectBinding extends RadioGroupBinding {
     }
 
     public GenderSelectBinding(final View _root) {
-        this(_root, e_2.m0(_root, 6, null, viewIds));
+        this(_root, ViewDataBinding.mapBindings(null, _root, 6, null, viewIds));
     }
 
     private GenderSelectBinding(final View _root, final Object[] bindings) {
@@ -47,11 +47,11 @@ public final class GenderSelectBinding extends RadioGroupBinding {
         this.firstRadio.setTag(null);
         this.secondRadio.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,14 +96,14 @@ public final class GenderSelectBinding extends RadioGroupBinding {
         // These set calls run even when a value is null, so a missing words object or a missing
         // map key clears the text.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.c_2.j0(this.placeholder, wordsPagesProfileGetGenderPlaceholder);
-            com.bumptech.glide.c_2.j0(this.firstRadio, wordsPagesProfileGetFemale);
-            com.bumptech.glide.c_2.j0(this.secondRadio, wordsPagesProfileGetMale);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeholder, wordsPagesProfileGetGenderPlaceholder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstRadio, wordsPagesProfileGetFemale);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondRadio, wordsPagesProfileGetMale);
         }
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -113,11 +113,21 @@ public final class GenderSelectBinding extends RadioGroupBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only the initial-pass bit is set here. Changing words later sets 0x1.
             dirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

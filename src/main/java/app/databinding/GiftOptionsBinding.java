@@ -17,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Holds the views of the gift options layout. languageWords is a plain field, and only subclasses
  * that watch dirty flags turn it into text.
  */
-public abstract class GiftOptionsBinding extends androidx.databinding.e_2 {
+public abstract class GiftOptionsBinding extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioEditText messageInput;
     public final ConstraintLayout topLayout;
@@ -40,7 +40,7 @@ public abstract class GiftOptionsBinding extends androidx.databinding.e_2 {
      * messageText, giftImageHint and giftMessageHint.
      */
     public GiftOptionsBinding(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearLayoutCompat linearLayoutCompat, ElmerioEditText elmerioEditText, ShapeableImageView shapeableImageView, ElmerioIcons elmerioIcons, QuantityItemView quantityItemView, RecyclerView recyclerView, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextView elmerioTextView4, ElmerioTextView elmerioTextView5) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.topLayout = constraintLayout;
         this.bottomLayout = constraintLayout2;
         this.optionsLayout = linearLayoutCompat;

@@ -37,7 +37,7 @@ public final class GiftOptionsFormBinding extends GiftOptionsBinding  {
     public long dirtyFlags;
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long j;
         // The flags are read and cleared under the lock, so a change made while binding sets fresh
         // bits for the next pass instead of being lost.
@@ -57,36 +57,45 @@ public final class GiftOptionsFormBinding extends GiftOptionsBinding  {
         // Backgrounds depend on no variable, so they are set only on the first pass, when k0 sets
         // bit 2.
         if ((j & 2L) != 0) {ConstraintLayout bottomLayout = this.bottomLayout;
-            adapters.BindingAdapters.setRoundedBackground(bottomLayout, h0(R.color.lighter_border, bottomLayout), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f,  0);
+            app.databinding.adapters.BindingAdapters.setBackground(bottomLayout, getColorFromResource(bottomLayout, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f,  0);
             LinearLayoutCompat optionsLayout = this.optionsLayout;
-            adapters.BindingAdapters.setRoundedBackground(optionsLayout, h0(R.color.lighter_border, optionsLayout), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f,  0);
+            app.databinding.adapters.BindingAdapters.setBackground(optionsLayout, getColorFromResource(optionsLayout, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f,  0);
             ElmerioEditText messageInput = this.messageInput;
-            adapters.BindingAdapters.setRoundedBackground(messageInput, h0(R.color.white, messageInput), 1.0f, h0(R.color.light_border, this.messageInput), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f,  0);
-            adapters.BindingAdapters.setRoundedCorners(this.imageView, 8.0f, 0.0f, 0.0f);
+            app.databinding.adapters.BindingAdapters.setBackground(messageInput, getColorFromResource(messageInput, R.color.white), 1.0f, getColorFromResource(this.messageInput, R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f,  0);
+            app.databinding.adapters.BindingAdapters.setImageCorners(this.imageView, 8.0f, 0.0f, 0.0f);
             ElmerioIcons deleteIcon = this.deleteIcon;
             // A 180 radius on the delete icon gives a pill or circle shape at usual icon sizes.
-            adapters.BindingAdapters.setRoundedBackground(deleteIcon, h0(R.color.red, deleteIcon), 0.0f,  0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-        }if ((j & 3L) != 0) {com.bumptech.glide.c_2.j0(this.uploadLabel, etCustomGiftText);com.bumptech.glide.c_2.j0(this.giftImageHint, tvUploadImageText);com.bumptech.glide.c_2.j0(this.giftMessageHint, tvMessageText);
+            app.databinding.adapters.BindingAdapters.setBackground(deleteIcon, getColorFromResource(deleteIcon, R.color.red), 0.0f,  0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+        }if ((j & 3L) != 0) {androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uploadLabel, etCustomGiftText);androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftImageHint, tvUploadImageText);androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftMessageHint, tvMessageText);
         }}
 
     @Override
-    public final boolean i0() {synchronized (this) {return this.dirtyFlags != 0;
+    public final boolean hasPendingBindings() {synchronized (this) {return this.dirtyFlags != 0;
         }}
 
     @Override
-    public final void k0() {synchronized (this) {this.dirtyFlags = 2L;
-    }n0();
+    public final void invalidateAll() {synchronized (this) {this.dirtyFlags = 2L;
+    }requestRebind();
     }
 
     /**
      * The size of 15 is the root plus slots 1 to 14.
      */
-    public GiftOptionsFormBinding(View view) {this(view, androidx.databinding.e_2.m0(view, 15, null, viewIds));}
+    public GiftOptionsFormBinding(View view) {this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 15, null, viewIds));}
 
     // bindings holds the mapped views; index 0 is the root layout
     private GiftOptionsFormBinding(View view, Object[] bindings) {super(null, view, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[7], (LinearLayoutCompat) bindings[2], (ElmerioEditText) bindings[8], (ShapeableImageView) bindings[4], (ElmerioIcons) bindings[5], (QuantityItemView) bindings[9], (RecyclerView) bindings[11], (ElmerioTextView) bindings[3], (ElmerioTextView) bindings[14], (ElmerioTextView) bindings[12], (ElmerioTextView) bindings[1], (ElmerioTextView) bindings[6]);this.dirtyFlags = -1L;this.topLayout.setTag(null);this.bottomLayout.setTag(null);this.optionsLayout.setTag(null);this.messageInput.setTag(null);this.imageView.setTag(null);this.deleteIcon.setTag(null);this.uploadLabel.setTag(null);this.giftImageHint.setTag(null);this.giftMessageHint.setTag(null);view.setTag(R.id.dataBinding, this);
         // The root is slot 0. The other slots map as bottom 7, options 2, input 8, image 4, delete
         // 5, upload 3 and hints 1 and 6.
-        k0();}
+        invalidateAll();}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

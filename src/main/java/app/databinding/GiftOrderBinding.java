@@ -23,15 +23,14 @@ public final class GiftOrderBinding extends OrderSummaryBinding {
     /**
      * Include table sized to the 16 binding slots.
      */
-    public static final androidx.appcompat.app.e_2 sIncludes = new androidx.appcompat.app.e_2(16);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
     static {
         String[] layoutNames = {"view_gift_information", "view_receiver_information"};
         // Two different layouts are included under parent slot 3, filling slots 6 and 7.
-        sIncludes.O(3, new int[] {6, 7},
-                new int[] {R.layout.view_gift_information, R.layout.view_receiver_information}, layoutNames);
+        sIncludes.setIncludes(3, layoutNames, new int[] {6, 7}, new int[] {R.layout.view_gift_information, R.layout.view_receiver_information});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.main_view, 8);
         sViewsWithIds.put(R.id.tv_product_name, 9);
@@ -46,7 +45,7 @@ public final class GiftOrderBinding extends OrderSummaryBinding {
     public GiftOrderBinding(View view) {
         // checkViews runs before the superclass constructor so a wrong view type fails with a cast
         // error first.
-        this(view, checkViews(ViewDataBinding.m0(view, 16, sIncludes, sViewsWithIds)));
+        this(view, checkViews(ViewDataBinding.mapBindings(null, view, 16, sIncludes, sViewsWithIds)));
     }
 
     private GiftOrderBinding(View view, Object[] bindings) {
@@ -59,11 +58,11 @@ public final class GiftOrderBinding extends OrderSummaryBinding {
         // Links both includes to this binding so their changes propagate upward.
         ViewDataBinding giftOptions = actions;
         if (giftOptions != null) {
-            giftOptions.mContainingBinding = this;
+            setContainedBinding(giftOptions);
         }
         ViewDataBinding checkoutForm = status;
         if (checkoutForm != null) {
-            checkoutForm.mContainingBinding = this;
+            setContainedBinding(checkoutForm);
         }
         image.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -121,10 +120,10 @@ public final class GiftOrderBinding extends OrderSummaryBinding {
         }
         // Styling is applied only on full rebinds.
         if ((dirtyFlags & 0x8L) != 0L) {
-            ViewStyler.applyBackground(icon, ViewDataBinding.h0(R.color.white, icon), 1.5F, ViewUtils.getBorderColor(),
+            ViewStyler.applyBackground(icon, ViewDataBinding.getColorFromResource(icon, R.color.white), 1.5F, ViewUtils.getBorderColor(),
                     8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
             ViewStyler.applyCorners(image, 8.0F, 0.0F, 0.0F);
-            ViewStyler.applyBackground(footerView, ViewDataBinding.h0(R.color.light_border, footerView), 0.0F, 0,
+            ViewStyler.applyBackground(footerView, ViewDataBinding.getColorFromResource(footerView, R.color.light_border), 0.0F, 0,
                     8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
         if (languageWordsDirty != 0L) {
@@ -147,8 +146,8 @@ public final class GiftOrderBinding extends OrderSummaryBinding {
             checkoutForm.requestRebind();
         }
         // Children execute after receiving their inputs in this pass.
-        actions.f0();
-        status.f0();
+        actions.executePendingBindings();
+        status.executePendingBindings();
     }
 
     @Override
@@ -177,5 +176,15 @@ public final class GiftOrderBinding extends OrderSummaryBinding {
         actions.invalidateAll();
         status.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

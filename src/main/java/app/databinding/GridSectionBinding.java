@@ -28,7 +28,7 @@ public final class GridSectionBinding extends ItemListBaseBinding {
 
     public GridSectionBinding(View view) {
         // Size 4 holds the root at slot 0 plus the three mapped views.
-        this(view, androidx.databinding.e_2.m0(view, 4, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private GridSectionBinding(View view, Object[] bindings) {
@@ -36,30 +36,39 @@ public final class GridSectionBinding extends ItemListBaseBinding {
         super(null, view, (ImageView) bindings[3], (ConstraintLayout) bindings[0], (RecyclerView) bindings[2], (ElmerioTextView) bindings[1]);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (mDirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             // With no variables there is nothing to evaluate, only the flag to clear.
             mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public final class GroupHeaderBinding extends ProductGroupBinding {
 
     public GroupHeaderBinding(View view) {
         // 3 slots: 0 root frame, 1 title, 2 list.
-        this(view, ViewDataBinding.m0(view, 3, null, GroupHeaderBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, GroupHeaderBinding.sViewsWithIds));
     }
 
     private GroupHeaderBinding(View view, Object[] bindings) {
@@ -68,5 +68,15 @@ public final class GroupHeaderBinding extends ProductGroupBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public abstract class HeaderTextBinding extends ViewDataBinding {
     public final ElmerioTextView hintText;
     public final ElmerioTextView captionText;
     public HeaderTextBinding(Object _bindingComponent, View _root, final View firstDivider, final View secondDivider, final ElmerioTextView titleText, final ElmerioTextView subtitleText, final ElmerioTextView actionText, final ElmerioTextView footerText, final ElmerioTextView hintText, final ElmerioTextView captionText) {
-        super(_root, bindingIndex, _bindingComponent);
+        super(_bindingComponent, _root, bindingIndex);
         this.firstDivider = firstDivider;
         this.secondDivider = secondDivider;
         this.titleText = titleText;

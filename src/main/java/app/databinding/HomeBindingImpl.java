@@ -18,15 +18,16 @@ public final class HomeBindingImpl extends RefreshableListBinding2 {
     public long mDirtyFlags = -1L;
 
     public HomeBindingImpl(View root) {
-        Object[] bindings = androidx.databinding.e_2.m0(root, 5,
-                null, VIEW_INDEX_MAP);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, VIEW_INDEX_MAP));
+    }
+
+    private HomeBindingImpl(View root, Object[] bindings) {
         // Argument order follows RefreshableListBinding2: brand container, category container,
         // list, refresh.
         super(null, root, (FrameLayout)bindings[3],
                 (FrameLayout) bindings[4],
                 (RecyclerView) bindings[2],
                 (SwipeRefreshLayout) bindings[1]);
-
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -68,5 +69,15 @@ public final class HomeBindingImpl extends RefreshableListBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 /**
  * Base binding for a screen with two lists, pull-to-refresh, title, price and a web view.
  */
-public abstract class HomeScreenBinding extends androidx.databinding.e_2 {
+public abstract class HomeScreenBinding extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
     public final View divider;
     public final ShapeableImageView imageView;
@@ -36,7 +36,7 @@ public abstract class HomeScreenBinding extends androidx.databinding.e_2 {
                                 ElmerioTextWithIconView priceView
             , ElmerioAutoTextSizeView titleView, ElmerioAutoTextSizeView subtitleView, ElmerioWebView webView) {
         // Passes 0 observable fields up, as LOCAL_FIELD_COUNT states.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.secondRcv = secondRcv;

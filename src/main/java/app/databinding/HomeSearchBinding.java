@@ -28,7 +28,7 @@ public final class HomeSearchBinding extends CategoriesSearchBinding {
 
     public HomeSearchBinding(View view) {
         // Three slots: the root at 0, the search view at 1 and the categories view at 2.
-        this(view, ViewDataBinding.m0(view, 3, null, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewsWithIds));
     }
 
     // The views of the layout are looked up once and handed to the superclass.
@@ -64,5 +64,15 @@ public final class HomeSearchBinding extends CategoriesSearchBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 /**
  * Holds a single icon view.
  */
-public abstract class IconBinding extends androidx.databinding.e_2 {
+public abstract class IconBinding extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioIcons icon;
 
@@ -15,7 +15,7 @@ public abstract class IconBinding extends androidx.databinding.e_2 {
      * The second argument to super is 0 because this binding has no observable fields.
      */
     public IconBinding(Object obj, View view, ElmerioIcons elmerioIcons) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.icon = elmerioIcons;
     }
 }

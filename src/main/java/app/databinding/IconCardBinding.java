@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Base binding for a card with a leading icon, a title and a trailing icon. All four views are
  * passed in by subclasses.
  */
-public abstract class IconCardBinding extends e_2 {
+public abstract class IconCardBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final ElmerioIcons icon;
     public final ElmerioTextView title;
@@ -23,7 +23,7 @@ public abstract class IconCardBinding extends e_2 {
      * in mind when calling it.
      */
     public IconCardBinding(Object obj, View view, ElmerioIcons elmerioIcons, ConstraintLayout constraintLayout, ElmerioTextView elmerioTextView, ElmerioIcons elmerioIcons2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.icon = elmerioIcons;
         this.container = constraintLayout;
         this.title = elmerioTextView;

@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds the views of a card with an icon, a title and a subtitle that resizes itself.
  */
-public abstract class IconCardBinding2 extends androidx.databinding.e_2 {
+public abstract class IconCardBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioIcons icon;
     public final ElmerioTextView titleText;
@@ -23,7 +23,7 @@ public abstract class IconCardBinding2 extends androidx.databinding.e_2 {
      * The two ConstraintLayouts are assigned in order, to contentLayout and then footerLayout.
      */
     public IconCardBinding2(Object obj, View view, ElmerioIcons elmerioIcons, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ElmerioTextView elmerioTextView, ElmerioAutoTextSizeView elmerioAutoTextSizeView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.icon = elmerioIcons;
         this.contentLayout = constraintLayout;
         this.footerLayout = constraintLayout2;

@@ -21,7 +21,7 @@ public abstract class IconCardBinding3 extends androidx.databinding.ViewDataBind
 
     public final ElmerioTextWithIconView iconSubtitle;
     public IconCardBinding3(Object buff, View root, ShapeableImageView imageView, ElmerioTextWithIconView iconTitle, ElmerioTextView textView, ElmerioTextWithIconView iconSubtitle) {
-        super(root, noId, buff);
+        super(buff, root, noId);
         this.imageView = imageView;
         this.iconTitle = iconTitle;
         this.textView = textView;

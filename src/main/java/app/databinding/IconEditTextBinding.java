@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base binding for a labelled input with an icon image and an icon view.
  */
-public abstract class IconEditTextBinding extends androidx.databinding.e_2 {
+public abstract class IconEditTextBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int flagNone = 0;
 
@@ -19,7 +19,7 @@ public abstract class IconEditTextBinding extends androidx.databinding.e_2 {
         , com.elmerio.views.widgets.ElmerioEditText inputEdit
         , androidx.constraintlayout.widget.ConstraintLayout container
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.icons = icons;

@@ -23,7 +23,7 @@ public final class IconOptionBindingImpl extends IconTextBinding6  {
 
     public IconOptionBindingImpl(View root) {
         // The count of 3 must exceed the highest mapped index, which is 2.
-        this(root, androidx.databinding.e_2.m0(root, 3, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, viewIdIndex));
     }
     private IconOptionBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -33,21 +33,21 @@ public final class IconOptionBindingImpl extends IconTextBinding6  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty so the first pass runs.
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0()
+    public final void invalidateAll()
  {
         // Only bit 0x1 is ever set here.
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public final class IconOptionBindingImpl extends IconTextBinding6  {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         // The flags are cleared under the lock. There is no view work to do afterwards.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -65,4 +65,14 @@ public final class IconOptionBindingImpl extends IconTextBinding6  {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

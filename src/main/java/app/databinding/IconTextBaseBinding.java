@@ -8,7 +8,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Common base for a text view with an icon on each side.
  */
-public abstract class IconTextBaseBinding extends androidx.databinding.e_2 {
+public abstract class IconTextBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioIcons leftIcon;
     public final ElmerioIcons rightIcon;
@@ -24,7 +24,7 @@ public abstract class IconTextBaseBinding extends androidx.databinding.e_2 {
      * would mirror the layout.
      */
     public IconTextBaseBinding(Object bindingComponent, View root, ElmerioIcons leftIcon, ElmerioTextView textView, ElmerioIcons rightIcon) {
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
                 this.leftIcon = leftIcon;
     this.textView = textView;
     this.rightIcon = rightIcon;

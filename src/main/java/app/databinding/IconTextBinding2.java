@@ -8,7 +8,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds an icon with a title and a subtitle.
  */
-public abstract class IconTextBinding2 extends androidx.databinding.e_2 {
+public abstract class IconTextBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioTextView titleText;
     public final ElmerioIcons icon;
@@ -20,7 +20,7 @@ public abstract class IconTextBinding2 extends androidx.databinding.e_2 {
      * The icon comes first, then the title, then the subtitle text.
      */
     public IconTextBinding2(Object obj, View view, ElmerioIcons elmerioIcons, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.icon = elmerioIcons;
         this.titleText = elmerioTextView;
         this.subtitleText = elmerioTextView2;

@@ -20,7 +20,7 @@ public abstract class IconTextBinding4 extends ViewDataBinding {
     public final ViewGroup container;
 
     public IconTextBinding4(Object _bindingComponent, View _root, ElmerioIcons icon, ElmerioTextView label, ElmerioTextWithIconView container) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.label = label;
         this.container = container;
@@ -30,7 +30,7 @@ public abstract class IconTextBinding4 extends ViewDataBinding {
      * Same fields as the first constructor, with the label and icon arguments in the other order.
      */
     public IconTextBinding4(Object _bindingComponent, View _root, ElmerioTextView label, ElmerioIcons icon, ConstraintLayout container) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.label = label;
         this.icon = icon;
         this.container = container;

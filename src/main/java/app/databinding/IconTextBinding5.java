@@ -29,7 +29,7 @@ public abstract class IconTextBinding5 extends ViewDataBinding {
 
     public IconTextBinding5(Object obj, View view, ElmerioIcons elmerioIcons, ImageView imageView, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2) {
         // No observed local fields are tracked.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.icons = elmerioIcons;
         this.imageView = imageView;
         this.titleView = elmerioTextView;

@@ -8,7 +8,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base binding for an icon followed by a text label.
  */
-public abstract class IconTextBinding6 extends androidx.databinding.e_2 {
+public abstract class IconTextBinding6 extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public final ElmerioIcons iconView;
@@ -17,7 +17,7 @@ public abstract class IconTextBinding6 extends androidx.databinding.e_2 {
     public IconTextBinding6(Object _bindingComponent, View _root,
                         ElmerioIcons iconView, ElmerioTextView labelView) {
         // 0 matches LOCAL_FIELD_COUNT; there are no observed fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.labelView = labelView;
     }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.adapters.BindingAdapters;
 
@@ -20,7 +20,7 @@ public final class IconTextBindingImpl extends SimpleTextBinding {
 
     public IconTextBindingImpl(View view) {
         // Three slots: index 0 is the root container, 1 the icon, 2 the text.
-        this(view, e_2.m0(view, 3, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIds));
     }
 
     private IconTextBindingImpl(View view, Object[] bindings) {
@@ -29,7 +29,7 @@ public final class IconTextBindingImpl extends SimpleTextBinding {
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIds;
@@ -42,16 +42,16 @@ public final class IconTextBindingImpl extends SimpleTextBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag; setting it forces the background to be reapplied.
             this.dirtyFlags = 1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class IconTextBindingImpl extends SimpleTextBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reads and clears the flags under the lock so a k0 that arrives meanwhile still
@@ -71,7 +71,17 @@ public final class IconTextBindingImpl extends SimpleTextBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // With 120 as the radius, the corners round fully on a small row.
-            BindingAdapters.applyBackground(this.container, e_2.h0(R.color.lighter_border, this.container), 0.0f, 0, 120.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.lighter_border), 0.0f, 0, 120.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public abstract class IconTextItemBinding extends ViewDataBinding {
 
     public IconTextItemBinding(Object obj, View view, ConstraintLayout constraintLayout, ElmerioIcons elmerioIcons, ElmerioTextView elmerioTextView) {
         // Zero observable fields, so only explicit invalidation causes a rebind.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.root = constraintLayout;
         this.icons = elmerioIcons;
         this.titleView = elmerioTextView;

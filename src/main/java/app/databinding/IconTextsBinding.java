@@ -22,7 +22,7 @@ public abstract class IconTextsBinding extends ViewDataBinding {
     }
 
     public IconTextsBinding(View _root, ElmerioIcons icon, ElmerioTextView primaryText, ElmerioTextView secondaryText, ElmerioTextView tertiaryText, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

@@ -21,7 +21,7 @@ public final class IconTitleBinding extends SingleTextBinding {
 
     public IconTitleBinding(View root) {
         // Three slots: root at 0, tv_icon at 1 and tv_title at 2.
-        this(root, ViewDataBinding.m0(root, 3, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdMap));
     }
 
     private IconTitleBinding(View root, Object[] bindings) {
@@ -64,5 +64,15 @@ public final class IconTitleBinding extends SingleTextBinding {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.tv_icon, 1);
         viewIdMap.put(R.id.tv_title, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ public final class ImageBinding extends ImageCardBinding2  {
     public long dirtyFlags = -1;
     public ImageBinding(View root) {
         // A null map is passed because both views are reached by tag rather than by id.
-        this(root, m0(root, 2, null, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
 
     private ImageBinding(View root, Object[] bindings) {
@@ -58,5 +58,15 @@ public final class ImageBinding extends ImageCardBinding2  {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

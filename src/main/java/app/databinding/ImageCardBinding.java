@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Holds an image card. The card is the outer view, and the image and the title sit inside the
  * content layout.
  */
-public abstract class ImageCardBinding extends androidx.databinding.e_2 {
+public abstract class ImageCardBinding extends androidx.databinding.ViewDataBinding {
 
     public final ShapeableImageView image;
     public final ElmerioTextView titleText;
@@ -25,7 +25,7 @@ public abstract class ImageCardBinding extends androidx.databinding.e_2 {
      * The argument order is card, image, content layout, title.
      */
     public ImageCardBinding(Object obj, View view, MaterialCardView materialCardView, ShapeableImageView shapeableImageView, ConstraintLayout constraintLayout, ElmerioTextView elmerioTextView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.card = materialCardView;
         this.image = shapeableImageView;
         this.contentLayout = constraintLayout;

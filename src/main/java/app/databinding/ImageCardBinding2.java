@@ -25,7 +25,7 @@ public abstract class ImageCardBinding2 extends ViewDataBinding {
   public ImageCardBinding2(Object _bindingComponent, View _root,
       ShapeableImageView imageView, ConstraintLayout rootLayout) {
     // Zero matches LOCAL_FIELD_COUNT.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.rootLayout = rootLayout;
   }

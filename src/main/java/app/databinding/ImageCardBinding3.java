@@ -22,7 +22,7 @@ public abstract class ImageCardBinding3 extends androidx.databinding.ViewDataBin
 
     public final ElmerioTextView subtitleText;
     public ImageCardBinding3(Object buff, View root, ConstraintLayout container, ShapeableImageView imageView, ElmerioTextView titleText, ElmerioTextView subtitleText) {
-        super(root, noId, buff);
+        super(buff, root, noId);
         this.container = container;
         this.imageView = imageView;
         this.titleText = titleText;

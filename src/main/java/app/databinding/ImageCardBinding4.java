@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base binding that holds a ShapeableImageView and its ConstraintLayout container.
  */
-public abstract class ImageCardBinding4 extends androidx.databinding.e_2 {
+public abstract class ImageCardBinding4 extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public final ShapeableImageView avatarImage;
@@ -18,7 +18,7 @@ public abstract class ImageCardBinding4 extends androidx.databinding.e_2 {
     public ImageCardBinding4(Object _bindingComponent, View _root,
                                ShapeableImageView imageView, ConstraintLayout container) {
         // 0 passed up matches LOCAL_FIELD_COUNT, so there are no observable fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarImage = imageView;
         this.container = container;
 

@@ -39,7 +39,7 @@ public final class ImageGridBinding extends ProductOptionsBinding {
 
     public ImageGridBinding(View view) {
         // 11 slots: slot 0 is the root layout, 1 to 10 the five pairs.
-        this(view, ViewDataBinding.m0(view, 11, null, ImageGridBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, ImageGridBinding.sViewsWithIds));
     }
 
     private ImageGridBinding(View view, Object[] bindings) {
@@ -80,5 +80,15 @@ public final class ImageGridBinding extends ProductOptionsBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

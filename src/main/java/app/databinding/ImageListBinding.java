@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds a header image, a title and a list; no variables, so all content is set from outside.
  */
-public abstract class ImageListBinding extends e_2 {
+public abstract class ImageListBinding extends ViewDataBinding {
 
     public final AppCompatImageView imageView;
     public final RecyclerView recyclerView;
@@ -19,7 +19,7 @@ public abstract class ImageListBinding extends e_2 {
 
     public ImageListBinding(Object obj, View rootView, AppCompatImageView appCompatImageView, RecyclerView recyclerView, ElmerioTextView elmerioTextView) {
         // Zero is passed to the base constructor; this type holds no nested bindings.
-        super(rootView, 0, obj);
+        super(obj, rootView, 0);
 
         this.imageView = appCompatImageView;
         this.recyclerView = recyclerView;

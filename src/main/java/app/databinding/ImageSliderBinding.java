@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.aloyayri.R;
@@ -32,7 +32,7 @@ public final class ImageSliderBinding extends PagerBinding {
 
     public ImageSliderBinding(final View _root) {
         // The size of 4 holds slots 0 through 3.
-        this(_root, e_2.m0(_root, 4, null, viewIds));
+        this(_root, ViewDataBinding.mapBindings(null, _root, 4, null, viewIds));
     }
 
     private ImageSliderBinding(final View _root, final Object[] bindings) {
@@ -41,18 +41,18 @@ public final class ImageSliderBinding extends PagerBinding {
 
         binding_3.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,11 +62,21 @@ public final class ImageSliderBinding extends PagerBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 is the only flag. Setting it schedules one full pass.
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

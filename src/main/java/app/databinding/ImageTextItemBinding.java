@@ -28,7 +28,7 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
 
     public ImageTextItemBinding(Object obj, View view, ShapeableImageView shapeableImageView, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3) {
         // No observable fields are registered, so only explicit invalidation causes a rebind.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imageView = shapeableImageView;
         this.titleView = elmerioTextView;
         this.subtitleView = elmerioTextView2;

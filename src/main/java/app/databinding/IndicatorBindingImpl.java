@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.aloyayri.R;
@@ -19,7 +19,7 @@ public final class IndicatorBindingImpl extends IndicatorBinding {
 
     public IndicatorBindingImpl(View view) {
         // Three slots: index 0 is the root, 1 the list, 2 the count label.
-        this(view, e_2.m0(view, 3, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIds));
     }
 
     private IndicatorBindingImpl(View view, Object[] bindings) {
@@ -27,7 +27,7 @@ public final class IndicatorBindingImpl extends IndicatorBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIds;
@@ -40,16 +40,16 @@ public final class IndicatorBindingImpl extends IndicatorBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Requests a pass even though e0 binds nothing.
             this.dirtyFlags = 1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,10 +59,20 @@ public final class IndicatorBindingImpl extends IndicatorBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             // No expressions, so a pass only clears the flags.
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public abstract class InstallmentBlockBinding extends ViewDataBinding {
      * stored unchanged.
      */
     public InstallmentBlockBinding(Object _bindingComponent, View _root, AppCompatImageView image, ElmerioAutoTextSizeView text) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
         this.text = text;
     }

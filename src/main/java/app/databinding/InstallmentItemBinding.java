@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
@@ -31,7 +31,7 @@ public final class InstallmentItemBinding extends InstallmentBlockBinding {
     }
 
     public InstallmentItemBinding(final View _root) {
-        this(_root, e_2.m0(_root, 4, null, viewIds));
+        this(_root, ViewDataBinding.mapBindings(null, _root, 4, null, viewIds));
     }
 
     private InstallmentItemBinding(final View _root, final Object[] bindings) {
@@ -43,11 +43,11 @@ public final class InstallmentItemBinding extends InstallmentBlockBinding {
         this.rootLayout.setTag(null);
         this.text.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -68,19 +68,19 @@ public final class InstallmentItemBinding extends InstallmentBlockBinding {
         // This runs even when installment is null, so both views get cleared with null rather than
         // keeping old content.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setSrc(this.image, installmentLogo, null, 0);
-            com.bumptech.glide.c_2.j0(this.text, installmentTitle);
+            BindingAdapters.loadImage(this.image, installmentLogo, null, 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, installmentTitle);
         }
         // Only the initial pass (0x2) styles the border, because its values are constants. An
         // example is a 1.5 stroke with an 8.0 corner radius.
         if ((dirtyFlags & 0x2L) != 0) {
             ConstraintLayout layout = this.rootLayout;
-            BindingAdapters.applyStyle(layout, 0, 1.5f, e_2.h0(R.color.light_border, layout), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(layout, 0, 1.5f, ViewDataBinding.getColorFromResource(layout, R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,12 +90,22 @@ public final class InstallmentItemBinding extends InstallmentBlockBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Marks only the initial-pass bit. The variable bit 0x1 is set only when installment
             // changes.
             dirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,7 +32,7 @@ public final class IntroBindingImpl extends PagedSliderBinding  {
     }
 
     public IntroBindingImpl(View root) {
-        this(root, androidx.databinding.e_2.m0(root, 8, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, viewIdIndex));
     }
     private IntroBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -50,22 +50,22 @@ public final class IntroBindingImpl extends PagedSliderBinding  {
         this.subtitleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0()
+    public final void invalidateAll()
  {
         synchronized (this) {
                 // Sets only 0x2. The 0x3 mask in e0 still matches, so this one bit also refreshes
                 // the texts.
                 mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public final class IntroBindingImpl extends PagedSliderBinding  {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String title = null;
         String subtitle = null;
@@ -123,17 +123,27 @@ public final class IntroBindingImpl extends PagedSliderBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null text is passed through as it is.
-            com.bumptech.glide.c_2.j0(this.titleView, title);
-            com.bumptech.glide.c_2.j0(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         // Bit 0x2 is set by k0 and applies the fixed backgrounds.
         if ((dirtyFlags & 0x2L) != 0) {
             // The title uses the accent color with radius 8. The subtitle uses transparent gray
             // with radius 32.
-            BindingAdapters.setBackgroundShape(this.titleView, AppTheme.accentColor, (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
-            BindingAdapters.setBackgroundShape(this.subtitleView, androidx.databinding.e_2.h0(R.color.transparent_gray, this.subtitleView), (float)0f, (int)0, (float)32f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.titleView, AppTheme.accentColor, (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.subtitleView, androidx.databinding.ViewDataBinding.getColorFromResource(this.subtitleView, R.color.transparent_gray), (float)0f, (int)0, (float)32f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

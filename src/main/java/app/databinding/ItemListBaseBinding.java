@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Common base for a list layout with an image, a container, a recycler view and a title.
  */
-public abstract class ItemListBaseBinding extends androidx.databinding.e_2 {
+public abstract class ItemListBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imageView;
     public final ConstraintLayout container;
@@ -28,7 +28,7 @@ public abstract class ItemListBaseBinding extends androidx.databinding.e_2 {
      * in this order.
      */
     public ItemListBaseBinding(Object bindingComponent, View root, ImageView imageView, ConstraintLayout container, RecyclerView recyclerView, ElmerioTextView titleView) {
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
                 this.imageView = imageView;
     this.container = container;
     this.recyclerView = recyclerView;

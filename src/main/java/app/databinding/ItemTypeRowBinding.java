@@ -25,29 +25,29 @@ public final class ItemTypeRowBinding extends IconTextBinding {
     public long dirtyFlags;
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
-        }n0();
+        }requestRebind();
     }
 
     public ItemTypeRowBinding(View view) {
         // The size of 3 is the root plus the ids mapped at slots 1 and 2.
-        this(view, androidx.databinding.e_2.m0(view, 3, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewIds));
     }
 
     // bindings holds the mapped views; index 0 is the root layout
@@ -55,6 +55,16 @@ public final class ItemTypeRowBinding extends IconTextBinding {
         // Slot 1 is passed as the image and slot 2 as the name text. This order must match the
         // order viewIds assigns.
         super(null, view, (AppCompatImageView) bindings[1], (ElmerioTextView) bindings[2]);dirtyFlags = -1L;((ConstraintLayout) bindings[0]).setTag(null);view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

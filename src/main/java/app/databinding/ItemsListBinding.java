@@ -26,7 +26,7 @@ public final class ItemsListBinding extends ListTitleBinding {
   public long dirtyFlags = -1L;
 
   public ItemsListBinding(View root) {
-    this(root, androidx.databinding.e_2.m0(root, 4, null, viewIdIndexes));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, viewIdIndexes));
   }
 
   private ItemsListBinding(View root, Object[] bindings) {
@@ -38,19 +38,19 @@ public final class ItemsListBinding extends ListTitleBinding {
     root.setTag(R.id.dataBinding, this);
     // Sets 0x2, which lies inside the 0x3 mask, so the title is written on the first pass even if
     // it is still null.
-    k0();
+    invalidateAll();
   }
 
   @Override
-  public final void k0() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public final boolean i0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -60,7 +60,7 @@ public final class ItemsListBinding extends ListTitleBinding {
   }
 
   @Override
-  public final void e0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -71,7 +71,17 @@ public final class ItemsListBinding extends ListTitleBinding {
         java.lang.String title = this.title;
 
             if ((dirtyFlags & 0x3L) != 0) {
-                com.bumptech.glide.c_2.j0(this.headerText, title);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, title);
             }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public final class LanguageItemBinding extends IconTextBinding2 {
 
     public LanguageItemBinding(View root) {
         // Array size 5 covers the root and four mapped views.
-        this(root, androidx.databinding.e_2.m0(root, 5, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, VIEW_INDEXES));
     }
 
     private LanguageItemBinding(View root, Object[] bindings) {
@@ -36,11 +36,11 @@ public final class LanguageItemBinding extends IconTextBinding2 {
         ElmerioIcons ivItemType = (ElmerioIcons) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,20 +50,30 @@ public final class LanguageItemBinding extends IconTextBinding2 {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     /**
      * Nothing is bound, so the texts are expected to be set from outside the binding.
      */
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binds the language settings screen. The button label comes from the localized words, under
@@ -34,7 +34,7 @@ public final class LanguageSettingsBinding extends BaseRadioBinding {
     }
     public LanguageSettingsBinding(View root) {
         // The array size of 6 must be one more than the highest slot index, which is 5.
-        this(root, m0(root, 6, null, viewIdIndex));
+        this(root, mapBindings(null, root, 6, null, viewIdIndex));
     }
 
     private LanguageSettingsBinding(View root, Object[] bindings) {
@@ -44,28 +44,28 @@ public final class LanguageSettingsBinding extends BaseRadioBinding {
         this.buttonView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 marks the whole binding dirty. Bit 0x1 is not set here and does not appear
             // elsewhere in this file.
             mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         // The flags are copied and reset under the lock so that work done outside it uses one
         // consistent snapshot.
         long dirtyFlags = 0;
@@ -98,8 +98,17 @@ public final class LanguageSettingsBinding extends BaseRadioBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 // Runs even when the lookup gave null, so the button text is cleared or reset
                 // instead of keeping a stale value.
-                BindingAdapters.applyText(this.buttonView, wordsCommonElementsSave);
+                BindingAdapters.setButtonText(this.buttonView, wordsCommonElementsSave);
             }
         }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ public abstract class LayoutBinding extends androidx.databinding.ViewDataBinding
 
     public final ConstraintLayout container;
     public LayoutBinding(Object buff, View root, ConstraintLayout container) {
-        super(root, 0, buff);
+        super(buff, root, 0);
         this.container = container;
     }
 }

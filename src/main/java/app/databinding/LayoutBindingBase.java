@@ -16,7 +16,7 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
 
     public LayoutBindingBase(Object component, View view, ConstraintLayout rootLayout) {
         // Passes a flag value of 0 to the superclass.
-        super(view, defaultFlags, component);
+        super(component, view, defaultFlags);
         this.rootLayout = rootLayout;
     }
 }

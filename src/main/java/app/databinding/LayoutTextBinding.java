@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base binding for a container that holds a single label.
  */
-public abstract class LayoutTextBinding extends androidx.databinding.e_2 {
+public abstract class LayoutTextBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int flagNone = 0;
 
@@ -16,7 +16,7 @@ public abstract class LayoutTextBinding extends androidx.databinding.e_2 {
         , androidx.constraintlayout.widget.ConstraintLayout container
         , com.elmerio.views.widgets.ElmerioTextView labelText
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.labelText = labelText;
     }

@@ -20,7 +20,7 @@ public abstract class ListBinding extends ViewDataBinding {
 
     public ListBinding(Object obj, View view, RecyclerView recyclerView) {
         // No observed local fields are tracked.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
 }

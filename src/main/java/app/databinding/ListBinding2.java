@@ -10,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base binding for a list with a header text, an auto-sized text and a divider.
  */
-public abstract class ListBinding2 extends androidx.databinding.e_2 {
+public abstract class ListBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public final RecyclerView recyclerView;
@@ -21,7 +21,7 @@ public abstract class ListBinding2 extends androidx.databinding.e_2 {
     public ListBinding2(Object _bindingComponent, View _root,
                           RecyclerView recyclerView, View divider, ElmerioAutoTextSizeView textSizeView, ElmerioTextView textView) {
         // Passes 0 observable fields up, matching LOCAL_FIELD_COUNT.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.divider = divider;
         this.textSizeView = textSizeView;

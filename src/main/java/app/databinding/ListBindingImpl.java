@@ -16,7 +16,7 @@ public final class ListBindingImpl extends AbstractRecyclerBinding {
 
     public ListBindingImpl(View root) {
         // One slot with no id map: the RecyclerView is the root itself in slot 0.
-        this(root, ViewDataBinding.m0(root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     private ListBindingImpl(View root, Object[] bindings) {
@@ -54,4 +54,13 @@ public final class ListBindingImpl extends AbstractRecyclerBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class ListContainerBaseBinding extends ViewDataBinding {
 
     public ListContainerBaseBinding(Object bindingComponent, View root, LinearLayoutCompat container, RecyclerView recyclerView, ElmerioTextView titleView) {
         // Tracks no observables; subclasses supply their own dirty-flag handling.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.recyclerView = recyclerView;
         this.titleView = titleView;

@@ -22,7 +22,7 @@ public abstract class ListContainerBinding extends ViewDataBinding {
      * The three views are stored once here; the fields are final.
      */
     public ListContainerBinding(Object _bindingComponent, View _root, final LinearLayoutCompat containerLayout, final RecyclerView recyclerList, final ElmerioTextView emptyText) {
-        super(_root, bindingIndex, _bindingComponent);
+        super(_bindingComponent, _root, bindingIndex);
         this.containerLayout = containerLayout;
         this.recyclerList = recyclerList;
         this.emptyText = emptyText;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds a container, a title and a list, the same set as ImageListBinding but without the image.
  */
-public abstract class ListContainerBinding2 extends e_2 {
+public abstract class ListContainerBinding2 extends ViewDataBinding {
 
     public final LinearLayoutCompat container;
     public final RecyclerView recyclerView;
@@ -19,7 +19,7 @@ public abstract class ListContainerBinding2 extends e_2 {
 
     public ListContainerBinding2(Object obj, View rootView, LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView, ElmerioTextView elmerioTextView) {
         // Zero is passed to the base constructor; this type holds no nested bindings.
-        super(rootView, 0, obj);
+        super(obj, rootView, 0);
 
         this.container = linearLayoutCompat;
         this.recyclerView = recyclerView;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -10,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base binding for a list that has a divider and a message view shown when the list is empty.
  */
-public abstract class ListEmptyBinding extends e_2 {
+public abstract class ListEmptyBinding extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
     public final View divider;
@@ -21,7 +21,7 @@ public abstract class ListEmptyBinding extends e_2 {
      * The list comes first, then the divider, then the message. The divider is a plain View.
      */
     public ListEmptyBinding(Object obj, View view, RecyclerView recyclerView, View view2, ElmerioTextView elmerioTextView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.list = recyclerView;
         this.divider = view2;
         this.message = elmerioTextView;

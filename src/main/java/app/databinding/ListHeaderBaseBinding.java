@@ -21,7 +21,7 @@ public abstract class ListHeaderBaseBinding extends ViewDataBinding {
 
     public ListHeaderBaseBinding(Object bindingComponent, View root, RecyclerView recyclerView, ElmerioTextView titleView) {
         // Passes 0 as the observable count, so this binding tracks no observable fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
     }

@@ -9,7 +9,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds a header title, a divider and a list.
  */
-public abstract class ListHeaderBinding extends androidx.databinding.e_2 {
+public abstract class ListHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView itemsList;
     public final View divider;
@@ -21,7 +21,7 @@ public abstract class ListHeaderBinding extends androidx.databinding.e_2 {
      * The second View argument becomes the divider, not the root.
      */
     public ListHeaderBinding(Object obj, View view, RecyclerView recyclerView, View view2, ElmerioTextView elmerioTextView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.itemsList = recyclerView;
         this.divider = view2;
         this.headerText = elmerioTextView;

@@ -9,7 +9,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Common base for a titled list with a divider view.
  */
-public abstract class ListItemBaseBinding extends androidx.databinding.e_2 {
+public abstract class ListItemBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final View divider;
     public final RecyclerView list;
@@ -24,7 +24,7 @@ public abstract class ListItemBaseBinding extends androidx.databinding.e_2 {
      * Parameters go list, divider, title, which differs from the field declaration order.
      */
     public ListItemBaseBinding(Object bindingComponent, View root, RecyclerView list, View divider, ElmerioTextView titleView) {
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
                 this.list = list;
     this.divider = divider;
     this.titleView = titleView;

@@ -28,7 +28,7 @@ public abstract class ListItemIconBinding extends ViewDataBinding {
 
     public ListItemIconBinding(Object obj, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ElmerioTextView elmerioTextView, View view2) {
         // No observable fields are registered; the views are only held.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.leftIcon = appCompatImageView;
         this.rightIcon = appCompatImageView2;
         this.titleView = elmerioTextView;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -13,7 +13,7 @@ import com.elmerio.views.EmptyStateView;
  * Base binding for a refreshable list that shows an empty-state view. The languageWords variable
  * is left for the subclass to bind.
  */
-public abstract class ListRefreshBinding extends e_2 {
+public abstract class ListRefreshBinding extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
     public final EmptyStateView emptyState;
@@ -25,7 +25,7 @@ public abstract class ListRefreshBinding extends e_2 {
      * Passes 0 observed fields, so languageWords changes are not observed automatically.
      */
     public ListRefreshBinding(Object obj, View view, EmptyStateView emptyStateView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.emptyState = emptyStateView;
         this.list = recyclerView;
         this.refreshLayout = swipeRefreshLayout;

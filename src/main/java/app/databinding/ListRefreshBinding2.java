@@ -6,10 +6,10 @@ import android.view.View;
  * Holds a refreshable list layout; unlike the siblings, the root view is the first argument and
  * the binding component the last.
  */
-public abstract class ListRefreshBinding2 extends androidx.databinding.e_2 {
+public abstract class ListRefreshBinding2 extends androidx.databinding.ViewDataBinding {
 
   public ListRefreshBinding2(View _root, androidx.constraintlayout.widget.ConstraintLayout root, androidx.recyclerview.widget.RecyclerView itemList, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, Object _bindingComponent) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.mRootLayout = root;
       this.mItemList = itemList;
       this.mRefreshLayout = refreshLayout;

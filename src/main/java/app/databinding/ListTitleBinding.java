@@ -20,7 +20,7 @@ public abstract class ListTitleBinding extends androidx.databinding.ViewDataBind
      */
     public String title;
     public ListTitleBinding(Object buff, View root, RecyclerView recyclerView, ElmerioTextView headerText) {
-        super(root, noId, buff);
+        super(buff, root, noId);
         this.recyclerView = recyclerView;
         this.headerText = headerText;
     }

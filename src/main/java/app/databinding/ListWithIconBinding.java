@@ -10,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 /**
  * Base binding for an icon text above a list inside a LinearLayoutCompat.
  */
-public abstract class ListWithIconBinding extends androidx.databinding.e_2 {
+public abstract class ListWithIconBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public final LinearLayoutCompat layout;
@@ -20,7 +20,7 @@ public abstract class ListWithIconBinding extends androidx.databinding.e_2 {
     public ListWithIconBinding(Object _bindingComponent, View _root
             , LinearLayoutCompat layoutCompat, RecyclerView recyclerView, ElmerioTextWithIconView iconText) {
         // 0 observable fields, matching LOCAL_FIELD_COUNT.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.layout = layoutCompat;
         this.recyclerView = recyclerView;
         this.iconText = iconText;

@@ -31,7 +31,7 @@ public final class LocationBinding extends MapAddressBinding {
 
     public LocationBinding(View view) {
         // Six slots: the root at 0, the button at 1, mapped views at 2 to 5.
-        this(view, ViewDataBinding.m0(view, 6, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private LocationBinding(View view, Object[] bindings) {
@@ -74,7 +74,7 @@ public final class LocationBinding extends MapAddressBinding {
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             // Runs on language change or full rebind, including when the label resolved to null.
-            com.bumptech.glide.c_2.j0(button, languageWordsPagesCartDetectLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(button, languageWordsPagesCartDetectLocation);
         }
     }
 
@@ -95,5 +95,15 @@ public final class LocationBinding extends MapAddressBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

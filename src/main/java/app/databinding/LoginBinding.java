@@ -16,7 +16,7 @@ import com.elmerio.views.PhoneNumberView;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Login screen binding. It sets localized labels from languageWords and gives the input and button
@@ -47,7 +47,7 @@ public final class LoginBinding extends AbstractProfileBinding {
     public LoginBinding(View root) {
         // Twenty slots: 0 is the root, 1 to 8 are bound views without ids, and 9 to 19 come from
         // the id map.
-        this(root, ViewDataBinding.m0(root, 20, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 20, null, sViewsWithIds));
     }
 
     private LoginBinding(View _root, Object[] bindings) {
@@ -158,19 +158,29 @@ public final class LoginBinding extends AbstractProfileBinding {
         // it. A languageWords change alone skips it.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.styleBackground(this.buttonGroup, ViewDataBinding.h0(R.color.gray_EE, this.buttonGroup), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.styleBackground(this.loginEmail, ViewDataBinding.h0(R.color.lighter_border, this.loginEmail), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.styleBackground(this.loginPhone, ViewDataBinding.h0(R.color.lighter_border, this.loginPhone), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.buttonGroup, ViewDataBinding.getColorFromResource(this.buttonGroup, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.loginEmail, ViewDataBinding.getColorFromResource(this.loginEmail, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.loginPhone, ViewDataBinding.getColorFromResource(this.loginPhone, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         // Runs when either bit is set. It pushes the possibly-null strings to the header, the
         // button and the three labels.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.bumptech.glide.c_2.j0(this.headerSubTitle, commonTitlesRegistration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerSubTitle, commonTitlesRegistration);
             BindingAdapters.setButtonText(this.loginButton, blocksHeaderLogin);
-            com.bumptech.glide.c_2.j0(this.tvLabelOne, blocksHeaderSelectLoginWay);
-            com.bumptech.glide.c_2.j0(this.tvLabelTwo, mobileAppStringsSignInMessage);
-            com.bumptech.glide.c_2.j0(this.tvLabelThree, mobileAppStringsWelcomeVisitor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabelOne, blocksHeaderSelectLoginWay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabelTwo, mobileAppStringsSignInMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabelThree, mobileAppStringsWelcomeVisitor);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public final class LoginBinding2 extends LayoutTextBinding {
 
    public LoginBinding2(View root) {
       // 4 slots: outer root 0, container 1, title 2 and nav host 3.
-      this(root, ViewDataBinding.m0(root, 4, null, idIndexMap));
+      this(root, ViewDataBinding.mapBindings(null, root, 4, null, idIndexMap));
    }
 
    static {
@@ -67,8 +67,18 @@ public final class LoginBinding2 extends LayoutTextBinding {
       // The color is read at bind time, so a theme change shows only after another invalidateAll.
       if ((1L & dirty) != 0L) {
          // All corner radii are 0, so this gives a flat fill with no stroke.
-         BindingAdapters.setRoundedBackground(this.container, ViewUtils.getThemeColor(), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+         BindingAdapters.setBackground(this.container, ViewUtils.getThemeColor(), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
       }
 
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

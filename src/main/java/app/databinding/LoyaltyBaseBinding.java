@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Common base for the loyalty screen. The views are final, and program stays assignable for
  * subclasses to read.
  */
-public abstract class LoyaltyBaseBinding extends androidx.databinding.e_2 {
+public abstract class LoyaltyBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout frameContainer;
     public final ShapeableImageView imageView;
@@ -34,7 +34,7 @@ public abstract class LoyaltyBaseBinding extends androidx.databinding.e_2 {
      * declarations. Callers must use this order.
      */
     public LoyaltyBaseBinding(Object bindingComponent, View root, FrameLayout frameContainer, TabLayout tabLayout, ShapeableImageView imageView, ElmerioTextView titleView, ElmerioTextView subtitleView, ViewPager2 pager) {
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
                 this.frameContainer = frameContainer;
     this.tabLayout = tabLayout;
     this.imageView = imageView;

@@ -23,18 +23,18 @@ public final class LoyaltyBinding extends RefreshableRecyclerBinding {
 
     public LoyaltyBinding(View root) {
         // Array size 2 covers the refresh layout in slot 0 and the list in slot 1.
-        this(root, androidx.databinding.e_2.m0(root, 2, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, VIEW_INDEXES));
     }
 
     private LoyaltyBinding(View root, Object[] bindings) {
         super(null, root, ((RecyclerView) bindings[1]), ((SwipeRefreshLayout) bindings[0]));
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,20 +44,30 @@ public final class LoyaltyBinding extends RefreshableRecyclerBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     /**
      * Nothing is bound, so a pass only clears the dirty flags.
      */
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,7 +35,7 @@ public abstract class LoyaltyCardBinding extends ViewDataBinding {
      * Title is passed first here but declared last among the fields.
      */
     public LoyaltyCardBinding(Object _bindingComponent, View _root, ElmerioTextView title, CardView card, ShapeableImageView image, ConstraintLayout root, ElmerioAutoTextSizeView primaryValue, ElmerioAutoTextSizeView secondaryValue, ElmerioTextView subtitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.title = title;
         this.card = card;
         this.image = image;

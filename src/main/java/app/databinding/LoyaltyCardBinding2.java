@@ -14,7 +14,7 @@ import com.elmerio.models.LoyaltyProgram;
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import utils.ViewUtils;
 
 /**
@@ -37,7 +37,7 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding {
 
     public LoyaltyCardBinding2(View view) {
         // Eight slots: the root at 0, bound views at 1 to 4, and the id-only views at 5 to 7.
-        this(view, ViewDataBinding.m0(view, 8, null, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewsWithIds));
     }
 
     // The views of the layout are looked up once and handed to the superclass.
@@ -91,20 +91,20 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding {
             description = null;
         }
         if (wordsFlags != 0) {
-            com.bumptech.glide.c_2.j0(this.title, loginText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, loginText);
         }
         // The theme colour is read only on a full rebind, so a later theme change needs
         // invalidateAll.
         if ((flags & 4) != 0) {
-            BindingAdapters.setShapeBackground(this.title, ViewUtils.getThemeColor(), 1.5f, ViewDataBinding.h0(R.color.white, this.title), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.title, ViewUtils.getThemeColor(), 1.5f, ViewDataBinding.getColorFromResource(this.title, R.color.white), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             // This colour is set here, but the text of the same view is set later when bit 2 or 4
             // is set.
             this.tvSecondaryValue.setTextColor(ViewUtils.getThemeColor());
         }
         if (programFlags != 0) {
             BindingAdapters.loadImage(this.icon, image, null, 0);
-            com.bumptech.glide.c_2.j0(this.tvPrimaryValue, description);
-            com.bumptech.glide.c_2.j0(this.tvSecondaryValue, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrimaryValue, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondaryValue, name);
         }
     }
 
@@ -123,5 +123,15 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding {
             this.dirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

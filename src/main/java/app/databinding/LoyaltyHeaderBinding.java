@@ -12,7 +12,7 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Loyalty header. It styles the parent border once and sets the start-loyalty text from the
@@ -39,7 +39,7 @@ public final class LoyaltyHeaderBinding extends AbstractAccountBinding {
     public LoyaltyHeaderBinding(View root) {
         // Ten slots. Slots 1 and 2, the parent layout and the start-loyalty view, have no ids and
         // are bound directly.
-        this(root, ViewDataBinding.m0(root, 10, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private LoyaltyHeaderBinding(View _root, Object[] bindings) {
@@ -109,11 +109,21 @@ public final class LoyaltyHeaderBinding extends AbstractAccountBinding {
 
             // White fill with a 1.5 border in lighter_border and radius 8. This branch runs only
             // on a full rebind.
-            BindingAdapters.styleBackground(this.parentLayout, ViewDataBinding.h0(R.color.white, this.parentLayout), 1.5f, ViewDataBinding.h0(R.color.lighter_border, this.parentLayout), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.parentLayout, ViewDataBinding.getColorFromResource(this.parentLayout, R.color.white), 1.5f, ViewDataBinding.getColorFromResource(this.parentLayout, R.color.lighter_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setTitleText(this.tvStartLoyaltyWork, pagesLoyaltyProgramLoyaltyPoints);
+            BindingAdapters.setText(this.tvStartLoyaltyWork, pagesLoyaltyProgramLoyaltyPoints);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

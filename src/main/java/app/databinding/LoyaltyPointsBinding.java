@@ -27,7 +27,7 @@ public final class LoyaltyPointsBinding extends IconTextBinding4 {
     public LoyaltyPointsBinding(View root) {
         // Four slots; only tv_loyalty_point (3) is in the id map, the other three are found
         // through their tags.
-        this(root, ViewDataBinding.m0(root, 4, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
     }
 
     private LoyaltyPointsBinding(View root, Object[] bindings) {
@@ -75,10 +75,10 @@ public final class LoyaltyPointsBinding extends IconTextBinding4 {
         if ((dirtyFlagsCopy & 1L) != 0L) {
             // The label gets a 1.5 stroke in the theme color and an 8 radius; the icon a
             // theme-colored fill with a 180 radius.
-            BindingAdapters.applyStyle(label, 0, 1.5f, ViewUtils.getThemeColor(), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.applyStyle(icon, ViewUtils.getThemeColor(), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(label, 0, 1.5f, ViewUtils.getThemeColor(), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(icon, ViewUtils.getThemeColor(), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             ViewGroup group = container;
-            BindingAdapters.applyStyle((ConstraintLayout) group,
+            BindingAdapters.setBackground((ConstraintLayout) group,
                     ViewDataBinding.h0(R.color.white, (ConstraintLayout) group),
                     0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
@@ -87,5 +87,15 @@ public final class LoyaltyPointsBinding extends IconTextBinding4 {
     static {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.tv_loyalty_point, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.aloyayri.R;
 import com.elmerio.models.LoyaltyProgram;
@@ -39,7 +39,7 @@ public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
 
     public LoyaltyPrizeItemBinding(View root) {
         // Nine slots are needed because the highest mapped index is 8.
-        this(root, ViewDataBinding.m0(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private LoyaltyPrizeItemBinding(View root, Object[] bindings) {
@@ -107,18 +107,28 @@ public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
         if ((dirtyFlags & 4) != 0) {
             ViewStyler.applyCorners(this.iv, 0.0f, 8.0f, 8.0f);
             ShapeableImageView shapeableImageView = this.iv;
-            int borderColor = ViewDataBinding.h0(R.color.lighter_border, shapeableImageView);
+            int borderColor = ViewDataBinding.getColorFromResource(shapeableImageView, R.color.lighter_border);
             ViewStyler.applyBackground(shapeableImageView, borderColor, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             ConstraintLayout constraintLayout = this.mboundView0;
-            ViewStyler.applyBackground(constraintLayout, ViewDataBinding.h0(R.color.white, constraintLayout), 1.0f, ViewDataBinding.h0(R.color.lighter_border, this.mboundView0), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            ViewStyler.applyBackground(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.mboundView0, R.color.lighter_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         // Runs even when the item is null, so image, expiry and name are reset instead of keeping
         // a recycled row's values.
         if (itemDirtyFlags != 0) {
             ShapeableImageView imageView = this.iv;
             ViewStyler.loadImage(imageView, imageUrl, DrawableResolver.getDrawable(imageView.getContext(), R.drawable.placeholder), 0);
-            c_2.j0(this.tvExpiry, description);
-            c_2.j0(this.tvName, name);
+            TextViewBindingAdapter.setText(this.tvExpiry, description);
+            TextViewBindingAdapter.setText(this.tvName, name);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

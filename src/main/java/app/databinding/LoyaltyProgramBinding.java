@@ -31,7 +31,7 @@ public final class LoyaltyProgramBinding extends LoyaltyBaseBinding {
 
     public LoyaltyProgramBinding(View view) {
         // Size 8 covers slots 0 to 7.
-        this(view, androidx.databinding.e_2.m0(view, 8, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     private LoyaltyProgramBinding(View view, Object[] bindings) {
@@ -45,27 +45,27 @@ public final class LoyaltyProgramBinding extends LoyaltyBaseBinding {
         this.descriptionView.setTag(null);
         this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full rebind bit; bit 0x1 is left for changes to the program variable.
             mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (mDirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -94,15 +94,25 @@ public final class LoyaltyProgramBinding extends LoyaltyBaseBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // A 180 radius with the final 20 argument; same style on both image views.
-            extensions.BindingAdapters.setRoundedBackground(this.iconContainer, androidx.databinding.e_2.h0(R.color.gift_color, this.iconContainer), 0.0f, (int) 0, 180f, 0f, 0f, 0f, 0f, (int) 20);
+            app.databinding.adapters.BindingAdapters.setBackground(this.iconContainer, androidx.databinding.ViewDataBinding.getColorFromResource(this.iconContainer, R.color.gift_color), 0.0f, (int) 0, 180f, 0f, 0f, 0f, 0f, (int) 20);
 
 
-            extensions.BindingAdapters.setRoundedBackground(this.programImage, androidx.databinding.e_2.h0(R.color.gift_color, this.programImage), 0.0f, (int) 0, 180f, 0f, 0f, 0f, 0f, (int) 20);
+            app.databinding.adapters.BindingAdapters.setBackground(this.programImage, androidx.databinding.ViewDataBinding.getColorFromResource(this.programImage, R.color.gift_color), 0.0f, (int) 0, 180f, 0f, 0f, 0f, 0f, (int) 20);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.bumptech.glide.c_2.j0(this.descriptionView, programDescription);
-            com.bumptech.glide.c_2.j0(this.subtitleView, programName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, programDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, programName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * Base binding for a map address screen. languageWords is bound by the subclass, and the map
  * view's lifecycle is managed outside this class.
  */
-public abstract class MapAddressBinding extends e_2 {
+public abstract class MapAddressBinding extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
     public final ElmerioTextWithIconView addressView;
@@ -26,7 +26,7 @@ public abstract class MapAddressBinding extends e_2 {
 
     public MapAddressBinding(final Object _bindingComponent, final View _root, final MaterialButton button, final MapView map, final ElmerioTextWithIconView addressView, final ElmerioTextView title, final ElmerioTextView subtitle) {
         // Passes 0 observable slots because this layout has no nested bindings.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.map = map;
         this.addressView = addressView;

@@ -9,7 +9,7 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 /**
  * Common base that holds the map screen views: container, map view and action button.
  */
-public abstract class MapBaseBinding extends androidx.databinding.e_2 {
+public abstract class MapBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioButtonView actionButton;
     public final FrameLayout container;
@@ -24,7 +24,7 @@ public abstract class MapBaseBinding extends androidx.databinding.e_2 {
      * Each argument is stored exactly as given. No null check is made here.
      */
     public MapBaseBinding(Object bindingComponent, View root, FrameLayout container, MapView mapView, ElmerioButtonView actionButton) {
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
                 this.container = container;
     this.mapView = mapView;
     this.actionButton = actionButton;

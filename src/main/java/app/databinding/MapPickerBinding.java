@@ -32,38 +32,47 @@ public final class MapPickerBinding extends MapBaseBinding {
 
     public MapPickerBinding(View view) {
         // The array size 4 covers the root plus the three ids mapped above.
-        this(view, androidx.databinding.e_2.m0(view, 4, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private MapPickerBinding(View view, Object[] bindings) {
         super(null, view, (FrameLayout) bindings[1], (MapView) bindings[2], (ElmerioButtonView) bindings[3]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit marks the initial full bind as pending.
             mDirtyFlags = 1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (mDirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         // No expressions to evaluate, so executing the binding only resets the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public final class MediaItemBinding extends ImageIconBinding {
 
     public MediaItemBinding(View view) {
         // Four slots: root at 0, then the three mapped views at 1 to 3.
-        this(view, ViewDataBinding.m0(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private MediaItemBinding(View view, Object[] bindings) {
@@ -60,5 +60,15 @@ public final class MediaItemBinding extends ImageIconBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

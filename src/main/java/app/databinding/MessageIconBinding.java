@@ -24,7 +24,7 @@ public final class MessageIconBinding extends LayoutBinding  {
 
     public MessageIconBinding(View view) {
         // Three slots, indexes 0 to 2.
-        this(view, androidx.databinding.e_2.m0(view, 3, null, idToIndex));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, idToIndex));
     }
 
     private MessageIconBinding(View view, Object[] bindings) {
@@ -34,11 +34,11 @@ public final class MessageIconBinding extends LayoutBinding  {
         ElmerioTextView messageView = (ElmerioTextView) bindings[1];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a pass only clears the flags.
             this.dirtyFlags = 0;
@@ -46,7 +46,7 @@ public final class MessageIconBinding extends LayoutBinding  {
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,12 +56,21 @@ public final class MessageIconBinding extends LayoutBinding  {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets one bit so that i0 reports pending work until the first e0.
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

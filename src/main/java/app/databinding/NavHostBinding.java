@@ -21,35 +21,45 @@ public final class NavHostBinding extends LayoutBindingBase {
     public long dirtyFlags;
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override 
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override 
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
-        }n0();
+        }requestRebind();
     }
 
     public NavHostBinding(View view) {
         // The size of 2 covers the root in slot 0 and the nav host in slot 1.
-        this(view, androidx.databinding.e_2.m0(view, 2, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, viewIds));
     }
 
     // bindings holds the mapped views; index 0 is the root layout
     private NavHostBinding(View view, Object[] bindings) {
         // Slot 0, the root, is passed to super. The nav host in slot 1 is never kept in a field.
         super(null, view, (ConstraintLayout) bindings[0]);dirtyFlags = -1L;((ConstraintLayout) bindings[0]).setTag(null);view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioEditText;
@@ -23,7 +23,7 @@ public final class NoteEditBinding extends EditTextBinding {
     public NoteEditBinding(final View _root) {
         // Passing null for the id map means every view comes from a bound tag, in slots 0 through
         // 3.
-        this(_root, e_2.m0(_root, 4, null, null));
+        this(_root, ViewDataBinding.mapBindings(null, _root, 4, null, null));
     }
 
     private NoteEditBinding(final View _root, final Object[] bindings) {
@@ -35,11 +35,11 @@ public final class NoteEditBinding extends EditTextBinding {
         binding_1.setTag(null);
         this.noteLabel.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -92,22 +92,22 @@ public final class NoteEditBinding extends EditTextBinding {
         // Both texts are reset on every words change. A missing key or branch sets the text to
         // null.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.c_2.j0(this.title, wordsCommonElementsGetSave);
-            com.bumptech.glide.c_2.j0(this.noteLabel, wordsPagesProductsGetAddNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, wordsCommonElementsGetSave);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteLabel, wordsPagesProductsGetAddNote);
         }
         // Styling happens only on the initial pass (0x2). The title takes the accent color at draw
         // time, so a theme change made later does not reapply it.
         if ((dirtyFlags & 0x2L) != 0) {
             // Both fields use a corner radius of 8.0 with no stroke, meaning a stroke width of 0.0
             // and a color of 0.
-            BindingAdapters.applyStyle(this.title, AppTheme.accentColor, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.title, AppTheme.accentColor, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             ElmerioEditText text = this.input;
-            BindingAdapters.applyStyle(text, e_2.h0(R.color.lighter_border, text), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(text, ViewDataBinding.getColorFromResource(text, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -117,12 +117,22 @@ public final class NoteEditBinding extends EditTextBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only the initial-pass bit is set. The words bit 0x1 is raised when that variable
             // changes.
             dirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,7 +32,7 @@ public final class NotificationsBindingImpl extends AbstractButtonListBinding {
 
     public NotificationsBindingImpl(View root) {
         // Five slots: 0 to 4, the highest mapped being notification_empty_state at 4.
-        this(root, ViewDataBinding.m0(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private NotificationsBindingImpl(View root, Object[] bindings) {
@@ -80,7 +80,7 @@ public final class NotificationsBindingImpl extends AbstractButtonListBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs under the same mask as the lookup, so the text is only set after it has been
             // recomputed.
-            adapters.BindingAdapters.setButtonText(this.button, headerLogin);
+            app.databinding.adapters.BindingAdapters.setButtonText(this.button, headerLogin);
         }
     }
 
@@ -103,4 +103,13 @@ public final class NotificationsBindingImpl extends AbstractButtonListBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,7 +32,7 @@ public abstract class OfferCountdownBinding extends ViewDataBinding {
      * 10 and secondsText slot 4, so adding a parameter means checking every cast in the subclass.
      */
     public OfferCountdownBinding(Object _bindingComponent, View _root, final ConstraintLayout counterContainer, final ElmerioTextView daysText, final ElmerioTextView daysSeparator, final ElmerioTextView hoursSeparator, final ElmerioTextView minutesSeparator, final ElmerioTextView expiryDateText, final ElmerioTextView hoursText, final ElmerioTextView minutesText, final ElmerioTextView secondsText, final ElmerioIcons specialOfferIcons, final ConstraintLayout rootLayout) {
-        super(_root, bindingIndex, _bindingComponent);
+        super(_bindingComponent, _root, bindingIndex);
         this.counterContainer = counterContainer;
         this.daysText = daysText;
         this.daysSeparator = daysSeparator;

@@ -35,7 +35,7 @@ public final class OfferCountdownBindingImpl extends OfferCountdownBinding {
 
     public OfferCountdownBindingImpl(View root) {
         // Eleven slots: the root at 0 and the ten mapped ids at 1 to 10.
-        this(root, ViewDataBinding.m0(root, 11, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private OfferCountdownBindingImpl(View root, Object[] bindings) {
@@ -79,4 +79,13 @@ public final class OfferCountdownBindingImpl extends OfferCountdownBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

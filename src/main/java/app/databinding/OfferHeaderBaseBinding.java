@@ -11,7 +11,7 @@ import com.elmerio.views.offerComponents.TagsOfferTitle;
  * Common base for the offer header layout. The header view, container and tags title are fixed at
  * construction.
  */
-public abstract class OfferHeaderBaseBinding extends androidx.databinding.e_2 {
+public abstract class OfferHeaderBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout container;
     public final OfferHeaderView headerView;
@@ -27,7 +27,7 @@ public abstract class OfferHeaderBaseBinding extends androidx.databinding.e_2 {
      * way round.
      */
     public OfferHeaderBaseBinding(Object bindingComponent, View root, OfferHeaderView headerView, ConstraintLayout container, TagsOfferTitle tagsTitle) {
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
                 this.headerView = headerView;
     this.container = container;
     this.tagsTitle = tagsTitle;

@@ -26,33 +26,33 @@ public final class OfferHeaderBinding extends OfferHeaderBaseBinding {
 
     public OfferHeaderBinding(View view) {
         // Size 3 holds the root plus the header and title views.
-        this(view, androidx.databinding.e_2.m0(view, 3, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private OfferHeaderBinding(View view, Object[] bindings) {
         super(null, view, (OfferHeaderView) bindings[1], (ConstraintLayout) bindings[0], (TagsOfferTitle) bindings[2]);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (mDirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock so the drawing below runs outside it.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -63,8 +63,17 @@ public final class OfferHeaderBinding extends OfferHeaderBaseBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // White fill with an 8 radius and no stroke.
-            extensions.BindingAdapters.setRoundedBackground(this.rootLayout, androidx.databinding.e_2.h0(R.color.white, this.rootLayout), 0.0f, (int) 0, 8.0f, 0f, 0f, 0f, 0f, (int) 0);
+            app.databinding.adapters.BindingAdapters.setBackground(this.rootLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), 0.0f, (int) 0, 8.0f, 0f, 0f, 0f, 0f, (int) 0);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

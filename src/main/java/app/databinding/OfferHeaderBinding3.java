@@ -11,7 +11,7 @@ import com.elmerio.views.offerComponents.TagsOfferTitle;
 /**
  * Base binding for an offer header, its title and a list.
  */
-public abstract class OfferHeaderBinding3 extends androidx.databinding.e_2 {
+public abstract class OfferHeaderBinding3 extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public final OfferHeaderView headerView;
@@ -23,7 +23,7 @@ public abstract class OfferHeaderBinding3 extends androidx.databinding.e_2 {
             , OfferHeaderView offerHeaderView, ConstraintLayout constraintLayout, RecyclerView rcv,
                                  TagsOfferTitle titleView) {
         // No observed fields, as LOCAL_FIELD_COUNT is 0.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.headerView = offerHeaderView;
         this.main = constraintLayout;
         this.recyclerView = rcv;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.adapters.BindingAdapters;
 
@@ -23,7 +23,7 @@ public final class OfferHeaderBindingImpl extends OfferHeaderBinding2 {
     public OfferHeaderBindingImpl(View view) {
         // Four slots: index 0 is the container, then the header, the title and the discounts-table
         // label.
-        this(view, e_2.m0(view, 4, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIds));
     }
 
     private OfferHeaderBindingImpl(View view, Object[] bindings) {
@@ -32,7 +32,7 @@ public final class OfferHeaderBindingImpl extends OfferHeaderBinding2 {
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIds;
@@ -46,16 +46,16 @@ public final class OfferHeaderBindingImpl extends OfferHeaderBinding2 {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag; setting it reapplies the background.
             this.dirtyFlags = 1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public final class OfferHeaderBindingImpl extends OfferHeaderBinding2 {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Swap under the lock so an invalidation that arrives during the pass is not lost.
@@ -75,7 +75,17 @@ public final class OfferHeaderBindingImpl extends OfferHeaderBinding2 {
         if ((dirtyFlags & 0x1L) != 0) {
             // White background with 8 as the fifth argument, a smaller value than the 16 used for
             // the languages list.
-            BindingAdapters.applyBackground(this.container, e_2.h0(R.color.white, this.container), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

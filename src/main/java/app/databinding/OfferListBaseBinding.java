@@ -11,7 +11,7 @@ import com.elmerio.views.offerComponents.TagsOfferTitle;
 /**
  * Common base for the offer list layout. It has the offer header views plus a recycler view.
  */
-public abstract class OfferListBaseBinding extends androidx.databinding.e_2 {
+public abstract class OfferListBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout container;
     public final OfferHeaderView headerView;
@@ -28,7 +28,7 @@ public abstract class OfferListBaseBinding extends androidx.databinding.e_2 {
      * when passing slots.
      */
     public OfferListBaseBinding(Object bindingComponent, View root, OfferHeaderView headerView, ConstraintLayout container, RecyclerView recyclerView, TagsOfferTitle tagsTitle) {
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
                 this.headerView = headerView;
     this.container = container;
     this.recyclerView = recyclerView;

@@ -26,7 +26,7 @@ public final class OfferSectionBindingImpl extends OfferHeaderBinding3  {
     }
 
     public OfferSectionBindingImpl(View root) {
-        this(root, androidx.databinding.e_2.m0(root, 4, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, viewIdIndex));
     }
     private OfferSectionBindingImpl(View root, Object[] bindings) {
         // The root is also passed to the base as rootLayout, so the two names refer to the same
@@ -41,21 +41,21 @@ public final class OfferSectionBindingImpl extends OfferHeaderBinding3  {
         // after it.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0()
+    public final void invalidateAll()
  {
         synchronized (this) {
                 // Bit 0x1 is the only one used.
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public final class OfferSectionBindingImpl extends OfferHeaderBinding3  {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -73,9 +73,19 @@ public final class OfferSectionBindingImpl extends OfferHeaderBinding3  {
         }
         // White is resolved against the root layout itself.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setBackgroundShape(this.rootLayout, androidx.databinding.e_2.h0(R.color.white, this.rootLayout), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.rootLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

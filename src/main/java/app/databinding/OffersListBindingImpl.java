@@ -24,7 +24,7 @@ public final class OffersListBindingImpl extends AbstractRecyclerListBinding {
 
     public OffersListBindingImpl(View root) {
         // Two slots: the root at 0 and rv_offers at 1.
-        this(root, ViewDataBinding.m0(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private OffersListBindingImpl(View root, Object[] bindings) {
@@ -62,4 +62,13 @@ public final class OffersListBindingImpl extends AbstractRecyclerListBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public final class OptionFileBinding extends IconCardBinding3  {
     public long dirtyFlags = -1L;
 
     public OptionFileBinding(View view) {
-        this(view, androidx.databinding.e_2.m0(view, 5, null, idToIndex));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, idToIndex));
     }
 
     private OptionFileBinding(View view, Object[] bindings) {
@@ -38,11 +38,11 @@ public final class OptionFileBinding extends IconCardBinding3  {
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -50,12 +50,12 @@ public final class OptionFileBinding extends IconCardBinding3  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Radius is set once, when bit 0x1 is dirty; later passes skip it until k0 runs again.
-            BindingAdapters.setCornerRadius(this.imageView, 2f, 0f, 0f);
+            BindingAdapters.setImageCorners(this.imageView, 2f, 0f, 0f);
         }
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,11 +65,20 @@ public final class OptionFileBinding extends IconCardBinding3  {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

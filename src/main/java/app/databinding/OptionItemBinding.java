@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.elmerio.aloyayri.R;
-import com.elmerio.aloyayri.R;
 
 import extensions.SallaViewExtensionsKt;
 
@@ -26,7 +25,7 @@ public final class OptionItemBinding extends ItemBadgeBinding {
 
     public OptionItemBinding(View root) {
         // The size of 4 covers the root, the background and the two mapped ids.
-        this(root, m0(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private OptionItemBinding(View root, Object[] bindings) {
@@ -37,11 +36,11 @@ public final class OptionItemBinding extends ItemBadgeBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.viewBackground.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -50,26 +49,35 @@ public final class OptionItemBinding extends ItemBadgeBinding {
         // With a radius of 120 the background is drawn as a fully rounded pill or circle. It has
         // no stroke, since the width is 0.
         if ((dirtyFlags & 0x1L) != 0) {
-            SallaViewExtensionsKt.setBackgroundStyle(this.viewBackground, h0(R.color.red, this.viewBackground), 0f, 0, 120f, 0f, 0f, 0f, 0f, 0);
+            SallaViewExtensionsKt.setBackgroundStyle(this.viewBackground, getColorFromResource(this.viewBackground, R.color.red), 0f, 0, 120f, 0f, 0f, 0f, 0f, 0);
         }
     }
 
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Setting 0x1 makes the next rebind redraw the background.
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public final class OptionItemBinding2 extends TitleBinding {
 
     public OptionItemBinding2(View root) {
         // Three slots: root at 0, iv_icon at 1 and tv_option_name at 2, matching viewIdMap.
-        this(root, ViewDataBinding.m0(root, 3, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdMap));
     }
 
     private OptionItemBinding2(View root, Object[] bindings) {
@@ -65,5 +65,15 @@ public final class OptionItemBinding2 extends TitleBinding {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.iv_icon, 1);
         viewIdMap.put(R.id.tv_option_name, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

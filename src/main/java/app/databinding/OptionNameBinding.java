@@ -20,7 +20,7 @@ public final class OptionNameBinding extends OptionNameBindingBase  {
     public long dirtyFlags = -1;
     public OptionNameBinding(View root) {
         // Two slots: the root plus the option name view.
-        this(root, m0(root, 2, null, idMap));
+        this(root, mapBindings(null, root, 2, null, idMap));
     }
 
     private OptionNameBinding(View root, Object[] bindings) {
@@ -57,5 +57,15 @@ public final class OptionNameBinding extends OptionNameBindingBase  {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

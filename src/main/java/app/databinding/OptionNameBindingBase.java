@@ -12,7 +12,7 @@ public abstract class OptionNameBindingBase extends androidx.databinding.ViewDat
 
     public final ElmerioTextView optionNameView;
     public OptionNameBindingBase(Object buff, View root, ElmerioTextView optionNameView) {
-        super(root, noId, buff);
+        super(buff, root, noId);
         this.optionNameView = optionNameView;
     }
 }

@@ -32,7 +32,7 @@ public final class OptionValueBinding extends ProfileHeaderBinding2 {
 
     public OptionValueBinding(View view) {
         // 5 slots: 0 root, 1 image, 2 to 4 the guide line and two texts.
-        this(view, ViewDataBinding.m0(view, 5, null, OptionValueBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, OptionValueBinding.sViewsWithIds));
     }
 
     private OptionValueBinding(View view, Object[] bindings) {
@@ -77,5 +77,15 @@ public final class OptionValueBinding extends ProfileHeaderBinding2 {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

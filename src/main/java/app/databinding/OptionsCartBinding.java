@@ -22,7 +22,7 @@ public final class OptionsCartBinding extends CartTotalsBinding  {
     }
     public long dirtyFlags = -1;
     public OptionsCartBinding(View root) {
-        this(root, m0(root, 3, null, idMap));
+        this(root, mapBindings(null, root, 3, null, idMap));
     }
 
     private OptionsCartBinding(View root, Object[] bindings) {
@@ -60,5 +60,15 @@ public final class OptionsCartBinding extends CartTotalsBinding  {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 /**
  * Base binding for a detail block of many labels plus an icon text and a tag view.
  */
-public abstract class OrderDetailBinding extends androidx.databinding.e_2 {
+public abstract class OrderDetailBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public final ElmerioTextWithIconView iconText;
@@ -37,7 +37,7 @@ public abstract class OrderDetailBinding extends androidx.databinding.e_2 {
                                 ElmerioTextView priceLabel, ElmerioTextView discountLabel, ElmerioTextView shippingLabel, ElmerioTextView stockLabel, ElmerioTextView skuLabel, ElmerioTextView brandLabel, ElmerioTextView categoryLabel,
                                 ElmerioTextView ratingLabel, ElmerioTextView reviewLabel, ElmerioTextView statusLabel, TagView tagView) {
         // Passes 0 observable fields up, matching LOCAL_FIELD_COUNT.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconText = iconText;
         this.layout = layoutCompat;
         this.priceLabel = priceLabel;

@@ -52,7 +52,7 @@ public final class OrderDetailsBinding extends OrderInfoBinding {
     }
 
     public OrderDetailsBinding(View root) {
-        this(root, ViewDataBinding.m0(root, 35, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 35, null, viewIds));
     }
 
     private OrderDetailsBinding(View root, Object[] bindings) {
@@ -181,28 +181,38 @@ public final class OrderDetailsBinding extends OrderInfoBinding {
         if ((dirtyFlags & 2L) != 0L) {
             ViewExtensionsKt.setBackground(labelView, 0, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
             ElmerioTextView textView = borderedTextView;
-            ViewExtensionsKt.setBackground(textView, ViewDataBinding.h0(R.color.white, textView), 1.0F,
-                    ViewDataBinding.h0(R.color.light_border, borderedTextView), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            ViewExtensionsKt.setBackground(textView, ViewDataBinding.getColorFromResource(textView, R.color.white), 1.0F,
+                    ViewDataBinding.getColorFromResource(borderedTextView, R.color.light_border), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
             ShapeableImageView image = imageView;
-            ViewExtensionsKt.setBackground(image, ViewDataBinding.h0(R.color.lighter_border2, image), 0.0F, 0,
+            ViewExtensionsKt.setBackground(image, ViewDataBinding.getColorFromResource(image, R.color.lighter_border2), 0.0F, 0,
                     4.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
             ConstraintLayout layout = firstCardLayout;
-            ViewExtensionsKt.setBackground(layout, ViewDataBinding.h0(R.color.white, layout), 1.0F,
-                    ViewDataBinding.h0(R.color.light_border, firstCardLayout), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            ViewExtensionsKt.setBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.white), 1.0F,
+                    ViewDataBinding.getColorFromResource(firstCardLayout, R.color.light_border), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
             ConstraintLayout layout1 = secondCardLayout;
-            ViewExtensionsKt.setBackground(layout1, ViewDataBinding.h0(R.color.white, layout1), 1.0F,
-                    ViewDataBinding.h0(R.color.light_border, secondCardLayout), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            ViewExtensionsKt.setBackground(layout1, ViewDataBinding.getColorFromResource(layout1, R.color.white), 1.0F,
+                    ViewDataBinding.getColorFromResource(secondCardLayout, R.color.light_border), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
             View indicator = indicatorView;
-            ViewExtensionsKt.setBackground(indicator, ViewDataBinding.h0(R.color.gray_85, indicator), 0.0F, 0,
+            ViewExtensionsKt.setBackground(indicator, ViewDataBinding.getColorFromResource(indicator, R.color.gray_85), 0.0F, 0,
                     120.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
         // Labels are set even when null, which clears stale text after the words are removed.
         if (wordsDirty != 0L) {
-            com.bumptech.glide.c_2.j0(dateTitleView, dateText);
-            com.bumptech.glide.c_2.j0(paymentTitleView, paymentText);
-            com.bumptech.glide.c_2.j0(productsTitleView, productsText);
-            com.bumptech.glide.c_2.j0(addressTitleView, addressText);
-            com.bumptech.glide.c_2.j0(durationTitleView, durationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateTitleView, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(paymentTitleView, paymentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(productsTitleView, productsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(addressTitleView, addressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(durationTitleView, durationText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * Holds the many views of the order info layout, mostly price rows and numbered value views.
  */
-public abstract class OrderInfoBinding extends androidx.databinding.e_2 {
+public abstract class OrderInfoBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * The constructor takes views in a fixed order that the concrete binding must match exactly,
@@ -40,7 +40,7 @@ public abstract class OrderInfoBinding extends androidx.databinding.e_2 {
     ,com.elmerio.features.store.orders.sections.PriceView finalPrice
   ) {
     // Zero observable fields are registered; only mWords can change the content.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mTagView = tagView;
     this.mNameView = nameView;
     this.mOldPriceView = oldPriceView;

@@ -30,7 +30,7 @@ public final class OrderItemBinding extends IconTextsBinding {
 
     public OrderItemBinding(View view) {
         // Five slots: the root at 0 and the four id-only views at 1 to 4.
-        this(view, ViewDataBinding.m0(view, 5, null, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewsWithIds));
     }
 
     // The views of the layout are looked up once and handed to the superclass.
@@ -65,5 +65,15 @@ public final class OrderItemBinding extends IconTextsBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

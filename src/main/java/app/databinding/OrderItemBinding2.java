@@ -33,7 +33,7 @@ public final class OrderItemBinding2 extends OrderSummaryBinding3  {
      */
     public long dirtyFlags = -1;
     public OrderItemBinding2(View root) {
-        this(root, m0(root, 10, null, idMap));
+        this(root, mapBindings(null, root, 10, null, idMap));
     }
 
     private OrderItemBinding2(View root, Object[] bindings) {
@@ -72,5 +72,15 @@ public final class OrderItemBinding2 extends OrderSummaryBinding3  {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

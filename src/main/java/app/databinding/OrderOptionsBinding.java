@@ -27,11 +27,12 @@ public final class OrderOptionsBinding extends ListHeaderBaseBinding {
     public long mDirtyFlags = -1L;
 
     public OrderOptionsBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private OrderOptionsBinding(View root, Object[] objects) {
         // 3 slots, indices 0 to 2.
-        Object[] objects = ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds);
-        RecyclerView recyclerView = (RecyclerView) objects[2];
-        ElmerioTextView translateTitleStatus = (ElmerioTextView) objects[1];
-        super(null, root, recyclerView, translateTitleStatus);
+        super(null, root, (RecyclerView) objects[2], (ElmerioTextView) objects[1]);
         ((ConstraintLayout) objects[0]).setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -76,7 +77,17 @@ public final class OrderOptionsBinding extends ListHeaderBaseBinding {
 
         // Written even when null, so the title is cleared if the key is absent.
         if ((dirtyFlags & 3L) != 0L) {
-            com.bumptech.glide.c_2.j0(this.titleText, ordersText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ordersText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

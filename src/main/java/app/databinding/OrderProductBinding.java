@@ -49,7 +49,7 @@ public final class OrderProductBinding extends ProfileHeaderBinding {
      * raised too.
      */
     public OrderProductBinding(View root) {
-        this(root, ViewDataBinding.m0(root, 20, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 20, null, viewIds));
     }
 
     private OrderProductBinding(View root, Object[] bindings) {
@@ -97,5 +97,15 @@ public final class OrderProductBinding extends ProfileHeaderBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

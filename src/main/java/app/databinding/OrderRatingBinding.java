@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -19,7 +19,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Base binding for the order rating screen. It includes two nested RatingReviewBinding sections
  * for the first and second rating steps.
  */
-public abstract class OrderRatingBinding extends e_2 {
+public abstract class OrderRatingBinding extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
     public final ConstraintLayout container;
@@ -43,7 +43,7 @@ public abstract class OrderRatingBinding extends e_2 {
     public OrderRatingBinding(Object obj, View view, ConstraintLayout constraintLayout, RatingReviewBinding ratingReviewBinding, RatingReviewBinding ratingReviewBinding2, ImageView imageView, MotionLayout motionLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, StepperView stepperView, ElmerioWebView elmerioWebView) {
         // Passing 2 reserves two observable slots, which hold the two nested section bindings.
         // Adding another nested binding means raising this count.
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.container = constraintLayout;
         this.firstSection = ratingReviewBinding;
         this.secondSection = ratingReviewBinding2;

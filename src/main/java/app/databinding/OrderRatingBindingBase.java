@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Base for the order rating binding. mOrder and mLanguageWords are plain mutable fields with no
  * setters here. The four views are final.
  */
-public abstract class OrderRatingBindingBase extends androidx.databinding.e_2 {
+public abstract class OrderRatingBindingBase extends androidx.databinding.ViewDataBinding {
   public OrderRating mOrder;
   public LanguageWords mLanguageWords;
   @NonNull public final ElmerioIcons icon;
@@ -24,7 +24,7 @@ public abstract class OrderRatingBindingBase extends androidx.databinding.e_2 {
   public OrderRatingBindingBase(View root, ElmerioIcons icon, ElmerioTextView ratingView,
       ElmerioTextView subtitleView, ElmerioTextView titleView, Object bindingComponent) {
     // As in the other bases, the second argument is zero.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.ratingView = ratingView;
     this.subtitleView = subtitleView;
     this.icon = icon;

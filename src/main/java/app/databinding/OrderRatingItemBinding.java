@@ -11,7 +11,7 @@ import com.elmerio.models.OrderRating;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.camera.TextFormatter;
 
 /**
@@ -26,7 +26,7 @@ public final class OrderRatingItemBinding extends OrderRatingBindingBase {
     public OrderRatingItemBinding(View view) {
         // The layout holds five bound views; index 0 is the root and indices 1 to 4 go to the base
         // class fields.
-        this(view, ViewDataBinding.m0(view, 5, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, null));
     }
 
     private OrderRatingItemBinding(View view, Object[] bindings) {
@@ -106,17 +106,17 @@ public final class OrderRatingItemBinding extends OrderRatingBindingBase {
             }
             if ((j & 5) != 0) {
                 if (z) {
-                    colorFromResource3 = ViewDataBinding.h0(R.color.dimmed_text, this.icon);
+                    colorFromResource3 = ViewDataBinding.getColorFromResource(this.icon, R.color.dimmed_text);
                 } else {
-                    colorFromResource3 = ViewDataBinding.h0(R.color.yellow_for_stars, this.icon);
+                    colorFromResource3 = ViewDataBinding.getColorFromResource(this.icon, R.color.yellow_for_stars);
                 }
                 // Waiting rows get the dimmed colour and one glyph; rated rows get the star colour
                 // and the other glyph.
                 String orderReviewIcon = z ? "\ue973" : "\ue972";
                 if (z) {
-                    colorFromResource = ViewDataBinding.h0(R.color.dimmed_text, this.rateStatusText);
+                    colorFromResource = ViewDataBinding.getColorFromResource(this.rateStatusText, R.color.dimmed_text);
                 } else {
-                    colorFromResource = ViewDataBinding.h0(R.color.yellow_for_stars, this.rateStatusText);
+                    colorFromResource = ViewDataBinding.getColorFromResource(this.rateStatusText, R.color.yellow_for_stars);
                 }
                 colorFromResource2 = colorFromResource3;
                 str3 = orderReviewIcon;
@@ -169,21 +169,21 @@ public final class OrderRatingItemBinding extends OrderRatingBindingBase {
         String str7 = j11 != 0 ? i != 0 ? str6 : str5 : null;
         // The white background with an 8.0 corner value is applied only on the initial bind.
         if ((j & 4) != 0) {
-            int color = ViewDataBinding.h0(R.color.white, this.rootLayout);
-            BindingAdapters.applyShapeBackground(this.rootLayout, color, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            int color = ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white);
+            BindingAdapters.setBackground(this.rootLayout, color, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         // Order number, icon and colours change only with the rating or on the initial bind.
         if ((j & 5) != 0) {
-            com.bumptech.glide.c_2.j0(this.orderNumberText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumberText, str2);
             this.rateStatusText.setTextColor(colorFromResource);
-            com.bumptech.glide.c_2.j0(this.icon, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.icon, str);
             this.icon.setTextColor(colorFromResource2);
         }
         if (j11 != 0) {
-            com.bumptech.glide.c_2.j0(this.rateStatusText, str7);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateStatusText, str7);
         }
         if (j2 != 0) {
-            com.bumptech.glide.c_2.j0(this.orderIdLabel, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdLabel, str4);
         }
     }
 
@@ -202,5 +202,15 @@ public final class OrderRatingItemBinding extends OrderRatingBindingBase {
             this.dirtyFlags = 4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.models.LanguageWords;
@@ -16,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Base binding for the order summary. It nests GiftOptionsBinding as actions and
  * CheckoutFormBinding as status.
  */
-public abstract class OrderSummaryBinding extends e_2 {
+public abstract class OrderSummaryBinding extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
     public final ElmerioButtonView button;
@@ -40,7 +40,7 @@ public abstract class OrderSummaryBinding extends e_2 {
     public OrderSummaryBinding(final Object _bindingComponent, final View _root, final ElmerioIcons icon, final ElmerioButtonView button, final GiftOptionsBinding actions, final CheckoutFormBinding status, final ShapeableImageView image, final ConstraintLayout container, final MotionLayout motionLayout, final MotionLayout detailsMotion, final ElmerioTextView titleView, final ElmerioTextView subtitleView, final ElmerioTextView priceView, final ElmerioTextView footerView) {
         // The count of 2 matches the two nested bindings, actions and status. Adding a nested
         // include means updating this count.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         // The order differs from the parameter list. The icon and button come before the nested
         // bindings, so keep callers aligned with the signature.
         this.icon = icon;

@@ -10,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds the text rows of an order summary inside a LinearLayoutCompat root.
  */
-public abstract class OrderSummaryBinding2 extends androidx.databinding.e_2 {
+public abstract class OrderSummaryBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioTextView discountText;
     public final ElmerioTextView subtotalText;
@@ -31,7 +31,7 @@ public abstract class OrderSummaryBinding2 extends androidx.databinding.e_2 {
      * error.
      */
     public OrderSummaryBinding2(Object obj, View view, LinearLayoutCompat linearLayoutCompat, ConstraintLayout constraintLayout, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextView elmerioTextView4, ElmerioTextView elmerioTextView5, ElmerioTextView elmerioTextView6, ElmerioTextView elmerioTextView7, ElmerioTextView elmerioTextView8) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootLayout = linearLayoutCompat;
         this.summaryLayout = constraintLayout;
         this.subtotalText = elmerioTextView;

@@ -39,7 +39,7 @@ public abstract class OrderSummaryBinding3 extends ViewDataBinding {
       ElmerioTextWithIconView ratingView, ElmerioTextView subtitleView, ElmerioTextView titleView,
       ElmerioTextView priceView, ElmerioTextView totalView) {
     // Zero matches LOCAL_FIELD_COUNT: no observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.footerContainer = footerContainer;
     this.headerContainer = headerContainer;
     this.ratingView = ratingView;

@@ -14,7 +14,7 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmptyStateView;
 import com.elmerio.views.widgets.ElmerioButtonView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binding for the orders list layout; the static table holds only the views with an id but no
@@ -38,7 +38,7 @@ public final class OrdersListBinding extends TabsEmptyStateBinding {
     public OrdersListBinding(View view) {
         // Seven slots: the root at 0, four bound views at 1 to 4, and the two id-only views at 5
         // and 6.
-        this(view, ViewDataBinding.m0(view, 7, null, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewsWithIds));
     }
 
     // The views of the layout are looked up once and handed to the superclass.
@@ -109,7 +109,7 @@ public final class OrdersListBinding extends TabsEmptyStateBinding {
         // Only bit 2 repaints the tab background, so a languageWords change alone does not redo
         // it.
         if ((flags & 2) != 0) {
-            BindingAdapters.setShapeBackground(this.tabLayout, ViewDataBinding.h0(R.color.gray_EE, this.tabLayout), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.tabLayout, ViewDataBinding.getColorFromResource(this.tabLayout, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
@@ -127,5 +127,15 @@ public final class OrdersListBinding extends TabsEmptyStateBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,7 +30,7 @@ public final class OrdersRatingBinding extends AbstractListBinding {
 
     public OrdersRatingBinding(View root) {
         // Four slots. Slot 1 is the empty state and slot 0 is the root, so the id map begins at 2.
-        this(root, ViewDataBinding.m0(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private OrdersRatingBinding(View _root, Object[] bindings) {
@@ -101,5 +101,15 @@ public final class OrdersRatingBinding extends AbstractListBinding {
 
             this.emptyState.setTextTitle(pagesRatingNoRatings);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base binding for a titled list with a pager indicator; subclasses read languageWords for texts.
  */
-public abstract class PagedSliderBinding extends androidx.databinding.e_2 {
+public abstract class PagedSliderBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public LanguageWords languageWords;
@@ -24,7 +24,7 @@ public abstract class PagedSliderBinding extends androidx.databinding.e_2 {
             , ElmerioTextView titleView, ElmerioTextView subtitleView,
                                 PagerIndicator indicator, RecyclerView recyclerView) {
         // 0 is the local field count, so nothing is observed.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.pagerIndicator = indicator;

@@ -21,7 +21,7 @@ public abstract class PagerBinding extends ViewDataBinding {
     public final RecyclerView recycler;
 
     public PagerBinding(Object _bindingComponent, View _root, ElmerioIcons icons, PagerIndicator indicator, RecyclerView recycler) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icons = icons;
         this.indicator = indicator;
         this.recycler = recycler;

@@ -23,7 +23,7 @@ public final class PagerBinding2 extends PagerBindingBase  {
     public long dirtyFlags = -1;
     public PagerBinding2(View root) {
         // Three slots: the root plus the two mapped views.
-        this(root, m0(root, 3, null, idMap));
+        this(root, mapBindings(null, root, 3, null, idMap));
     }
 
     private PagerBinding2(View root, Object[] bindings) {
@@ -59,5 +59,15 @@ public final class PagerBinding2 extends PagerBindingBase  {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

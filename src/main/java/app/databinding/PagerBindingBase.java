@@ -17,7 +17,7 @@ public abstract class PagerBindingBase extends androidx.databinding.ViewDataBind
 
     public final RecyclerView recyclerView;
     public PagerBindingBase(Object buff, View root, PagerIndicator pagerIndicator, RecyclerView recyclerView) {
-        super(root, noId, buff);
+        super(buff, root, noId);
         this.pagerIndicator = pagerIndicator;
         this.recyclerView = recyclerView;
     }

@@ -13,7 +13,7 @@ import com.elmerio.views.PhoneNumberView;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import utils.ViewUtils;
 
 /**
@@ -35,7 +35,7 @@ public final class PinVerificationBinding extends AbstractPhoneBinding {
     public PinVerificationBinding(View root) {
         // Five slots. Only the pin view has an id mapping, at slot 4. The button, phone view and
         // message at slots 1 to 3 have no ids.
-        this(root, ViewDataBinding.m0(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private PinVerificationBinding(View _root, Object[] bindings) {
@@ -119,14 +119,24 @@ public final class PinVerificationBinding extends AbstractPhoneBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.setButtonText(this.submitButton, commonElementsOk);
-            com.bumptech.glide.c_2.j0(this.tvMessage, mobileAppStringsForceInterPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, mobileAppStringsForceInterPhoneNumber);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.styleBackground(this.phoneView, ViewDataBinding.h0(R.color.lighter_border, this.phoneView), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.phoneView, ViewDataBinding.getColorFromResource(this.phoneView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             // The message background uses the color from ViewUtils.getBackgroundColor() at bind
             // time, with two corner values of 16. It only updates on a full rebind.
-            BindingAdapters.styleBackground(this.tvMessage, ViewUtils.getBackgroundColor(), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.tvMessage, ViewUtils.getBackgroundColor(), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0.0f, 0.0f, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

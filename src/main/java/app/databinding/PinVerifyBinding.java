@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.elmerio.aloyayri.R;
-import com.elmerio.aloyayri.R;
 import com.elmerio.models.LanguageWords;
 
 import extensions.SallaViewExtensionsKt;
@@ -33,7 +32,7 @@ public final class PinVerifyBinding extends VerifyCodeBinding {
     public PinVerifyBinding(View root) {
         // The size of 9 covers slots 0 to 8. Slot 8, the resend container, is found but passed to
         // no field.
-        this(root, m0(root, 9, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private PinVerifyBinding(View root, Object[] bindings) {
@@ -53,11 +52,11 @@ public final class PinVerifyBinding extends VerifyCodeBinding {
         this.verifyByPhone.setTag(null);
         this.resendText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -109,34 +108,43 @@ public final class PinVerifyBinding extends VerifyCodeBinding {
             SallaViewExtensionsKt.setTextValue(this.verifyByCall, languageWordsMobileAppStringsVoiceCallJavaLangObjectNull);
             SallaViewExtensionsKt.setTextValue(this.verifyByEmail, languageWordsCommonElementsEmailJavaLangObjectNull);
             SallaViewExtensionsKt.setTextValue(this.verifyByPhone, languageWordsBlocksHeaderSmsJavaLangObjectNull);
-            com.bumptech.glide.c_2.j0(this.resendText, languageWordsPagesProfileVerifyPlaceholderJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resendText, languageWordsPagesProfileVerifyPlaceholderJavaLangObjectNull);
         }
         // The borders are 1.5 wide with a radius of 4 and a fixed colour. They depend on no
         // variable, so they are drawn only when 0x2 is set.
         if ((dirtyFlags & 0x2L) != 0) {
-            SallaViewExtensionsKt.setBackgroundStyle(this.verifyByCall, 0, 1.5f, h0(R.color.lighter_border3, this.verifyByCall), 4f, 0f, 0f, 0f, 0f, 0);
-            SallaViewExtensionsKt.setBackgroundStyle(this.verifyByEmail, 0, 1.5f, h0(R.color.lighter_border3, this.verifyByEmail), 4f, 0f, 0f, 0f, 0f, 0);
-            SallaViewExtensionsKt.setBackgroundStyle(this.verifyByPhone, 0, 1.5f, h0(R.color.lighter_border3, this.verifyByPhone), 4f, 0f, 0f, 0f, 0f, 0);
+            SallaViewExtensionsKt.setBackgroundStyle(this.verifyByCall, 0, 1.5f, getColorFromResource(this.verifyByCall, R.color.lighter_border3), 4f, 0f, 0f, 0f, 0f, 0);
+            SallaViewExtensionsKt.setBackgroundStyle(this.verifyByEmail, 0, 1.5f, getColorFromResource(this.verifyByEmail, R.color.lighter_border3), 4f, 0f, 0f, 0f, 0f, 0);
+            SallaViewExtensionsKt.setBackgroundStyle(this.verifyByPhone, 0, 1.5f, getColorFromResource(this.verifyByPhone, R.color.lighter_border3), 4f, 0f, 0f, 0f, 0f, 0);
         }
     }
 
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Invalidating sets 0x2, which also satisfies the 0x3 checks, so every part is
                 // redone.
                 mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

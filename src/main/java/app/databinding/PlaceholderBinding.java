@@ -16,7 +16,7 @@ public final class PlaceholderBinding extends EmptyBinding {
 
     public PlaceholderBinding(View root) {
         // One slot for the root alone, so no id map is needed.
-        this(root, ViewDataBinding.m0(root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     private PlaceholderBinding(View root, Object[] bindings) {
@@ -51,5 +51,15 @@ public final class PlaceholderBinding extends EmptyBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

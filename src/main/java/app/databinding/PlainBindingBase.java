@@ -12,6 +12,6 @@ public abstract class PlainBindingBase extends ViewDataBinding {
     public static final int defaultFlags = 0;
 
     public PlainBindingBase(Object component, View view) {
-        super(view, defaultFlags, component);
+        super(component, view, defaultFlags);
     }
 }

@@ -17,7 +17,7 @@ public final class PlainImageBinding extends ImageCardBinding4 {
 
     public PlainImageBinding(View view) {
         // Two slots: 0 is the container, 1 is the image.
-        this(view, androidx.databinding.e_2.m0(view, 2, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     private PlainImageBinding(View view, Object[] bindings) {
@@ -26,11 +26,11 @@ public final class PlainImageBinding extends ImageCardBinding4 {
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks bit 0x1 so the first e0 applies the corner radius.
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under the lock so that a concurrent k0 is not lost.
@@ -39,12 +39,12 @@ public final class PlainImageBinding extends ImageCardBinding4 {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Applied only when bit 0x1 is dirty, so only after k0.
-            BindingAdapters.setCornerRadius(this.avatarImage, 8f, 0f, 0f);
+            BindingAdapters.setImageCorners(this.avatarImage, 8f, 0f, 0f);
         }
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,11 +54,20 @@ public final class PlainImageBinding extends ImageCardBinding4 {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binding for the points action row; it only styles the inner layout background and binds no text.
@@ -32,7 +32,7 @@ public final class PointsActionBinding extends TextIconRowBinding {
 
   public PointsActionBinding(View root) {
     // Array size 6 must exceed the highest mapped slot, 5.
-    this(root, androidx.databinding.e_2.m0(root, 6, null, sViewIdMap));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewIdMap));
   }
 
   private PointsActionBinding(View root, Object[] views) {
@@ -44,11 +44,11 @@ public final class PointsActionBinding extends TextIconRowBinding {
 
     this.mRootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k0();
+    invalidateAll();
   }
 
   @Override
-  public final void e0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -58,19 +58,19 @@ public final class PointsActionBinding extends TextIconRowBinding {
     if ((dirtyFlags & 2) != 0) {
 
         // A border width of 0 with border color 0 gives a plain white fill with 8 radius.
-        BindingAdapters.setBackground(this.mRootLayout, androidx.databinding.e_2.h0(R.color.white, this.mRootLayout), 0.0f, 0, 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+        BindingAdapters.setBackground(this.mRootLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.mRootLayout, R.color.white), 0.0f, 0, 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
     }
   }
   @Override
-  public final void k0() {
+  public final void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 2;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public final boolean i0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,4 +78,14 @@ public final class PointsActionBinding extends TextIconRowBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public final class PointsBinding extends DetailRowBinding {
 
     public PointsBinding(View root) {
         // Array size 9 covers the card in slot 0 and eight mapped views.
-        this(root, androidx.databinding.e_2.m0(root, 9, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, VIEW_INDEXES));
     }
 
     private PointsBinding(View root, Object[] bindings) {
@@ -38,11 +38,11 @@ public final class PointsBinding extends DetailRowBinding {
         super(null, root, ((View) bindings[7]), ((View) bindings[1]), ((ConstraintLayout) bindings[0]), ((View) bindings[8]), ((View) bindings[3]), ((View) bindings[5]), ((ElmerioTextView) bindings[2]), ((ElmerioTextView) bindings[4]), ((ElmerioTextView) bindings[6]));
         this.cardLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,20 +52,30 @@ public final class PointsBinding extends DetailRowBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     /**
      * No expressions are bound, so a pass only clears the dirty flags.
      */
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

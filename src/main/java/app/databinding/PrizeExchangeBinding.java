@@ -36,7 +36,7 @@ public final class PrizeExchangeBinding extends CartSummaryBinding2  {
 
     public PrizeExchangeBinding(View view) {
         // Seven slots: indexes 0 to 6, with 5 and 6 filled through idToIndex.
-        this(view, androidx.databinding.e_2.m0(view, 7, null, idToIndex));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, idToIndex));
     }
 
     private PrizeExchangeBinding(View view, Object[] bindings) {
@@ -52,11 +52,11 @@ public final class PrizeExchangeBinding extends CartSummaryBinding2  {
         view.setTag(R.id.dataBinding, this);
         // Marks only the style bit 0x2 dirty; the text block also runs, since the 0x3 mask
         // includes bit 0x2.
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under the lock so that a change flagged during binding is kept for
@@ -96,21 +96,21 @@ public final class PrizeExchangeBinding extends CartSummaryBinding2  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.c_2.j0(this.totalText, localeLoyaltyProgramConfirm);
-            com.bumptech.glide.c_2.j0(this.subtotalText, localeCommonElementsCancel);
-            com.bumptech.glide.c_2.j0(this.pointsLabel, localeLoyaltyProgramExchangePoints);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, localeLoyaltyProgramConfirm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalText, localeCommonElementsCancel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsLabel, localeLoyaltyProgramExchangePoints);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The accent background is set only when bit 0x2 is set, so a later change to
             // AppTheme.accentColor is not picked up by a languageWords change alone.
-            BindingAdapters.setShapeBackground(this.totalText, AppTheme.accentColor, 0f, 0, 8f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(this.totalText, AppTheme.accentColor, 0f, 0, 8f, 0f, 0f, 0f, 0f, 0);
             LinearLayoutCompat container = this.summaryContainer;
-            BindingAdapters.setShapeBackground(container, androidx.databinding.e_2.h0(R.color.white, container), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(container, androidx.databinding.ViewDataBinding.getColorFromResource(container, R.color.white), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0);
         }
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -120,11 +120,20 @@ public final class PrizeExchangeBinding extends CartSummaryBinding2  {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.models.LoyaltyProgram;
@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 /**
  * Holds the views of one prize row; prizeItem is a variable that the binding expressions can read.
  */
-public abstract class PrizeItemBinding extends e_2 {
+public abstract class PrizeItemBinding extends ViewDataBinding {
 
     /**
      * Declared here, but the binding shown in these files never reads it.
@@ -29,7 +29,7 @@ public abstract class PrizeItemBinding extends e_2 {
     public final ElmerioTextView titleView;
 
     public PrizeItemBinding(Object obj, View rootView, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, ElmerioTextWithIconView elmerioTextWithIconView, ElmerioTextView elmerioTextView, ElmerioTextWithIconView elmerioTextWithIconView2, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3) {
-        super(rootView, 0, obj);
+        super(obj, rootView, 0);
 
         // The constructor takes the views in a different order from the fields, so each field is
         // assigned from its matching parameter; reordering the parameters must keep these pairs.

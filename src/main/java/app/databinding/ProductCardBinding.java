@@ -49,7 +49,7 @@ public final class ProductCardBinding extends IconCardBinding {
     public ProductCardBinding(View view) {
         // 16 is the slot count, one more than the highest mapped index 15; checkViews runs before
         // the superclass constructor sees the array.
-        this(view, checkViews(ViewDataBinding.m0(view, 16, null, sViewsWithIds)));
+        this(view, checkViews(ViewDataBinding.mapBindings(null, view, 16, null, sViewsWithIds)));
     }
 
     private ProductCardBinding(View view, Object[] bindings) {
@@ -123,7 +123,7 @@ public final class ProductCardBinding extends IconCardBinding {
         // only.
         if ((dirtyFlags & 0x1L) != 0L) {
             ViewStyler.applyBackground(icon, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-            ViewStyler.applyBackground(discountLabel, ViewDataBinding.h0(R.color.discount_background, discountLabel),
+            ViewStyler.applyBackground(discountLabel, ViewDataBinding.getColorFromResource(discountLabel, R.color.discount_background),
                     0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
             ViewStyler.applyBackground(trailingIcon, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
@@ -146,5 +146,15 @@ public final class ProductCardBinding extends IconCardBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -56,7 +56,7 @@ public final class ProductCardBinding2 extends ProductDetailsBinding4 {
 
     public ProductCardBinding2(View view) {
         // 22 is the size of the bindings array, one slot per slot index used here (0 to 21).
-        this(view, ViewDataBinding.m0(view, 22, null, ProductCardBinding2.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 22, null, ProductCardBinding2.sViewsWithIds));
     }
 
     private ProductCardBinding2(View view, Object[] bindings) {
@@ -95,13 +95,13 @@ public final class ProductCardBinding2 extends ProductDetailsBinding4 {
         }
         // Bit 1 is only set by invalidateAll, so this styling runs on a full rebind only.
         if ((dirtyFlags & 1L) != 0L) {
-            ViewStyler.applyStyle(this.likeButton, ViewDataBinding.h0(R.color.white, this.likeButton), 0f, 0, 180f, 0f, 0f, 0f, 0f, 0);
-            ViewStyler.applyStyle(this.secondLikeButton, ViewDataBinding.h0(R.color.white, this.secondLikeButton), 0f, 0, 180f, 0f, 0f, 0f, 0f, 0);
-            ViewStyler.applyStyle(this.linearLayout, ViewDataBinding.h0(R.color.white, this.linearLayout), 0f, 0, 0f, 16f, 16f, 0f, 0f, 0);
+            ViewStyler.applyStyle(this.likeButton, ViewDataBinding.getColorFromResource(this.likeButton, R.color.white), 0f, 0, 180f, 0f, 0f, 0f, 0f, 0);
+            ViewStyler.applyStyle(this.secondLikeButton, ViewDataBinding.getColorFromResource(this.secondLikeButton, R.color.white), 0f, 0, 180f, 0f, 0f, 0f, 0f, 0);
+            ViewStyler.applyStyle(this.linearLayout, ViewDataBinding.getColorFromResource(this.linearLayout, R.color.white), 0f, 0, 0f, 16f, 16f, 0f, 0f, 0);
             ViewStyler.resetStyle(this.ratingBar);
             // The trailing 80 is passed only for this view; the other calls pass 0.
-            ViewStyler.applyStyle(this.autoSizeTextView, ViewDataBinding.h0(R.color.light_border, this.autoSizeTextView), 0f, 0, 180f, 0f, 0f, 0f, 0f, 80);
-            ViewStyler.applyStyle(this.textView, ViewDataBinding.h0(R.color.lighter_border, this.textView), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0);
+            ViewStyler.applyStyle(this.autoSizeTextView, ViewDataBinding.getColorFromResource(this.autoSizeTextView, R.color.light_border), 0f, 0, 180f, 0f, 0f, 0f, 0f, 80);
+            ViewStyler.applyStyle(this.textView, ViewDataBinding.getColorFromResource(this.textView, R.color.lighter_border), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0);
         }
     }
 
@@ -126,5 +126,15 @@ public final class ProductCardBinding2 extends ProductDetailsBinding4 {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

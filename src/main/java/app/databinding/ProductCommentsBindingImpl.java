@@ -23,12 +23,12 @@ public final class ProductCommentsBindingImpl extends ProductPageBinding {
     public long mDirtyFlags = -1L;
 
     public ProductCommentsBindingImpl(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, VIEW_INDEX_MAP));
+    }
+
+    private ProductCommentsBindingImpl(View root, Object[] bindings) {
         // Eight slots. The refresh layout is the root at slot 0 and is also passed to super as
         // refreshLayout.
-        Object[] bindings = androidx.databinding.e_2.m0(root, 8,
-                null, VIEW_INDEX_MAP);
-        // Views without a field are still type-checked
-        ConstraintLayout headerContainer = (ConstraintLayout) bindings[5];
         super(null, root, (RecyclerView)bindings[6],
                 (View) bindings[1],
                 (SwipeRefreshLayout) bindings[0],
@@ -36,7 +36,6 @@ public final class ProductCommentsBindingImpl extends ProductPageBinding {
                 (ElmerioTextView) bindings[3],
                 (SendCommentCell) bindings[7],
                 (ElmerioWebView) bindings[4]);
-
         this.divider.setTag(null);
         this.refreshLayout.setTag(null);
         this.titleView.setTag(null);
@@ -85,13 +84,23 @@ public final class ProductCommentsBindingImpl extends ProductPageBinding {
         long textDirtyFlags = dirtyFlags & 0x3L;
         if ((dirtyFlags & 0x2L) != 0) {
             // A zero radius leaves the divider with square corners.
-            BindingAdapters.compatBackground(this.divider, ViewUtils.getThemeColor(), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.divider, ViewUtils.getThemeColor(), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         if (textDirtyFlags != 0) {
             // The text is always null here, so each rebind clears any text that was set on these
             // views in code.
-            com.bumptech.glide.c_2.j0(this.titleView, null);
-            com.bumptech.glide.c_2.j0(this.subtitleView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Compact variant of the product item. It has no title slot, so one fewer style is applied.
@@ -56,14 +56,14 @@ public final class ProductCompactItemBinding extends IconCardBinding2 {
         // The title tag is not cleared here, because there is no title view.
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     // Maps the layout's views and binds the included badges layout before the base constructor runs.
     private static Object[] mapBindings(View root) {
         // The array size of 15 must be one more than the highest slot index, which is 14 for the
         // like button.
-        Object[] bindings = m0(root, 15, null, viewIdIndex);
+        Object[] bindings = mapBindings(null, root, 15, null, viewIdIndex);
         LikeButton likeButton = (LikeButton) bindings[14];
         PagerIndicator pagerIndicator = (PagerIndicator) bindings[7];
         RecyclerView imagesList = (RecyclerView) bindings[6];
@@ -83,22 +83,22 @@ public final class ProductCompactItemBinding extends IconCardBinding2 {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -106,10 +106,19 @@ public final class ProductCompactItemBinding extends IconCardBinding2 {
         }
         // Same styles as the full item, minus the title background.
         if ((dirtyFlags & 0x1L) != 0) {
-                BindingAdapters.applyStyle(this.icon, 0, 0.0f, 0, 2.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-                BindingAdapters.applyStyle(this.contentLayout, h0(R.color.white, this.contentLayout), 0.0f, 0, 0.0f, 0.0f, 0.0f, 4.0f, 4.0f, 0);
-            BindingAdapters.applyStyle(this.subtitleView, 0, 0.0f, 0, 2.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+                BindingAdapters.setBackground(this.icon, 0, 0.0f, 0, 2.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+                BindingAdapters.setBackground(this.contentLayout, getColorFromResource(this.contentLayout, R.color.white), 0.0f, 0, 0.0f, 0.0f, 0.0f, 4.0f, 4.0f, 0);
+            BindingAdapters.setBackground(this.subtitleView, 0, 0.0f, 0, 2.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -65,7 +65,7 @@ public abstract class ProductDetailBinding extends androidx.databinding.ViewData
     public final PromotionItemBinding infoBlock;
     public ProductDetailBinding(Object buff, View root, LikeButton likeButton, LikeButton wishlistButton, LinearLayoutCompat optionsContainer, AppCompatImageView shareIcon, ConstraintLayout mainContainer, QuantityItemView quantityView, RecyclerView imagesList, RecyclerView relatedList, SimpleRatingBar ratingBar, ElmerioAutoTextSizeView autoTitleText, ElmerioTextView nameText, ElmerioTextView priceText, ElmerioTextView oldPriceText, ElmerioTextView descriptionText, ElmerioTextView brandText, ElmerioTextView stockText, ElmerioTextView discountText, ElmerioTextView skuText, ElmerioTextView reviewsText, PromotionItemBinding infoBlock) {
         // noId is zero, so this base observes no fields.
-        super(root, noId, buff);
+        super(buff, root, noId);
         this.likeButton = likeButton;
         this.wishlistButton = wishlistButton;
         this.optionsContainer = optionsContainer;

@@ -51,7 +51,7 @@ public abstract class ProductDetailsBaseBinding extends ViewDataBinding {
      */
     public ProductDetailsBaseBinding(Object bindingComponent, View root, ElmerioIcons icons, ConstraintLayout layout, LinearLayout linearLayout, ShapeableImageView image, View divider, ConstraintLayout layout1, ConstraintLayout layout2, QuantityItemView quantityView, RecyclerView recyclerView, TagView tagView, ElmerioTextView nameView, ElmerioTextWithIconView iconView, ElmerioTextView oldPriceView, ElmerioTextView priceView, ElmerioTextView codeView, ElmerioTextView salePriceView, ElmerioAutoTextSizeView sizeView, ElmerioTextWithIconView iconView2, ElmerioTextView discountView, ElmerioAutoTextSizeView sizeView2, ElmerioTextView statusView, ElmerioAutoTextSizeView sizeView3) {
         // No observable fields are tracked, so the count is 0.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icons = icons;
         this.layout = layout;
         this.linearLayout = linearLayout;

@@ -50,7 +50,7 @@ public abstract class ProductDetailsBinding2 extends ViewDataBinding {
      * titleView and price fills subtitleView. Keep this mapping if arguments are reordered.
      */
     public ProductDetailsBinding2(Object _bindingComponent, View _root, ConstraintLayout header, ConstraintLayout body, TabLayout tabs, AppCompatImageView icon, View divider, ConstraintLayout optionsContainer, OptionsView options, RecyclerView relatedList, RecyclerView imageList, RecyclerView reviewList, RecyclerView questionList, SendCommentCell commentList, View separator, ElmerioTextView titleView, ElmerioTextView titleView1, ElmerioTextView price, ElmerioTextView descriptionView, ElmerioTextView compareAtPriceView, WeightAndSizeTableView sizeTable, ElmerioWebView webView, ConstraintLayout footer) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.header = header;
         this.body = body;
         this.tabs = tabs;

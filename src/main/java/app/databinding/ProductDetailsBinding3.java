@@ -16,7 +16,7 @@ import com.elmerio.views.ElmerioWebView;
 import com.elmerio.views.SendCommentCell;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binding for the product details layout; apart from the tabs, all its views are handed over
@@ -58,7 +58,7 @@ public final class ProductDetailsBinding3 extends ProductDetailsBinding2 {
     public ProductDetailsBinding3(View view) {
         // 24 slots: the root at 0, the tabs at 1, and the id-only views at 2 to 23 from the table
         // above.
-        this(view, ViewDataBinding.m0(view, 24, null, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 24, null, viewsWithIds));
     }
 
     // The views of the layout are looked up once and handed to the superclass.
@@ -84,7 +84,7 @@ public final class ProductDetailsBinding3 extends ProductDetailsBinding2 {
         // Bit 1 is the only flag used here, so the tab background is drawn only after
         // invalidateAll.
         if ((flags & 1) != 0) {
-            BindingAdapters.setShapeBackground(this.tabs, ViewDataBinding.h0(R.color.gray_EE, this.tabs), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.tabs, ViewDataBinding.getColorFromResource(this.tabs, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
@@ -102,5 +102,15 @@ public final class ProductDetailsBinding3 extends ProductDetailsBinding2 {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

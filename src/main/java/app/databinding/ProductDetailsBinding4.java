@@ -6,7 +6,7 @@ import android.view.View;
  * Base binding for a product details page. It covers the like and dislike buttons, image pager,
  * ratings, prices, stock, tax and an included promotion card.
  */
-public abstract class ProductDetailsBinding4 extends androidx.databinding.e_2 {
+public abstract class ProductDetailsBinding4 extends androidx.databinding.ViewDataBinding {
 
     public static final int flagNone = 0;
 
@@ -35,7 +35,7 @@ public abstract class ProductDetailsBinding4 extends androidx.databinding.e_2 {
         , com.elmerio.views.widgets.ElmerioTextView taxText
         , PromotionItemBinding includedCard
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.likeButton = likeButton;
         this.dislikeButton = dislikeButton;
         this.actionsLayout = actionsLayout;

@@ -28,7 +28,7 @@ public final class ProductDetailsBinding5 extends ButtonListBinding {
 
    public ProductDetailsBinding5(View root) {
       // 9 slots; indexes 0 to 2 are tagged views and 3 to 8 come from idIndexMap.
-      this(root, ViewDataBinding.m0(root, 9, null, idIndexMap));
+      this(root, ViewDataBinding.mapBindings(null, root, 9, null, idIndexMap));
    }
 
    static {
@@ -43,7 +43,7 @@ public final class ProductDetailsBinding5 extends ButtonListBinding {
    private ProductDetailsBinding5(View root, Object[] bindings) {
       // The notify-me view is a ViewStub wrapped in a proxy, so it may not be inflated yet when
       // binding runs.
-      super(null, root, (ElmerioButtonView)bindings[8], (ElmerioTextWithIconView)bindings[1], (ElmerioIcons)bindings[2], (ConstraintLayout)bindings[7], (ConstraintLayout)bindings[0], (ProgressBar)bindings[3], (RecyclerView)bindings[4], new androidx.appcompat.widget.y_2((ViewStub)bindings[6]));
+      super(null, root, (ElmerioButtonView)bindings[8], (ElmerioTextWithIconView)bindings[1], (ElmerioIcons)bindings[2], (ConstraintLayout)bindings[7], (ConstraintLayout)bindings[0], (ProgressBar)bindings[3], (RecyclerView)bindings[4], new androidx.databinding.ViewStubProxy((ViewStub)bindings[6]));
       ConstraintLayout buttonsContainer = (ConstraintLayout)bindings[5];
       this.iconText.setTag((Object)null);
       this.icons.setTag((Object)null);
@@ -104,23 +104,33 @@ public final class ProductDetailsBinding5 extends ButtonListBinding {
             quickBuyText = products.get("quick_buy");
          }
 
-         BindingAdapters.setIconViewText(this.iconText, quickBuyText);
+         BindingAdapters.setText(this.iconText, quickBuyText);
       }
 
       // The 1.5 stroke in the theme color with radius 8 goes on both buttons only during a full
       // bind.
       if ((dirty & 2L) != 0L) {
-         BindingAdapters.setRoundedBackground(this.iconText, 0, 1.5F, ViewUtils.getThemeColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+         BindingAdapters.setBackground(this.iconText, 0, 1.5F, ViewUtils.getThemeColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
          this.icons.setTextColor(AppTheme.accentColor);
-         BindingAdapters.setRoundedBackground(this.icons, 0, 1.5F, ViewUtils.getThemeColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+         BindingAdapters.setBackground(this.icons, 0, 1.5F, ViewUtils.getThemeColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
       }
 
       // Rebind the layout inflated from the stub, if it has been inflated
       ViewDataBinding stubBinding = (ViewDataBinding)this.toolbar.b;
       // A null binding means the stub has not been inflated, so there is nothing to refresh.
       if (stubBinding != null) {
-         stubBinding.f0();
+         stubBinding.executePendingBindings();
       }
 
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.aloyayri.R;
@@ -23,7 +23,7 @@ public final class ProductDetailsBindingImpl extends ProductDetailsBinding {
 
     public ProductDetailsBindingImpl(View view) {
         // Twenty slots; the views at 1 to 19 are looked up by the ids in viewIds.
-        this(view, e_2.m0(view, 20, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 20, null, viewIds));
     }
 
     private ProductDetailsBindingImpl(View view, Object[] bindings) {
@@ -33,7 +33,7 @@ public final class ProductDetailsBindingImpl extends ProductDetailsBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIds;
@@ -63,16 +63,16 @@ public final class ProductDetailsBindingImpl extends ProductDetailsBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Forces a pass, though e0 does not read the flags.
             this.dirtyFlags = 1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,10 +82,20 @@ public final class ProductDetailsBindingImpl extends ProductDetailsBinding {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a pass only clears the flags.
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public abstract class ProductGroupBinding extends ViewDataBinding {
 
     public ProductGroupBinding(Object obj, View view, RecyclerView recyclerView, ElmerioTextView elmerioTextView) {
         // 0 is the number of observed local fields this binding tracks.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.titleView = elmerioTextView;
     }

@@ -36,7 +36,7 @@ public final class ProductIconTitleBinding extends AbstractRatingBinding {
     public ProductIconTitleBinding(View root) {
         // Asks for five slots, 0 to 4. Slot 0 is the root ConstraintLayout, which is not in the id
         // map.
-        this(root, ViewDataBinding.m0(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private ProductIconTitleBinding(View _root, Object[] bindings) {
@@ -73,5 +73,15 @@ public final class ProductIconTitleBinding extends AbstractRatingBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -52,7 +52,7 @@ public final class ProductImagesBinding extends IconCardBinding2 {
     public ProductImagesBinding(View root) {
         // 15 is the size of the bindings array and must be one more than the highest index used,
         // here 14.
-        this(root, androidx.databinding.e_2.m0(root, 15, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 15, null, VIEW_INDEXES));
     }
 
     private ProductImagesBinding(View root, Object[] bindings) {
@@ -83,11 +83,11 @@ public final class ProductImagesBinding extends IconCardBinding2 {
         this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks all bindings dirty and asks for a rebind, so styles get applied on the first pass.
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,15 +97,15 @@ public final class ProductImagesBinding extends IconCardBinding2 {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags under the lock so a change made during this pass marks the
         // binding dirty again.
@@ -116,22 +116,32 @@ public final class ProductImagesBinding extends IconCardBinding2 {
 
         // Flag 0x1 is only set by k0, so the styling below runs on full rebinds only.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.applyStyle(this.icon,
+            BindingAdapters.setBackground(this.icon,
                     0, 0.0f,
                     0, 2.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);
-            BindingAdapters.applyStyle(this.contentLayout,
-                    androidx.databinding.e_2.h0(R.color.white, this.contentLayout),
+            BindingAdapters.setBackground(this.contentLayout,
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.contentLayout, R.color.white),
                      0.0f,
                     0, 0.0f,
                     0.0f, 0.0f, 4.0f, 4.0f,
                     0);
-            BindingAdapters.applyStyle(this.subtitleText,
+            BindingAdapters.setBackground(this.subtitleText,
                     0, 0.0f,
                     0, 2.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

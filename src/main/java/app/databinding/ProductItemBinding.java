@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binds the product item layout onto the icon-card base class and applies fixed styles to the
@@ -24,7 +24,7 @@ import adapters.BindingAdapters;
 public final class ProductItemBinding extends IconCardBinding2 {
 
     /**
-     * Starts at all bits set, but the constructor's k0() overwrites it with 0x1 before any binding
+     * Starts at all bits set, but the constructor's invalidateAll() overwrites it with 0x1 before any binding
      * pass runs.
      */
     public long mDirtyFlags = -1L;
@@ -65,14 +65,14 @@ public final class ProductItemBinding extends IconCardBinding2 {
         // Lets the binding be found again later from its root view.
         root.setTag(R.id.dataBinding, this);
         // Marks the single style flag dirty and asks for a pass, so the styles get applied once.
-        k0();
+        invalidateAll();
     }
 
     // Maps the layout's views and binds the included badges layout before the base constructor runs.
     private static Object[] mapBindings(View root) {
         // The array size of 17 must be one more than the highest slot index, which is 16 for the
         // like button.
-        Object[] bindings = m0(root, 17, null, viewIdIndex);
+        Object[] bindings = mapBindings(null, root, 17, null, viewIdIndex);
         LikeButton likeButton = (LikeButton) bindings[16];
         PagerIndicator pagerIndicator = (PagerIndicator) bindings[8];
         RecyclerView imagesList = (RecyclerView) bindings[7];
@@ -94,24 +94,24 @@ public final class ProductItemBinding extends IconCardBinding2 {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         // Flag writes go through this lock, so a read in i0 or e0 never sees a half-finished
         // update.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         // Takes a copy of the flags and clears them under the lock, then works from the copy
         // outside it. Changes made during the pass are kept for the next pass.
         long dirtyFlags = 0;
@@ -122,11 +122,20 @@ public final class ProductItemBinding extends IconCardBinding2 {
         // Bit 0x1 is only set by k0, so these styles are applied again only when everything is
         // invalidated.
         if ((dirtyFlags & 0x1L) != 0) {
-                BindingAdapters.applyStyle(this.icon, 0, 0.0f, 0, 2.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-                BindingAdapters.applyStyle(this.contentLayout, h0(R.color.white, this.contentLayout), 0.0f, 0, 0.0f, 0.0f, 0.0f, 4.0f, 4.0f, 0);
-                BindingAdapters.applyStyle(this.titleView, h0(R.color.discount_background, this.titleView), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.applyStyle(this.subtitleView, 0, 0.0f, 0, 2.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+                BindingAdapters.setBackground(this.icon, 0, 0.0f, 0, 2.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+                BindingAdapters.setBackground(this.contentLayout, getColorFromResource(this.contentLayout, R.color.white), 0.0f, 0, 0.0f, 0.0f, 0.0f, 4.0f, 4.0f, 0);
+                BindingAdapters.setBackground(this.titleView, getColorFromResource(this.titleView, R.color.discount_background), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.subtitleView, 0, 0.0f, 0, 2.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -28,7 +28,7 @@ public final class ProductItemBinding2 extends QuantityCartBinding {
     public ProductItemBinding2(View root) {
         // Thirteen slots; 0, 1 and 2 are not in viewIdMap and are found through their tags, which
         // the constructor then clears.
-        this(root, ViewDataBinding.m0(root, 13, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 13, null, viewIdMap));
     }
 
     private ProductItemBinding2(View root, Object[] bindings) {
@@ -80,9 +80,9 @@ public final class ProductItemBinding2 extends QuantityCartBinding {
         if ((dirtyFlagsCopy & 1L) != 0L) {
             // White fill with 8 radius for the favorite button; the subtitle below gets a bordered
             // fill with 16 radius.
-            BindingAdapters.applyStyle(favoriteButton, ViewDataBinding.h0(R.color.white, favoriteButton),
+            BindingAdapters.setBackground(favoriteButton, ViewDataBinding.getColorFromResource(favoriteButton, R.color.white),
                     0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.applyStyle(subtitleView, ViewDataBinding.h0(R.color.lighter_border, subtitleView),
+            BindingAdapters.setBackground(subtitleView, ViewDataBinding.getColorFromResource(subtitleView, R.color.lighter_border),
                     0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
@@ -100,5 +100,15 @@ public final class ProductItemBinding2 extends QuantityCartBinding {
         viewIdMap.put(R.id.tv_sold_times, 10);
         viewIdMap.put(R.id.tv_product_name, 11);
         viewIdMap.put(R.id.quantity_view, 12);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import com.elmerio.views.QuantityItemView;
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 public final class ProductItemBinding3 extends ProductDetailBinding {
 
@@ -49,7 +49,7 @@ public final class ProductItemBinding3 extends ProductDetailBinding {
   public long dirtyFlags = -1L;
 
   public ProductItemBinding3(View root) {
-    this(root, androidx.databinding.e_2.m0(root, 23, null, viewIdIndexes));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 23, null, viewIdIndexes));
   }
 
   private ProductItemBinding3(View root, Object[] bindings) {
@@ -76,19 +76,19 @@ public final class ProductItemBinding3 extends ProductDetailBinding {
     this.elmerioTextView15.setTag(null);
     root.setTag(com.elmerio.aloyayri.R.id.dataBinding, this);
     // Starting from -1 and then setting 0x1 ensures the first e0 applies all of the styling below.
-    k0();
+    invalidateAll();
   }
 
   @Override
-  public final void k0() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public final boolean i0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -98,7 +98,7 @@ public final class ProductItemBinding3 extends ProductDetailBinding {
   }
 
   @Override
-  public final void e0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are taken and cleared under the lock, and the styling runs outside it.
     synchronized(this) {
@@ -108,12 +108,22 @@ public final class ProductItemBinding3 extends ProductDetailBinding {
     // Every call here depends only on fixed resources. That is why a single bit gates all of them,
     // and they run again only after k0.
     if ((dirtyFlags & 0x1L) != 0) {
-      BindingAdapters.setRoundedBackground(this.likeButton, androidx.databinding.e_2.h0(com.elmerio.aloyayri.R.color.white, this.likeButton), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-      BindingAdapters.setRoundedBackground(this.btnShareProduct, androidx.databinding.e_2.h0(com.elmerio.aloyayri.R.color.white, this.btnShareProduct), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-      BindingAdapters.setRoundedBackground(this.addToCartOptions, androidx.databinding.e_2.h0(com.elmerio.aloyayri.R.color.white, this.addToCartOptions), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0.0f, 0.0f, 0);
+      BindingAdapters.setBackground(this.likeButton, androidx.databinding.ViewDataBinding.getColorFromResource(this.likeButton, com.elmerio.aloyayri.R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+      BindingAdapters.setBackground(this.btnShareProduct, androidx.databinding.ViewDataBinding.getColorFromResource(this.btnShareProduct, com.elmerio.aloyayri.R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+      BindingAdapters.setBackground(this.addToCartOptions, androidx.databinding.ViewDataBinding.getColorFromResource(this.addToCartOptions, com.elmerio.aloyayri.R.color.white), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0.0f, 0.0f, 0);
       BindingAdapters.styleRatingBar(this.rvRating);
-      BindingAdapters.setRoundedBackground(this.elmerioAutoTextSizeView2, androidx.databinding.e_2.h0(com.elmerio.aloyayri.R.color.light_border, this.elmerioAutoTextSizeView2), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 80);
-      BindingAdapters.setRoundedBackground(this.elmerioTextView15, androidx.databinding.e_2.h0(com.elmerio.aloyayri.R.color.lighter_border, this.elmerioTextView15), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+      BindingAdapters.setBackground(this.elmerioAutoTextSizeView2, androidx.databinding.ViewDataBinding.getColorFromResource(this.elmerioAutoTextSizeView2, com.elmerio.aloyayri.R.color.light_border), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 80);
+      BindingAdapters.setBackground(this.elmerioTextView15, androidx.databinding.ViewDataBinding.getColorFromResource(this.elmerioTextView15, com.elmerio.aloyayri.R.color.lighter_border), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,16 +17,17 @@ public final class ProductItemBindingImpl extends ImageTextItemBinding {
     public long mDirtyFlags = -1L;
 
     public ProductItemBindingImpl(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, VIEW_INDEX_MAP));
+    }
+
+    private ProductItemBindingImpl(View root, Object[] bindings) {
         // Five slots; indices 1 to 4 all come from VIEW_INDEX_MAP and must stay below 5.
-        Object[] bindings = androidx.databinding.e_2.m0(root, 5,
-                null, VIEW_INDEX_MAP);
         // The price views are passed in the order 4, 3, 2, which differs from their id order; it
         // must match the superclass parameters.
         super(null, root, (ShapeableImageView)bindings[1],
                 (ElmerioTextView) bindings[4],
                 (ElmerioTextView) bindings[3],
                 (ElmerioTextView) bindings[2]);
-
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -66,5 +67,15 @@ public final class ProductItemBindingImpl extends ImageTextItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

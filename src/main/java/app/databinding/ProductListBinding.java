@@ -26,7 +26,7 @@ public final class ProductListBinding extends SortableListBinding {
     public ProductListBinding(View root) {
         // Six slots; slots 0 and 1 are absent from viewIdMap and are found through their tags,
         // which the constructor then clears.
-        this(root, ViewDataBinding.m0(root, 6, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
     }
 
     private ProductListBinding(View root, Object[] bindings) {
@@ -101,5 +101,15 @@ public final class ProductListBinding extends SortableListBinding {
         viewIdMap.put(R.id.sorting_container, 3);
         viewIdMap.put(R.id.swipe_refresh, 4);
         viewIdMap.put(R.id.rv_products, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public final class ProductOffersBinding extends ListBinding {
 
     public ProductOffersBinding(View root) {
         // Two slots: the FrameLayout root at 0 and the RecyclerView at 1.
-        this(root, ViewDataBinding.m0(root, 2, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIdMap));
     }
 
     private ProductOffersBinding(View root, Object[] bindings) {
@@ -61,5 +61,15 @@ public final class ProductOffersBinding extends ListBinding {
     static {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.rv_product_offers, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public abstract class ProductOptionsBinding extends ViewDataBinding {
    public ProductOptionsBinding(Object component, View root, View firstView, FrameLayout firstFrame, View secondView, FrameLayout secondFrame, View thirdView, FrameLayout thirdFrame, View fourthView, FrameLayout fourthFrame, View fifthView, FrameLayout fifthFrame, LinearLayoutCompat compatLayout) {
       // 0 observable fields, so no field change can trigger a rebind; new values only come through
       // setting variables.
-      super(root, 0, component);
+      super(component, root, 0);
       this.firstView = firstView;
       this.firstFrame = firstFrame;
       this.secondView = secondView;

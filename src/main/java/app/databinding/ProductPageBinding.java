@@ -39,7 +39,7 @@ public abstract class ProductPageBinding extends ViewDataBinding {
     public ProductPageBinding(Object obj, View view, RecyclerView recyclerView, View view2, SwipeRefreshLayout swipeRefreshLayout, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, SendCommentCell sendCommentCell, ElmerioWebView elmerioWebView) {
         // No observable fields are registered; the two text views share a type, so the title and
         // subtitle order matters.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.divider1 = view2;
         this.refreshLayout = swipeRefreshLayout;

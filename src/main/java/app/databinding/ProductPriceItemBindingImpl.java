@@ -30,7 +30,7 @@ public final class ProductPriceItemBindingImpl extends AbstractShapeImageBinding
 
     public ProductPriceItemBindingImpl(View root) {
         // Five slots: the root at 0 plus the four ids mapped to 1 through 4.
-        this(root, ViewDataBinding.m0(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private ProductPriceItemBindingImpl(View root, Object[] bindings) {
@@ -73,4 +73,13 @@ public final class ProductPriceItemBindingImpl extends AbstractShapeImageBinding
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

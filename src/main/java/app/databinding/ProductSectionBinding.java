@@ -28,7 +28,7 @@ public final class ProductSectionBinding extends RecyclerEmptyBinding {
 
     public ProductSectionBinding(View root) {
         // The array size of 6 must be one more than the highest slot in sViewsWithIds.
-        this(root, m0(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private ProductSectionBinding(View root, Object[] bindings) {
@@ -40,11 +40,11 @@ public final class ProductSectionBinding extends RecyclerEmptyBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the root view be mapped back to its binding.
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized(this) {
             // There are no expressions to evaluate, so the pending flags are just cleared.
             mDirtyFlags = 0;
@@ -54,19 +54,28 @@ public final class ProductSectionBinding extends RecyclerEmptyBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This sets only the base flag. Bit 0x1 has no bound variable here.
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binding for the SKU info card, filling the four header texts from the products word map and
@@ -41,7 +41,7 @@ public final class ProductSkuInfoBinding extends HeaderTextBinding {
   public ProductSkuInfoBinding(View root) {
     // The count of 9 must match the largest slot index used below plus one, or views[8] would be
     // out of range.
-    this(root, androidx.databinding.e_2.m0(root, 9, null, sViewIdMap));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, sViewIdMap));
   }
 
   private ProductSkuInfoBinding(View root, Object[] views) {
@@ -62,11 +62,11 @@ public final class ProductSkuInfoBinding extends HeaderTextBinding {
     // Stores this binding on the root so it can be found again from the view.
     root.setTag(R.id.dataBinding, this);
     // Marks everything dirty and requests a rebind, so the constructor never leaves views unbound.
-    k0();
+    invalidateAll();
   }
 
   @Override
-  public final void e0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -128,30 +128,30 @@ public final class ProductSkuInfoBinding extends HeaderTextBinding {
     // every words change.
     if ((dirtyFlags & 2) != 0) {
 
-        BindingAdapters.setBackground(this.mRootLayout, androidx.databinding.e_2.h0(R.color.white, this.mRootLayout), 1.0f, androidx.databinding.e_2.h0(R.color.light_border, this.mRootLayout), 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+        BindingAdapters.setBackground(this.mRootLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.mRootLayout, R.color.white), 1.0f, androidx.databinding.ViewDataBinding.getColorFromResource(this.mRootLayout, R.color.light_border), 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
     }
     if ((dirtyFlagsAndBindingJavaLangBooleanFalse) != 0) {
 
         // The title gets size_guides and the footer show_size_guides; the view names do not follow
         // the key names.
-        com.bumptech.glide.c_2.j0(this.titleText, productsSizeGuides);
-        com.bumptech.glide.c_2.j0(this.subtitleText, productsSku);
-        com.bumptech.glide.c_2.j0(this.actionText, productsWeight);
-        com.bumptech.glide.c_2.j0(this.footerText, productsShowSizeGuides);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, productsSizeGuides);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, productsSku);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, productsWeight);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, productsShowSizeGuides);
     }
   }
   @Override
-  public final void k0() {
+  public final void invalidateAll() {
     synchronized(this) {
             // Sets only bit 2, which also satisfies mask 3 above, so both branches run on the next
             // pass.
             mDirtyFlags = 2;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public final boolean i0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -159,4 +159,14 @@ public final class ProductSkuInfoBinding extends HeaderTextBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

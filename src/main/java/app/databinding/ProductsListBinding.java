@@ -26,7 +26,7 @@ public final class ProductsListBinding extends RefreshableListBinding {
 
     public ProductsListBinding(View root) {
         // Array size 4 covers slots 0 to 3: root, empty state, swipe refresh and recycler.
-        this(root, androidx.databinding.e_2.m0(root, 4, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, VIEW_INDEXES));
     }
 
     private ProductsListBinding(View root, Object[] bindings) {
@@ -34,11 +34,11 @@ public final class ProductsListBinding extends RefreshableListBinding {
         this.rootLayout.setTag(null);
         this.emptyState.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,17 +48,17 @@ public final class ProductsListBinding extends RefreshableListBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 0x2 is the full-rebind bit; 0x1 is presumably tied to the languageWords
             // variable, and both fall under the 0x3 mask.
             dirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -93,5 +93,15 @@ public final class ProductsListBinding extends RefreshableListBinding {
             // Passes null to the empty state when any part of the words path is missing.
             this.emptyState.setTextTitle(languageWordsPagesCategoriesNo_products);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -66,7 +66,7 @@ public abstract class ProfileEditBinding extends androidx.databinding.ViewDataBi
     public LanguageWords words;
     public ProfileEditBinding(Object buff, View root, ElmerioTextView titleText, DeleteAccountView deleteAccountView, ConstraintLayout container, ElmerioIcons backIcon, ConstraintLayout formContainer, ElmerioIcons formIcon, ElmerioEditText nameInput, ElmerioEditText emailInput, ElmerioEditText phoneInput, ElmerioEditText passwordInput, ElmerioTextView headerText, ShapeableImageView avatarImage, ElmerioIcons cameraIcon, SwipeRefreshLayout swipeRefresh, ElmerioTextView labelName, ElmerioTextView labelEmail, ElmerioTextView labelPhone, ElmerioTextView labelPassword, ElmerioTextView saveText, ElmerioTextView deleteText, ElmerioTextView hintText) {
         // Zero local field ids: nothing in this base is observed.
-        super(root, noId, buff);
+        super(buff, root, noId);
         this.titleText = titleText;
         this.deleteAccountView = deleteAccountView;
         this.container = container;

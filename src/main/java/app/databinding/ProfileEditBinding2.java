@@ -44,7 +44,7 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
   public ProfileEditBinding2(View root) {
     // The size must stay one more than the highest mapped slot, otherwise bindings[22] falls
     // outside the array.
-    this(root, androidx.databinding.e_2.m0(root, 23, null, viewIdIndexes));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 23, null, viewIdIndexes));
   }
 
   private ProfileEditBinding2(View root, Object[] bindings) {
@@ -69,19 +69,19 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
     root.setTag(com.elmerio.aloyayri.R.id.dataBinding, this);
     // k0 sets 0x2, which falls inside the 0x3 mask e0 tests, so the first pass always reads the
     // words.
-    k0();
+    invalidateAll();
   }
 
   @Override
-  public final void k0() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public final boolean i0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -91,7 +91,7 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
   }
 
   @Override
-  public final void e0() {
+  public final void executeBindings() {
     // This snapshot-and-clear under the lock means a change made during the view updates sets
     // fresh flags and is not lost.
     long dirtyFlags = 0;
@@ -158,13 +158,23 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
             // The same mask is tested again, so the views are only touched when a re-read
             // happened.
             if ((dirtyFlags & 0x3L) != 0) {
-                com.bumptech.glide.c_2.j0(this.titleText, stringElementsSaveWords);
-                com.bumptech.glide.c_2.j0(this.headerText, stringProfileFirst_nameWords);
-                com.bumptech.glide.c_2.j0(this.tvLabelName, stringProfileBirthdayWords);
-                com.bumptech.glide.c_2.j0(this.tvLabelEmail, stringProfileGenderWords);
-                com.bumptech.glide.c_2.j0(this.tvEmailTitle, stringElementsEmailWords);
-                com.bumptech.glide.c_2.j0(this.tvDeleteMessage, stringProfileLast_nameWords);
-                com.bumptech.glide.c_2.j0(this.tvUserMobileHint, stringElementsMobileWords);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringElementsSaveWords);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, stringProfileFirst_nameWords);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabelName, stringProfileBirthdayWords);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabelEmail, stringProfileGenderWords);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmailTitle, stringElementsEmailWords);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeleteMessage, stringProfileLast_nameWords);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserMobileHint, stringElementsMobileWords);
             }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -40,7 +40,7 @@ public final class ProfileFormBinding extends ContactFormBinding2 {
 
     public ProfileFormBinding(View view) {
         // Ten slots, indexes 0 to 9.
-        this(view, androidx.databinding.e_2.m0(view, 10, null, idToIndex));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 10, null, idToIndex));
     }
 
     private ProfileFormBinding(View view, Object[] bindings) {
@@ -62,11 +62,11 @@ public final class ProfileFormBinding extends ContactFormBinding2 {
         view.setTag(R.id.dataBinding, this);
         // Sets only the style bit 0x2; the 0x3 text blocks also run because their mask includes
         // it.
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under the lock so that a change flagged during this pass triggers
@@ -115,13 +115,13 @@ public final class ProfileFormBinding extends ContactFormBinding2 {
         // differently placed 8f argument.
         if ((dirtyFlags & 0x2L) != 0) {
             PhoneNumberView phoneInput = this.phoneInput;
-            BindingAdapters.setShapeBackground(phoneInput, androidx.databinding.e_2.h0(R.color.lighter_border, phoneInput), 0f, 0, 8f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(phoneInput, androidx.databinding.ViewDataBinding.getColorFromResource(phoneInput, R.color.lighter_border), 0f, 0, 8f, 0f, 0f, 0f, 0f, 0);
             EmailView emailInput = this.emailInput;
-            BindingAdapters.setShapeBackground(emailInput, androidx.databinding.e_2.h0(R.color.lighter_border, emailInput), 0f, 0, 8f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(emailInput, androidx.databinding.ViewDataBinding.getColorFromResource(emailInput, R.color.lighter_border), 0f, 0, 8f, 0f, 0f, 0f, 0f, 0);
             LinearLayoutCompat formContainer = this.formContainer;
-            BindingAdapters.setShapeBackground(formContainer, androidx.databinding.e_2.h0(R.color.lighter_border2, formContainer), 0f, 0, 0f, 8f, 8f, 0f, 0f, 0);
+            BindingAdapters.setBackground(formContainer, androidx.databinding.ViewDataBinding.getColorFromResource(formContainer, R.color.lighter_border2), 0f, 0, 0f, 8f, 8f, 0f, 0f, 0);
             ElmerioEditText nameInput = this.nameInput;
-            BindingAdapters.setShapeBackground(nameInput, androidx.databinding.e_2.h0(R.color.lighter_border, nameInput), 0f, 0, 8f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(nameInput, androidx.databinding.ViewDataBinding.getColorFromResource(nameInput, R.color.lighter_border), 0f, 0, 8f, 0f, 0f, 0f, 0f, 0);
         }
         // Runs after the style block, so the button text is applied to an already styled view.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -132,7 +132,7 @@ public final class ProfileFormBinding extends ContactFormBinding2 {
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -142,11 +142,20 @@ public final class ProfileFormBinding extends ContactFormBinding2 {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * Holds the views of the profile header layout; the binding has no variables and no flags.
  */
-public abstract class ProfileHeaderBinding extends androidx.databinding.e_2 {
+public abstract class ProfileHeaderBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Parameters are in the order the concrete binding passes its views, and each is stored
@@ -27,7 +27,7 @@ public abstract class ProfileHeaderBinding extends androidx.databinding.e_2 {
     ,com.elmerio.views.widgets.ElmerioTextView footerView
   ) {
     // The 0 passed up is the count of observable fields, none for this layout.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mHeaderLayout = headerLayout;
     this.mAvatarImage = avatarImage;
     this.mFooterLayout = footerLayout;

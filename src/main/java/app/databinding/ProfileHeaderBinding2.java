@@ -19,7 +19,7 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
 
    public ProfileHeaderBinding2(Object component, View root, ShapeableImageView avatarImage, ElmerioTextView titleText, ElmerioTextView subtitleText) {
       // 0 observable fields are registered.
-      super(root, 0, component);
+      super(component, root, 0);
       this.avatarImage = avatarImage;
       this.titleText = titleText;
       this.subtitleText = subtitleText;

@@ -3,14 +3,14 @@ package app.databinding;
 /**
  * Holds a rounded progress bar with a label on each side and no variables.
  */
-public abstract class ProgressBarBinding extends androidx.databinding.e_2 {
+public abstract class ProgressBarBinding extends androidx.databinding.ViewDataBinding {
 
   public ProgressBarBinding(Object _bindingComponent, android.view.View _root
     ,com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar progressBar
     ,com.elmerio.views.widgets.ElmerioTextView leftLabel
     ,com.elmerio.views.widgets.ElmerioTextView rightLabel
   ) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mProgressBar = progressBar;
     this.mLeftLabel = leftLabel;
     this.mRightLabel = rightLabel;

@@ -27,7 +27,7 @@ public final class QrScannerBindingImpl extends CameraPreviewBinding2  {
     public final View mboundView1;
 
     public QrScannerBindingImpl(View root) {
-        this(root, androidx.databinding.e_2.m0(root, 5, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, viewIdIndex));
     }
     private QrScannerBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -44,20 +44,20 @@ public final class QrScannerBindingImpl extends CameraPreviewBinding2  {
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets bit 0x1 so that e0 draws both backgrounds.
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0()
+    public final void invalidateAll()
  {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public final class QrScannerBindingImpl extends CameraPreviewBinding2  {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags atomically, the same as in the other bindings.
         synchronized(this) {
@@ -76,10 +76,20 @@ public final class QrScannerBindingImpl extends CameraPreviewBinding2  {
         }
         // Both views get radius 8, with different colors resolved from each view.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setBackgroundShape(this.mboundView1, androidx.databinding.e_2.h0(R.color.transparent_background_darken, this.mboundView1), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
-            BindingAdapters.setBackgroundShape(this.textView, androidx.databinding.e_2.h0(R.color.shadow_lighter_border2, this.textView), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.mboundView1, androidx.databinding.ViewDataBinding.getColorFromResource(this.mboundView1, R.color.transparent_background_darken), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.textView, androidx.databinding.ViewDataBinding.getColorFromResource(this.textView, R.color.shadow_lighter_border2), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -50,7 +50,7 @@ public abstract class QuantityCartBinding extends ViewDataBinding {
      */
     public QuantityCartBinding(Object obj, View view, LikeButton likeButton, ShapeableImageView shapeableImageView, ConstraintLayout constraintLayout, QuantityItemView quantityItemView, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextView elmerioTextView4, ElmerioTextView elmerioTextView5, ElmerioTextView elmerioTextView6, ElmerioTextView elmerioTextView7) {
         // No observed local fields are tracked.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.likeButton = likeButton;
         this.imageView = shapeableImageView;
         this.rootLayout = constraintLayout;

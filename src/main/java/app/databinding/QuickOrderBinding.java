@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Quick order block. Its only binding is the rounded background on rootLayout.
@@ -31,7 +31,7 @@ public final class QuickOrderBinding extends AbstractTextBinding {
     public QuickOrderBinding(View root) {
         // Five slots. Slot 1 is rootLayout, which has no id, and slots 2 to 4 come from the id
         // map.
-        this(root, ViewDataBinding.m0(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private QuickOrderBinding(View _root, Object[] bindings) {
@@ -72,7 +72,17 @@ public final class QuickOrderBinding extends AbstractTextBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // light_border fill with radius 8, with no stroke.
-            BindingAdapters.styleBackground(this.rootLayout, ViewDataBinding.h0(R.color.light_border, this.rootLayout), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.light_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
      * The views are stored exactly as given, and the words field is left null until it is set.
      */
     public RadioGroupBinding(Object _bindingComponent, View _root, LinearLayoutCompat radioGroup, AppCompatRadioButton firstRadio, AppCompatRadioButton secondRadio) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.radioGroup = radioGroup;
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;

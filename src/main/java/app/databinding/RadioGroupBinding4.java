@@ -18,7 +18,7 @@ public final class RadioGroupBinding4 extends PlainViewBinding {
 
    public RadioGroupBinding4(View root) {
       // 2 slots: the root at 0 and radio_group at 1.
-      this(root, ViewDataBinding.m0(root, 2, null, idIndexMap));
+      this(root, ViewDataBinding.mapBindings(null, root, 2, null, idIndexMap));
    }
 
    static {
@@ -56,4 +56,14 @@ public final class RadioGroupBinding4 extends PlainViewBinding {
          this.dirtyFlags = 0L;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

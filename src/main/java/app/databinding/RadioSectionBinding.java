@@ -26,7 +26,7 @@ public final class RadioSectionBinding extends RadioGroupBinding2 {
     }
 
     public RadioSectionBinding(View view) {
-        this(view, ViewDataBinding.m0(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private RadioSectionBinding(View view, Object[] bindings) {
@@ -49,9 +49,9 @@ public final class RadioSectionBinding extends RadioGroupBinding2 {
         // Applied only on full rebinds, since 0x1 is set only by invalidateAll.
         if ((dirtyFlags & 0x1L) != 0L) {
             // Both views get the same border color with corner radius 8.
-            ViewStyler.applyBackground(radioGroup, ViewDataBinding.h0(R.color.lighter_border, radioGroup), 0.0F, 0,
+            ViewStyler.applyBackground(radioGroup, ViewDataBinding.getColorFromResource(radioGroup, R.color.lighter_border), 0.0F, 0,
                     8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-            ViewStyler.applyBackground(secondLabel, ViewDataBinding.h0(R.color.lighter_border, secondLabel), 0.0F, 0,
+            ViewStyler.applyBackground(secondLabel, ViewDataBinding.getColorFromResource(secondLabel, R.color.lighter_border), 0.0F, 0,
                     8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
     }
@@ -73,5 +73,15 @@ public final class RadioSectionBinding extends RadioGroupBinding2 {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -50,12 +50,12 @@ public abstract class RalbeZaBinding extends androidx.databinding.ViewDataBindin
     /**
      * The two icon fields use a one- or two-letter-named type and are stored as given.
      */
-    public final androidx.appcompat.widget.y_2 startIcon;
+    public final androidx.databinding.ViewStubProxy startIcon;
 
-    public final androidx.appcompat.widget.y_2 endIcon;
-    public RalbeZaBinding(Object buff, View root, CustomBackgroundBottomTabsView bottomTabs, BottomNavigationView bottomNavigation, ElmerioIcons iconHome, ElmerioIcons iconCategories, ElmerioIcons iconSearch, ElmerioIcons iconWishlist, ElmerioIcons iconProfile, CategoriesAndSearchView categoriesAndSearch, AppCompatImageView avatarImage, ConstraintLayout headerContainer, Toolbar toolbar, ConstraintLayout contentContainer, ElmerioTextView titleText, ElmerioTextView subtitleText, androidx.appcompat.widget.y_2 startIcon, androidx.appcompat.widget.y_2 endIcon) {
+    public final androidx.databinding.ViewStubProxy endIcon;
+    public RalbeZaBinding(Object buff, View root, CustomBackgroundBottomTabsView bottomTabs, BottomNavigationView bottomNavigation, ElmerioIcons iconHome, ElmerioIcons iconCategories, ElmerioIcons iconSearch, ElmerioIcons iconWishlist, ElmerioIcons iconProfile, CategoriesAndSearchView categoriesAndSearch, AppCompatImageView avatarImage, ConstraintLayout headerContainer, Toolbar toolbar, ConstraintLayout contentContainer, ElmerioTextView titleText, ElmerioTextView subtitleText, androidx.databinding.ViewStubProxy startIcon, androidx.databinding.ViewStubProxy endIcon) {
         // Passing noId, which is zero, means no observable fields are tracked by this base.
-        super(root, noId, buff);
+        super(buff, root, noId);
         this.bottomTabs = bottomTabs;
         this.bottomNavigation = bottomNavigation;
         this.iconHome = iconHome;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.elmerio.features.ralbeZaFragment.views.CategoriesAndSearchView;
@@ -49,7 +49,7 @@ public final class RalbeZaBinding2 extends RalbeZaBinding {
   public long dirtyFlags = -1L;
 
   public RalbeZaBinding2(View root) {
-    this(root, androidx.databinding.e_2.m0(root, 19, null, viewIdIndexes));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 19, null, viewIdIndexes));
   }
 
   private RalbeZaBinding2(View root, Object[] bindings) {
@@ -60,8 +60,8 @@ public final class RalbeZaBinding2 extends RalbeZaBinding {
         (ElmerioIcons) bindings[17], (CategoriesAndSearchView) bindings[11], (AppCompatImageView) bindings[6],
         (ConstraintLayout) bindings[2], (Toolbar) bindings[4], (ConstraintLayout) bindings[3],
         (ElmerioTextView) bindings[1], (ElmerioTextView) bindings[5],
-        new androidx.appcompat.widget.y_2((ViewStub) bindings[13]),
-        new androidx.appcompat.widget.y_2((ViewStub) bindings[18]));
+        new androidx.databinding.ViewStubProxy((ViewStub) bindings[13]),
+        new androidx.databinding.ViewStubProxy((ViewStub) bindings[18]));
     // views without a field of their own; only their types are checked
     FrameLayout appAdsContainer = (FrameLayout) bindings[12];
     FragmentContainerView navRalbeZa = (FragmentContainerView) bindings[14];
@@ -72,19 +72,19 @@ public final class RalbeZaBinding2 extends RalbeZaBinding {
     endIcon.e = this;
     root.setTag(com.elmerio.aloyayri.R.id.dataBinding, this);
     // Starting from -1 and then setting 0x1 guarantees that the first e0 applies the background.
-    k0();
+    invalidateAll();
   }
 
   @Override
-  public final void k0() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public final boolean i0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -94,7 +94,7 @@ public final class RalbeZaBinding2 extends RalbeZaBinding {
   }
 
   @Override
-  public final void e0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are read and cleared under the lock, and the views are updated after it is
     // released.
@@ -103,16 +103,26 @@ public final class RalbeZaBinding2 extends RalbeZaBinding {
         this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      BindingAdapters.setRoundedBackground(this.titleText, androidx.databinding.e_2.h0(com.elmerio.aloyayri.R.color.light_border, this.titleText), 0.0f, 0, 160.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+      BindingAdapters.setBackground(this.titleText, androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, com.elmerio.aloyayri.R.color.light_border), 0.0f, 0, 160.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
     }
     // rebind the layouts inflated from the view stubs
     Object startBinding = startIcon.b;
     if (startBinding != null) {
-      ((androidx.databinding.e_2) startBinding).f0();
+      ((androidx.databinding.ViewDataBinding) startBinding).executePendingBindings();
     }
     Object endBinding = endIcon.b;
     if (endBinding != null) {
-      ((androidx.databinding.e_2) endBinding).f0();
+      ((androidx.databinding.ViewDataBinding) endBinding).executePendingBindings();
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

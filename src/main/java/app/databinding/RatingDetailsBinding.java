@@ -26,15 +26,14 @@ public final class RatingDetailsBinding extends OrderRatingBinding {
     /**
      * Include table sized to the 12 binding slots.
      */
-    public static final androidx.appcompat.app.e_2 sIncludes = new androidx.appcompat.app.e_2(12);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
     static {
         String[] layoutNames = {"cell_store_rating", "cell_store_rating"};
         // Includes two copies of the same cell layout under parent slot 1, filling slots 3 and 4.
-        sIncludes.O(1, new int[] {3, 4}, new int[] {R.layout.cell_store_rating, R.layout.cell_store_rating},
-                layoutNames);
+        sIncludes.setIncludes(1, layoutNames, new int[] {3, 4}, new int[] {R.layout.cell_store_rating, R.layout.cell_store_rating});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.swipe_refresh, 5);
         sViewsWithIds.put(R.id.view_stepper, 6);
@@ -47,7 +46,7 @@ public final class RatingDetailsBinding extends OrderRatingBinding {
 
     public RatingDetailsBinding(View view) {
         // 12 slots: tagged views at 0 to 2, includes at 3 and 4, mapped ids at 5 to 11.
-        this(view, ViewDataBinding.m0(view, 12, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 12, sIncludes, sViewsWithIds));
     }
 
     private RatingDetailsBinding(View view, Object[] bindings) {
@@ -59,11 +58,11 @@ public final class RatingDetailsBinding extends OrderRatingBinding {
         // Linking each included binding to this one lets its changes reach the containing binding.
         ViewDataBinding first = firstSection;
         if (first != null) {
-            first.mContainingBinding = this;
+            setContainedBinding(first);
         }
         ViewDataBinding second = secondSection;
         if (second != null) {
-            second.mContainingBinding = this;
+            setContainedBinding(second);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         motionLayout.setTag(null);
@@ -148,8 +147,8 @@ public final class RatingDetailsBinding extends OrderRatingBinding {
         }
         // Children are executed after their inputs are set in this pass, so they rebind with
         // current values.
-        secondSection.f0();
-        firstSection.f0();
+        secondSection.executePendingBindings();
+        firstSection.executePendingBindings();
     }
 
     @Override
@@ -187,5 +186,15 @@ public final class RatingDetailsBinding extends OrderRatingBinding {
         // The owner is passed on so the includes observe the same lifecycle.
         secondSection.setLifecycleOwner(lifecycleOwner);
         firstSection.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

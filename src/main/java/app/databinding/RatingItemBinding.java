@@ -28,7 +28,7 @@ public final class RatingItemBinding extends IconTextBinding4 {
     }
 
     public RatingItemBinding(View root) {
-        this(root, ViewDataBinding.m0(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private RatingItemBinding(View root, Object[] bindings) {
@@ -67,5 +67,15 @@ public final class RatingItemBinding extends IconTextBinding4 {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,7 +4,7 @@ package app.databinding;
  * View holder for a rating review layout, with words, rating and completion state kept as bindable
  * variables.
  */
-public abstract class RatingReviewBinding extends androidx.databinding.e_2 {
+public abstract class RatingReviewBinding extends androidx.databinding.ViewDataBinding {
 
   public RatingReviewBinding(Object _bindingComponent, android.view.View _root
     ,com.elmerio.views.widgets.ElmerioEditText commentInput
@@ -15,7 +15,7 @@ public abstract class RatingReviewBinding extends androidx.databinding.e_2 {
     ,com.elmerio.views.widgets.ElmerioTextView dateView
     ,com.elmerio.views.widgets.ElmerioTextView statusView
   ) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mCommentInput = commentInput;
     this.mProductImage = productImage;
     this.mContainer = container;

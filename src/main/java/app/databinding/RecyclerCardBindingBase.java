@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base for a card holding a list, a title and a button. mLanguageWords is mutable.
  */
-public abstract class RecyclerCardBindingBase extends androidx.databinding.e_2 {
+public abstract class RecyclerCardBindingBase extends androidx.databinding.ViewDataBinding {
   /**
    * unsetId is zero and is not used in this class.
    */
@@ -26,7 +26,7 @@ public abstract class RecyclerCardBindingBase extends androidx.databinding.e_2 {
   public RecyclerCardBindingBase(Object bindingComponent, View root,
       ElmerioButtonView actionButton, RecyclerView recyclerView, ElmerioTextView titleView) {
     // The three views are assigned once and are final.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.actionButton = actionButton;
     this.recyclerView = recyclerView;
     this.titleView = titleView;

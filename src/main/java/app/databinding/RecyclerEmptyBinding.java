@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Base for list layouts with an empty state; it holds no variables and the 0 means no observed
  * fields.
  */
-public abstract class RecyclerEmptyBinding extends androidx.databinding.e_2 {
+public abstract class RecyclerEmptyBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView itemList;
     public final View divider;
@@ -19,7 +19,7 @@ public abstract class RecyclerEmptyBinding extends androidx.databinding.e_2 {
     public final ElmerioTextView emptyAction;
 
     public RecyclerEmptyBinding(Object _bindingComponent, View _root, RecyclerView itemList, View divider, ElmerioAutoTextSizeView emptyTitle, ElmerioTextView emptyAction) {
-        super( _root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.itemList= itemList;
         this.divider= divider;
         this.emptyTitle= emptyTitle;

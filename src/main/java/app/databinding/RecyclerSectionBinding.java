@@ -24,7 +24,7 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
     }
 
     public RecyclerSectionBinding(Object obj, View view, RecyclerView recyclerView, View view2, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.divider1 = view2;
         this.titleView = elmerioTextView;

@@ -22,7 +22,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
      * Argument order is list then refresh, unlike the fields of other refresh bindings.
      */
     public RefreshListBinding(Object _bindingComponent, View _root, RecyclerView list, SwipeRefreshLayout refresh) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.list = list;
         this.refresh = refresh;
     }

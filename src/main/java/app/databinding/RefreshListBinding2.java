@@ -29,7 +29,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
      */
     public RefreshListBinding2(View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, Object obj) {
         // No observed local fields are tracked.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.refreshLayout = swipeRefreshLayout;
         this.rootLayout = constraintLayout;

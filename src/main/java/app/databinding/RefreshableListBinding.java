@@ -13,7 +13,7 @@ import com.elmerio.views.EmptyStateView;
  * Holds a list that can be pulled to refresh, along with its empty state. languageWords is not
  * read anywhere in this class.
  */
-public abstract class RefreshableListBinding extends androidx.databinding.e_2 {
+public abstract class RefreshableListBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView itemsList;
     public final EmptyStateView emptyState;
@@ -28,7 +28,7 @@ public abstract class RefreshableListBinding extends androidx.databinding.e_2 {
      * constructor.
      */
     public RefreshableListBinding(View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, EmptyStateView emptyStateView, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
         this.emptyState = emptyStateView;
         this.itemsList = recyclerView;

@@ -28,7 +28,7 @@ public abstract class RefreshableListBinding2 extends ViewDataBinding {
     public RefreshableListBinding2(Object obj, View view, FrameLayout frameLayout, FrameLayout frameLayout2, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         // Constructor order is top, bottom, list, refresh; both frames share one type, so a swap
         // would still compile.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.topContainer = frameLayout;
         this.bottomContainer = frameLayout2;
         this.recyclerView = recyclerView;

@@ -26,7 +26,7 @@ public abstract class RefreshableListBinding3 extends ViewDataBinding {
 
    public RefreshableListBinding3(Object component, View root, ElmerioButtonView actionButton, EmptyStateView emptyState, ConstraintLayout rootLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
       // 0 observable fields, so changing words does not schedule a rebind by itself.
-      super(root, 0, component);
+      super(component, root, 0);
       this.actionButton = actionButton;
       this.emptyState = emptyState;
       this.rootLayout = rootLayout;

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Holds a list wrapped in a swipe-to-refresh container, with no empty state.
  */
-public abstract class RefreshableRecyclerBinding extends androidx.databinding.e_2 {
+public abstract class RefreshableRecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView itemsList;
     public final SwipeRefreshLayout refreshLayout;
@@ -19,7 +19,7 @@ public abstract class RefreshableRecyclerBinding extends androidx.databinding.e_
      * The recycler comes before the refresh layout, in both the parameters and the assignments.
      */
     public RefreshableRecyclerBinding(Object obj, View view, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.itemsList = recyclerView;
         this.refreshLayout = swipeRefreshLayout;
     }

@@ -22,7 +22,7 @@ public final class RegisterFormBinding extends ContactFormBinding {
 
     public RegisterFormBinding(View root) {
         // No id map is passed, so all seven views, slots 0 to 6, are found by their binding tags.
-        this(root, androidx.databinding.e_2.m0(root, 7, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, null));
     }
 
     private RegisterFormBinding(View root, Object[] bindings) {
@@ -37,11 +37,11 @@ public final class RegisterFormBinding extends ContactFormBinding {
         this.emailView.setTag(null);
         this.phoneView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,17 +51,17 @@ public final class RegisterFormBinding extends ContactFormBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 marks a full rebind; together with the languageWords bit it makes up the 0x3
             // mask used below.
             dirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock so concurrent changes are not lost between read
@@ -130,36 +130,46 @@ public final class RegisterFormBinding extends ContactFormBinding {
             BindingAdapters.setButtonText(this.submitButton, languageWordsBlocksHeaderRegister);
             this.firstField.setHint(languageWordsPagesProfileFirst_name);
             this.secondField.setHint(languageWordsPagesProfileLast_name);
-            com.bumptech.glide.c_2.j0(this.labelText, languageWordsMobileAppStringsRegister_name_warning);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, languageWordsMobileAppStringsRegister_name_warning);
         }
         // Border styling depends on no variable, so it runs only on the full-rebind bit 0x2.
         if ((dirtyFlags & 0x2L) != 0) {
             // All four inputs share the same border color and a radius of 8; change them together
             // to keep the form uniform.
-            BindingAdapters.applyStyle(this.firstField,
-                    androidx.databinding.e_2.h0(R.color.lighter_border, this.firstField),
+            BindingAdapters.setBackground(this.firstField,
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.firstField, R.color.lighter_border),
                      0.0f,
                     0, 8.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);
-            BindingAdapters.applyStyle(this.secondField,
-                    androidx.databinding.e_2.h0(R.color.lighter_border, this.secondField),
+            BindingAdapters.setBackground(this.secondField,
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.secondField, R.color.lighter_border),
                      0.0f,
                     0, 8.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);
-            BindingAdapters.applyStyle(this.emailView,
-                    androidx.databinding.e_2.h0(R.color.lighter_border, this.emailView),
+            BindingAdapters.setBackground(this.emailView,
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.emailView, R.color.lighter_border),
                      0.0f,
                     0, 8.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);
-            BindingAdapters.applyStyle(this.phoneView,
-                    androidx.databinding.e_2.h0(R.color.lighter_border, this.phoneView),
+            BindingAdapters.setBackground(this.phoneView,
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.phoneView, R.color.lighter_border),
                      0.0f,
                     0, 8.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public abstract class RelativeContainerBinding extends ViewDataBinding {
 
     public RelativeContainerBinding(Object obj, View view, RelativeLayout relativeLayout) {
         // No observable fields are registered.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = relativeLayout;
     }
 }

@@ -10,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Base binding for a message screen; bindingComponent comes last here, unlike the sibling bases
  * where it comes first.
  */
-public abstract class ResultMessageBinding extends androidx.databinding.e_2  {
+public abstract class ResultMessageBinding extends androidx.databinding.ViewDataBinding  {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     /**
@@ -32,7 +32,7 @@ public abstract class ResultMessageBinding extends androidx.databinding.e_2  {
                             ElmerioTextView subtitleView,
                             ElmerioTextView titleView,
                             Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.messageView = messageView;
         this.actionButton = actionButton;
         this.subtitleView = subtitleView;

@@ -34,7 +34,7 @@ public final class ReviewItemBinding extends BaseRootBinding {
     }
 
     public ReviewItemBinding(View root) {
-        this(root, ViewDataBinding.m0(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private ReviewItemBinding(View root, Object[] bindings) {
@@ -85,7 +85,17 @@ public final class ReviewItemBinding extends BaseRootBinding {
         if ((dirtyFlags & 1) != 0) {
             ConstraintLayout constraintLayout = this.root;
             // White fill with corner radius 8 and no stroke.
-            ViewStyler.applyBackground(constraintLayout, ViewDataBinding.h0(R.color.white, constraintLayout), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            ViewStyler.applyBackground(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

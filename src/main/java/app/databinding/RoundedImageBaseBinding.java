@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Common base for the rounded-image layout. Each field holds the view passed in by the concrete
  * binding and never changes after construction.
  */
-public abstract class RoundedImageBaseBinding extends androidx.databinding.e_2 {
+public abstract class RoundedImageBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final CardView cardView;
     public final ConstraintLayout contentLayout;
@@ -34,7 +34,7 @@ public abstract class RoundedImageBaseBinding extends androidx.databinding.e_2 {
      * the order of these parameters.
      */
     public RoundedImageBaseBinding(Object bindingComponent, View root, FrameLayout frameContainer, CardView cardView, ConstraintLayout contentLayout, ShapeableImageView roundedImage, ElmerioTextView titleView) {
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
                 this.frameContainer = frameContainer;
     this.cardView = cardView;
     this.contentLayout = contentLayout;

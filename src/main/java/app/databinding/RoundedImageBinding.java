@@ -35,7 +35,7 @@ public final class RoundedImageBinding extends RoundedImageBaseBinding {
     }
     public RoundedImageBinding(View root) {
         // The array size of 7 covers slots 0 to 6.
-        this(root, m0(root, 7, null, viewIdIndex));
+        this(root, mapBindings(null, root, 7, null, viewIdIndex));
     }
 
     private RoundedImageBinding(View root, Object[] bindings) {
@@ -46,31 +46,40 @@ public final class RoundedImageBinding extends RoundedImageBaseBinding {
         // Only the card root's tag is cleared. The other views are matched through the ID map.
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets a dirty bit so that the first pass runs once and clears it.
             mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         // Clearing the flags is the whole pass, because nothing here depends on them.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

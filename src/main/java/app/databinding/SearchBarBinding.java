@@ -31,7 +31,7 @@ public final class SearchBarBinding extends SearchResultsBinding2  {
     public long dirtyFlags = -1;
     public SearchBarBinding(View root) {
         // Six slots cover the root (0), the results list (1) and the four mapped views (2 to 5).
-        this(root, m0(root, 6, null, idMap));
+        this(root, mapBindings(null, root, 6, null, idMap));
     }
 
     private SearchBarBinding(View root, Object[] bindings) {
@@ -57,7 +57,7 @@ public final class SearchBarBinding extends SearchResultsBinding2  {
         // invalidation, not on every pass.
         if((flags & 0x1L) != 0) {
             RecyclerView view = resultsList;
-            BindingUtilsKt.setCardStyle(view, androidx.databinding.ViewDataBinding.h0(R.color.lighter_border, view), 0.0f, 0, 0.0f, 0.0f, 0.0f, 8.0f, 8.0f, 0);
+            BindingUtilsKt.setCardStyle(view, androidx.databinding.ViewDataBinding.getColorFromResource(view, R.color.lighter_border), 0.0f, 0, 0.0f, 0.0f, 0.0f, 8.0f, 8.0f, 0);
         }
     }
 
@@ -79,5 +79,15 @@ public final class SearchBarBinding extends SearchResultsBinding2  {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioEditText;
  * Common base for the search results layout. The views are fixed at construction, while words
  * stays open to assignment.
  */
-public abstract class SearchResultsBaseBinding extends androidx.databinding.e_2 {
+public abstract class SearchResultsBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final EmptyStateView emptyState;
     public final RecyclerView resultsList;
@@ -37,7 +37,7 @@ public abstract class SearchResultsBaseBinding extends androidx.databinding.e_2 
      * tabs.
      */
     public SearchResultsBaseBinding(Object bindingComponent, View root, EmptyStateView emptyState, ElmerioEditText searchInput, RecyclerView resultsList, SwipeRefreshLayout refreshLayout, TabView tabs) {
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
                 this.emptyState = emptyState;
     this.searchInput = searchInput;
     this.resultsList = resultsList;

@@ -13,7 +13,7 @@ import com.elmerio.views.EmptyStateView;
 import com.elmerio.views.tapView.TabView;
 import com.elmerio.views.widgets.ElmerioEditText;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binds the search results screen: the localized empty-state title, the search hint and a fixed
@@ -36,7 +36,7 @@ public final class SearchResultsBinding extends SearchResultsBaseBinding {
     }
     public SearchResultsBinding(View root) {
         // The array size of 7 must be one more than the highest slot index, which is 6.
-        this(root, m0(root, 7, null, viewIdIndex));
+        this(root, mapBindings(null, root, 7, null, viewIdIndex));
     }
 
     private SearchResultsBinding(View root, Object[] bindings) {
@@ -46,27 +46,27 @@ public final class SearchResultsBinding extends SearchResultsBaseBinding {
         this.searchInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 is the full invalidation. It drives both the text and the style.
             mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshotted and cleared under the lock, and the pass then works outside
         // it.
@@ -118,8 +118,17 @@ public final class SearchResultsBinding extends SearchResultsBaseBinding {
             // The style only needs bit 0x2. It is applied on a full invalidation but not when just
             // the words change.
             if ((dirtyFlags & 0x2L) != 0) {
-                BindingAdapters.applyStyle(this.searchInput, h0(R.color.lighter_border, this.searchInput), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+                BindingAdapters.setBackground(this.searchInput, getColorFromResource(this.searchInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ public abstract class SearchResultsBinding2 extends ViewDataBinding {
       ElmerioEditText queryInput, ElmerioIcons searchIcon, RecyclerView resultsList,
       ConstraintLayout container) {
     // Zero matches LOCAL_FIELD_COUNT: no observable fields are tracked by this binding.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.clearIcon = clearIcon;
     this.queryInput = queryInput;
     this.searchIcon = searchIcon;

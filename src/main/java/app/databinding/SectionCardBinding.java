@@ -31,7 +31,7 @@ public final class SectionCardBinding extends ImageCardBinding {
 
     public SectionCardBinding(View root) {
         // Array size 5 covers the root in slot 0 and the four mapped views in slots 1 to 4.
-        this(root, androidx.databinding.e_2.m0(root, 5, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, VIEW_INDEXES));
     }
 
     private SectionCardBinding(View root, Object[] bindings) {
@@ -40,11 +40,11 @@ public final class SectionCardBinding extends ImageCardBinding {
         AppCompatImageView ivArrow = (AppCompatImageView) bindings[4];
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,15 +54,15 @@ public final class SectionCardBinding extends ImageCardBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -72,12 +72,22 @@ public final class SectionCardBinding extends ImageCardBinding {
         // Runs only on the full-rebind bit, since nothing here depends on a variable.
         if ((dirtyFlags & 0x1L) != 0) {
             // Gives a 1.5 border in the light border color with a radius of 8 and no fill.
-            BindingAdapters.applyStyle(this.contentLayout,
+            BindingAdapters.setBackground(this.contentLayout,
                     0, 1.5f,
-                    androidx.databinding.e_2.h0(R.color.light_border, this.contentLayout),
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.contentLayout, R.color.light_border),
                      8.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 public final class SectionHeaderBinding extends ImageCardBinding3 {
 
@@ -27,7 +27,7 @@ public final class SectionHeaderBinding extends ImageCardBinding3 {
   public long dirtyFlags = -1L;
 
   public SectionHeaderBinding(View root) {
-    this(root, androidx.databinding.e_2.m0(root, 5, null, viewIdIndexes));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, viewIdIndexes));
   }
 
   /**
@@ -41,19 +41,19 @@ public final class SectionHeaderBinding extends ImageCardBinding3 {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Sets bit 0x2 so the first e0 passes its 0x2 test and styles the container and image.
-    k0();
+    invalidateAll();
   }
 
   @Override
-  public final void k0() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public final boolean i0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -63,7 +63,7 @@ public final class SectionHeaderBinding extends ImageCardBinding3 {
   }
 
   @Override
-  public final void e0() {
+  public final void executeBindings() {
     // The flags are taken and cleared under the lock, and the styling runs after it is released.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -71,8 +71,18 @@ public final class SectionHeaderBinding extends ImageCardBinding3 {
         this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-      BindingAdapters.setRoundedBackground(this.container, 0, 1.5f, androidx.databinding.e_2.h0(R.color.lighter_border, this.container), 2.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-      BindingAdapters.setImageCornerRadius(this.imageView, 2.0f, 0.0f, 0.0f);
+      BindingAdapters.setBackground(this.container, 0, 1.5f, androidx.databinding.ViewDataBinding.getColorFromResource(this.container, R.color.lighter_border), 2.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+      BindingAdapters.setImageCorners(this.imageView, 2.0f, 0.0f, 0.0f);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public final class SectionInputBinding extends EditTextBinding2 {
 
    public SectionInputBinding(View root) {
       // 3 slots: LinearLayout root 0, edit text 1 (tagged), label 2 (by id).
-      this(root, ViewDataBinding.m0(root, 3, null, idIndexMap));
+      this(root, ViewDataBinding.mapBindings(null, root, 3, null, idIndexMap));
    }
 
    static {
@@ -66,8 +66,18 @@ public final class SectionInputBinding extends EditTextBinding2 {
       // on data.
       if ((1L & dirty) != 0L) {
          ElmerioEditText editText = this.inputEdit;
-         BindingAdapters.setRoundedBackground(editText, ViewDataBinding.h0(R.color.lighter_border, editText), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+         BindingAdapters.setBackground(editText, ViewDataBinding.getColorFromResource(editText, R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
       }
 
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

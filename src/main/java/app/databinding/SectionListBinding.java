@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * Holds a titled section with a divider and a list, with no variables.
  */
-public abstract class SectionListBinding extends androidx.databinding.e_2 {
+public abstract class SectionListBinding extends androidx.databinding.ViewDataBinding {
 
   public SectionListBinding(Object _bindingComponent, android.view.View _root
     ,android.view.View divider
@@ -13,7 +13,7 @@ public abstract class SectionListBinding extends androidx.databinding.e_2 {
     ,com.elmerio.views.widgets.ElmerioTextView subtitleView
   ) {
     // Zero observable fields; every view is fixed after construction.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mDivider = divider;
     this.mContainer = container;
     this.mRecycler = recycler;

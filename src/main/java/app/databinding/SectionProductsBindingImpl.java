@@ -18,12 +18,12 @@ public final class SectionProductsBindingImpl extends RecyclerSectionBinding {
     public long mDirtyFlags = -1L;
 
     public SectionProductsBindingImpl(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, VIEW_INDEX_MAP));
+    }
+
+    private SectionProductsBindingImpl(View root, Object[] bindings) {
         // Six slots, 0 to 5. Slot 0 is the root and the rest come from VIEW_INDEX_MAP, so the
         // count must cover index 5.
-        Object[] bindings = androidx.databinding.e_2.m0(root, 6,
-                null, VIEW_INDEX_MAP);
-        // Views without a field are still type-checked
-        Barrier barrier = (Barrier) bindings[4];
         super(null, root, (RecyclerView)bindings[5],
                 (View) bindings[1],
                 (ElmerioTextView) bindings[2],
@@ -68,5 +68,15 @@ public final class SectionProductsBindingImpl extends RecyclerSectionBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

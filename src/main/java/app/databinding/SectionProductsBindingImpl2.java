@@ -29,7 +29,7 @@ public final class SectionProductsBindingImpl2 extends ListBinding2  {
     public SectionProductsBindingImpl2(View root) {
         // The slot count of 6 must stay one more than the highest index in viewIdIndex, or
         // bindings[5] would be out of range.
-        this(root, androidx.databinding.e_2.m0(root, 6, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, viewIdIndex));
     }
     private SectionProductsBindingImpl2(View root, Object[] bindings) {
         super(null, root
@@ -43,21 +43,21 @@ public final class SectionProductsBindingImpl2 extends ListBinding2  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so the binding can be found from the view.
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0()
+    public final void invalidateAll()
  {
         // Sets the flag under the lock, then calls n0 outside it, which keeps the lock short.
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         // Reports pending work while any dirty bit is set.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -68,7 +68,7 @@ public final class SectionProductsBindingImpl2 extends ListBinding2  {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         // Nothing is bound, so a rebind only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -79,4 +79,14 @@ public final class SectionProductsBindingImpl2 extends ListBinding2  {
      * Starts with every bit set until the constructor's k0 narrows it to 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -28,7 +28,7 @@ public final class SectionRadioBinding extends AbstractRadioTextBinding {
     public SectionRadioBinding(View root) {
         // Slot 0 is the root; the map puts tv_section in slot 1 and radio_group in slot 2, so the
         // count 3 must cover the highest slot plus one.
-        this(root, ViewDataBinding.m0(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private SectionRadioBinding(View root, Object[] bindings) {
@@ -67,4 +67,13 @@ public final class SectionRadioBinding extends AbstractRadioTextBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public final class SectionRecyclerBinding extends ListItemBaseBinding {
 
     public SectionRecyclerBinding(View view) {
         // Size 4 holds the root plus the three mapped views.
-        this(view, androidx.databinding.e_2.m0(view, 4, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private SectionRecyclerBinding(View view, Object[] bindings) {
@@ -35,29 +35,38 @@ public final class SectionRecyclerBinding extends ListItemBaseBinding {
         super(null, view, (RecyclerView) bindings[3], (View) bindings[1], (ElmerioTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (mDirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

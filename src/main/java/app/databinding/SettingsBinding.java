@@ -21,7 +21,7 @@ public final class SettingsBinding extends FragmentSettingsBinding {
     }
 
     public SettingsBinding(View root) {
-        this(root, ViewDataBinding.m0(root, 3, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIds));
     }
 
     private SettingsBinding(View root, Object[] bindings) {
@@ -55,5 +55,15 @@ public final class SettingsBinding extends FragmentSettingsBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public final class SettingsHeaderBinding extends ListContainerBinding2 {
     }
 
     public SettingsHeaderBinding(View root) {
-        this(root, ViewDataBinding.m0(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private SettingsHeaderBinding(View root, Object[] bindings) {
@@ -71,7 +71,17 @@ public final class SettingsHeaderBinding extends ListContainerBinding2 {
         if ((2 & dirtyFlags) != 0) {
             LinearLayoutCompat linearLayoutCompat = this.llSettings;
             // White fill with corner radius 16 and no stroke; applied only after invalidation.
-            ViewStyler.applyBackground(linearLayoutCompat, ViewDataBinding.h0(R.color.white, linearLayoutCompat), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            ViewStyler.applyBackground(linearLayoutCompat, ViewDataBinding.getColorFromResource(linearLayoutCompat, R.color.white), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * Common base for a settings row with left and right items. The words field is filled in by
  * subclasses.
  */
-public abstract class SettingsItemBaseBinding extends androidx.databinding.e_2 {
+public abstract class SettingsItemBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioTextWithIconView leftItem;
     public final ElmerioTextWithIconView rightItem;
@@ -17,7 +17,7 @@ public abstract class SettingsItemBaseBinding extends androidx.databinding.e_2 {
 
     public SettingsItemBaseBinding(Object bindingComponent, View root, ElmerioTextWithIconView leftItem, ElmerioTextWithIconView rightItem) {
         // The superclass flag argument is written inline as 0.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
                 this.leftItem = leftItem;
     this.rightItem = rightItem;
     }

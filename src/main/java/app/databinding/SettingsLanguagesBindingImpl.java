@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.adapters.BindingAdapters;
@@ -24,7 +24,7 @@ public final class SettingsLanguagesBindingImpl extends ListContainerBaseBinding
     public SettingsLanguagesBindingImpl(View view) {
         // Asks for four view slots: index 0 is the root frame, 1 the container, 2 and 3 the ids
         // listed in viewIds.
-        this(view, e_2.m0(view, 4, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIds));
     }
 
     private SettingsLanguagesBindingImpl(View view, Object[] bindings) {
@@ -35,7 +35,7 @@ public final class SettingsLanguagesBindingImpl extends ListContainerBaseBinding
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty and requests the first binding pass.
-        k0();
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIds;
@@ -48,17 +48,17 @@ public final class SettingsLanguagesBindingImpl extends ListContainerBaseBinding
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag this binding uses, so setting it alone forces the
             // background to be reapplied.
             this.dirtyFlags = 1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit means a binding still has to run.
             if (this.dirtyFlags != 0) {
@@ -69,7 +69,7 @@ public final class SettingsLanguagesBindingImpl extends ListContainerBaseBinding
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reads and clears the flags under the lock so a concurrent k0 is not lost; the views
@@ -80,7 +80,17 @@ public final class SettingsLanguagesBindingImpl extends ListContainerBaseBinding
         if ((dirtyFlags & 0x1L) != 0) {
             // White background with 16 as the fifth argument; the other numeric arguments are left
             // at zero.
-            BindingAdapters.applyBackground(this.container, e_2.h0(R.color.white, this.container), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * Holds the views of the shipping details layout plus the word map variable.
  */
-public abstract class ShippingDetailsBinding extends androidx.databinding.e_2 {
+public abstract class ShippingDetailsBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Several parameters share a type, so the concrete binding must pass them in this exact order or
@@ -27,7 +27,7 @@ public abstract class ShippingDetailsBinding extends androidx.databinding.e_2 {
     ,com.elmerio.views.widgets.ElmerioTextWithIconView thirdIconView
   ) {
     // Zero observable fields are registered; only mWords can change the content.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mSubmitButton = submitButton;
     this.mTitleView = titleView;
     this.mSubtitleView = subtitleView;

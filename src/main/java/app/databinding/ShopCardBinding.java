@@ -26,7 +26,7 @@ public abstract class ShopCardBinding extends ViewDataBinding {
      * order.
      */
     public ShopCardBinding(Object _bindingComponent, View _root, final ShapeableImageView logoImage, final ConstraintLayout rootLayout, final ElmerioTextWithIconView firstTextIcon, final ElmerioTextWithIconView secondTextIcon, final ElmerioAutoTextSizeView autoSizeText) {
-        super(_root, bindingIndex, _bindingComponent);
+        super(_bindingComponent, _root, bindingIndex);
         this.logoImage = logoImage;
         this.rootLayout = rootLayout;
         this.firstTextIcon = firstTextIcon;

@@ -23,18 +23,18 @@ public final class SocialMediaBinding extends IconBinding {
 
     public SocialMediaBinding(View root) {
         // Array size 2 covers the root in slot 0 and the icon in slot 1.
-        this(root, androidx.databinding.e_2.m0(root, 2, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, VIEW_INDEXES));
     }
 
     private SocialMediaBinding(View root, Object[] bindings) {
         super(null, root, ((ElmerioIcons) bindings[1]));
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,20 +44,30 @@ public final class SocialMediaBinding extends IconBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     /**
      * No expressions are bound, so a pass only clears the dirty flags.
      */
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

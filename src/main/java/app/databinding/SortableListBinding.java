@@ -39,7 +39,7 @@ public abstract class SortableListBinding extends ViewDataBinding {
 
     public SortableListBinding(Object obj, View view, ConstraintLayout constraintLayout, EmptyStateView emptyStateView, RecyclerView recyclerView, SortingView sortingView, SwipeRefreshLayout swipeRefreshLayout) {
         // No observed local fields are tracked.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
         this.emptyStateView = emptyStateView;
         this.recyclerView = recyclerView;

@@ -28,7 +28,7 @@ public final class SplashBinding extends TextBinding {
 
     public SplashBinding(View root) {
         // Array size 5 covers the root and four mapped views.
-        this(root, androidx.databinding.e_2.m0(root, 5, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, VIEW_INDEXES));
     }
 
     private SplashBinding(View root, Object[] bindings) {
@@ -39,11 +39,11 @@ public final class SplashBinding extends TextBinding {
         AppCompatImageView elmerioLogo = (AppCompatImageView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,20 +53,30 @@ public final class SplashBinding extends TextBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     /**
      * Nothing is bound, so a pass only clears the dirty flags.
      */
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

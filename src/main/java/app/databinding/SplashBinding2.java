@@ -15,15 +15,15 @@ import com.elmerio.aloyayri.R;
  * binds no values itself.
  */
 public final class SplashBinding2 extends AnimatedEmptyBinding {
-    public static final androidx.appcompat.app.e_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        androidx.appcompat.app.e_2 includedLayouts = new androidx.appcompat.app.e_2(5);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes = includedLayouts;
         // Root slot 0 includes view_debug in slot 1 and view_app_preview in slot 2.
-        includedLayouts.O(0, new int[]{1, 2}, new int[]{R.layout.view_debug, R.layout.view_app_preview}, new String[]{"view_debug", "view_app_preview"});
+        includedLayouts.setIncludes(0, new String[]{"view_debug", "view_app_preview"}, new int[]{1, 2}, new int[]{R.layout.view_debug, R.layout.view_app_preview});
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         viewsWithIds.put(R.id.iv_splash, 3);
@@ -31,7 +31,7 @@ public final class SplashBinding2 extends AnimatedEmptyBinding {
     }
 
     public SplashBinding2(View root) {
-        this(root, ViewDataBinding.m0(root, 5, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
     private SplashBinding2(View root, Object[] bindings) {
@@ -41,11 +41,11 @@ public final class SplashBinding2 extends AnimatedEmptyBinding {
         // Included layouts report changes back to this binding.
         ViewDataBinding contentBinding = this.toolbarContent;
         if (contentBinding != null) {
-            contentBinding.mContainingBinding = this;
+            setContainedBinding(contentBinding);
         }
         ViewDataBinding actionsBinding = this.toolbarActions;
         if (actionsBinding != null) {
-            actionsBinding.mContainingBinding = this;
+            setContainedBinding(actionsBinding);
         }
         this.container.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
@@ -83,5 +83,15 @@ public final class SplashBinding2 extends AnimatedEmptyBinding {
         // Children are flushed every time, whatever the parent's flags were.
         this.toolbarActions.executePendingBindings();
         this.toolbarContent.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

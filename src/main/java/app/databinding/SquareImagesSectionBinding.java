@@ -29,30 +29,30 @@ public final class SquareImagesSectionBinding extends ListEmptyBinding {
     public long dirtyFlags;
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
-        }n0();
+        }requestRebind();
     }
 
     public SquareImagesSectionBinding(View view) {
         // The size of 4 covers the root plus the three mapped ids. It has to grow whenever an id
         // is added to viewIds.
-        this(view, androidx.databinding.e_2.m0(view, 4, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, viewIds));
     }
 
     // bindings holds the mapped views; index 0 is the root layout
@@ -61,6 +61,16 @@ public final class SquareImagesSectionBinding extends ListEmptyBinding {
         // tag to null keeps the tag from being read as a binding, and the view tag links the view
         // back to this binding.
         super(null, view, (RecyclerView) bindings[3], (View) bindings[1], (ElmerioTextView) bindings[2]);dirtyFlags = -1L;((ConstraintLayout) bindings[0]).setTag(null);view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

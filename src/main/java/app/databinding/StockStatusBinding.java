@@ -15,7 +15,7 @@ public final class StockStatusBinding extends SettingsItemBaseBinding {
 
     public StockStatusBinding(View view) {
         // No id map: the two items are found by tag at slots 1 and 2.
-        this(view, androidx.databinding.e_2.m0(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private StockStatusBinding(View view, Object[] bindings) {
@@ -25,27 +25,27 @@ public final class StockStatusBinding extends SettingsItemBaseBinding {
         this.rightItem.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full rebind bit; bit 0x1 is left for changes to the words variable.
             mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (mDirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -87,14 +87,24 @@ public final class StockStatusBinding extends SettingsItemBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Runs on a full rebind or a words change, so texts may be set to null.
-            extensions.BindingAdapters.bindText(this.leftItem, wordsPagesProductsNotifyAvailability);
-            extensions.BindingAdapters.bindText(this.rightItem, wordsPagesProductsOutOfStock);
+            app.databinding.adapters.BindingAdapters.setText(this.leftItem, wordsPagesProductsNotifyAvailability);
+            app.databinding.adapters.BindingAdapters.setText(this.rightItem, wordsPagesProductsOutOfStock);
         }
         // The accent background is read only on a full rebind, so a later accent change shows only
         // after the next full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            extensions.BindingAdapters.setRoundedBackground(this.leftItem, app.core2.AppTheme.accentColor, 0.0f, (int) 0, 18.0f, 0f, 0f, 0f, 0f, (int) 0);
+            app.databinding.adapters.BindingAdapters.setBackground(this.leftItem, app.core2.AppTheme.accentColor, 0.0f, (int) 0, 18.0f, 0f, 0f, 0f, 0f, (int) 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

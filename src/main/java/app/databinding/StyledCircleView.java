@@ -21,7 +21,7 @@ public final class StyledCircleView extends CardBindingBase {
 
     public StyledCircleView(View view) {
         // Indices 1 to 3 come from idMap, and index 0 is the root layout.
-        this(view, ViewDataBinding.m0(view, 4, null, idMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, idMap));
     }
 
     private StyledCircleView(View view, Object[] bindings) {
@@ -64,5 +64,15 @@ public final class StyledCircleView extends CardBindingBase {
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

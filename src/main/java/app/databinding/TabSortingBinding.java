@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.tapView.TabView;
@@ -37,7 +37,7 @@ public final class TabSortingBinding extends AbstractTabViewBinding {
     public TabSortingBinding(final View _root) {
         // The array size of 5 covers slots 0 through 4. Growing the id map needs a larger size
         // here too.
-        this(_root, e_2.m0(_root, 5, null, viewIds));
+        this(_root, ViewDataBinding.mapBindings(null, _root, 5, null, viewIds));
     }
 
     private TabSortingBinding(final View _root, final Object[] bindings) {
@@ -46,11 +46,11 @@ public final class TabSortingBinding extends AbstractTabViewBinding {
 
         binding_0.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so the only step is to clear the dirty state.
             this.dirtyFlags = 0;
@@ -58,7 +58,7 @@ public final class TabSortingBinding extends AbstractTabViewBinding {
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,11 +68,21 @@ public final class TabSortingBinding extends AbstractTabViewBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 is the single flag this binding has, meaning a full rebind is pending.
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

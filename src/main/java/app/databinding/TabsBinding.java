@@ -22,7 +22,7 @@ public final class TabsBinding extends TabLayoutBinding {
 
     public TabsBinding(View root) {
         // The size of 2 is the container plus the tab layout.
-        this(root, m0(root, 2, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private TabsBinding(View root, Object[] bindings) {
@@ -32,11 +32,11 @@ public final class TabsBinding extends TabLayoutBinding {
         // Clearing the tag stops the container from being matched again as a binding tag.
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -45,18 +45,27 @@ public final class TabsBinding extends TabLayoutBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public abstract class TabsEmptyStateBinding extends ViewDataBinding {
     }
 
     public TabsEmptyStateBinding(Object _bindingComponent, View _root, ElmerioButtonView button, EmptyStateView emptyState, EmptyStateView emptyStateAlt, RecyclerView recycler, SwipeRefreshLayout swipeRefresh, TabLayout tabs) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.emptyState = emptyState;
         this.emptyStateAlt = emptyStateAlt;

@@ -17,15 +17,12 @@ public final class TabsPagerBindingImpl extends RelativeContainerBinding {
     public long mDirtyFlags = -1L;
 
     public TabsPagerBindingImpl(View root) {
-        // Three slots: root 0, tab layout 1 and pager 2.
-        Object[] bindings = androidx.databinding.e_2.m0(root, 3,
-                null, VIEW_INDEX_MAP);
-        // Views without a field are still type-checked
-        TabLayout tabLayout = (TabLayout) bindings[1];
-        RelativeLayout rootLayout = (RelativeLayout) bindings[0];
-        ViewPager2 viewPager = (ViewPager2) bindings[2];
-        super(null, root, rootLayout);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, VIEW_INDEX_MAP));
+    }
 
+    private TabsPagerBindingImpl(View root, Object[] bindings) {
+        // Three slots: root 0, tab layout 1 and pager 2.
+        super(null, root, (RelativeLayout) bindings[0]);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -63,5 +60,15 @@ public final class TabsPagerBindingImpl extends RelativeContainerBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

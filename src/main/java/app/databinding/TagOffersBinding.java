@@ -27,33 +27,33 @@ public final class TagOffersBinding extends OfferListBaseBinding {
     public long mDirtyFlags = -1L;
 
     public TagOffersBinding(View view) {
-        this(view, androidx.databinding.e_2.m0(view, 4, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private TagOffersBinding(View view, Object[] bindings) {
         super(null, view, (OfferHeaderView) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (TagsOfferTitle) bindings[2]);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (mDirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock so the view work runs outside it.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -63,8 +63,17 @@ public final class TagOffersBinding extends OfferListBaseBinding {
         // Only a full rebind sets bit 0x1, so the background is applied once per rebind.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            extensions.BindingAdapters.setRoundedBackground(this.rootLayout, androidx.databinding.e_2.h0(R.color.white, this.rootLayout), 0.0f, (int) 0, 8.0f, 0f, 0f, 0f, 0f, (int) 0);
+            app.databinding.adapters.BindingAdapters.setBackground(this.rootLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), 0.0f, (int) 0, 8.0f, 0f, 0f, 0f, 0f, (int) 0);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

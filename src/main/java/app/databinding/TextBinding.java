@@ -7,12 +7,12 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds a single text view.
  */
-public abstract class TextBinding extends androidx.databinding.e_2 {
+public abstract class TextBinding extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioTextView textView;
 
     public TextBinding(Object obj, View view, ElmerioTextView elmerioTextView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.textView = elmerioTextView;
     }
 }

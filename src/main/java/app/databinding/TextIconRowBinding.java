@@ -22,7 +22,7 @@ public abstract class TextIconRowBinding extends ViewDataBinding {
      * The views must be passed in this order; the fields are final and set only here.
      */
     public TextIconRowBinding(Object _bindingComponent, View _root, final ConstraintLayout rootLayout, final ElmerioTextWithIconView firstTextIcon, final ElmerioTextWithIconView secondTextIcon, final ElmerioTextWithIconView thirdTextIcon) {
-        super(_root, bindingIndex, _bindingComponent);
+        super(_bindingComponent, _root, bindingIndex);
         this.rootLayout = rootLayout;
         this.firstTextIcon = firstTextIcon;
         this.secondTextIcon = secondTextIcon;

@@ -21,7 +21,7 @@ public abstract class TitleBinding extends ViewDataBinding {
 
     public TitleBinding(Object obj, View view, ElmerioTextView elmerioTextView) {
         // No observed local fields are tracked.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.textView = elmerioTextView;
     }
 }

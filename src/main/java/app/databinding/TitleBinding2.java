@@ -7,7 +7,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base binding for a single value text; textValue is the bound input.
  */
-public abstract class TitleBinding2 extends androidx.databinding.e_2 {
+public abstract class TitleBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public String textValue;
@@ -16,7 +16,7 @@ public abstract class TitleBinding2 extends androidx.databinding.e_2 {
     public TitleBinding2(Object _bindingComponent, View _root
             , ElmerioTextView valueView) {
         // 0 matches LOCAL_FIELD_COUNT.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.valueView = valueView;
     }
 }

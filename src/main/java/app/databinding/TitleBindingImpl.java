@@ -14,7 +14,7 @@ public final class TitleBindingImpl extends TitleBinding2  {
 
     public TitleBindingImpl(View root) {
         // There is no id map. Slot 0 is the root and slot 1 the value view, so 2 slots.
-        this(root, androidx.databinding.e_2.m0(root, 2, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
     private TitleBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -23,22 +23,22 @@ public final class TitleBindingImpl extends TitleBinding2  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.valueView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0()
+    public final void invalidateAll()
  {
         synchronized (this) {
                 // Only bit 0x2 is set here. The 0x3 mask in e0 still matches, so the text is bound
                 // on the first pass.
                 mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public final class TitleBindingImpl extends TitleBinding2  {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String textValue = null;
 
@@ -60,9 +60,19 @@ public final class TitleBindingImpl extends TitleBinding2  {
         textValue = mTextValue;
         // Either bit rebinds the text. A null value is passed through.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.c_2.j0(this.valueView, textValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, textValue);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,19 +17,16 @@ public final class ToastMessageBindingImpl extends IconTextItemBinding {
     public long mDirtyFlags = -1L;
 
     public ToastMessageBindingImpl(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, VIEW_INDEX_MAP));
+    }
+
+    private ToastMessageBindingImpl(View root, Object[] bindings) {
         // Four slots, 0 to 3; the message, icon and cancel views come from VIEW_INDEX_MAP.
-        Object[] bindings = androidx.databinding.e_2.m0(root, 4,
-                null, VIEW_INDEX_MAP);
-        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-        ElmerioIcons cancelIcon = (ElmerioIcons) bindings[3];
-        // Views without a field are still type-checked
-        ElmerioIcons messageIcon = (ElmerioIcons) bindings[2];
         // The message icon in slot 2 is cast but not passed, so a wrong view type fails here at
         // construction.
-        super(null, root, rootLayout,
-                cancelIcon,
+        super(null, root, (ConstraintLayout) bindings[0],
+                (ElmerioIcons) bindings[3],
                 (ElmerioTextView) bindings[1]);
-
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -69,5 +66,15 @@ public final class ToastMessageBindingImpl extends IconTextItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * Base for the code check screen; languageWords is a plain field, so assigning it does not trigger
  * a rebind.
  */
-public abstract class VerifyCodeBinding extends androidx.databinding.e_2 {
+public abstract class VerifyCodeBinding extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioButtonView submitButton;
     public final ElmerioTextWithIconView firstOptionView;
@@ -25,7 +25,7 @@ public abstract class VerifyCodeBinding extends androidx.databinding.e_2 {
 
     public VerifyCodeBinding(Object _bindingComponent, View _root, ElmerioButtonView submitButton, ElmerioTextWithIconView firstOptionView, ElmerioTextWithIconView secondOptionView, ElmerioTextWithIconView thirdOptionView, PinView codeInput, ElmerioTextView subtitleText, ElmerioTextView resendText) {
         // The 0 means no observed fields; the option views stay fixed after construction.
-        super( _root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.submitButton= submitButton;
         this.firstOptionView= firstOptionView;
         this.secondOptionView= secondOptionView;

@@ -11,7 +11,7 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binding for a warning dialog; bit 1 marks the words and bit 2 the static styling.
@@ -30,7 +30,7 @@ public final class WarningDialogBinding extends ButtonTextsBinding {
 
     public WarningDialogBinding(View view) {
         // Six slots: the root at 0, bound views at 1 to 4, and the warning icon at 5.
-        this(view, ViewDataBinding.m0(view, 6, null, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewsWithIds));
     }
 
     // The views of the layout are looked up once and handed to the superclass.
@@ -90,13 +90,13 @@ public final class WarningDialogBinding extends ButtonTextsBinding {
             BindingAdapters.setButtonText(this.button, okText);
             // The primary text shows the common cancel word, while the secondary text shows the
             // orders confirmation text.
-            com.bumptech.glide.c_2.j0(this.primaryText, cancelText);
-            com.bumptech.glide.c_2.j0(this.secondaryText, confirmationText);
-            com.bumptech.glide.c_2.j0(this.warning, warningText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, cancelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, confirmationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warning, warningText);
         }
         // The white fill with a 1.0 border is drawn only on a full rebind.
         if ((flags & 2) != 0) {
-            BindingAdapters.setShapeBackground(this.primaryText, ViewDataBinding.h0(R.color.white, this.primaryText), 1.0f, ViewDataBinding.h0(R.color.light_border, this.primaryText), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.primaryText, ViewDataBinding.getColorFromResource(this.primaryText, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.primaryText, R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
@@ -114,5 +114,15 @@ public final class WarningDialogBinding extends ButtonTextsBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

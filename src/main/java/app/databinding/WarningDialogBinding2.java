@@ -27,7 +27,7 @@ public abstract class WarningDialogBinding2 extends androidx.databinding.ViewDat
     public WarningDialogBinding2(View root, ElmerioButtonView actionButton, ElmerioTextView secondaryText, ElmerioTextView priceText, ElmerioTextView messageText, Object buff) {
         // noId (0) is passed as the local field id count, so this base registers no observable
         // fields.
-        super(root, noId, buff);
+        super(buff, root, noId);
         this.actionButton = actionButton;
         this.secondaryText = secondaryText;
         this.priceText = priceText;

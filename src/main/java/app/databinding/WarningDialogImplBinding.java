@@ -23,7 +23,7 @@ public final class WarningDialogImplBinding extends WarningDialogBinding2  {
     }
     public long dirtyFlags = -1;
     public WarningDialogImplBinding(View root) {
-        this(root, m0(root, 6, null, idMap));
+        this(root, mapBindings(null, root, 6, null, idMap));
     }
 
     private WarningDialogImplBinding(View root, Object[] bindings) {
@@ -82,14 +82,14 @@ public final class WarningDialogImplBinding extends WarningDialogBinding2  {
         }
         if((flags & 0x3L) != 0) {
             BindingUtilsKt.setButtonText(actionButton, stringKeyCommonOk);
-            com.bumptech.glide.c_2.j0(secondaryText, stringKeyCommonCancel);
-            com.bumptech.glide.c_2.j0(priceText, stringKeyCartReviewRequestPriceQuote);
-            com.bumptech.glide.c_2.j0(messageText, stringKeyCommonAreYouSure);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryText, stringKeyCommonCancel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, stringKeyCartReviewRequestPriceQuote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(messageText, stringKeyCommonAreYouSure);
         }
         // The card style uses only bit 2, so it is re-applied only on a full invalidation, not
         // when just bit 1 is set.
         if((flags & 0x2L) != 0) {
-            BindingUtilsKt.setCardStyle(secondaryText, androidx.databinding.ViewDataBinding.h0(R.color.white, secondaryText), 1.0f, androidx.databinding.ViewDataBinding.h0(R.color.light_border, secondaryText), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingUtilsKt.setCardStyle(secondaryText, androidx.databinding.ViewDataBinding.getColorFromResource(secondaryText, R.color.white), 1.0f, androidx.databinding.ViewDataBinding.getColorFromResource(secondaryText, R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
@@ -109,5 +109,15 @@ public final class WarningDialogImplBinding extends WarningDialogBinding2  {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public final class WarningMessageBinding extends ResultMessageBinding  {
     public long dirtyFlags = -1L;
 
     public WarningMessageBinding(View view) {
-        this(view, androidx.databinding.e_2.m0(view, 6, null, idToIndex));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, idToIndex));
     }
 
     private WarningMessageBinding(View view, Object[] bindings) {
@@ -41,11 +41,11 @@ public final class WarningMessageBinding extends ResultMessageBinding  {
         this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets bit 0x2; the 0x3 text block also runs because its mask includes it.
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,17 +90,17 @@ public final class WarningMessageBinding extends ResultMessageBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             ElmerioTextView messageView = this.messageView;
             // Border width 1 with light_border, radius 8; only applied when bit 0x2 is dirty.
-            BindingAdapters.setShapeBackground(messageView, androidx.databinding.e_2.h0(R.color.white, messageView), 1f, androidx.databinding.e_2.h0(R.color.light_border, this.messageView), 8f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(messageView, androidx.databinding.ViewDataBinding.getColorFromResource(messageView, R.color.white), 1f, androidx.databinding.ViewDataBinding.getColorFromResource(this.messageView, R.color.light_border), 8f, 0f, 0f, 0f, 0f, 0);
         }
         // Runs after the background is set.
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setButtonText(this.actionButton, localeCommonElementsBackHome);
-            com.bumptech.glide.c_2.j0(this.subtitleView, localeOrdersYourOrderIsUnderReviewPage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, localeOrdersYourOrderIsUnderReviewPage);
         }
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -110,11 +110,20 @@ public final class WarningMessageBinding extends ResultMessageBinding  {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

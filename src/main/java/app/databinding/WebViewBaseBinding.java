@@ -7,7 +7,7 @@ import com.elmerio.views.ElmerioWebView;
 /**
  * Common base that holds one web view for its layout.
  */
-public abstract class WebViewBaseBinding extends androidx.databinding.e_2 {
+public abstract class WebViewBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioWebView webView;
 
@@ -20,7 +20,7 @@ public abstract class WebViewBaseBinding extends androidx.databinding.e_2 {
      * The view is stored as given, with superclass flag 0.
      */
     public WebViewBaseBinding(Object bindingComponent, View root, ElmerioWebView webView) {
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
                 this.webView = webView;
     }
 

@@ -2,20 +2,20 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.views.ElmerioWebView;
 
 /**
  * Base binding that wraps a single web view and has no variables.
  */
-public abstract class WebViewBinding extends e_2 {
+public abstract class WebViewBinding extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
     public final ElmerioWebView webView;
 
     public WebViewBinding(Object obj, View view, ElmerioWebView elmerioWebView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.webView = elmerioWebView;
     }
 }

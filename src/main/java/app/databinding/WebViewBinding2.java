@@ -16,7 +16,7 @@ public final class WebViewBinding2 extends WebViewBinding {
 
     public WebViewBinding2(View view) {
         // One slot holding the root, which is itself the web view; no id map is needed.
-        super(null, view, (ElmerioWebView) ViewDataBinding.m0(view, 1, null, null)[0]);
+        super(null, view, (ElmerioWebView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         webView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -47,5 +47,15 @@ public final class WebViewBinding2 extends WebViewBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

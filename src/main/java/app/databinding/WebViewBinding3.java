@@ -9,7 +9,7 @@ import com.elmerio.views.ElmerioWebView;
 /**
  * Holds a web view inside a ConstraintLayout root.
  */
-public abstract class WebViewBinding3 extends androidx.databinding.e_2 {
+public abstract class WebViewBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioWebView webView;
     public final ConstraintLayout rootLayout;
@@ -20,7 +20,7 @@ public abstract class WebViewBinding3 extends androidx.databinding.e_2 {
      * The layout comes before the web view in the argument order.
      */
     public WebViewBinding3(Object obj, View view, ConstraintLayout constraintLayout, ElmerioWebView elmerioWebView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
         this.webView = elmerioWebView;
     }

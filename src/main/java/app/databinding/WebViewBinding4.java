@@ -25,18 +25,18 @@ public final class WebViewBinding4 extends WebViewBinding3 {
 
     public WebViewBinding4(View root) {
         // Array size 2 covers the root layout and the web view.
-        this(root, androidx.databinding.e_2.m0(root, 2, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, VIEW_INDEXES));
     }
 
     private WebViewBinding4(View root, Object[] bindings) {
         super(null, root, ((ConstraintLayout) bindings[0]), ((ElmerioWebView) bindings[1]));
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,15 +46,15 @@ public final class WebViewBinding4 extends WebViewBinding3 {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -64,12 +64,22 @@ public final class WebViewBinding4 extends WebViewBinding3 {
         // Runs only on the full-rebind bit set by k0.
         if ((dirtyFlags & 0x1L) != 0) {
             // The two 16 values round one pair of corners while the other two stay square.
-            BindingAdapters.applyStyle(this.rootLayout,
-                    androidx.databinding.e_2.h0(R.color.white, this.rootLayout),
+            BindingAdapters.setBackground(this.rootLayout,
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white),
                      0.0f,
                     0, 0.0f,
                     16.0f, 16.0f, 0.0f, 0.0f,
                     0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

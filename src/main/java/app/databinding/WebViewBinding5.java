@@ -14,33 +14,43 @@ public final class WebViewBinding5 extends WebViewBaseBinding {
 
   public WebViewBinding5(final View view) {
     // One slot and no id map, so the web view is the root itself.
-    super(null, view, (ElmerioWebView) androidx.databinding.e_2.m0(view, 1, null, null)[0]);
+    super(null, view, (ElmerioWebView) androidx.databinding.ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
     this.webView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    k0();
+    invalidateAll();
     
   }
 
   @Override
-  public final void k0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Marks the initial bind as pending.
         mDirtyFlags = 0x1L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public final void e0() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean i0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

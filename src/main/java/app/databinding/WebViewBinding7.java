@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base binding for a web view with an icon view in a container.
  */
-public abstract class WebViewBinding7 extends androidx.databinding.e_2 {
+public abstract class WebViewBinding7 extends androidx.databinding.ViewDataBinding {
 
     public static final int flagNone = 0;
 
@@ -17,7 +17,7 @@ public abstract class WebViewBinding7 extends androidx.databinding.e_2 {
         , androidx.constraintlayout.widget.ConstraintLayout container
         , com.elmerio.views.ElmerioWebView webView
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icons = icons;
         this.container = container;
         this.webView = webView;

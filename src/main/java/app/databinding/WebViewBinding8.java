@@ -21,7 +21,7 @@ public final class WebViewBinding8 extends WebViewBinding7 {
 
    public WebViewBinding8(View root) {
       // 3 slots: container 0, icon 1 (tagged), web_view 2 (by id).
-      this(root, ViewDataBinding.m0(root, 3, null, idIndexMap));
+      this(root, ViewDataBinding.mapBindings(null, root, 3, null, idIndexMap));
    }
 
    static {
@@ -64,8 +64,18 @@ public final class WebViewBinding8 extends WebViewBinding7 {
          ElmerioIcons iconsView = this.icons;
          // A radius of 60 on a transparent gray fill makes the icon background look circular at
          // typical icon sizes.
-         BindingAdapters.setRoundedBackground(iconsView, ViewDataBinding.h0(R.color.transparent_gray, iconsView), 0.0F, 0, 60.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+         BindingAdapters.setBackground(iconsView, ViewDataBinding.getColorFromResource(iconsView, R.color.transparent_gray), 0.0F, 0, 60.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
       }
 
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.ElmerioWebView;
@@ -16,23 +16,23 @@ public final class WebViewBindingImpl extends WebViewBinding6 {
 
     public WebViewBindingImpl(View view) {
         // One slot with no id map, so index 0 is the root view, used as the web view.
-        super(null, view, (ElmerioWebView) e_2.m0(view, 1, null, null)[0]);
+        super(null, view, (ElmerioWebView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         this.webView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,10 +42,20 @@ public final class WebViewBindingImpl extends WebViewBinding6 {
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing depends on the flags, so a pass only clears them.
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

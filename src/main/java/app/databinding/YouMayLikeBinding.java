@@ -30,7 +30,7 @@ public final class YouMayLikeBinding extends ListHeaderBinding {
 
     public YouMayLikeBinding(View root) {
         // Array size 5 matches the highest index, 4, plus one.
-        this(root, androidx.databinding.e_2.m0(root, 5, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, VIEW_INDEXES));
     }
 
     private YouMayLikeBinding(View root, Object[] bindings) {
@@ -40,11 +40,11 @@ public final class YouMayLikeBinding extends ListHeaderBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.divider.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,15 +54,15 @@ public final class YouMayLikeBinding extends ListHeaderBinding {
     }
 
     @Override
-    public final void k0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public final void e0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -72,12 +72,22 @@ public final class YouMayLikeBinding extends ListHeaderBinding {
         // Styling runs on full rebinds only, so a divider color change applies after the next k0.
         if ((dirtyFlags & 0x1L) != 0) {
             // Color comes from ViewUtils at bind time rather than from a resource.
-            BindingAdapters.applyStyle(this.divider,
+            BindingAdapters.setBackground(this.divider,
                     ViewUtils.getDividerColor(),
                      0.0f,
                     0, 0.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

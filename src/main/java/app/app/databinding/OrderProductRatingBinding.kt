@@ -11,7 +11,7 @@ import com.elmerio.aloyayri.R
 import com.elmerio.views.widgets.ElmerioEditText
 import com.elmerio.views.widgets.ElmerioTextView
 import resources.DrawableResolver
-import adapters.BindingAdapters
+import app.databinding.adapters.BindingAdapters
 
 /**
  * Binds one product rating row: name, thumbnail, stored feedback and a hint from the words.
@@ -115,7 +115,7 @@ class OrderProductRatingBinding : ProductRatingBinding {
         }
         
         if (productFlags != 0L) {
-            com.bumptech.glide.c_2.j0(commentText, content)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(commentText, content)
             val placeholder = DrawableResolver.resolve(
                 productImage.context,
                 R.drawable.placeholder
@@ -126,16 +126,16 @@ class OrderProductRatingBinding : ProductRatingBinding {
             if (!ratingBar.isInEditMode) {
                 ratingBar.setRating(rating)
             }
-            com.bumptech.glide.c_2.j0(titleText, name)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, name)
         }
         
         // The comment box style never depends on data, so it is applied only on a full invalidate.
         if (dirtyFlags and 4L != 0L) {
-            BindingAdapters.applyStyle(
+            BindingAdapters.setBackground(
                 commentText,
-                ViewDataBinding.h0(R.color.white, commentText),
+                ViewDataBinding.getColorFromResource(commentText, R.color.white),
                 1f,
-                ViewDataBinding.h0(R.color.light_border, commentText),
+                ViewDataBinding.getColorFromResource(commentText, R.color.light_border),
                 8f,
                 0f, 0f, 0f, 0f, 0
             )
@@ -154,7 +154,7 @@ class OrderProductRatingBinding : ProductRatingBinding {
          * Collects 8 views: slots 5 to 7 come from the id table, the others from tags.
          */
         private fun bindViews(view: View): Array<Any?> {
-            return ViewDataBinding.m0(
+            return ViewDataBinding.mapBindings(null, 
                 view,
                 8,
                 null,

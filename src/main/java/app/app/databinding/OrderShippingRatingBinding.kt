@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioEditText
 import com.elmerio.views.widgets.ElmerioTextView
 import app.core2.createSizedView
 import text.AppTextUtils
-import adapters.BindingAdapters
+import app.databinding.adapters.BindingAdapters
 
 /**
  * Binds a shipping or store rating row, switching every shown value on the completed flag: false
@@ -209,17 +209,17 @@ class OrderShippingRatingBinding : RatingReviewBinding {
         
         if (textFlags != 0L) {
             mCommentInput.setHint(comment)
-            com.bumptech.glide.c_2.j0(mStatusView, status)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mStatusView, status)
         }
         
         if (feedbackFlags != 0L) {
-            com.bumptech.glide.c_2.j0(mCommentInput, feedbackContent)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mCommentInput, feedbackContent)
             // The placeholder is rebuilt on each feedback rebind and tinted with black taken from
             // the product image's context.
             val shapedPlaceholder = createSizedView(
                 p_3.context,
                 61233,
-                ViewDataBinding.h0(R.color.black, mProductImage),
+                ViewDataBinding.getColorFromResource(mProductImage, R.color.black),
                 140.0f
             )
             BindingAdapters.loadImage(mProductImage, logo, shapedPlaceholder, defaultIcon)
@@ -232,15 +232,15 @@ class OrderShippingRatingBinding : RatingReviewBinding {
         
         // Styles never depend on data, so they are applied only on a full invalidate.
         if (dirtyFlags and 8L != 0L) {
-            BindingAdapters.applyStyle(
+            BindingAdapters.setBackground(
                 mCommentInput,
-                ViewDataBinding.h0(R.color.white, mCommentInput),
+                ViewDataBinding.getColorFromResource(mCommentInput, R.color.white),
                 1f,
-                ViewDataBinding.h0(R.color.light_border, mCommentInput),
+                ViewDataBinding.getColorFromResource(mCommentInput, R.color.light_border),
                 8f,
                 0f, 0f, 0f, 0f, 0
             )
-            BindingAdapters.applyStyle(mProductImage, 0, 0f, 0, 50f, 0f, 0f, 0f, 0f, 0)
+            BindingAdapters.setBackground(mProductImage, 0, 0f, 0, 50f, 0f, 0f, 0f, 0f, 0)
         }
     }
     
@@ -255,7 +255,7 @@ class OrderShippingRatingBinding : RatingReviewBinding {
          * Collects 7 views; slots 5 and 6 come from the id table and the others from tags.
          */
         private fun bindViews(view: View): Array<Any?> {
-            return ViewDataBinding.m0(
+            return ViewDataBinding.mapBindings(null, 
                 view,
                 7,
                 null,
