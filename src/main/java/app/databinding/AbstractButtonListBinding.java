@@ -1,12 +1,11 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Base for list layouts with a button, empty state and refresh; mWords is the only variable.
  */
-public abstract class AbstractButtonListBinding extends ViewDataBinding {
+public abstract class AbstractButtonListBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
 
     static {

@@ -1,12 +1,11 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Base for cart list layouts; mWords is the one variable, the views are fixed at construction.
  */
-public abstract class AbstractCartListBinding extends ViewDataBinding {
+public abstract class AbstractCartListBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
 
     static {

@@ -1,12 +1,11 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Base for layouts with a date view and a time view.
  */
-public abstract class AbstractDateTimeBinding extends ViewDataBinding {
+public abstract class AbstractDateTimeBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
 
     static {

@@ -1,12 +1,11 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Base for layouts with a container, shaped image and one text.
  */
-public abstract class AbstractImageTextBinding extends ViewDataBinding {
+public abstract class AbstractImageTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
 
     static {

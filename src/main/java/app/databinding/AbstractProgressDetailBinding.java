@@ -1,12 +1,11 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Base for progress detail layouts: container, icon, texts, badge and a rounded progress bar.
  */
-public abstract class AbstractProgressDetailBinding extends ViewDataBinding {
+public abstract class AbstractProgressDetailBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
 
     static {

@@ -1,12 +1,11 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Base for layouts with a radio group and a text view.
  */
-public abstract class AbstractRadioTextBinding extends ViewDataBinding {
+public abstract class AbstractRadioTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
 
     static {

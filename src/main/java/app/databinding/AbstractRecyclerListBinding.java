@@ -1,12 +1,11 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Base for layouts exposing a single list.
  */
-public abstract class AbstractRecyclerListBinding extends ViewDataBinding {
+public abstract class AbstractRecyclerListBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
 
     static {

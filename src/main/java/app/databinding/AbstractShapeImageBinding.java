@@ -1,12 +1,11 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Base for layouts with a shaped image, container and two texts.
  */
-public abstract class AbstractShapeImageBinding extends ViewDataBinding {
+public abstract class AbstractShapeImageBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
 
     static {

@@ -1,12 +1,11 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Base for layouts exposing two text views; subclasses supply them in slot order.
  */
-public abstract class AbstractTextPairBinding extends ViewDataBinding {
+public abstract class AbstractTextPairBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
 
     static {

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Base for an action card. mLanguageWords is a mutable field with no setter here. The four views
  * are final.
  */
-public abstract class ActionCardBindingBase extends ViewDataBinding {
+public abstract class ActionCardBindingBase extends androidx.databinding.ViewDataBinding {
   /**
    * unsetId is zero and is not read in this class.
    */

@@ -25,7 +25,7 @@ public final class ActionViewBinding extends BaseTextIconBinding {
     }
     public ActionViewBinding(View root) {
         // The array size of 2 covers slots 0 and 1.
-        this(root, m0(root, 2, null, viewIdIndex));
+        this(root, mapBindings(null, root, 2, null, viewIdIndex));
     }
 
     private ActionViewBinding(View root, Object[] bindings) {
@@ -60,4 +60,13 @@ public final class ActionViewBinding extends BaseTextIconBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,7 +33,7 @@ public final class ArticleDetailsBindingImpl extends HomeScreenBinding  {
     }
 
     public ArticleDetailsBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 10, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, viewIdIndex));
     }
     private ArticleDetailsBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -88,9 +87,19 @@ public final class ArticleDetailsBindingImpl extends HomeScreenBinding  {
         // Runs only on the pass requested by k0. The radius 8 with the two zero arguments is
         // fixed.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setCornerRadius(this.imageView, (float) 8, (float) 0, (float) 0);
+            BindingAdapters.setImageCorners(this.imageView, (float) 8, (float) 0, (float) 0);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,7 +30,7 @@ public final class ArticleItemBinding extends ShopCardBinding {
   public long mDirtyFlags = -1L;
 
   public ArticleItemBinding(View root) {
-    this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewIdMap));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewIdMap));
   }
 
   private ArticleItemBinding(View root, Object[] views) {
@@ -71,4 +70,14 @@ public final class ArticleItemBinding extends ShopCardBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

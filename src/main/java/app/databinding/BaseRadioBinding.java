@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -11,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 /**
  * Base binding for a radio selection screen with a button and text icon.
  */
-public abstract class BaseRadioBinding extends ViewDataBinding {
+public abstract class BaseRadioBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int NO_FLAGS;
 

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
@@ -8,7 +7,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 /**
  * Base binding that holds a single text-with-icon view.
  */
-public abstract class BaseTextIconBinding extends ViewDataBinding {
+public abstract class BaseTextIconBinding extends androidx.databinding.ViewDataBinding {
 
   public final ElmerioTextWithIconView textIconView;
 

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.elmerio.models.LanguageWords;
@@ -9,7 +8,7 @@ import com.elmerio.models.LanguageWords;
  * Base binding for a list screen with a toolbar, a progress bar and an action button. It exposes
  * mLanguageWords for the labels.
  */
-public abstract class ButtonListBinding extends ViewDataBinding {
+public abstract class ButtonListBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int flagNone = 0;
 
@@ -25,7 +24,7 @@ public abstract class ButtonListBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , android.widget.ProgressBar progress
         , androidx.recyclerview.widget.RecyclerView list
-        , androidx.appcompat.widget.y_2 toolbar
+        , androidx.databinding.ViewStubProxy toolbar
         ) {
         super(bindingComponent, root, 0);
         this.actionButton = actionButton;
@@ -52,7 +51,7 @@ public abstract class ButtonListBinding extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView list;
 
-    public final androidx.appcompat.widget.y_2 toolbar;
+    public final androidx.databinding.ViewStubProxy toolbar;
 
     /**
      * The caller sets this before rebinding. It is null until then, so label lookups must allow

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.elmerio.models.LanguageWords;
@@ -9,7 +8,7 @@ import com.elmerio.models.LanguageWords;
  * Base binding for a prompt with a title, subtitle, hint and primary button. The labels come from
  * mLanguageWords.
  */
-public abstract class ButtonsBinding extends ViewDataBinding {
+public abstract class ButtonsBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int flagNone = 0;
 

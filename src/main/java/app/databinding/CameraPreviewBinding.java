@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -37,7 +36,7 @@ public final class CameraPreviewBinding extends CameraScanBinding {
   public CameraPreviewBinding(View root) {
     // The count 8 must be one more than the highest slot used (7). Otherwise bindings[7] would
     // fall outside the array.
-    this(root, ViewDataBinding.mapBindings(null, root, 8, null, viewIdIndexes));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, viewIdIndexes));
   }
 
   private CameraPreviewBinding(View root, Object[] bindings) {
@@ -85,7 +84,17 @@ public final class CameraPreviewBinding extends CameraScanBinding {
         this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      BindingAdapters.setRoundedBackground(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0.0f, 0.0f, 0);
+      BindingAdapters.setBackground(this.container, androidx.databinding.ViewDataBinding.getColorFromResource(this.container, R.color.white), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0.0f, 0.0f, 0);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.camera.view.PreviewView;
@@ -11,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base binding holding a camera PreviewView inside a SwipeRefreshLayout plus a text.
  */
-public abstract class CameraPreviewBinding2 extends ViewDataBinding {
+public abstract class CameraPreviewBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public final PreviewView previewView;

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base for a card with an image and a label. The views are set once and never changed.
  */
-public abstract class CardBindingBase extends ViewDataBinding {
+public abstract class CardBindingBase extends androidx.databinding.ViewDataBinding {
   /**
    * unsetId is zero and is not read here.
    */

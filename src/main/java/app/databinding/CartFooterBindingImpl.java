@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.adapters.BindingAdapters;
 
-import com.bumptech.glide.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elmerio.aloyayri.R;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
@@ -119,11 +119,21 @@ public final class CartFooterBindingImpl extends CartFooterBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // cartTotalView receives the checkout "have_coupon" text; the pairing follows the
             // variables as written, not the view names.
-            c_2.j0(this.cartTotalView, str4);
+            TextViewBindingAdapter.setText(this.cartTotalView, str4);
             BindingAdapters.setText(this.deleteCouponView, str3);
             // haveCouponView receives the cart "final_total" string through str2; the variable
             // names do not match the views either.
             BindingAdapters.setText(this.haveCouponView, str2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base for cart item bindings; subclasses supply the views in this constructor order.
  */
-public abstract class CartItemBinding2 extends ViewDataBinding {
+public abstract class CartItemBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout containerQuantity;
     public final ShapeableImageView productImage;

@@ -108,7 +108,17 @@ public final class CategoriesFragmentBindingImpl extends SearchListBinding {
         // Only the static flag reapplies the background, so a change of languageWords alone leaves
         // it as it is.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.applyBackground(this.resultsRecycler, ViewDataBinding.getColorFromResource(this.resultsRecycler, R.color.lighter_border), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.resultsRecycler, ViewDataBinding.getColorFromResource(this.resultsRecycler, R.color.lighter_border), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,7 +18,7 @@ import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
  * Base for the color picker dialog layout. The languageWords field is a plain public variable, so
  * no rebind is requested when it is assigned.
  */
-public abstract class ColorPickerDialogBinding extends ViewDataBinding {
+public abstract class ColorPickerDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public LanguageWords languageWords;
     public final AlphaSlideBar alphaSlideBar;

@@ -73,8 +73,18 @@ public final class CommentInputBinding extends IconEditTextBinding {
       // The background is drawn only on a full invalidation; nothing else marks it dirty.
       if ((1L & dirty) != 0L) {
          ConstraintLayout layout = this.container;
-         BindingAdapters.setRoundedBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+         BindingAdapters.setBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
       }
 
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.elmerio.models.Comment;
@@ -10,7 +9,7 @@ import com.elmerio.models.LanguageWords;
  * Base binding for one comment row. mComment and mLanguageWords are the layout variables, and the
  * subclass reads them.
  */
-public abstract class CommentItemBinding extends ViewDataBinding {
+public abstract class CommentItemBinding extends androidx.databinding.ViewDataBinding {
 
 
     /**

@@ -73,4 +73,14 @@ public final class CommentsBinding extends SectionListBinding {
             ViewExtensionsKt.setBackground(mDivider, ViewUtils.getDefaultBackground(), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -78,7 +78,17 @@ public final class CommentsBindingImpl extends CommentRatingBinding {
         // Testing 0x2 here must agree with the value set in k0; if the two differ, the style is
         // never applied.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.applyStyle(this.ratingBar);
+            BindingAdapters.styleRatingBar(this.ratingBar);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

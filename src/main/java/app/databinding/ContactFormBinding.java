@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.elmerio.models.LanguageWords;
@@ -14,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Holds a contact form. The two edit texts are assigned in argument order, to firstField and then
  * secondField.
  */
-public abstract class ContactFormBinding extends ViewDataBinding {
+public abstract class ContactFormBinding extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioButtonView submitButton;
     public final ElmerioEditText firstField;

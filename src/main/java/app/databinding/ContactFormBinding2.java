@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -17,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Base binding for a form with name, phone, email and terms fields; subclasses fill the views from
  * the inflated layout.
  */
-public abstract class ContactFormBinding2 extends ViewDataBinding {
+public abstract class ContactFormBinding2 extends androidx.databinding.ViewDataBinding {
 
     /**
      * Zero observable fields, so the base class registers no listeners for this binding.

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -33,7 +32,7 @@ public final class CountdownBinding extends OrderSummaryBinding2 {
 
     public CountdownBinding(View root) {
         // Array size 10 covers the root in slot 0 and nine mapped views.
-        this(root, ViewDataBinding.mapBindings(null, root, 10, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, VIEW_INDEXES));
     }
 
     private CountdownBinding(View root, Object[] bindings) {
@@ -72,5 +71,15 @@ public final class CountdownBinding extends OrderSummaryBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,12 +1,11 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Base binding for a counter made of decrement and increment buttons around an editable count.
  */
-public abstract class CounterEditBinding extends ViewDataBinding {
+public abstract class CounterEditBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int flagNone = 0;
 

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,7 +35,7 @@ public final class CouponBindingImpl extends OrderDetailBinding  {
     }
 
     public CouponBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 14, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, viewIdIndex));
     }
     private CouponBindingImpl(View root, Object[] bindings) {
         // The arguments follow the base constructor's order, not slot order. Swapping two casts of
@@ -92,9 +91,19 @@ public final class CouponBindingImpl extends OrderDetailBinding  {
         }
         // The radius of 120 is fixed and applies to every corner value this call takes.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setBackgroundShape(this.tagView, ViewDataBinding.getColorFromResource(this.tagView, R.color.lighter_border2), (float)0f, (int)0, (float)120f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.tagView, androidx.databinding.ViewDataBinding.getColorFromResource(this.tagView, R.color.lighter_border2), (float)0f, (int)0, (float)120f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -66,4 +66,14 @@ public final class CouponNoteBinding extends FormInputBinding {
             ViewExtensionsKt.setBackground(inputField, ViewDataBinding.getColorFromResource(inputField, R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

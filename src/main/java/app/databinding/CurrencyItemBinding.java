@@ -77,4 +77,14 @@ public final class CurrencyItemBinding extends IconTextBinding5 {
         viewIdMap.put(R.id.tv_selected_currency, 4);
         viewIdMap.put(R.id.iv_arrow, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

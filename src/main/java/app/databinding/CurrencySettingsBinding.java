@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binding for the currency settings list, with a white rounded container background.
@@ -30,7 +29,7 @@ public final class CurrencySettingsBinding extends ListContainerBinding {
 
   public CurrencySettingsBinding(View root) {
     // Array size 4 covers slots 0 to 3, with slots 2 and 3 located by id.
-    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewIdMap));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewIdMap));
   }
 
   private CurrencySettingsBinding(View root, Object[] views) {
@@ -55,7 +54,7 @@ public final class CurrencySettingsBinding extends ListContainerBinding {
     if ((dirtyFlags & 1) != 0) {
 
         // No border, fill white, radius 16.
-        BindingAdapters.setBackground(this.containerLayout, ViewDataBinding.getColorFromResource(this.containerLayout, R.color.white), 0.0f, 0, 16f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+        BindingAdapters.setBackground(this.containerLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.containerLayout, R.color.white), 0.0f, 0, 16f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
     }
   }
   @Override
@@ -75,4 +74,14 @@ public final class CurrencySettingsBinding extends ListContainerBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

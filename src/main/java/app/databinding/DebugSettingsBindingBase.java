@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioEditText;
  * Base for the debug settings binding. All five views are final and set once in the constructor;
  * the order of constructor arguments differs from the order of the fields.
  */
-public abstract class DebugSettingsBindingBase extends ViewDataBinding {
+public abstract class DebugSettingsBindingBase extends androidx.databinding.ViewDataBinding {
   @NonNull public final MaterialButton btnClearCache;
   @NonNull public final MaterialButton btnSelectBaseUrl;
   @NonNull public final ElmerioEditText firstInput;

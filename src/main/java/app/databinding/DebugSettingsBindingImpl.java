@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,7 +24,7 @@ public final class DebugSettingsBindingImpl extends DebugSettingsBindingBase  {
 
     public DebugSettingsBindingImpl(View root) {
         // The count of 6 covers the highest index, which is 5.
-        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, viewIdIndex));
     }
     private DebugSettingsBindingImpl(View root, Object[] bindings) {
         // The second input is slot 3 and the third is slot 2. The base assigns them by parameter,
@@ -77,11 +76,21 @@ public final class DebugSettingsBindingImpl extends DebugSettingsBindingBase  {
         // All three inputs use the light border color with radius 8, each resolved from its own
         // view.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setBackgroundShape(this.firstInput, ViewDataBinding.getColorFromResource(this.firstInput, R.color.light_border), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
-            BindingAdapters.setBackgroundShape(this.secondInput, ViewDataBinding.getColorFromResource(this.secondInput, R.color.light_border), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
-            BindingAdapters.setBackgroundShape(this.thirdInput, ViewDataBinding.getColorFromResource(this.thirdInput, R.color.light_border), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.firstInput, androidx.databinding.ViewDataBinding.getColorFromResource(this.firstInput, R.color.light_border), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.secondInput, androidx.databinding.ViewDataBinding.getColorFromResource(this.secondInput, R.color.light_border), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.thirdInput, androidx.databinding.ViewDataBinding.getColorFromResource(this.thirdInput, R.color.light_border), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

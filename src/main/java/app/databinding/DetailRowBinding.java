@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +9,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds a detail row: dividers, side indicators, a progress view and three texts.
  */
-public abstract class DetailRowBinding extends ViewDataBinding {
+public abstract class DetailRowBinding extends androidx.databinding.ViewDataBinding {
 
     public final View progressBar;
     public final View endIndicator;

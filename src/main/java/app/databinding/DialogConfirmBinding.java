@@ -109,9 +109,9 @@ public final class DialogConfirmBinding extends ButtonsBinding {
         // current text.
         if (wordsChanged != 0L) {
             ViewStyler.setButtonText(this.buttonView, okText);
-            com.bumptech.glide.c_2.j0(this.firstTextView, cancelText);
-            com.bumptech.glide.c_2.j0(this.secondTextView, messageText);
-            com.bumptech.glide.c_2.j0(this.thirdTextView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, cancelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, titleText);
         }
         // The border style runs on bit 2 only, which invalidateAll sets.
         if ((dirtyFlags & 2L) != 0L) {
@@ -140,5 +140,15 @@ public final class DialogConfirmBinding extends ButtonsBinding {
             this.mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,12 +1,11 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Base binding for a labelled text input.
  */
-public abstract class EditTextBinding2 extends ViewDataBinding {
+public abstract class EditTextBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int flagNone = 0;
 

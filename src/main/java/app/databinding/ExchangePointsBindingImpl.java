@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,7 +25,7 @@ public final class ExchangePointsBindingImpl extends ListWithIconBinding  {
     }
 
     public ExchangePointsBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, viewIdIndex));
     }
     private ExchangePointsBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -71,9 +70,19 @@ public final class ExchangePointsBindingImpl extends ListWithIconBinding  {
         }
         // The content gets white with radius 16.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setBackgroundShape(this.contentLayout, ViewDataBinding.getColorFromResource(this.contentLayout, R.color.white), (float)0f, (int)0, (float)16f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.contentLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.contentLayout, R.color.white), (float)0f, (int)0, (float)16f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

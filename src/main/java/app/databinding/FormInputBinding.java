@@ -1,10 +1,9 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 /**
  * Holds an input form of one field, one hint and one submit button.
  */
-public abstract class FormInputBinding extends ViewDataBinding {
+public abstract class FormInputBinding extends androidx.databinding.ViewDataBinding {
 
   public FormInputBinding(Object _bindingComponent, android.view.View _root
     ,com.elmerio.views.widgets.ElmerioButtonView submitButton

@@ -1,10 +1,9 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 /**
  * Wraps a single frame container with no variables.
  */
-public abstract class FrameContainerBinding extends ViewDataBinding {
+public abstract class FrameContainerBinding extends androidx.databinding.ViewDataBinding {
 
   public FrameContainerBinding(Object _bindingComponent, android.view.View _root
     ,android.widget.FrameLayout container

@@ -1,12 +1,11 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Base binding for a layout whose only view is a FrameLayout.
  */
-public abstract class FrameLayoutBinding extends ViewDataBinding {
+public abstract class FrameLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int flagNone = 0;
 

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import com.elmerio.aloyayri.R;
-import com.elmerio.aloyayri.R;
 
 import extensions.SallaViewExtensionsKt;
 
@@ -15,7 +14,7 @@ public final class FrameLayoutOnlyBinding extends FrameLayoutBinding {
 
     public FrameLayoutOnlyBinding(View root) {
         // There is one slot, the root, and no id map, because the FrameLayout itself is the root.
-        this(root, m0(root, 1, null, null));
+        this(root, mapBindings(null, root, 1, null, null));
     }
 
     private FrameLayoutOnlyBinding(View root, Object[] bindings) {
@@ -38,7 +37,7 @@ public final class FrameLayoutOnlyBinding extends FrameLayoutBinding {
         // The background uses a radius of 16 and a stroke width of 0. It depends on no variable,
         // so it is drawn only when 0x1 is set.
         if ((dirtyFlags & 0x1L) != 0) {
-            SallaViewExtensionsKt.setBackgroundStyle(this.frameLayout, h0(R.color.lighter_border, this.frameLayout), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0);
+            SallaViewExtensionsKt.setBackgroundStyle(this.frameLayout, getColorFromResource(this.frameLayout, R.color.lighter_border), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0);
         }
     }
 
@@ -60,4 +59,13 @@ public final class FrameLayoutOnlyBinding extends FrameLayoutBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -73,4 +73,14 @@ public final class FreeShippingBinding extends ProgressBarBinding {
             ViewExtensionsKt.setBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.white), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -96,9 +96,9 @@ public final class GenderSelectBinding extends RadioGroupBinding {
         // These set calls run even when a value is null, so a missing words object or a missing
         // map key clears the text.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.c_2.j0(this.placeholder, wordsPagesProfileGetGenderPlaceholder);
-            com.bumptech.glide.c_2.j0(this.firstRadio, wordsPagesProfileGetFemale);
-            com.bumptech.glide.c_2.j0(this.secondRadio, wordsPagesProfileGetMale);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeholder, wordsPagesProfileGetGenderPlaceholder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstRadio, wordsPagesProfileGetFemale);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondRadio, wordsPagesProfileGetMale);
         }
     }
 
@@ -119,5 +119,15 @@ public final class GenderSelectBinding extends RadioGroupBinding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

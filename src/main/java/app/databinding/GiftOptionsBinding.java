@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -18,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Holds the views of the gift options layout. languageWords is a plain field, and only subclasses
  * that watch dirty flags turn it into text.
  */
-public abstract class GiftOptionsBinding extends ViewDataBinding {
+public abstract class GiftOptionsBinding extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioEditText messageInput;
     public final ConstraintLayout topLayout;

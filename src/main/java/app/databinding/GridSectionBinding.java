@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +28,7 @@ public final class GridSectionBinding extends ItemListBaseBinding {
 
     public GridSectionBinding(View view) {
         // Size 4 holds the root at slot 0 plus the three mapped views.
-        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private GridSectionBinding(View view, Object[] bindings) {
@@ -63,4 +62,13 @@ public final class GridSectionBinding extends ItemListBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 /**
  * Base binding for a screen with two lists, pull-to-refresh, title, price and a web view.
  */
-public abstract class HomeScreenBinding extends ViewDataBinding {
+public abstract class HomeScreenBinding extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
     public final View divider;
     public final ShapeableImageView imageView;

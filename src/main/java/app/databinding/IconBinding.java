@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioIcons;
@@ -8,7 +7,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 /**
  * Holds a single icon view.
  */
-public abstract class IconBinding extends ViewDataBinding {
+public abstract class IconBinding extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioIcons icon;
 

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds the views of a card with an icon, a title and a subtitle that resizes itself.
  */
-public abstract class IconCardBinding2 extends ViewDataBinding {
+public abstract class IconCardBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioIcons icon;
     public final ElmerioTextView titleText;

@@ -1,12 +1,11 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Base binding for a labelled input with an icon image and an icon view.
  */
-public abstract class IconEditTextBinding extends ViewDataBinding {
+public abstract class IconEditTextBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int flagNone = 0;
 

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,7 +23,7 @@ public final class IconOptionBindingImpl extends IconTextBinding6  {
 
     public IconOptionBindingImpl(View root) {
         // The count of 3 must exceed the highest mapped index, which is 2.
-        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, viewIdIndex));
     }
     private IconOptionBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -66,4 +65,14 @@ public final class IconOptionBindingImpl extends IconTextBinding6  {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

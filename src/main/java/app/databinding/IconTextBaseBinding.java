@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioIcons;
@@ -9,7 +8,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Common base for a text view with an icon on each side.
  */
-public abstract class IconTextBaseBinding extends ViewDataBinding {
+public abstract class IconTextBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioIcons leftIcon;
     public final ElmerioIcons rightIcon;

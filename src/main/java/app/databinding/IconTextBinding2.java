@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioIcons;
@@ -9,7 +8,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds an icon with a title and a subtitle.
  */
-public abstract class IconTextBinding2 extends ViewDataBinding {
+public abstract class IconTextBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioTextView titleText;
     public final ElmerioIcons icon;

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioIcons;
@@ -9,7 +8,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base binding for an icon followed by a text label.
  */
-public abstract class IconTextBinding6 extends ViewDataBinding {
+public abstract class IconTextBinding6 extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public final ElmerioIcons iconView;

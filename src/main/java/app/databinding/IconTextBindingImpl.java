@@ -71,7 +71,17 @@ public final class IconTextBindingImpl extends SimpleTextBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // With 120 as the radius, the corners round fully on a small row.
-            BindingAdapters.applyBackground(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.lighter_border), 0.0f, 0, 120.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.lighter_border), 0.0f, 0, 120.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

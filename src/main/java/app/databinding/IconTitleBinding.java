@@ -65,4 +65,14 @@ public final class IconTitleBinding extends SingleTextBinding {
         viewIdMap.put(R.id.tv_icon, 1);
         viewIdMap.put(R.id.tv_title, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

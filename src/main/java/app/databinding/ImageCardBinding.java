@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Holds an image card. The card is the outer view, and the image and the title sit inside the
  * content layout.
  */
-public abstract class ImageCardBinding extends ViewDataBinding {
+public abstract class ImageCardBinding extends androidx.databinding.ViewDataBinding {
 
     public final ShapeableImageView image;
     public final ElmerioTextView titleText;

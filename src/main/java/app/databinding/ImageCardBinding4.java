@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base binding that holds a ShapeableImageView and its ConstraintLayout container.
  */
-public abstract class ImageCardBinding4 extends ViewDataBinding {
+public abstract class ImageCardBinding4 extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public final ShapeableImageView avatarImage;

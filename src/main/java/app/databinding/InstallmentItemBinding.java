@@ -68,14 +68,14 @@ public final class InstallmentItemBinding extends InstallmentBlockBinding {
         // This runs even when installment is null, so both views get cleared with null rather than
         // keeping old content.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setSrc(this.image, installmentLogo, null, 0);
-            com.bumptech.glide.c_2.j0(this.text, installmentTitle);
+            BindingAdapters.loadImage(this.image, installmentLogo, null, 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, installmentTitle);
         }
         // Only the initial pass (0x2) styles the border, because its values are constants. An
         // example is a 1.5 stroke with an 8.0 corner radius.
         if ((dirtyFlags & 0x2L) != 0) {
             ConstraintLayout layout = this.rootLayout;
-            BindingAdapters.applyStyle(layout, 0, 1.5f, ViewDataBinding.getColorFromResource(layout, R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(layout, 0, 1.5f, ViewDataBinding.getColorFromResource(layout, R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
@@ -97,5 +97,15 @@ public final class InstallmentItemBinding extends InstallmentBlockBinding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

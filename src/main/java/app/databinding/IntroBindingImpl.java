@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -33,7 +32,7 @@ public final class IntroBindingImpl extends PagedSliderBinding  {
     }
 
     public IntroBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 8, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, viewIdIndex));
     }
     private IntroBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -124,17 +123,27 @@ public final class IntroBindingImpl extends PagedSliderBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null text is passed through as it is.
-            com.bumptech.glide.c_2.j0(this.titleView, title);
-            com.bumptech.glide.c_2.j0(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         // Bit 0x2 is set by k0 and applies the fixed backgrounds.
         if ((dirtyFlags & 0x2L) != 0) {
             // The title uses the accent color with radius 8. The subtitle uses transparent gray
             // with radius 32.
-            BindingAdapters.setBackgroundShape(this.titleView, AppTheme.accentColor, (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
-            BindingAdapters.setBackgroundShape(this.subtitleView, ViewDataBinding.getColorFromResource(this.subtitleView, R.color.transparent_gray), (float)0f, (int)0, (float)32f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.titleView, AppTheme.accentColor, (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.subtitleView, androidx.databinding.ViewDataBinding.getColorFromResource(this.subtitleView, R.color.transparent_gray), (float)0f, (int)0, (float)32f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -9,7 +8,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base for a badge layout with an image, a text and a background view; it has no variables.
  */
-public abstract class ItemBadgeBinding extends ViewDataBinding {
+public abstract class ItemBadgeBinding extends androidx.databinding.ViewDataBinding {
 
     public final ShapeableImageView badgeImage;
     public final ElmerioTextView badgeText;

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Common base for a list layout with an image, a container, a recycler view and a title.
  */
-public abstract class ItemListBaseBinding extends ViewDataBinding {
+public abstract class ItemListBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imageView;
     public final ConstraintLayout container;

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -48,7 +47,7 @@ public final class ItemTypeRowBinding extends IconTextBinding {
 
     public ItemTypeRowBinding(View view) {
         // The size of 3 is the root plus the ids mapped at slots 1 and 2.
-        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewIds));
     }
 
     // bindings holds the mapped views; index 0 is the root layout
@@ -57,5 +56,15 @@ public final class ItemTypeRowBinding extends IconTextBinding {
         // order viewIds assigns.
         super(null, view, (AppCompatImageView) bindings[1], (ElmerioTextView) bindings[2]);dirtyFlags = -1L;((ConstraintLayout) bindings[0]).setTag(null);view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

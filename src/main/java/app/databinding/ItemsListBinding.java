@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,7 +26,7 @@ public final class ItemsListBinding extends ListTitleBinding {
   public long dirtyFlags = -1L;
 
   public ItemsListBinding(View root) {
-    this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdIndexes));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, viewIdIndexes));
   }
 
   private ItemsListBinding(View root, Object[] bindings) {
@@ -72,7 +71,17 @@ public final class ItemsListBinding extends ListTitleBinding {
         java.lang.String title = this.title;
 
             if ((dirtyFlags & 0x3L) != 0) {
-                com.bumptech.glide.c_2.j0(this.headerText, title);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, title);
             }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

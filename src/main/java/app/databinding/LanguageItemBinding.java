@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,7 +27,7 @@ public final class LanguageItemBinding extends IconTextBinding2 {
 
     public LanguageItemBinding(View root) {
         // Array size 5 covers the root and four mapped views.
-        this(root, ViewDataBinding.mapBindings(null, root, 5, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, VIEW_INDEXES));
     }
 
     private LanguageItemBinding(View root, Object[] bindings) {
@@ -66,5 +65,15 @@ public final class LanguageItemBinding extends IconTextBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,12 +1,11 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Base binding for a container that holds a single label.
  */
-public abstract class LayoutTextBinding extends ViewDataBinding {
+public abstract class LayoutTextBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int flagNone = 0;
 

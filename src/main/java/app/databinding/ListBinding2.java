@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base binding for a list with a header text, an auto-sized text and a divider.
  */
-public abstract class ListBinding2 extends ViewDataBinding {
+public abstract class ListBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public final RecyclerView recyclerView;

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +9,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds a header title, a divider and a list.
  */
-public abstract class ListHeaderBinding extends ViewDataBinding {
+public abstract class ListHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView itemsList;
     public final View divider;

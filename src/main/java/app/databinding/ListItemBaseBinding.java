@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +9,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Common base for a titled list with a divider view.
  */
-public abstract class ListItemBaseBinding extends ViewDataBinding {
+public abstract class ListItemBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final View divider;
     public final RecyclerView list;

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -11,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 /**
  * Base binding for an icon text above a list inside a LinearLayoutCompat.
  */
-public abstract class ListWithIconBinding extends ViewDataBinding {
+public abstract class ListWithIconBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public final LinearLayoutCompat layout;

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Common base for the loyalty screen. The views are final, and program stays assignable for
  * subclasses to read.
  */
-public abstract class LoyaltyBaseBinding extends ViewDataBinding {
+public abstract class LoyaltyBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout frameContainer;
     public final ShapeableImageView imageView;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.aloyayri.R;
 import com.elmerio.models.LoyaltyProgram;
@@ -117,8 +117,18 @@ public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
         if (itemDirtyFlags != 0) {
             ShapeableImageView imageView = this.iv;
             ViewStyler.loadImage(imageView, imageUrl, DrawableResolver.getDrawable(imageView.getContext(), R.drawable.placeholder), 0);
-            c_2.j0(this.tvExpiry, description);
-            c_2.j0(this.tvName, name);
+            TextViewBindingAdapter.setText(this.tvExpiry, description);
+            TextViewBindingAdapter.setText(this.tvName, name);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,7 +31,7 @@ public final class LoyaltyProgramBinding extends LoyaltyBaseBinding {
 
     public LoyaltyProgramBinding(View view) {
         // Size 8 covers slots 0 to 7.
-        this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     private LoyaltyProgramBinding(View view, Object[] bindings) {
@@ -95,15 +94,25 @@ public final class LoyaltyProgramBinding extends LoyaltyBaseBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // A 180 radius with the final 20 argument; same style on both image views.
-            extensions.BindingAdapters.setRoundedBackground(this.iconContainer, ViewDataBinding.getColorFromResource(this.iconContainer, R.color.gift_color), 0.0f, (int) 0, 180f, 0f, 0f, 0f, 0f, (int) 20);
+            app.databinding.adapters.BindingAdapters.setBackground(this.iconContainer, androidx.databinding.ViewDataBinding.getColorFromResource(this.iconContainer, R.color.gift_color), 0.0f, (int) 0, 180f, 0f, 0f, 0f, 0f, (int) 20);
 
 
-            extensions.BindingAdapters.setRoundedBackground(this.programImage, ViewDataBinding.getColorFromResource(this.programImage, R.color.gift_color), 0.0f, (int) 0, 180f, 0f, 0f, 0f, 0f, (int) 20);
+            app.databinding.adapters.BindingAdapters.setBackground(this.programImage, androidx.databinding.ViewDataBinding.getColorFromResource(this.programImage, R.color.gift_color), 0.0f, (int) 0, 180f, 0f, 0f, 0f, 0f, (int) 20);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.bumptech.glide.c_2.j0(this.descriptionView, programDescription);
-            com.bumptech.glide.c_2.j0(this.subtitleView, programName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, programDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, programName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

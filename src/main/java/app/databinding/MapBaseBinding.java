@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -10,7 +9,7 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 /**
  * Common base that holds the map screen views: container, map view and action button.
  */
-public abstract class MapBaseBinding extends ViewDataBinding {
+public abstract class MapBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioButtonView actionButton;
     public final FrameLayout container;

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,7 +32,7 @@ public final class MapPickerBinding extends MapBaseBinding {
 
     public MapPickerBinding(View view) {
         // The array size 4 covers the root plus the three ids mapped above.
-        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private MapPickerBinding(View view, Object[] bindings) {
@@ -67,4 +66,13 @@ public final class MapPickerBinding extends MapBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,7 +24,7 @@ public final class MessageIconBinding extends LayoutBinding  {
 
     public MessageIconBinding(View view) {
         // Three slots, indexes 0 to 2.
-        this(view, ViewDataBinding.mapBindings(null, view, 3, null, idToIndex));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, idToIndex));
     }
 
     private MessageIconBinding(View view, Object[] bindings) {
@@ -65,4 +64,13 @@ public final class MessageIconBinding extends LayoutBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

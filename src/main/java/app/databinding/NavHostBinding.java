@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -44,7 +43,7 @@ public final class NavHostBinding extends LayoutBindingBase {
 
     public NavHostBinding(View view) {
         // The size of 2 covers the root in slot 0 and the nav host in slot 1.
-        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, viewIds));
     }
 
     // bindings holds the mapped views; index 0 is the root layout
@@ -52,5 +51,15 @@ public final class NavHostBinding extends LayoutBindingBase {
         // Slot 0, the root, is passed to super. The nav host in slot 1 is never kept in a field.
         super(null, view, (ConstraintLayout) bindings[0]);dirtyFlags = -1L;((ConstraintLayout) bindings[0]).setTag(null);view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

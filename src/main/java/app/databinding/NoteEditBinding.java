@@ -92,17 +92,17 @@ public final class NoteEditBinding extends EditTextBinding {
         // Both texts are reset on every words change. A missing key or branch sets the text to
         // null.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.c_2.j0(this.title, wordsCommonElementsGetSave);
-            com.bumptech.glide.c_2.j0(this.noteLabel, wordsPagesProductsGetAddNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, wordsCommonElementsGetSave);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteLabel, wordsPagesProductsGetAddNote);
         }
         // Styling happens only on the initial pass (0x2). The title takes the accent color at draw
         // time, so a theme change made later does not reapply it.
         if ((dirtyFlags & 0x2L) != 0) {
             // Both fields use a corner radius of 8.0 with no stroke, meaning a stroke width of 0.0
             // and a color of 0.
-            BindingAdapters.applyStyle(this.title, AppTheme.accentColor, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.title, AppTheme.accentColor, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             ElmerioEditText text = this.input;
-            BindingAdapters.applyStyle(text, ViewDataBinding.getColorFromResource(text, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(text, ViewDataBinding.getColorFromResource(text, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
@@ -124,5 +124,15 @@ public final class NoteEditBinding extends EditTextBinding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +11,7 @@ import com.elmerio.views.offerComponents.TagsOfferTitle;
  * Common base for the offer header layout. The header view, container and tags title are fixed at
  * construction.
  */
-public abstract class OfferHeaderBaseBinding extends ViewDataBinding {
+public abstract class OfferHeaderBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout container;
     public final OfferHeaderView headerView;

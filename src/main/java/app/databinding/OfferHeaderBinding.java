@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,7 +26,7 @@ public final class OfferHeaderBinding extends OfferHeaderBaseBinding {
 
     public OfferHeaderBinding(View view) {
         // Size 3 holds the root plus the header and title views.
-        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private OfferHeaderBinding(View view, Object[] bindings) {
@@ -64,8 +63,17 @@ public final class OfferHeaderBinding extends OfferHeaderBaseBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // White fill with an 8 radius and no stroke.
-            extensions.BindingAdapters.setRoundedBackground(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), 0.0f, (int) 0, 8.0f, 0f, 0f, 0f, 0f, (int) 0);
+            app.databinding.adapters.BindingAdapters.setBackground(this.rootLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), 0.0f, (int) 0, 8.0f, 0f, 0f, 0f, 0f, (int) 0);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

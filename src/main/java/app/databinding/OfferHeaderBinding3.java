@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +11,7 @@ import com.elmerio.views.offerComponents.TagsOfferTitle;
 /**
  * Base binding for an offer header, its title and a list.
  */
-public abstract class OfferHeaderBinding3 extends ViewDataBinding {
+public abstract class OfferHeaderBinding3 extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public final OfferHeaderView headerView;

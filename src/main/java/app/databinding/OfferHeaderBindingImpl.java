@@ -75,7 +75,17 @@ public final class OfferHeaderBindingImpl extends OfferHeaderBinding2 {
         if ((dirtyFlags & 0x1L) != 0) {
             // White background with 8 as the fifth argument, a smaller value than the 16 used for
             // the languages list.
-            BindingAdapters.applyBackground(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

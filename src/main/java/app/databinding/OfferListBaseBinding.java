@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +11,7 @@ import com.elmerio.views.offerComponents.TagsOfferTitle;
 /**
  * Common base for the offer list layout. It has the offer header views plus a recycler view.
  */
-public abstract class OfferListBaseBinding extends ViewDataBinding {
+public abstract class OfferListBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout container;
     public final OfferHeaderView headerView;

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,7 +26,7 @@ public final class OfferSectionBindingImpl extends OfferHeaderBinding3  {
     }
 
     public OfferSectionBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, viewIdIndex));
     }
     private OfferSectionBindingImpl(View root, Object[] bindings) {
         // The root is also passed to the base as rootLayout, so the two names refer to the same
@@ -74,9 +73,19 @@ public final class OfferSectionBindingImpl extends OfferHeaderBinding3  {
         }
         // White is resolved against the root layout itself.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setBackgroundShape(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.rootLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,7 +29,7 @@ public final class OptionFileBinding extends IconCardBinding3  {
     public long dirtyFlags = -1L;
 
     public OptionFileBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 5, null, idToIndex));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, idToIndex));
     }
 
     private OptionFileBinding(View view, Object[] bindings) {
@@ -51,7 +50,7 @@ public final class OptionFileBinding extends IconCardBinding3  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Radius is set once, when bit 0x1 is dirty; later passes skip it until k0 runs again.
-            BindingAdapters.setCornerRadius(this.imageView, 2f, 0f, 0f);
+            BindingAdapters.setImageCorners(this.imageView, 2f, 0f, 0f);
         }
     }
 
@@ -73,4 +72,13 @@ public final class OptionFileBinding extends IconCardBinding3  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.elmerio.aloyayri.R;
-import com.elmerio.aloyayri.R;
 
 import extensions.SallaViewExtensionsKt;
 
@@ -26,7 +25,7 @@ public final class OptionItemBinding extends ItemBadgeBinding {
 
     public OptionItemBinding(View root) {
         // The size of 4 covers the root, the background and the two mapped ids.
-        this(root, m0(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private OptionItemBinding(View root, Object[] bindings) {
@@ -50,7 +49,7 @@ public final class OptionItemBinding extends ItemBadgeBinding {
         // With a radius of 120 the background is drawn as a fully rounded pill or circle. It has
         // no stroke, since the width is 0.
         if ((dirtyFlags & 0x1L) != 0) {
-            SallaViewExtensionsKt.setBackgroundStyle(this.viewBackground, h0(R.color.red, this.viewBackground), 0f, 0, 120f, 0f, 0f, 0f, 0f, 0);
+            SallaViewExtensionsKt.setBackgroundStyle(this.viewBackground, getColorFromResource(this.viewBackground, R.color.red), 0f, 0, 120f, 0f, 0f, 0f, 0f, 0);
         }
     }
 
@@ -72,4 +71,13 @@ public final class OptionItemBinding extends ItemBadgeBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

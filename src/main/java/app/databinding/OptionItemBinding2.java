@@ -66,4 +66,14 @@ public final class OptionItemBinding2 extends TitleBinding {
         viewIdMap.put(R.id.iv_icon, 1);
         viewIdMap.put(R.id.tv_option_name, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -12,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 /**
  * Base binding for a detail block of many labels plus an icon text and a tag view.
  */
-public abstract class OrderDetailBinding extends ViewDataBinding {
+public abstract class OrderDetailBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public final ElmerioTextWithIconView iconText;

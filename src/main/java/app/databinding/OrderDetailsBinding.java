@@ -198,11 +198,21 @@ public final class OrderDetailsBinding extends OrderInfoBinding {
         }
         // Labels are set even when null, which clears stale text after the words are removed.
         if (wordsDirty != 0L) {
-            com.bumptech.glide.c_2.j0(dateTitleView, dateText);
-            com.bumptech.glide.c_2.j0(paymentTitleView, paymentText);
-            com.bumptech.glide.c_2.j0(productsTitleView, productsText);
-            com.bumptech.glide.c_2.j0(addressTitleView, addressText);
-            com.bumptech.glide.c_2.j0(durationTitleView, durationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateTitleView, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(paymentTitleView, paymentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(productsTitleView, productsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(addressTitleView, addressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(durationTitleView, durationText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,10 +1,9 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 /**
  * Holds the many views of the order info layout, mostly price rows and numbered value views.
  */
-public abstract class OrderInfoBinding extends ViewDataBinding {
+public abstract class OrderInfoBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * The constructor takes views in a fixed order that the concrete binding must match exactly,

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Base for the order rating binding. mOrder and mLanguageWords are plain mutable fields with no
  * setters here. The four views are final.
  */
-public abstract class OrderRatingBindingBase extends ViewDataBinding {
+public abstract class OrderRatingBindingBase extends androidx.databinding.ViewDataBinding {
   public OrderRating mOrder;
   public LanguageWords mLanguageWords;
   @NonNull public final ElmerioIcons icon;

@@ -11,7 +11,7 @@ import com.elmerio.models.OrderRating;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.camera.TextFormatter;
 
 /**
@@ -170,20 +170,20 @@ public final class OrderRatingItemBinding extends OrderRatingBindingBase {
         // The white background with an 8.0 corner value is applied only on the initial bind.
         if ((j & 4) != 0) {
             int color = ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white);
-            BindingAdapters.applyShapeBackground(this.rootLayout, color, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.rootLayout, color, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         // Order number, icon and colours change only with the rating or on the initial bind.
         if ((j & 5) != 0) {
-            com.bumptech.glide.c_2.j0(this.orderNumberText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumberText, str2);
             this.rateStatusText.setTextColor(colorFromResource);
-            com.bumptech.glide.c_2.j0(this.icon, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.icon, str);
             this.icon.setTextColor(colorFromResource2);
         }
         if (j11 != 0) {
-            com.bumptech.glide.c_2.j0(this.rateStatusText, str7);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateStatusText, str7);
         }
         if (j2 != 0) {
-            com.bumptech.glide.c_2.j0(this.orderIdLabel, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdLabel, str4);
         }
     }
 
@@ -202,5 +202,15 @@ public final class OrderRatingItemBinding extends OrderRatingBindingBase {
             this.dirtyFlags = 4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

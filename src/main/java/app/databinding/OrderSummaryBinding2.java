@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -11,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds the text rows of an order summary inside a LinearLayoutCompat root.
  */
-public abstract class OrderSummaryBinding2 extends ViewDataBinding {
+public abstract class OrderSummaryBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioTextView discountText;
     public final ElmerioTextView subtotalText;

@@ -14,7 +14,7 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmptyStateView;
 import com.elmerio.views.widgets.ElmerioButtonView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binding for the orders list layout; the static table holds only the views with an id but no
@@ -109,7 +109,7 @@ public final class OrdersListBinding extends TabsEmptyStateBinding {
         // Only bit 2 repaints the tab background, so a languageWords change alone does not redo
         // it.
         if ((flags & 2) != 0) {
-            BindingAdapters.setShapeBackground(this.tabLayout, ViewDataBinding.getColorFromResource(this.tabLayout, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.tabLayout, ViewDataBinding.getColorFromResource(this.tabLayout, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
@@ -127,5 +127,15 @@ public final class OrdersListBinding extends TabsEmptyStateBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -102,4 +102,14 @@ public final class OrdersRatingBinding extends AbstractListBinding {
             this.emptyState.setTextTitle(pagesRatingNoRatings);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

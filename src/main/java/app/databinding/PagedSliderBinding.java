@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base binding for a titled list with a pager indicator; subclasses read languageWords for texts.
  */
-public abstract class PagedSliderBinding extends ViewDataBinding {
+public abstract class PagedSliderBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public LanguageWords languageWords;

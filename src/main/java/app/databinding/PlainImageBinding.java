@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,7 +17,7 @@ public final class PlainImageBinding extends ImageCardBinding4 {
 
     public PlainImageBinding(View view) {
         // Two slots: 0 is the container, 1 is the image.
-        this(view, ViewDataBinding.mapBindings(null, view, 2, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     private PlainImageBinding(View view, Object[] bindings) {
@@ -40,7 +39,7 @@ public final class PlainImageBinding extends ImageCardBinding4 {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Applied only when bit 0x1 is dirty, so only after k0.
-            BindingAdapters.setCornerRadius(this.avatarImage, 8f, 0f, 0f);
+            BindingAdapters.setImageCorners(this.avatarImage, 8f, 0f, 0f);
         }
     }
 
@@ -62,4 +61,13 @@ public final class PlainImageBinding extends ImageCardBinding4 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,12 +1,11 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Base binding for a layout that has no named child views.
  */
-public abstract class PlainViewBinding extends ViewDataBinding {
+public abstract class PlainViewBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int flagNone = 0;
 

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binding for the points action row; it only styles the inner layout background and binds no text.
@@ -33,7 +32,7 @@ public final class PointsActionBinding extends TextIconRowBinding {
 
   public PointsActionBinding(View root) {
     // Array size 6 must exceed the highest mapped slot, 5.
-    this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewIdMap));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewIdMap));
   }
 
   private PointsActionBinding(View root, Object[] views) {
@@ -59,7 +58,7 @@ public final class PointsActionBinding extends TextIconRowBinding {
     if ((dirtyFlags & 2) != 0) {
 
         // A border width of 0 with border color 0 gives a plain white fill with 8 radius.
-        BindingAdapters.setBackground(this.mRootLayout, ViewDataBinding.getColorFromResource(this.mRootLayout, R.color.white), 0.0f, 0, 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+        BindingAdapters.setBackground(this.mRootLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.mRootLayout, R.color.white), 0.0f, 0, 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
     }
   }
   @Override
@@ -79,4 +78,14 @@ public final class PointsActionBinding extends TextIconRowBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

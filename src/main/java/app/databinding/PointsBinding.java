@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,7 +30,7 @@ public final class PointsBinding extends DetailRowBinding {
 
     public PointsBinding(View root) {
         // Array size 9 covers the card in slot 0 and eight mapped views.
-        this(root, ViewDataBinding.mapBindings(null, root, 9, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, VIEW_INDEXES));
     }
 
     private PointsBinding(View root, Object[] bindings) {
@@ -68,5 +67,15 @@ public final class PointsBinding extends DetailRowBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

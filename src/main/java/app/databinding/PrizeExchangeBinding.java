@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,7 +36,7 @@ public final class PrizeExchangeBinding extends CartSummaryBinding2  {
 
     public PrizeExchangeBinding(View view) {
         // Seven slots: indexes 0 to 6, with 5 and 6 filled through idToIndex.
-        this(view, ViewDataBinding.mapBindings(null, view, 7, null, idToIndex));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, idToIndex));
     }
 
     private PrizeExchangeBinding(View view, Object[] bindings) {
@@ -97,16 +96,16 @@ public final class PrizeExchangeBinding extends CartSummaryBinding2  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.c_2.j0(this.totalText, localeLoyaltyProgramConfirm);
-            com.bumptech.glide.c_2.j0(this.subtotalText, localeCommonElementsCancel);
-            com.bumptech.glide.c_2.j0(this.pointsLabel, localeLoyaltyProgramExchangePoints);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, localeLoyaltyProgramConfirm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalText, localeCommonElementsCancel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsLabel, localeLoyaltyProgramExchangePoints);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The accent background is set only when bit 0x2 is set, so a later change to
             // AppTheme.accentColor is not picked up by a languageWords change alone.
-            BindingAdapters.setShapeBackground(this.totalText, AppTheme.accentColor, 0f, 0, 8f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(this.totalText, AppTheme.accentColor, 0f, 0, 8f, 0f, 0f, 0f, 0f, 0);
             LinearLayoutCompat container = this.summaryContainer;
-            BindingAdapters.setShapeBackground(container, ViewDataBinding.getColorFromResource(container, R.color.white), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(container, androidx.databinding.ViewDataBinding.getColorFromResource(container, R.color.white), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0);
         }
     }
 
@@ -128,4 +127,13 @@ public final class PrizeExchangeBinding extends CartSummaryBinding2  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

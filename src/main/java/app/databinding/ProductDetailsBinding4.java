@@ -1,13 +1,12 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Base binding for a product details page. It covers the like and dislike buttons, image pager,
  * ratings, prices, stock, tax and an included promotion card.
  */
-public abstract class ProductDetailsBinding4 extends ViewDataBinding {
+public abstract class ProductDetailsBinding4 extends androidx.databinding.ViewDataBinding {
 
     public static final int flagNone = 0;
 

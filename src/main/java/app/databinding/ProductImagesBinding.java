@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -53,7 +52,7 @@ public final class ProductImagesBinding extends IconCardBinding2 {
     public ProductImagesBinding(View root) {
         // 15 is the size of the bindings array and must be one more than the highest index used,
         // here 14.
-        this(root, ViewDataBinding.mapBindings(null, root, 15, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 15, null, VIEW_INDEXES));
     }
 
     private ProductImagesBinding(View root, Object[] bindings) {
@@ -117,22 +116,32 @@ public final class ProductImagesBinding extends IconCardBinding2 {
 
         // Flag 0x1 is only set by k0, so the styling below runs on full rebinds only.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.applyStyle(this.icon,
+            BindingAdapters.setBackground(this.icon,
                     0, 0.0f,
                     0, 2.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);
-            BindingAdapters.applyStyle(this.contentLayout,
-                    ViewDataBinding.getColorFromResource(this.contentLayout, R.color.white),
+            BindingAdapters.setBackground(this.contentLayout,
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.contentLayout, R.color.white),
                      0.0f,
                     0, 0.0f,
                     0.0f, 0.0f, 4.0f, 4.0f,
                     0);
-            BindingAdapters.applyStyle(this.subtitleText,
+            BindingAdapters.setBackground(this.subtitleText,
                     0, 0.0f,
                     0, 2.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +17,7 @@ import com.elmerio.views.QuantityItemView;
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 public final class ProductItemBinding3 extends ProductDetailBinding {
 
@@ -50,7 +49,7 @@ public final class ProductItemBinding3 extends ProductDetailBinding {
   public long dirtyFlags = -1L;
 
   public ProductItemBinding3(View root) {
-    this(root, ViewDataBinding.mapBindings(null, root, 23, null, viewIdIndexes));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 23, null, viewIdIndexes));
   }
 
   private ProductItemBinding3(View root, Object[] bindings) {
@@ -109,12 +108,22 @@ public final class ProductItemBinding3 extends ProductDetailBinding {
     // Every call here depends only on fixed resources. That is why a single bit gates all of them,
     // and they run again only after k0.
     if ((dirtyFlags & 0x1L) != 0) {
-      BindingAdapters.setRoundedBackground(this.likeButton, ViewDataBinding.getColorFromResource(this.likeButton, com.elmerio.aloyayri.R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-      BindingAdapters.setRoundedBackground(this.btnShareProduct, ViewDataBinding.getColorFromResource(this.btnShareProduct, com.elmerio.aloyayri.R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-      BindingAdapters.setRoundedBackground(this.addToCartOptions, ViewDataBinding.getColorFromResource(this.addToCartOptions, com.elmerio.aloyayri.R.color.white), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0.0f, 0.0f, 0);
+      BindingAdapters.setBackground(this.likeButton, androidx.databinding.ViewDataBinding.getColorFromResource(this.likeButton, com.elmerio.aloyayri.R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+      BindingAdapters.setBackground(this.btnShareProduct, androidx.databinding.ViewDataBinding.getColorFromResource(this.btnShareProduct, com.elmerio.aloyayri.R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+      BindingAdapters.setBackground(this.addToCartOptions, androidx.databinding.ViewDataBinding.getColorFromResource(this.addToCartOptions, com.elmerio.aloyayri.R.color.white), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0.0f, 0.0f, 0);
       BindingAdapters.styleRatingBar(this.rvRating);
-      BindingAdapters.setRoundedBackground(this.elmerioAutoTextSizeView2, ViewDataBinding.getColorFromResource(this.elmerioAutoTextSizeView2, com.elmerio.aloyayri.R.color.light_border), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 80);
-      BindingAdapters.setRoundedBackground(this.elmerioTextView15, ViewDataBinding.getColorFromResource(this.elmerioTextView15, com.elmerio.aloyayri.R.color.lighter_border), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+      BindingAdapters.setBackground(this.elmerioAutoTextSizeView2, androidx.databinding.ViewDataBinding.getColorFromResource(this.elmerioAutoTextSizeView2, com.elmerio.aloyayri.R.color.light_border), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 80);
+      BindingAdapters.setBackground(this.elmerioTextView15, androidx.databinding.ViewDataBinding.getColorFromResource(this.elmerioTextView15, com.elmerio.aloyayri.R.color.lighter_border), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

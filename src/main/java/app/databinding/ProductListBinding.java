@@ -102,4 +102,14 @@ public final class ProductListBinding extends SortableListBinding {
         viewIdMap.put(R.id.swipe_refresh, 4);
         viewIdMap.put(R.id.rv_products, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -62,4 +62,14 @@ public final class ProductOffersBinding extends ListBinding {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.rv_product_offers, 1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -28,7 +28,7 @@ public final class ProductSectionBinding extends RecyclerEmptyBinding {
 
     public ProductSectionBinding(View root) {
         // The array size of 6 must be one more than the highest slot in sViewsWithIds.
-        this(root, m0(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private ProductSectionBinding(View root, Object[] bindings) {
@@ -69,4 +69,13 @@ public final class ProductSectionBinding extends RecyclerEmptyBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binding for the SKU info card, filling the four header texts from the products word map and
@@ -42,7 +41,7 @@ public final class ProductSkuInfoBinding extends HeaderTextBinding {
   public ProductSkuInfoBinding(View root) {
     // The count of 9 must match the largest slot index used below plus one, or views[8] would be
     // out of range.
-    this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewIdMap));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, sViewIdMap));
   }
 
   private ProductSkuInfoBinding(View root, Object[] views) {
@@ -129,16 +128,16 @@ public final class ProductSkuInfoBinding extends HeaderTextBinding {
     // every words change.
     if ((dirtyFlags & 2) != 0) {
 
-        BindingAdapters.setBackground(this.mRootLayout, ViewDataBinding.getColorFromResource(this.mRootLayout, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.mRootLayout, R.color.light_border), 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+        BindingAdapters.setBackground(this.mRootLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.mRootLayout, R.color.white), 1.0f, androidx.databinding.ViewDataBinding.getColorFromResource(this.mRootLayout, R.color.light_border), 8f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
     }
     if ((dirtyFlagsAndBindingJavaLangBooleanFalse) != 0) {
 
         // The title gets size_guides and the footer show_size_guides; the view names do not follow
         // the key names.
-        com.bumptech.glide.c_2.j0(this.titleText, productsSizeGuides);
-        com.bumptech.glide.c_2.j0(this.subtitleText, productsSku);
-        com.bumptech.glide.c_2.j0(this.actionText, productsWeight);
-        com.bumptech.glide.c_2.j0(this.footerText, productsShowSizeGuides);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, productsSizeGuides);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, productsSku);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, productsWeight);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, productsShowSizeGuides);
     }
   }
   @Override
@@ -160,4 +159,14 @@ public final class ProductSkuInfoBinding extends HeaderTextBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,7 +26,7 @@ public final class ProductsListBinding extends RefreshableListBinding {
 
     public ProductsListBinding(View root) {
         // Array size 4 covers slots 0 to 3: root, empty state, swipe refresh and recycler.
-        this(root, ViewDataBinding.mapBindings(null, root, 4, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, VIEW_INDEXES));
     }
 
     private ProductsListBinding(View root, Object[] bindings) {
@@ -94,5 +93,15 @@ public final class ProductsListBinding extends RefreshableListBinding {
             // Passes null to the empty state when any part of the words path is missing.
             this.emptyState.setTextTitle(languageWordsPagesCategoriesNo_products);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -45,7 +44,7 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
   public ProfileEditBinding2(View root) {
     // The size must stay one more than the highest mapped slot, otherwise bindings[22] falls
     // outside the array.
-    this(root, ViewDataBinding.mapBindings(null, root, 23, null, viewIdIndexes));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 23, null, viewIdIndexes));
   }
 
   private ProfileEditBinding2(View root, Object[] bindings) {
@@ -159,13 +158,23 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
             // The same mask is tested again, so the views are only touched when a re-read
             // happened.
             if ((dirtyFlags & 0x3L) != 0) {
-                com.bumptech.glide.c_2.j0(this.titleText, stringElementsSaveWords);
-                com.bumptech.glide.c_2.j0(this.headerText, stringProfileFirst_nameWords);
-                com.bumptech.glide.c_2.j0(this.tvLabelName, stringProfileBirthdayWords);
-                com.bumptech.glide.c_2.j0(this.tvLabelEmail, stringProfileGenderWords);
-                com.bumptech.glide.c_2.j0(this.tvEmailTitle, stringElementsEmailWords);
-                com.bumptech.glide.c_2.j0(this.tvDeleteMessage, stringProfileLast_nameWords);
-                com.bumptech.glide.c_2.j0(this.tvUserMobileHint, stringElementsMobileWords);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringElementsSaveWords);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, stringProfileFirst_nameWords);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabelName, stringProfileBirthdayWords);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabelEmail, stringProfileGenderWords);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmailTitle, stringElementsEmailWords);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeleteMessage, stringProfileLast_nameWords);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserMobileHint, stringElementsMobileWords);
             }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,7 +40,7 @@ public final class ProfileFormBinding extends ContactFormBinding2 {
 
     public ProfileFormBinding(View view) {
         // Ten slots, indexes 0 to 9.
-        this(view, ViewDataBinding.mapBindings(null, view, 10, null, idToIndex));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 10, null, idToIndex));
     }
 
     private ProfileFormBinding(View view, Object[] bindings) {
@@ -116,13 +115,13 @@ public final class ProfileFormBinding extends ContactFormBinding2 {
         // differently placed 8f argument.
         if ((dirtyFlags & 0x2L) != 0) {
             PhoneNumberView phoneInput = this.phoneInput;
-            BindingAdapters.setShapeBackground(phoneInput, ViewDataBinding.getColorFromResource(phoneInput, R.color.lighter_border), 0f, 0, 8f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(phoneInput, androidx.databinding.ViewDataBinding.getColorFromResource(phoneInput, R.color.lighter_border), 0f, 0, 8f, 0f, 0f, 0f, 0f, 0);
             EmailView emailInput = this.emailInput;
-            BindingAdapters.setShapeBackground(emailInput, ViewDataBinding.getColorFromResource(emailInput, R.color.lighter_border), 0f, 0, 8f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(emailInput, androidx.databinding.ViewDataBinding.getColorFromResource(emailInput, R.color.lighter_border), 0f, 0, 8f, 0f, 0f, 0f, 0f, 0);
             LinearLayoutCompat formContainer = this.formContainer;
-            BindingAdapters.setShapeBackground(formContainer, ViewDataBinding.getColorFromResource(formContainer, R.color.lighter_border2), 0f, 0, 0f, 8f, 8f, 0f, 0f, 0);
+            BindingAdapters.setBackground(formContainer, androidx.databinding.ViewDataBinding.getColorFromResource(formContainer, R.color.lighter_border2), 0f, 0, 0f, 8f, 8f, 0f, 0f, 0);
             ElmerioEditText nameInput = this.nameInput;
-            BindingAdapters.setShapeBackground(nameInput, ViewDataBinding.getColorFromResource(nameInput, R.color.lighter_border), 0f, 0, 8f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(nameInput, androidx.databinding.ViewDataBinding.getColorFromResource(nameInput, R.color.lighter_border), 0f, 0, 8f, 0f, 0f, 0f, 0f, 0);
         }
         // Runs after the style block, so the button text is applied to an already styled view.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -150,4 +149,13 @@ public final class ProfileFormBinding extends ContactFormBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

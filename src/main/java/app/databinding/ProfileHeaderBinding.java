@@ -1,10 +1,9 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 /**
  * Holds the views of the profile header layout; the binding has no variables and no flags.
  */
-public abstract class ProfileHeaderBinding extends ViewDataBinding {
+public abstract class ProfileHeaderBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Parameters are in the order the concrete binding passes its views, and each is stored

@@ -1,10 +1,9 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 /**
  * Holds a rounded progress bar with a label on each side and no variables.
  */
-public abstract class ProgressBarBinding extends ViewDataBinding {
+public abstract class ProgressBarBinding extends androidx.databinding.ViewDataBinding {
 
   public ProgressBarBinding(Object _bindingComponent, android.view.View _root
     ,com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar progressBar

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,7 +27,7 @@ public final class QrScannerBindingImpl extends CameraPreviewBinding2  {
     public final View mboundView1;
 
     public QrScannerBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, viewIdIndex));
     }
     private QrScannerBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -77,10 +76,20 @@ public final class QrScannerBindingImpl extends CameraPreviewBinding2  {
         }
         // Both views get radius 8, with different colors resolved from each view.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setBackgroundShape(this.mboundView1, ViewDataBinding.getColorFromResource(this.mboundView1, R.color.transparent_background_darken), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
-            BindingAdapters.setBackgroundShape(this.textView, ViewDataBinding.getColorFromResource(this.textView, R.color.shadow_lighter_border2), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.mboundView1, androidx.databinding.ViewDataBinding.getColorFromResource(this.mboundView1, R.color.transparent_background_darken), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.textView, androidx.databinding.ViewDataBinding.getColorFromResource(this.textView, R.color.shadow_lighter_border2), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Quick order block. Its only binding is the rounded background on rootLayout.
@@ -72,7 +72,17 @@ public final class QuickOrderBinding extends AbstractTextBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // light_border fill with radius 8, with no stroke.
-            BindingAdapters.styleBackground(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.light_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.light_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

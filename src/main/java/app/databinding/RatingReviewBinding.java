@@ -1,11 +1,10 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 /**
  * View holder for a rating review layout, with words, rating and completion state kept as bindable
  * variables.
  */
-public abstract class RatingReviewBinding extends ViewDataBinding {
+public abstract class RatingReviewBinding extends androidx.databinding.ViewDataBinding {
 
   public RatingReviewBinding(Object _bindingComponent, android.view.View _root
     ,com.elmerio.views.widgets.ElmerioEditText commentInput

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base for a card holding a list, a title and a button. mLanguageWords is mutable.
  */
-public abstract class RecyclerCardBindingBase extends ViewDataBinding {
+public abstract class RecyclerCardBindingBase extends androidx.databinding.ViewDataBinding {
   /**
    * unsetId is zero and is not used in this class.
    */

@@ -1,10 +1,9 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 /**
  * Wraps a single list with no variables.
  */
-public abstract class RecyclerContainerBinding extends ViewDataBinding {
+public abstract class RecyclerContainerBinding extends androidx.databinding.ViewDataBinding {
 
   public RecyclerContainerBinding(Object _bindingComponent, android.view.View _root
     ,androidx.recyclerview.widget.RecyclerView recycler

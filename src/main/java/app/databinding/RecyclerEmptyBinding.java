@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Base for list layouts with an empty state; it holds no variables and the 0 means no observed
  * fields.
  */
-public abstract class RecyclerEmptyBinding extends ViewDataBinding {
+public abstract class RecyclerEmptyBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView itemList;
     public final View divider;

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,7 +13,7 @@ import com.elmerio.views.EmptyStateView;
  * Holds a list that can be pulled to refresh, along with its empty state. languageWords is not
  * read anywhere in this class.
  */
-public abstract class RefreshableListBinding extends ViewDataBinding {
+public abstract class RefreshableListBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView itemsList;
     public final EmptyStateView emptyState;

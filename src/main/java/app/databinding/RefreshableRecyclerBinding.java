@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Holds a list wrapped in a swipe-to-refresh container, with no empty state.
  */
-public abstract class RefreshableRecyclerBinding extends ViewDataBinding {
+public abstract class RefreshableRecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView itemsList;
     public final SwipeRefreshLayout refreshLayout;

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -23,7 +22,7 @@ public final class RegisterFormBinding extends ContactFormBinding {
 
     public RegisterFormBinding(View root) {
         // No id map is passed, so all seven views, slots 0 to 6, are found by their binding tags.
-        this(root, ViewDataBinding.mapBindings(null, root, 7, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, null));
     }
 
     private RegisterFormBinding(View root, Object[] bindings) {
@@ -131,36 +130,46 @@ public final class RegisterFormBinding extends ContactFormBinding {
             BindingAdapters.setButtonText(this.submitButton, languageWordsBlocksHeaderRegister);
             this.firstField.setHint(languageWordsPagesProfileFirst_name);
             this.secondField.setHint(languageWordsPagesProfileLast_name);
-            com.bumptech.glide.c_2.j0(this.labelText, languageWordsMobileAppStringsRegister_name_warning);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, languageWordsMobileAppStringsRegister_name_warning);
         }
         // Border styling depends on no variable, so it runs only on the full-rebind bit 0x2.
         if ((dirtyFlags & 0x2L) != 0) {
             // All four inputs share the same border color and a radius of 8; change them together
             // to keep the form uniform.
-            BindingAdapters.applyStyle(this.firstField,
-                    ViewDataBinding.getColorFromResource(this.firstField, R.color.lighter_border),
+            BindingAdapters.setBackground(this.firstField,
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.firstField, R.color.lighter_border),
                      0.0f,
                     0, 8.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);
-            BindingAdapters.applyStyle(this.secondField,
-                    ViewDataBinding.getColorFromResource(this.secondField, R.color.lighter_border),
+            BindingAdapters.setBackground(this.secondField,
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.secondField, R.color.lighter_border),
                      0.0f,
                     0, 8.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);
-            BindingAdapters.applyStyle(this.emailView,
-                    ViewDataBinding.getColorFromResource(this.emailView, R.color.lighter_border),
+            BindingAdapters.setBackground(this.emailView,
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.emailView, R.color.lighter_border),
                      0.0f,
                     0, 8.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);
-            BindingAdapters.applyStyle(this.phoneView,
-                    ViewDataBinding.getColorFromResource(this.phoneView, R.color.lighter_border),
+            BindingAdapters.setBackground(this.phoneView,
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.phoneView, R.color.lighter_border),
                      0.0f,
                     0, 8.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.elmerio.models.LanguageWords;
@@ -11,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Base binding for a message screen; bindingComponent comes last here, unlike the sibling bases
  * where it comes first.
  */
-public abstract class ResultMessageBinding extends ViewDataBinding  {
+public abstract class ResultMessageBinding extends androidx.databinding.ViewDataBinding  {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     /**

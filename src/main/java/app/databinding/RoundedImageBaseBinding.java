@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -14,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Common base for the rounded-image layout. Each field holds the view passed in by the concrete
  * binding and never changes after construction.
  */
-public abstract class RoundedImageBaseBinding extends ViewDataBinding {
+public abstract class RoundedImageBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final CardView cardView;
     public final ConstraintLayout contentLayout;

@@ -35,7 +35,7 @@ public final class RoundedImageBinding extends RoundedImageBaseBinding {
     }
     public RoundedImageBinding(View root) {
         // The array size of 7 covers slots 0 to 6.
-        this(root, m0(root, 7, null, viewIdIndex));
+        this(root, mapBindings(null, root, 7, null, viewIdIndex));
     }
 
     private RoundedImageBinding(View root, Object[] bindings) {
@@ -73,4 +73,13 @@ public final class RoundedImageBinding extends RoundedImageBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

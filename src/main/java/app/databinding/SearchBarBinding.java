@@ -31,7 +31,7 @@ public final class SearchBarBinding extends SearchResultsBinding2  {
     public long dirtyFlags = -1;
     public SearchBarBinding(View root) {
         // Six slots cover the root (0), the results list (1) and the four mapped views (2 to 5).
-        this(root, m0(root, 6, null, idMap));
+        this(root, mapBindings(null, root, 6, null, idMap));
     }
 
     private SearchBarBinding(View root, Object[] bindings) {
@@ -79,5 +79,15 @@ public final class SearchBarBinding extends SearchResultsBinding2  {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

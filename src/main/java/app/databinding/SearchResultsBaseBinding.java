@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioEditText;
  * Common base for the search results layout. The views are fixed at construction, while words
  * stays open to assignment.
  */
-public abstract class SearchResultsBaseBinding extends ViewDataBinding {
+public abstract class SearchResultsBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final EmptyStateView emptyState;
     public final RecyclerView resultsList;

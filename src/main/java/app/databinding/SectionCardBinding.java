@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,7 +31,7 @@ public final class SectionCardBinding extends ImageCardBinding {
 
     public SectionCardBinding(View root) {
         // Array size 5 covers the root in slot 0 and the four mapped views in slots 1 to 4.
-        this(root, ViewDataBinding.mapBindings(null, root, 5, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, VIEW_INDEXES));
     }
 
     private SectionCardBinding(View root, Object[] bindings) {
@@ -73,12 +72,22 @@ public final class SectionCardBinding extends ImageCardBinding {
         // Runs only on the full-rebind bit, since nothing here depends on a variable.
         if ((dirtyFlags & 0x1L) != 0) {
             // Gives a 1.5 border in the light border color with a radius of 8 and no fill.
-            BindingAdapters.applyStyle(this.contentLayout,
+            BindingAdapters.setBackground(this.contentLayout,
                     0, 1.5f,
-                    ViewDataBinding.getColorFromResource(this.contentLayout, R.color.light_border),
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.contentLayout, R.color.light_border),
                      8.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

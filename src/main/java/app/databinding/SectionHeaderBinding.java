@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 public final class SectionHeaderBinding extends ImageCardBinding3 {
 
@@ -28,7 +27,7 @@ public final class SectionHeaderBinding extends ImageCardBinding3 {
   public long dirtyFlags = -1L;
 
   public SectionHeaderBinding(View root) {
-    this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdIndexes));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, viewIdIndexes));
   }
 
   /**
@@ -72,8 +71,18 @@ public final class SectionHeaderBinding extends ImageCardBinding3 {
         this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-      BindingAdapters.setRoundedBackground(this.container, 0, 1.5f, ViewDataBinding.getColorFromResource(this.container, R.color.lighter_border), 2.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-      BindingAdapters.setImageCornerRadius(this.imageView, 2.0f, 0.0f, 0.0f);
+      BindingAdapters.setBackground(this.container, 0, 1.5f, androidx.databinding.ViewDataBinding.getColorFromResource(this.container, R.color.lighter_border), 2.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+      BindingAdapters.setImageCorners(this.imageView, 2.0f, 0.0f, 0.0f);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

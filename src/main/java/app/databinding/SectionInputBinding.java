@@ -66,8 +66,18 @@ public final class SectionInputBinding extends EditTextBinding2 {
       // on data.
       if ((1L & dirty) != 0L) {
          ElmerioEditText editText = this.inputEdit;
-         BindingAdapters.setRoundedBackground(editText, ViewDataBinding.getColorFromResource(editText, R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+         BindingAdapters.setBackground(editText, ViewDataBinding.getColorFromResource(editText, R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
       }
 
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

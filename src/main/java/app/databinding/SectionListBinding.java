@@ -1,10 +1,9 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 /**
  * Holds a titled section with a divider and a list, with no variables.
  */
-public abstract class SectionListBinding extends ViewDataBinding {
+public abstract class SectionListBinding extends androidx.databinding.ViewDataBinding {
 
   public SectionListBinding(Object _bindingComponent, android.view.View _root
     ,android.view.View divider

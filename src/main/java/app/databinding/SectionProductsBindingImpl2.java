@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,7 +29,7 @@ public final class SectionProductsBindingImpl2 extends ListBinding2  {
     public SectionProductsBindingImpl2(View root) {
         // The slot count of 6 must stay one more than the highest index in viewIdIndex, or
         // bindings[5] would be out of range.
-        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, viewIdIndex));
     }
     private SectionProductsBindingImpl2(View root, Object[] bindings) {
         super(null, root
@@ -80,4 +79,14 @@ public final class SectionProductsBindingImpl2 extends ListBinding2  {
      * Starts with every bit set until the constructor's k0 narrows it to 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

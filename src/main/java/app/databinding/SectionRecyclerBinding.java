@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,7 +27,7 @@ public final class SectionRecyclerBinding extends ListItemBaseBinding {
 
     public SectionRecyclerBinding(View view) {
         // Size 4 holds the root plus the three mapped views.
-        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private SectionRecyclerBinding(View view, Object[] bindings) {
@@ -61,4 +60,13 @@ public final class SectionRecyclerBinding extends ListItemBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,7 +25,7 @@ public final class SectionSeparatorBinding extends BaseRootBinding {
 
     public SectionSeparatorBinding(View view) {
         // Size 3 covers the root and two mapped views.
-        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private SectionSeparatorBinding(View view, Object[] bindings) {
@@ -64,4 +63,13 @@ public final class SectionSeparatorBinding extends BaseRootBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

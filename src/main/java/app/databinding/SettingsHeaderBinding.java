@@ -74,4 +74,14 @@ public final class SettingsHeaderBinding extends ListContainerBinding2 {
             ViewStyler.applyBackground(linearLayoutCompat, ViewDataBinding.getColorFromResource(linearLayoutCompat, R.color.white), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.elmerio.models.LanguageWords;
@@ -10,7 +9,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * Common base for a settings row with left and right items. The words field is filled in by
  * subclasses.
  */
-public abstract class SettingsItemBaseBinding extends ViewDataBinding {
+public abstract class SettingsItemBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioTextWithIconView leftItem;
     public final ElmerioTextWithIconView rightItem;

@@ -80,7 +80,17 @@ public final class SettingsLanguagesBindingImpl extends ListContainerBaseBinding
         if ((dirtyFlags & 0x1L) != 0) {
             // White background with 16 as the fifth argument; the other numeric arguments are left
             // at zero.
-            BindingAdapters.applyBackground(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

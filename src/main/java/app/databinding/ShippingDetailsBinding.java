@@ -1,10 +1,9 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 /**
  * Holds the views of the shipping details layout plus the word map variable.
  */
-public abstract class ShippingDetailsBinding extends ViewDataBinding {
+public abstract class ShippingDetailsBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Several parameters share a type, so the concrete binding must pass them in this exact order or

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,7 +23,7 @@ public final class SocialMediaBinding extends IconBinding {
 
     public SocialMediaBinding(View root) {
         // Array size 2 covers the root in slot 0 and the icon in slot 1.
-        this(root, ViewDataBinding.mapBindings(null, root, 2, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, VIEW_INDEXES));
     }
 
     private SocialMediaBinding(View root, Object[] bindings) {
@@ -60,5 +59,15 @@ public final class SocialMediaBinding extends IconBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -53,7 +52,7 @@ public final class SquareImagesSectionBinding extends ListEmptyBinding {
     public SquareImagesSectionBinding(View view) {
         // The size of 4 covers the root plus the three mapped ids. It has to grow whenever an id
         // is added to viewIds.
-        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, viewIds));
     }
 
     // bindings holds the mapped views; index 0 is the root layout
@@ -63,5 +62,15 @@ public final class SquareImagesSectionBinding extends ListEmptyBinding {
         // back to this binding.
         super(null, view, (RecyclerView) bindings[3], (View) bindings[1], (ElmerioTextView) bindings[2]);dirtyFlags = -1L;((ConstraintLayout) bindings[0]).setTag(null);view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

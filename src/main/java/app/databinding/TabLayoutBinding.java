@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Base binding for a layout that has a root and a tab layout; the 0 means no observed fields.
  */
-public abstract class TabLayoutBinding extends ViewDataBinding {
+public abstract class TabLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final TabLayout tabLayout;

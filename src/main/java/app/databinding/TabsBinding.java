@@ -22,7 +22,7 @@ public final class TabsBinding extends TabLayoutBinding {
 
     public TabsBinding(View root) {
         // The size of 2 is the container plus the tab layout.
-        this(root, m0(root, 2, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private TabsBinding(View root, Object[] bindings) {
@@ -59,4 +59,13 @@ public final class TabsBinding extends TabLayoutBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,7 +27,7 @@ public final class TagOffersBinding extends OfferListBaseBinding {
     public long mDirtyFlags = -1L;
 
     public TagOffersBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private TagOffersBinding(View view, Object[] bindings) {
@@ -64,8 +63,17 @@ public final class TagOffersBinding extends OfferListBaseBinding {
         // Only a full rebind sets bit 0x1, so the background is applied once per rebind.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            extensions.BindingAdapters.setRoundedBackground(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), 0.0f, (int) 0, 8.0f, 0f, 0f, 0f, 0f, (int) 0);
+            app.databinding.adapters.BindingAdapters.setBackground(this.rootLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), 0.0f, (int) 0, 8.0f, 0f, 0f, 0f, 0f, (int) 0);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -8,7 +7,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds a single text view.
  */
-public abstract class TextBinding extends ViewDataBinding {
+public abstract class TextBinding extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioTextView textView;
 

@@ -1,10 +1,9 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 /**
  * Holds a plain text view and an icon text view, with no variables.
  */
-public abstract class TextIconBinding extends ViewDataBinding {
+public abstract class TextIconBinding extends androidx.databinding.ViewDataBinding {
 
   public TextIconBinding(Object _bindingComponent, android.view.View _root
     ,com.elmerio.views.widgets.ElmerioTextView textView

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -8,7 +7,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base binding for a single value text; textValue is the bound input.
  */
-public abstract class TitleBinding2 extends ViewDataBinding {
+public abstract class TitleBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public String textValue;

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +14,7 @@ public final class TitleBindingImpl extends TitleBinding2  {
 
     public TitleBindingImpl(View root) {
         // There is no id map. Slot 0 is the root and slot 1 the value view, so 2 slots.
-        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
     private TitleBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -61,9 +60,19 @@ public final class TitleBindingImpl extends TitleBinding2  {
         textValue = mTextValue;
         // Either bit rebinds the text. A null value is passed through.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.c_2.j0(this.valueView, textValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, textValue);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.chaos.view.PinView;
@@ -13,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * Base for the code check screen; languageWords is a plain field, so assigning it does not trigger
  * a rebind.
  */
-public abstract class VerifyCodeBinding extends ViewDataBinding {
+public abstract class VerifyCodeBinding extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioButtonView submitButton;
     public final ElmerioTextWithIconView firstOptionView;

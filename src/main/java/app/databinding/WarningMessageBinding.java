@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,7 +27,7 @@ public final class WarningMessageBinding extends ResultMessageBinding  {
     public long dirtyFlags = -1L;
 
     public WarningMessageBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 6, null, idToIndex));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, idToIndex));
     }
 
     private WarningMessageBinding(View view, Object[] bindings) {
@@ -91,12 +90,12 @@ public final class WarningMessageBinding extends ResultMessageBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             ElmerioTextView messageView = this.messageView;
             // Border width 1 with light_border, radius 8; only applied when bit 0x2 is dirty.
-            BindingAdapters.setShapeBackground(messageView, ViewDataBinding.getColorFromResource(messageView, R.color.white), 1f, ViewDataBinding.getColorFromResource(this.messageView, R.color.light_border), 8f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(messageView, androidx.databinding.ViewDataBinding.getColorFromResource(messageView, R.color.white), 1f, androidx.databinding.ViewDataBinding.getColorFromResource(this.messageView, R.color.light_border), 8f, 0f, 0f, 0f, 0f, 0);
         }
         // Runs after the background is set.
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setButtonText(this.actionButton, localeCommonElementsBackHome);
-            com.bumptech.glide.c_2.j0(this.subtitleView, localeOrdersYourOrderIsUnderReviewPage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, localeOrdersYourOrderIsUnderReviewPage);
         }
     }
 
@@ -118,4 +117,13 @@ public final class WarningMessageBinding extends ResultMessageBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.elmerio.views.ElmerioWebView;
@@ -8,7 +7,7 @@ import com.elmerio.views.ElmerioWebView;
 /**
  * Common base that holds one web view for its layout.
  */
-public abstract class WebViewBaseBinding extends ViewDataBinding {
+public abstract class WebViewBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioWebView webView;
 

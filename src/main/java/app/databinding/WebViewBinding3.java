@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +9,7 @@ import com.elmerio.views.ElmerioWebView;
 /**
  * Holds a web view inside a ConstraintLayout root.
  */
-public abstract class WebViewBinding3 extends ViewDataBinding {
+public abstract class WebViewBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final ElmerioWebView webView;
     public final ConstraintLayout rootLayout;

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,7 +25,7 @@ public final class WebViewBinding4 extends WebViewBinding3 {
 
     public WebViewBinding4(View root) {
         // Array size 2 covers the root layout and the web view.
-        this(root, ViewDataBinding.mapBindings(null, root, 2, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, VIEW_INDEXES));
     }
 
     private WebViewBinding4(View root, Object[] bindings) {
@@ -65,12 +64,22 @@ public final class WebViewBinding4 extends WebViewBinding3 {
         // Runs only on the full-rebind bit set by k0.
         if ((dirtyFlags & 0x1L) != 0) {
             // The two 16 values round one pair of corners while the other two stay square.
-            BindingAdapters.applyStyle(this.rootLayout,
-                    ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white),
+            BindingAdapters.setBackground(this.rootLayout,
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white),
                      0.0f,
                     0, 0.0f,
                     16.0f, 16.0f, 0.0f, 0.0f,
                     0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

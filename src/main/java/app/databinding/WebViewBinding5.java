@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.elmerio.aloyayri.R;
@@ -15,7 +14,7 @@ public final class WebViewBinding5 extends WebViewBaseBinding {
 
   public WebViewBinding5(final View view) {
     // One slot and no id map, so the web view is the root itself.
-    super(null, view, (ElmerioWebView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
+    super(null, view, (ElmerioWebView) androidx.databinding.ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
     this.webView.setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -44,4 +43,14 @@ public final class WebViewBinding5 extends WebViewBaseBinding {
         return mDirtyFlags != 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

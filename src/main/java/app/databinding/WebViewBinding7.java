@@ -1,12 +1,11 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Base binding for a web view with an icon view in a container.
  */
-public abstract class WebViewBinding7 extends ViewDataBinding {
+public abstract class WebViewBinding7 extends androidx.databinding.ViewDataBinding {
 
     public static final int flagNone = 0;
 

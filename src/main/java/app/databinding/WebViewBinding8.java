@@ -64,8 +64,18 @@ public final class WebViewBinding8 extends WebViewBinding7 {
          ElmerioIcons iconsView = this.icons;
          // A radius of 60 on a transparent gray fill makes the icon background look circular at
          // typical icon sizes.
-         BindingAdapters.setRoundedBackground(iconsView, ViewDataBinding.getColorFromResource(iconsView, R.color.transparent_gray), 0.0F, 0, 60.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+         BindingAdapters.setBackground(iconsView, ViewDataBinding.getColorFromResource(iconsView, R.color.transparent_gray), 0.0F, 0, 60.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
       }
 
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,7 +30,7 @@ public final class YouMayLikeBinding extends ListHeaderBinding {
 
     public YouMayLikeBinding(View root) {
         // Array size 5 matches the highest index, 4, plus one.
-        this(root, ViewDataBinding.mapBindings(null, root, 5, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, VIEW_INDEXES));
     }
 
     private YouMayLikeBinding(View root, Object[] bindings) {
@@ -73,12 +72,22 @@ public final class YouMayLikeBinding extends ListHeaderBinding {
         // Styling runs on full rebinds only, so a divider color change applies after the next k0.
         if ((dirtyFlags & 0x1L) != 0) {
             // Color comes from ViewUtils at bind time rather than from a resource.
-            BindingAdapters.applyStyle(this.divider,
+            BindingAdapters.setBackground(this.divider,
                     ViewUtils.getDividerColor(),
                      0.0f,
                     0, 0.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
