@@ -1,6 +1,6 @@
 package com.elmerio.models
 
-import api.AuthApi
+import app.api.AuthApi
 
 import app.base.ui.BaseRepository
 import app.storage.SessionStorage
