@@ -89,16 +89,16 @@ interface StoreApi {
         @Query("per_page") perPage: Int
     ): JsonObject
 
-    @GET("categories/{categoryId}/products")
+    @GET("products")
     suspend fun getProductsByCategory(
         @Query("page") page: String,
-        @Path("categoryId") categoryId: String,
+        @Query("category_id") categoryId: String,
         @Query("q") query: String?
     ): JsonObject
 
-    @GET("categories/{categoryId}/products")
+    @GET("products")
     suspend fun getPage(
-        @Path("categoryId") categoryId: Long,
+        @Query("category_id") categoryId: Long,
         @Query("page") page: Int,
         @Query("type") type: Int
     ): JsonObject
