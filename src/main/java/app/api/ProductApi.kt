@@ -22,60 +22,60 @@ interface ProductApi {
     suspend fun fetchCart(): JsonObject
 
     @GET("cart/{cartId}")
-    suspend fun fetchCart(@Path("cartId") cartId: Long): JsonObject
+    suspend fun fetchCart(@Path("cartId") cartId: Long?): JsonObject
 
     @GET("cart/{cartId}")
-    suspend fun getCart(@Path("cartId") cartId: Any, @Query("refresh") forceReload: Boolean): ResponseModel<Cart?>
+    suspend fun getCart(@Path("cartId") cartId: Any?, @Query("refresh") forceReload: Boolean): ResponseModel<Cart?>
 
     @POST("cart/{cartId}/products/{productId}")
     suspend fun addToCart(
-        @Path("cartId") cartId: Long,
+        @Path("cartId") cartId: Long?,
         @Path("productId") productId: Long,
         @Body body: HashMap<String, Int>
     ): JsonObject
 
     @POST("cart/{cartId}/products/{productId}")
     suspend fun updateCartItem(
-        @Path("cartId") cartId: Long,
+        @Path("cartId") cartId: Long?,
         @Path("productId") productId: Long,
         @Body body: HashMap<String, Any>
     ): ResponseModel<Cart?>
 
     @PUT("cart/{cartId}/items/{itemId}")
     suspend fun search(
-        @Path("cartId") cartId: Long,
+        @Path("cartId") cartId: Long?,
         @Path("itemId") itemId: Long,
         @Body body: HashMap<String, Any>
     ): JsonObject
 
     @GET("cart/{cartId}/count")
-    suspend fun countConfig(@Path("cartId") cartId: Long): JsonObject
+    suspend fun countConfig(@Path("cartId") cartId: Long?): JsonObject
 
     @GET("cart/{cartId}/config")
-    suspend fun fetchConfig(@Path("cartId") cartId: Long): JsonObject
+    suspend fun fetchConfig(@Path("cartId") cartId: Long?): JsonObject
 
     @GET("cart/{cartId}/expiry")
-    suspend fun expiry(@Path("cartId") cartId: Long, @Query("expiry") expiry: Long): JsonObject
+    suspend fun expiry(@Path("cartId") cartId: Long?, @Query("expiry") expiry: Long): JsonObject
 
     @POST("cart/{cartId}/coupon")
-    suspend fun applyCoupon(@Path("cartId") cartId: Long, @Body body: HashMap<String, String>): JsonObject
+    suspend fun applyCoupon(@Path("cartId") cartId: Long?, @Body body: HashMap<String, String>): JsonObject
 
     @POST("cart/{cartId}/loyalty-prize")
-    suspend fun redeemPrize(@Path("cartId") cartId: Long, @Body body: JsonObject): JsonObject
+    suspend fun redeemPrize(@Path("cartId") cartId: Long?, @Body body: JsonObject): JsonObject
 
     @POST("cart/{cartId}/loyalty-prize")
-    suspend fun requestLoyaltyPrize(@Path("cartId") cartId: Long, @Body body: JsonObject): JsonObject
+    suspend fun requestLoyaltyPrize(@Path("cartId") cartId: Long?, @Body body: JsonObject): JsonObject
 
     @Multipart
     @POST("cart/{cartId}/items/images")
     suspend fun uploadCartItemImage(
-        @Path("cartId") cartId: Long,
+        @Path("cartId") cartId: Long?,
         @Part parts: List<MultipartBody.Part>
     ): JsonObject
 
     @Multipart
     @POST("cart/{cartId}/options/images")
-    suspend fun uploadImage(@Path("cartId") cartId: Long, @Part parts: List<MultipartBody.Part>): JsonObject
+    suspend fun uploadImage(@Path("cartId") cartId: Long?, @Part parts: List<MultipartBody.Part>): JsonObject
 
     /** A special-price request. */
     @POST("price-requests")

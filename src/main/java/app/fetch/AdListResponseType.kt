@@ -2,7 +2,7 @@ package app.fetch
 
 import com.elmerio.models.AdModel
 import com.elmerio.models.ResponseListModel
-import reflection.GenericType
+import com.google.gson.reflect.TypeToken as GenericType
 
 /**
  * Subclassing keeps ResponseListModel<AdModel> readable at runtime despite type erasure.

@@ -5,7 +5,7 @@ package app.fetch
  */
 suspend fun addToCartLambda(repository: ProductRepository, productId: Long) =
     repository.cartService.addToCart(
-        repository.cartIdShared.cartId(),
+        repository.cartIdShared.getCartId(),
         productId,
         hashMapOf("quantity" to 1)
     )

@@ -3,5 +3,5 @@ package app.fetch
 /**
  * Each property access builds a new lambda, and every invocation calls fetchCart.
  */
-private val CartRepository.apiCallLambda: suspend () -> Any?
+private val ProductRepository.apiCallLambda: suspend () -> Any?
     get() = { cartService.fetchCart() }

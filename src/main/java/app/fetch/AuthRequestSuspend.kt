@@ -9,15 +9,15 @@ class AuthRequestSuspend constructor(
     override suspend fun invoke(): Any? {
         return repository!!.authService
             .verifyCode(
-                hashMapOf<String, Any?>(
-                    "type" to ((if (authModel!!.getAuthType() == AuthModel.TabType.Mobile) "phone" else "email").toString()),
-                    "code" to (authModel.getCode() ?: ""),
+                hashMapOf<String, String?>(
+                    "type" to ((if (authModel!!.authType == AuthModel.TabType.Mobile) "phone" else "email").toString()),
+                    "code" to (authModel.code ?: ""),
                 ).also { hashMap ->
-                    if (authModel.getAuthType() == AuthModel.TabType.Mobile) {
+                    if (authModel.authType == AuthModel.TabType.Mobile) {
                         // Phone fields are added only for Mobile and may be null in the map.
-                        hashMap["country_code"] = authModel.getCountryCode()
-                        hashMap["phone"] = authModel.getMobile()
-                    } else hashMap["email"] = authModel.getEmail()
+                        hashMap["country_code"] = authModel.countryCode
+                        hashMap["phone"] = authModel.mobile
+                    } else hashMap["email"] = authModel.email
                 },
             )
     }

@@ -1,7 +1,7 @@
 package app.fetch
 
 import com.elmerio.models.BrandDetails
-import reflection.GenericType
+import com.google.gson.reflect.TypeToken as GenericType
 
 /**
  * Subclassing keeps BrandDetails available as a runtime type token.

@@ -53,7 +53,7 @@ class CacheFetchCollector(
                 cacheManager?.saveJson(json, cacheType, cacheExpireTime)
             } catch (e: Throwable) {
                 val exception = Exception(e)
-                Sentry.j { scope ->
+                Sentry.withScope { scope ->
                     scope.setExtra("jsonObject", json.toString())
                     Sentry.captureException(exception)
                 }

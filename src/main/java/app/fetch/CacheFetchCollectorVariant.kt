@@ -52,7 +52,7 @@ class CacheFetchCollectorVariant(
                 cacheManager?.saveJson(json, cacheType, cacheExpireTime)
             } catch (e: Throwable) {
                 val exception = Exception(e)
-                Sentry.j { scope ->
+                Sentry.withScope { scope ->
                     scope.setExtra("jsonObject", json.toString())
                     Sentry.captureException(exception)
                 }

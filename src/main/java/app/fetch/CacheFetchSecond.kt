@@ -1,12 +1,12 @@
 package app.fetch
 
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.CacheStore
 import app.base.ui.ErrorMapper
 import app.compose.AppTextUtils
-import app.core.ErrorReport
 import app.prefs.CacheType
-import app.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.elmerio.models.ResponseModel
@@ -28,7 +28,7 @@ internal class CacheFetchSecond(
         if (emitFromCache(collector)) return
         try {
             fetchFromRemote(collector)
-        } catch (t: Throwable) { throw com.google.android.gms.internal.mlkit_vision_common.a_2.o(ErrorMapper.Companion, t) }
+        } catch (t: Throwable) { throw ErrorMapper.o(t) }
     }
 
     // Emits the cached response when caching applies and an entry exists; returns true if it did.
@@ -88,7 +88,7 @@ internal class CacheFetchSecond(
             val reportException = Exception(e).apply { message }
             remoteMutation.toString()
             // The report carries the raw response JSON, and the original throwable is rethrown.
-            io.sentry.c2_2.j(ErrorReport(15, reportException, remoteMutation))
+            Sentry.withScope { scope -> scope.setExtra("jsonObject", remoteMutation.toString()); Sentry.captureException(reportException) }
             throw e
         }
     }

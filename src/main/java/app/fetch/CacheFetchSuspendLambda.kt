@@ -4,13 +4,11 @@ import android.util.Log
 import app.base.ui.CacheStore
 import app.base.ui.ErrorMapper
 import app.coroutines.Delays
-import app.core.ErrorReport
 import app.prefs.CacheType
 import app.compose.AppTextUtils
-import com.google.android.gms.internal.mlkit_vision_common.a_2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import io.sentry.c2_2
+import io.sentry.Sentry
 import java.util.Objects
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -73,12 +71,12 @@ class CacheFetchSuspendLambda(
                 exception.message
                 Objects.toString(result)
                 // Reports the raw result with the failure before rethrowing.
-                c2_2.j(ErrorReport(15, exception, result))
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", result.toString()); Sentry.captureException(exception) }
                 throw e
             }
         } catch (e: Throwable) {
             // Every failure from the call, parsing, emitting or writing is rethrown from here.
-            throw a_2.o(ErrorMapper.Companion, e)
+            throw ErrorMapper.o(e)
         }
     }
 }

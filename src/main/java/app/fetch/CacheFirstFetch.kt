@@ -6,12 +6,12 @@ import app.base.ui.WeekDataAccess
 import app.compose.AppTextUtils
 import app.core.ErrorReport
 import app.prefs.CacheType
-import app.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.google.android.gms.internal.mlkit_vision_common.o
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.elmerio.models.BaseModel
-import io.sentry.c2_2
+import io.sentry.Sentry
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Objects
@@ -72,7 +72,7 @@ suspend fun FlowCollector<Any?>.cacheFirstFetch(
                 exception.message
                 val bodyColumnValue =
                     Objects.toString(it)
-                c2_2.j {
+                Sentry.withScope {
                     marker = errorReportGson.toJson(
                         ErrorReport(
                             customError = bodyColumnValue,

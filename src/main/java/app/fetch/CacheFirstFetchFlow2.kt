@@ -69,7 +69,7 @@ internal fun cacheFirstFetchFlow(
             val exception = Exception(e)
             exception.message
             freshData.toString()
-            Sentry.j { scope ->
+            Sentry.withScope { scope ->
                 scope.setExtra("jsonObject", freshData.toString())
                 Sentry.captureException(exception)
             }
@@ -78,7 +78,7 @@ internal fun cacheFirstFetchFlow(
         }
     } catch (e: Throwable) {
         // Every failure from the call or the decoding, including the rethrow above, leaves through
-        // a_2.o.
-        throw a_2.o(BaseRepository.Companion, e)
+        // BaseRepository.o.
+        throw BaseRepository.o(e)
     }
 }

@@ -1,10 +1,10 @@
 package app.fetch
 
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
 import app.compose.AppTextUtils
-import app.core.ErrorReport
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -64,11 +64,11 @@ class CacheFirstFlow2<T : Any>(
                 val exception = Exception(e)
                 exception.message
                 Objects.toString(dataJson)
-                io.sentry.c2_2.j(ErrorReport(15, exception, dataJson))
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", dataJson.toString()); Sentry.captureException(exception) }
                 throw e
             }
         } catch (e: Throwable) {
-            throw com.google.android.gms.internal.mlkit_vision_common.a_2.o(BaseRepository.Companion, e)
+            throw BaseRepository.o(e)
         }
     }
 }

@@ -2,14 +2,13 @@ package app.fetch
 
 import android.util.Log
 import app.compose.AppTextUtils
-import app.core.ErrorReport
 import app.fetch.cache.CacheStore
 import app.fetch.cache.ErrorMapper
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import coroutine.CoroutineStarter
-import io.sentry.c2_2
+import io.sentry.Sentry
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -83,13 +82,7 @@ suspend fun <T> FlowCollector<T>.cacheFirstFlow3(
         apiResponse.toString()
         // Parse, emit and store failures are reported with the raw response, then mapped and
         // rethrown.
-        c2_2.j(
-            ErrorReport(
-                15,
-                exception,
-                apiResponse
-            )
-        )
+        Sentry.withScope { scope -> scope.setExtra("jsonObject", apiResponse.toString()); Sentry.captureException(exception) }
         throw ErrorMapper.map(t)
     }
 }

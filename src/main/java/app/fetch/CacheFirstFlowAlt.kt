@@ -1,11 +1,11 @@
 package app.fetch
 
+import io.sentry.Sentry
 import android.util.Log
 import app.compose.AppTextUtils
 import app.fetch.cache.CacheStore
 import app.fetch.cache.ErrorMapper
 import app.prefs.CacheType
-import app.report.ReportScopeLambda
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.delay
@@ -63,12 +63,12 @@ class CacheFirstFlowAlt(
                 val exception = Exception(th2)
                 exception.message
                 response.toString()
-                io.sentry.c2_2.j(ReportScopeLambda(15, exception, response))
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", response.toString()); Sentry.captureException(exception) }
                 // Rethrown after reporting so the outer catch below handles it.
                 throw th2
             }
         } catch (th3: Throwable) {
-            throw com.google.android.gms.internal.mlkit_vision_common.a_2.o(ErrorMapper.Companion, th3)
+            throw ErrorMapper.o(th3)
         }
     }
 }

@@ -55,6 +55,6 @@ suspend fun cacheFirstFlow(
         }
     } catch (e: Throwable) {
         // Every failure, including the API call's, leaves as the exception built by a_2.o.
-        throw com.google.android.gms.internal.mlkit_vision_common.a_2.o(BaseRepository.Companion, e)
+        throw BaseRepository.o(e)
     }
 }

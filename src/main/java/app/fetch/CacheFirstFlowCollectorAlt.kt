@@ -52,6 +52,6 @@ suspend fun cacheFirstFlowAlt(
         }
     } catch (e: Throwable) {
         // Every failure leaves as the exception built by a_2.o.
-        throw com.google.android.gms.internal.mlkit_vision_common.a_2.o(BaseRepository.Companion, e)
+        throw BaseRepository.o(e)
     }
 }

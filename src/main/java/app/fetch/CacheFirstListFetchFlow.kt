@@ -5,7 +5,6 @@ import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
 import app.compose.AppTextUtils
 import app.prefs.CacheType
-import com.google.android.gms.internal.mlkit_vision_common.a_2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.sentry.Sentry
@@ -70,7 +69,7 @@ internal fun cacheFirstListFetchFlow(
             val exception = Exception(e)
             exception.message
             freshData.toString()
-            Sentry.j { scope ->
+            Sentry.withScope { scope ->
                 scope.setExtra("jsonObject", freshData.toString())
                 Sentry.captureException(exception)
             }
@@ -79,7 +78,7 @@ internal fun cacheFirstListFetchFlow(
         }
     } catch (e: Throwable) {
         // Failures from the API call or decoding, including the rethrow above, all leave through
-        // a_2.o.
-        throw a_2.o(BaseRepository.Companion, e)
+        // BaseRepository.o.
+        throw BaseRepository.o(e)
     }
 }

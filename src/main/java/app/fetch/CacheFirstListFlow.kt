@@ -7,7 +7,7 @@ import app.core.ErrorReport
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.elmerio.models.Cart
+import com.elmerio.models.OnAddItemToCartModel.Cart
 import com.elmerio.models.ResponseModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

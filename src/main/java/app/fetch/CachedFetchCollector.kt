@@ -2,7 +2,7 @@ package app.fetch
 
 import android.util.Log
 import app.core.ErrorReport
-import app.fetch.cache.CacheType
+import app.prefs.CacheType
 import app.fetch.client.CacheStore
 import app.fetch.client.ErrorMapper
 import com.google.gson.Gson

@@ -6,7 +6,6 @@ import app.base.ui.WeekDataAccess
 import app.compose.AppTextUtils
 import app.core.ErrorReport
 import app.prefs.CacheType
-import com.google.android.gms.internal.mlkit_vision_common.a_2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.delay
@@ -72,7 +71,7 @@ class CachedFetchFlow2(
                 throw e
             }
         } catch (e: Throwable) {
-            throw a_2.o(BaseRepository.Companion, e)
+            throw BaseRepository.o(e)
         }
     }
 }

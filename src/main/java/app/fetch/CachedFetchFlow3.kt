@@ -1,7 +1,8 @@
 package app.fetch
 
+import io.sentry.Sentry
 import android.util.Log
-import caching.CacheType
+import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.base.ui.BaseRepository
@@ -9,7 +10,6 @@ import app.storage2.CacheManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import logging.ErrorLogger
-import reporting.ExceptionScope
 
 class CachedFetchFlow3(
     private val cache: CacheManager?,
@@ -67,13 +67,13 @@ class CachedFetchFlow3(
             } catch (e: Throwable) {
                 // Report the failure together with the received JSON, then rethrow
                 val exception = Exception(e)
-                io.sentry.c2_2.j(ExceptionScope(15, exception, fetchResult))
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", fetchResult.toString()); Sentry.captureException(exception) }
                 throw e
             }
         } catch (e: Throwable) {
             // Every failure, including the fetch itself, leaves through this call; parse and emit
             // failures are reported first.
-            throw com.google.android.gms.internal.mlkit_vision_common.a_2.o(BaseRepository.Companion, e)
+            throw BaseRepository.o(e)
         }
     }
 }

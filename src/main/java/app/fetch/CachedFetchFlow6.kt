@@ -1,9 +1,9 @@
 package app.fetch
 
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
-import app.core.ErrorReport
 import app.prefs.CacheType
 import app.compose.AppTextUtils
 import com.google.gson.Gson
@@ -65,12 +65,12 @@ internal class CachedFetchFlow6(
                 }
             } catch (e: Throwable) {
                 // Report the failure together with the received payload, then rethrow
-                io.sentry.c2_2.j(ErrorReport(15, Exception(e), jsonObject))
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", jsonObject.toString()); Sentry.captureException(Exception(e)) }
                 throw e
             }
         } catch (e: Throwable) {
             // Every failure ends here and is rethrown as whatever this call returns.
-            throw com.google.android.gms.internal.mlkit_vision_common.a_2.o(BaseRepository.Companion, e)
+            throw BaseRepository.o(e)
         }
     }
 }

@@ -4,13 +4,11 @@ import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
 import app.compose.AppTextUtils
-import app.core.ErrorReport
 import app.prefs.CacheType
-import com.google.android.gms.internal.mlkit_vision_common.a_2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import coroutines.CoroutineStarter
-import io.sentry.c2_2
+import io.sentry.Sentry
 import java.util.Objects
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -60,14 +58,14 @@ class CachedFetchFlow7(
                 val chained = Exception(mappingError)
                 chained.message
                 Objects.toString(apiResponse)
-                c2_2.j(ErrorReport(15, chained, apiResponse))
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", apiResponse.toString()); Sentry.captureException(chained) }
                 // Rethrown after reporting with the raw response; the outer catch converts it too.
                 throw mappingError
             }
 
 
         } catch (throwable: Throwable) {
-            throw a_2.o(BaseRepository.Companion, throwable)
+            throw BaseRepository.o(throwable)
 
         }
     }

@@ -1,12 +1,11 @@
 package app.fetch
 
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
 import app.compose.AppTextUtils
-import app.core.ErrorReport
 import app.prefs.CacheType
-import com.google.android.gms.internal.mlkit_vision_common.a_2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.delay
@@ -69,12 +68,12 @@ class CachedFetchFlow8(
                 val exception = Exception(e)
                 exception.message
                 Objects.toString(result)
-                io.sentry.c2_2.j(ErrorReport(15, exception, result))
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", result.toString()); Sentry.captureException(exception) }
                 throw e
             }
         } catch (e: Throwable) {
             // Every API, parse or emit failure leaves through this wrapper.
-            throw a_2.o(BaseRepository.Companion, e)
+            throw BaseRepository.o(e)
         }
     }
 }

@@ -68,7 +68,7 @@ suspend inline fun <reified T> FlowCollector<T>.cachedFetchFlowA(
             jsonParsingException.message
             jsonObj.toString()
             // report the response that could not be handled
-            Sentry.j { scope ->
+            Sentry.withScope { scope ->
                 scope.setExtra("jsonObject", jsonObj.toString())
                 Sentry.captureException(jsonParsingException)
             }

@@ -70,7 +70,7 @@ suspend inline fun <reified T> FlowCollector<T>.cachedFetchFlowB(
             jsonObj.toString()
 
             // report the response that could not be handled
-            Sentry.j { scope ->
+            Sentry.withScope { scope ->
                 scope.setExtra("jsonObject", jsonObj.toString())
                 Sentry.captureException(jsonParsingException)
             }

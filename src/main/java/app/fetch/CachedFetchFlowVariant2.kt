@@ -1,12 +1,11 @@
 package app.fetch
 
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
 import app.compose.AppTextUtils
-import app.core.ErrorReport
 import app.prefs.CacheType
-import com.google.android.gms.internal.mlkit_vision_common.a_2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.delay
@@ -63,12 +62,12 @@ class CachedFetchFlowVariant2(
                 val exception = Exception(e)
                 exception.message
                 Objects.toString(responseBody)
-                io.sentry.c2_2.j(ErrorReport(15, exception, responseBody))
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", responseBody.toString()); Sentry.captureException(exception) }
                 throw e
             }
         } catch (e: Throwable) {
             // Both the API failure and the rethrown parse error end up wrapped here.
-            throw a_2.o(BaseRepository.Companion, e)
+            throw BaseRepository.o(e)
         }
     }
 }

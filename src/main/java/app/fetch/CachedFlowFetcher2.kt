@@ -6,7 +6,6 @@ import app.base.ui.BaseRepository
 import app.compose.AppTextUtils
 import app.core.ErrorReport
 import app.prefs.CacheType
-import com.google.android.gms.internal.mlkit_vision_common.a_2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.lang.reflect.Type
@@ -78,9 +77,9 @@ class CachedFlowFetcher2(
             }
 
         } catch (t: Throwable) {
-            // Every failure, apiCall's included, leaves through a_2.o, and its result is what the
+            // Every failure, apiCall's included, leaves through BaseRepository.o, and its result is what the
             // collector sees thrown.
-            val error = a_2.o(BaseRepository.Companion, t)
+            val error = BaseRepository.o(t)
             throw error
         }
     }

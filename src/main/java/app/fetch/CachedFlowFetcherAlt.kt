@@ -6,7 +6,6 @@ import app.base.ui.BaseRepository
 import app.compose.AppTextUtils
 import app.core.ErrorReport
 import app.prefs.CacheType
-import com.google.android.gms.internal.mlkit_vision_common.a_2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.lang.reflect.Type
@@ -77,8 +76,8 @@ class CachedFlowFetcherAlt(
             }
 
         } catch (t: Throwable) {
-            // All failures, including apiCall's own, are passed to a_2.o and its result is thrown.
-            val error = a_2.o(BaseRepository.Companion, t)
+            // All failures, including apiCall's own, are passed to BaseRepository.o and its result is thrown.
+            val error = BaseRepository.o(t)
             throw error
 
         }

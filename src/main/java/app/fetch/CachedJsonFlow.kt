@@ -1,9 +1,9 @@
 package app.fetch
 
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
-import app.core.ErrorReport
 import app.logging.logError
 import app.prefs.CacheType
 import com.google.gson.Gson
@@ -77,13 +77,13 @@ class CachedJsonFlow(
             } catch (ex: Throwable) {
                 val msg = Exception(ex)
                 // The report carries code 15 and the raw JSON that failed to parse, emit or store.
-                io.sentry.c2_2.j(ErrorReport(15, msg, rawJsonObject))
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", rawJsonObject.toString()); Sentry.captureException(msg) }
                 throw ex
             }
         } catch (ex: Throwable) {
-            // Failures from the network call and the inner block go through a_2.o with
+            // Failures from the network call and the inner block go through BaseRepository.o with
             // BaseRepository.Companion, and its result is thrown.
-            throw com.google.android.gms.internal.mlkit_vision_common.a_2.o(BaseRepository.Companion, ex)
+            throw BaseRepository.o(ex)
         }
     }
 }

@@ -4,14 +4,12 @@ import android.util.Log
 import app.base.ui.CacheStore
 import app.base.ui.ErrorMapper
 import app.compose.AppTextUtils
-import app.core.ErrorReport
 import app.prefs.CacheType
-import com.google.android.gms.internal.mlkit_vision_common.a_2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.elmerio.models.ResponseModel
-import io.sentry.c2_2
+import io.sentry.Sentry
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -59,7 +57,7 @@ internal class CachedResponseFlow(
             apiCall()  // This is where the actual network call happens
         } catch (e: Throwable) {
             // Call errors are mapped and rethrown, and nothing is emitted.
-            throw a_2.o(ErrorMapper.Companion, e)  // Map call errors
+            throw ErrorMapper.o(e)  // Map call errors
         }
 
         try {
@@ -82,18 +80,12 @@ internal class CachedResponseFlow(
                 
                 // If the response is null, the !! throws here, and that exception replaces the
                 // original error.
-                c2_2.j(
-                    ErrorReport(
-                        15,
-                        logException,
-                        networkResponse!!,
-                    )
-                )
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", networkResponse!!.toString()); Sentry.captureException(logException) }
                 e
             } catch (reportFailure: Throwable) {
                 reportFailure
             }
-            throw a_2.o(ErrorMapper.Companion, failure)  // Rethrow mapped after logging
+            throw ErrorMapper.o(failure)  // Rethrow mapped after logging
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.fetch
 
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
 import app.common.ErrorLogging
 import app.concurrency.CoroutineStarter
-import app.core.ErrorReport
 import app.prefs.CacheType
-import app.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
@@ -71,10 +71,10 @@ internal suspend inline fun <reified T> CachedResponseFlow2(
             }
         } catch (e: Throwable) {
             val exception = Exception(e)
-            io.sentry.c2_2.j(ErrorReport(15, exception, apiResult))
+            Sentry.withScope { scope -> scope.setExtra("jsonObject", apiResult.toString()); Sentry.captureException(exception) }
             throw e
         }
     } catch (e: Throwable) {
-        throw com.google.android.gms.internal.mlkit_vision_common.a_2.o(BaseRepository.Companion, e)
+        throw BaseRepository.o(e)
     }
 }

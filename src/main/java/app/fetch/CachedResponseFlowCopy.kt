@@ -4,15 +4,13 @@ import android.util.Log
 import app.base.ui.CacheStore
 import app.base.ui.ErrorMapper
 import app.compose.AppTextUtils
-import app.core.ErrorReport
 import app.prefs.CacheType
-import com.google.android.gms.internal.mlkit_vision_common.a_2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.elmerio.models.BaseModel
 import com.elmerio.models.ResponseModel
-import io.sentry.c2_2
+import io.sentry.Sentry
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -60,7 +58,7 @@ class CachedResponseFlowCopy(
             apiCall()  // This is where the actual network call happens
         } catch (e: Throwable) {
             // API failures pass through the mapper before propagating, so no value is emitted.
-            throw a_2.o(ErrorMapper.Companion, e)  // Map call errors
+            throw ErrorMapper.o(e)  // Map call errors
         }
 
         try {
@@ -80,18 +78,12 @@ class CachedResponseFlowCopy(
 
 
                 // A null response makes !! throw, and that exception becomes the mapped failure.
-                c2_2.j(
-                    ErrorReport(
-                        15,
-                        logException,
-                        networkResponse!!,
-                    )
-                )
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", networkResponse!!.toString()); Sentry.captureException(logException) }
                 e
             } catch (reportFailure: Throwable) {
                 reportFailure
             }
-            throw a_2.o(ErrorMapper.Companion, failure)  // Rethrow mapped after logging
+            throw ErrorMapper.o(failure)  // Rethrow mapped after logging
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.fetch
 
-import com.elmerio.models.Cart
+import com.elmerio.models.OnAddItemToCartModel.Cart
 import com.elmerio.models.ResponseModel
 
 class DefaultedRequestLambda(
@@ -11,7 +11,7 @@ class DefaultedRequestLambda(
     suspend operator fun invoke(): ResponseModel<Cart?> {
         // A null inputValue falls back to the shared cart id. Any non-null value is used as is,
         // whatever its type.
-        val id = inputValue ?: repository.cartIdShared.cartId()
+        val id = inputValue ?: repository.cartIdShared.getCartId()
         return repository.cartService.getCart(id, forceReload)
     }
 }

@@ -1,7 +1,7 @@
 package app.fetch
 
 class ExpireCacheAction(
-    val fetchProductWithExpireCache: ExpireCache,
+    val fetchProductWithExpireCache: StoreRepository,
     val productId: Long
 ) {
 
@@ -9,6 +9,6 @@ class ExpireCacheAction(
      * Calls fetchProduct with the stored productId on every invocation.
      */
     suspend operator fun invoke(): Any? {
-        return fetchProductWithExpireCache.productService.fetchProduct(productId)
+        return fetchProductWithExpireCache.productsService.fetchProduct(productId)
     }
 }

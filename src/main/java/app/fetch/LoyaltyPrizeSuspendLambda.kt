@@ -11,10 +11,10 @@ class LoyaltyPrizeSuspendLambda(
      * Each invoke builds a new body and makes a new request, so retries resend it.
      */
     override suspend fun invoke(): Any? {
-        val api = repository.apiService
-        val currentId = repository.session.currentId()
+        val api = repository.cartService
+        val currentId = repository.cartIdShared.getCartId()
         val body = JsonObject()
-        body.k(loyaltyPrizeId, "loyalty_prize_id")
+        body.addProperty("loyalty_prize_id", loyaltyPrizeId)
         return api.requestLoyaltyPrize(currentId, body)
     }
 }

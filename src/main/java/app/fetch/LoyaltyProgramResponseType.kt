@@ -2,7 +2,7 @@ package app.fetch
 
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.ResponseModel
-import reflection.GenericType
+import com.google.gson.reflect.TypeToken as GenericType
 
 /**
  * Subclassing keeps ResponseModel<LoyaltyProgram> readable at runtime despite type erasure.

@@ -1,10 +1,10 @@
 package app.fetch
 
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
 import app.compose.AppTextUtils
-import app.core.ErrorReport
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -54,7 +54,7 @@ class OrderDetailsFetchFlow(
         val response = try {
             apiCall()
         } catch (t: Throwable) {
-            throw com.google.android.gms.internal.mlkit_vision_common.a_2.o(BaseRepository.Companion, t)
+            throw BaseRepository.o(t)
         }
 
         // The result is emitted before it is stored, so a response that fails to parse is reported
@@ -67,8 +67,8 @@ class OrderDetailsFetchFlow(
             val exception = Exception(t)
             exception.message
             Objects.toString(response)
-            io.sentry.c2_2.j(ErrorReport(15, exception, response))
-            throw com.google.android.gms.internal.mlkit_vision_common.a_2.o(BaseRepository.Companion, t)
+            Sentry.withScope { scope -> scope.setExtra("jsonObject", response.toString()); Sentry.captureException(exception) }
+            throw BaseRepository.o(t)
         }
     }
 }

@@ -5,6 +5,6 @@ package app.fetch
  */
 class PageRequestFunction(private val repository: StoreRepository, private val query: String, private val page:Int): suspend () -> Any {
     override suspend fun invoke(): Any {
-        return repository.api.getPage(query, page, 12)
+        return repository.productsService.getPage(query, page, 12)
     }
 }

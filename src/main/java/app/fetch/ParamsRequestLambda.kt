@@ -1,6 +1,6 @@
 package app.fetch
 
-import com.elmerio.models.Cart
+import com.elmerio.models.OnAddItemToCartModel.Cart
 import com.elmerio.models.ResponseModel
 
 class ParamsRequestLambda(
@@ -8,14 +8,14 @@ class ParamsRequestLambda(
     private val forcedPrice: Long,
     private val replaceFallback: Int,
     private val cartItem: String,
-    private val items: ArrayList<*>
+    private val items: ArrayList<Map<String, Any?>>?
 ) {
     suspend operator fun invoke(): ResponseModel<Cart?> {
         // The cart id always comes from the shared store here, never from the caller.
-        val id = repository.cartIdShared.cartId()
+        val id = repository.cartIdShared.getCartId()
         // The body is built from replaceFallback, cartItem and items. forcedPrice travels
         // separately as the second argument.
-        val body = ProductRepository.buildCartItemBody(repository, replaceFallback, cartItem, items)
+        val body = repository.buildCartItemBody(replaceFallback, cartItem, items)
         return repository.cartService.updateCartItem(id, forcedPrice, body)
     }
 }

@@ -5,12 +5,12 @@ suspend fun SearchRequestBlock(
     timestamp: Long,
     page: Int,
     keyword: String,
-    filters: ArrayList<out Any?>
+    filters: ArrayList<Map<String, Any?>>?
 ): Any? {
     // The repository packs page, keyword and filters into the search parameters.
     return repository.cartService.search(
-        repository.storeInfo.storeId(),
+        repository.cartIdShared.getCartId(),
         timestamp,
-        repository.buildSearchParams(page, keyword, filters)
+        repository.buildCartItemBody(page, keyword, filters)
     )
 }

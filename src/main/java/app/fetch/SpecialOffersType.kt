@@ -1,6 +1,6 @@
 package app.fetch
 
-import app.json.JsonTypeReference
+import com.google.gson.reflect.TypeToken as JsonTypeReference
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.SpecialOffer
 

@@ -6,7 +6,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-private fun CartRepository.uploadCartImageLambda(
+private fun ProductRepository.uploadCartImageLambda(
     formData: MultipartBody?,
     imageFile: File?,
     fileName: String?,
@@ -14,7 +14,7 @@ private fun CartRepository.uploadCartImageLambda(
 ): suspend () -> CartUploadImageResponse =
     {
         val token = cartIdShared.getCartId()
-        val parts = formData?.parts() ?: run {
+        val parts = formData?.parts ?: run {
             val requestBodyBuilder = MultipartBody.Builder()
             requestBodyBuilder.addFormDataPart("cart_item_id", cartItemId.toString())
             // Without imageFile, only cart_item_id is sent.
@@ -28,7 +28,7 @@ private fun CartRepository.uploadCartImageLambda(
                         "${imageFile}/${(fileName?.split(".")?.last())}".toMediaTypeOrNull()
                     )
                 )
-            requestBodyBuilder.build().parts()
+            requestBodyBuilder.build().parts
         }
         cartService.uploadCartItemImage(token, parts)
     }

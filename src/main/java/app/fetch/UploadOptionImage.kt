@@ -15,7 +15,7 @@ internal suspend fun uploadOptionImage(
 ): JsonObject {
     var imageExtension: String? = null
     val cartApiService = productRepository.cartService
-    val cartId = productRepository.sharedPreference.getCartId()
+    val cartId = productRepository.cartIdShared.getCartId()
     val multipartBuilder = MultipartBody.Builder()
     multipartBuilder.addFormDataPart("option_id", optionId.toString())
     // The image part is added only when a file is given. Its extension is the text after the last
