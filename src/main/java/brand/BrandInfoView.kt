@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.models.Brand
 import app.databinding.BrandHeaderBinding
 import app.core2.LayoutSize
-import util.ViewUtils
+import viewutils.ViewUtils
 
 class BrandInfoView(context: Context) : ConstraintLayout(context) {
     val binding = BrandHeaderBinding.inflate(LayoutInflater.from(context), this, true)

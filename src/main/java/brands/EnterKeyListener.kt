@@ -2,7 +2,7 @@ package brands
 
 import android.view.KeyEvent
 import android.view.View
-import app.compose.ViewUtils
+import viewutils.ViewUtils
 import com.elmerio.views.widgets.ElmerioEditText
 
 class EnterKeyListener(private val editText: ElmerioEditText) : View.OnKeyListener {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import app.blogs.ParcelCreator
 import app.graphics.DrawableUtils
 import com.elmerio.models.Brand
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 data class GetBrandsSuccess(val brands: ArrayList<Brand>) : BaseParcelable() {
 

@@ -3,7 +3,7 @@ package categorystate
 import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.CustomCategoriesModel.CustomCategory
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 import java.util.ArrayList
 
 /**

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.CustomCategoriesModel
 import app.blogs.ParcelCreator
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Success state carrying the custom categories model; equality and hash depend only on that model.

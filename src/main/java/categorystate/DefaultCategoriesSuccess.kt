@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.StoreCategory
 import app.blogs.ParcelCreator
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 import utils.DrawableUtils
 import java.util.ArrayList
 

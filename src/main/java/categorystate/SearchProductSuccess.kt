@@ -3,7 +3,7 @@ package categorystate
 import android.os.Parcel
 import android.os.Parcelable
 import app.blogs.ParcelCreator
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 import utils.DrawableUtils
 import java.util.ArrayList
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.CustomCategoriesModel.CustomCategory
 import common.AppTextUtils
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 import utils.DrawableUtils
 import java.util.ArrayList
 

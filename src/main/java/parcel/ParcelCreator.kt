@@ -30,12 +30,12 @@ import qrpreview.QrPreviewClose
 import session.ClearSession
 import app.categories2.HideKeyboardAction
 import app.categories2.ScreenName
-import app.base.ui.SetTitleAction
-import app.base.ui.SetUpActionBarAction
-import app.base.ui.ShowDownloadIconAction
-import app.base.ui.ShowErrorMessageAction
-import app.base.ui.ShowLoaderAction
-import app.base.ui.ShowShareIconAction
+import app.base.ui.SetTitle as SetTitleAction
+import app.base.ui.SetUpActionBar as SetUpActionBarAction
+import app.base.ui.ShowDownloadIcon as ShowDownloadIconAction
+import app.base.ui.ShowErrorMessage as ShowErrorMessageAction
+import app.base.ui.ShowLoader as ShowLoaderAction
+import app.base.ui.ShowShareIcon as ShowShareIconAction
 import app.base.ui.ShowSuccessMessage
 import util.NotificationClick
 import util.NotificationIntent

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.orders.parcel.ParcelCreator
 import com.elmerio.models.User
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 data class GetUserProfileSuccess(
     val user: User

@@ -1,6 +1,6 @@
 package vi
 
-import app.base.ui.SuspendLambdaBase
+import app.base.ui.ParcelableBase as SuspendLambdaBase
 import categorystate.CustomCategoriesList
 import categorystate.SideMenuElements
 import com.elmerio.features.store.categories.subControllers.CustomDesignCategoriesFragment

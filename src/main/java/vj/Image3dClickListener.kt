@@ -4,7 +4,7 @@ import android.view.View
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.productDetails.subControllers.Image3dBottomSheetFragment
 import com.elmerio.models.ProductDetails
-import a1.ViewUtils
+import viewutils.ViewUtils
 import android.os.Bundle
 
 /**

@@ -16,7 +16,7 @@ import app.core2.setOnSafeClickListener
 import app.storage.CurrencyStorage
 import app.databinding.AbstractShapeImageBinding
 import app.search.HiltConstraintLayout
-import a1.ViewUtils
+import viewutils.ViewUtils
 import a1.loadImage
 
 /**

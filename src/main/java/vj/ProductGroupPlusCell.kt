@@ -8,7 +8,7 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
 import app.core2.AppTheme
 import app.core2.LayoutSize
 import app.search.HiltConstraintLayout
-import a1.ViewUtils
+import viewutils.ViewUtils
 import app.databinding.ViewProductGroupPlusBinding
 
 /**

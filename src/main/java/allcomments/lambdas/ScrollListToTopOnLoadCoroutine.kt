@@ -1,6 +1,6 @@
 package allcomments.lambdas
 
-import app.base.ui.SuspendLambdaBase
+import app.base.ui.ParcelableBase as SuspendLambdaBase
 import app.comments2.CommentsLoadState
 import app.databinding.CommentRatingBinding
 import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment

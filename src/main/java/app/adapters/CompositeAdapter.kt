@@ -26,7 +26,7 @@ import ui.brand.BrandGridItemView
 import ui.brand.BrandGridViewHolder
 import ui.brand.BrandListItemView
 import ui.brand.BrandListViewHolder
-import utils.ViewUtils
+import viewutils.ViewUtils
 
 /**
  * One adapter instance serves a single cell kind, fixed by viewType at construction. Every item is

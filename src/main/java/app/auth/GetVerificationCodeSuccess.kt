@@ -2,7 +2,7 @@ package app.auth
 
 import com.elmerio.models.AuthModel
 import kotlinx.parcelize.Parcelize
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Parcelable wrapper so a verification-code result carrying its AuthModel can be passed in a

@@ -3,7 +3,7 @@ package app.blog
 import android.os.Parcel
 import android.os.Parcelable
 import app.ralbeza.events.ActionCreator
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 data class OnShareArticle(val message: String) : BaseParcelable() {
     override fun writeToParcel(out: Parcel, flags: Int) {

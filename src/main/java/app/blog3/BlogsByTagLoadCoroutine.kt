@@ -1,6 +1,6 @@
 package app.blog3
 
-import app.base.ui.SuspendLambdaBase
+import app.base.ui.ParcelableBase as SuspendLambdaBase
 import com.elmerio.features.store.blogsByTag.BlogsByTagFragment
 
 suspend fun BlogsByTagFragment.blogsByTagLoadCoroutine(sl: SuspendLambdaBase?)  {

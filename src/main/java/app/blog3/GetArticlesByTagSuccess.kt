@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.paging.PagingData
 import app.blogs.ParcelCreator
 import com.elmerio.models.BlogArticle
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Carries one page stream of tag articles as a Parcelable result; the creator is chosen by the

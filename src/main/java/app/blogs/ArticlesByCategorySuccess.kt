@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import d5.i2_2
 
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Wraps an article list so it can cross a Parcel; the value goes through writeValue, so the reader

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import d5.i2_2
 
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Same layout as GetArticlesByCategorySuccess; only the wrapper type differs, so the two are told

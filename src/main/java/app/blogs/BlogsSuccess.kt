@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.elmerio.models.CustomBlogsModel
 
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * The parcel holds only CustomBlogsModel's own fields, with no type tag or null marker, so blogs

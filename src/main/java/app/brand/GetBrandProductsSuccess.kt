@@ -6,7 +6,7 @@ import app.blogs.ParcelCreator
 import com.elmerio.models.Brand
 import com.elmerio.models.Product
 import app.helpers.DrawableUtils
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 data class GetBrandProductsSuccess(
     val products: ArrayList<Product>,

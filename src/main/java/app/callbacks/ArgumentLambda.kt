@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.activity.n_2
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.z_2
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ShowLoader as ShowLoaderAction
 import app.data.StoreDataFlow
 import app.data.StoreDataRequest
 import app.helpers.ProductOptionViewHolder
@@ -16,7 +16,7 @@ import app.norneria.UserLoginRequired
 import app.order.details.OrderProductView
 import vj.ProductGroupCell
 import app.storage.PreferenceListStore
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 import app.youtube.FullScreenPlayerListener
 import com.elmerio.aloyayri.R
 import com.elmerio.features.authentication.loginBySocial.LoginBySocialFragment

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.base.ui.ShowErrorMessageAction
+import app.base.ui.ShowErrorMessage as ShowErrorMessageAction
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.elmerio.domain.responseHandler.ApplicationError

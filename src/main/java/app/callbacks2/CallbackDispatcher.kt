@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.view.View
 import app.analytics.AnalyticsLogger
-import app.base.ui.ShowErrorMessageAction
+import app.base.ui.ShowErrorMessage as ShowErrorMessageAction
 import app.base.ui.ShowSuccessMessage
 import app.blog.GetArticleByIdSuccess
 import app.blog3.ArticlesByTagSuccess

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.ralbeza.events.ActionCreator
 import com.elmerio.models.appArchitecture.AppData
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 data class LoadData (val appData: AppData) : BaseParcelable() {
     override fun describeContents(): Int {

@@ -3,7 +3,7 @@ package app.callbacks2
 import android.os.Parcel
 import android.os.Parcelable
 import app.ralbeza.events.ActionCreator
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 data class StartNavigate(val page: OrderAction) : BaseParcelable() {
     override fun describeContents(): Int {

@@ -15,7 +15,7 @@ import app.databinding.ImageCardBinding
 import app.databinding.ItemListBaseBinding
 import app.search.AppViewHolder
 import app.utils.AppTextUtils
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 import com.elmerio.aloyayri.R
 import com.elmerio.models.CustomCategoriesModel
 

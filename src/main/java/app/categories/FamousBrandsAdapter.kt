@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.brands.BrandViewHolder
 import app.databinding.CellFamousBrandBinding
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 import com.elmerio.models.CustomCategoriesModel
 
 class FamousBrandsAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(CategorySettingsDiffCallback) {

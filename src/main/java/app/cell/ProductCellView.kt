@@ -46,7 +46,7 @@ import app.store.sheets.GeneralDispatcher
 import app.storage.CurrencyStorage
 import app.storage.SessionStorage
 import threading.ContextColorUtils
-import utils.ViewUtils
+import viewutils.ViewUtils
 
 class ProductCellView(context: Context) : HiltConstraintLayout(context) {
     internal var argOnBtnLikeClick: ((productId: Long, like: Boolean) -> Unit)? = null

@@ -43,9 +43,9 @@ import app.databinding.OrderRatingBinding
 import app.databinding.OrderSummaryBinding
 import app.databinding.VerifyCodeBinding
 import drawer.OpenableLayout
-import app.base.ui.ShowErrorMessageAction
+import app.base.ui.ShowErrorMessage as ShowErrorMessageAction
 import extensions.AppTextUtils
-import extensions.ViewUtils
+import viewutils.ViewUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -31,7 +31,7 @@ public final class ActivityComponentImpl
         timeline.FragmentEntryPoint, toolbar.FragmentEntryPoint, tray.FragmentEntryPoint,
         viewer.FragmentEntryPoint, wizard.FragmentEntryPoint, workspace.MainFragmentEntryPoint,
         workspace.ListFragmentEntryPoint, workspace.DetailFragmentEntryPoint, footer.FragmentEntryPoint,
-        carousel.FragmentEntryPoint, lifecycle.FragmentFactoryEntryPoint, components.GeneratedComponentMarker {
+        carousel.FragmentEntryPoint, lifecycle.FragmentFactoryEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     public final AppComponent singletonComponentBuilder;
 

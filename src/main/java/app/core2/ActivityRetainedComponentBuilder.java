@@ -5,7 +5,7 @@ import provision.InstanceProvider;
 
 public final class ActivityRetainedComponentBuilder
         implements retained.RetainedComponentMarker, dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.d_2, components.GeneratedComponentMarker {
+        dagger.hilt.android.internal.managers.d_2, dagger.hilt.internal.GeneratedComponent {
 
     public final AppComponent singletonComponentBuilder;
 

@@ -3,13 +3,13 @@ package app.core2
 import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
-import app.di.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import app.inject.ApplicationContextProvider
 import app.store.sheets.GeneralDispatcher
 import com.elmerio.utils.AppConfig
 import dagger.hilt.android.internal.managers.f_2
 
-abstract class BaseApplication : Application(), GeneratedComponent {
+abstract class BaseApplication : Application(), GeneratedComponentManager<Any> {
 
     /**
      * The component manager is tied to this application and hands out the generated component.

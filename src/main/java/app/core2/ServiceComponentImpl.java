@@ -14,7 +14,7 @@ public final class ServiceComponentImpl implements app.search.ComponentMarker, w
         rows.MainEntryPoint, rows.ListEntryPoint, rows.DetailEntryPoint,
         rows.SheetEntryPoint, rows.DialogEntryPoint, spinners.EntryPoint,
         texts.MainEntryPoint, texts.ListEntryPoint, toggles.MainEntryPoint, toggles.ListEntryPoint,
-        components.GeneratedComponentMarker {
+        dagger.hilt.internal.GeneratedComponent {
 
     public final AppComponent singletonComponentBuilder;
 

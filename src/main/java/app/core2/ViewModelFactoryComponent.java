@@ -6,7 +6,7 @@ import viewmodels.ViewModelComponentBuilder;
 
 public final class ViewModelFactoryComponent implements activity.ActivityEntryPoint, lifecycle.ActivityFactoryEntryPoint,
         dagger.hilt.android.internal.managers.g_2, dagger.hilt.android.internal.managers.i_2,
-        components.GeneratedComponentMarker {
+        dagger.hilt.internal.GeneratedComponent {
     public final ViewModelFactoryComponent viewModelFactoryComponent = this;
     public final AppComponent appComponent;
     public final ActivityRetainedComponentBuilder activityRetainedComponentBuilder;

@@ -1,13 +1,13 @@
 package app.core2;
 
-import components.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import lifecycle.ViewModelComponentMarker;
 
 /**
  * One factory field per view model; each is created with an index that picks which view model it
  * builds.
  */
-public final class ViewModelProviderRegistry implements ViewModelComponentMarker, GeneratedComponentMarker {
+public final class ViewModelProviderRegistry implements ViewModelComponentMarker, GeneratedComponent {
 
     public ViewModelFactory allCommentsProvider;
     public ViewModelFactory appPreviewQrCodeProvider;

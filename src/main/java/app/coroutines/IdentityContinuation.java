@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.util.CoroutineLauncher;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class IdentityContinuation extends ContinuationImpl {
@@ -8,7 +8,7 @@ public final class IdentityContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure is rethrown; any other result passes straight through.
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return result;
     }
 

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.util.CoroutineLauncher;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
 public final class IdentitySuspendLambda extends RestrictedContinuationImpl {
@@ -8,7 +8,7 @@ public final class IdentitySuspendLambda extends RestrictedContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed result; otherwise returns it unchanged.
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return result;
     }
 

@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 import adapters.BindingAdapters;
 import com.elmerio.aloyayri.R;
 
-import utils.ViewUtils;
+import viewutils.ViewUtils;
 
 /**
  * Binds the cart summary layout. Text comes from the current LanguageWords, and the price view is

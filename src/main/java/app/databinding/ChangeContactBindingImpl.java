@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import util.AppTextUtils;
-import util.ViewUtils;
+import viewutils.ViewUtils;
 import app.databinding.adapters.BindingAdapters;
 
 public final class ChangeContactBindingImpl extends ContactInfoBinding2 {

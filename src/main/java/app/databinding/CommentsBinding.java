@@ -12,7 +12,7 @@ import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import extensions.ViewExtensionsKt;
-import utils.ViewUtils;
+import viewutils.ViewUtils;
 
 public final class CommentsBinding extends SectionListBinding {
 

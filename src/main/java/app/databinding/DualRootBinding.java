@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding with two possible root types. kind selects which one getRoot casts to.
  */
-public final class DualRootBinding implements ActivityBinding {
+public final class DualRootBinding implements ViewBinding {
 
     public final ViewGroup root;
     public final int kind;

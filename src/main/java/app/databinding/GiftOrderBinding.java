@@ -16,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import styling.ViewStyler;
-import app.categories2.ViewUtils;
+import viewutils.ViewUtils;
 
 public final class GiftOrderBinding extends OrderSummaryBinding {
 

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for the frame and its image, with no binding logic or dirty flags.
  */
-public final class ImageFrameBinding implements ActivityBinding {
+public final class ImageFrameBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final AppCompatImageView image;

@@ -11,7 +11,7 @@ import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import app.databinding.adapters.BindingAdapters;
-import app.ui.ViewUtils;
+import viewutils.ViewUtils;
 
 /**
  * Login screen wrapper; the inner container is tinted with the theme color.

@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import adapters.BindingAdapters;
-import utils.ViewUtils;
+import viewutils.ViewUtils;
 
 /**
  * Binding for the loyalty card layout; bit 1 marks the words, bit 2 the program and bit 4 the

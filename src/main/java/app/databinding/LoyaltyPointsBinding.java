@@ -13,7 +13,7 @@ import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import util.ViewUtils;
+import viewutils.ViewUtils;
 
 /**
  * Binding for the loyalty points card; styles the label, icon and container on a full invalidate.

@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import adapters.BindingAdapters;
-import utils.ViewUtils;
+import viewutils.ViewUtils;
 
 /**
  * PIN entry screen. It sets localized button and message text and styles the phone view and

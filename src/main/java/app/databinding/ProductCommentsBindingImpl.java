@@ -12,7 +12,7 @@ import com.elmerio.views.ElmerioWebView;
 import com.elmerio.views.SendCommentCell;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import util.ViewUtils;
+import viewutils.ViewUtils;
 import app.databinding.adapters.BindingAdapters;
 
 /**

@@ -16,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import app.databinding.adapters.BindingAdapters;
-import app.ui.ViewUtils;
+import viewutils.ViewUtils;
 import app.core2.AppTheme;
 
 /**

@@ -13,10 +13,10 @@ import com.elmerio.aloyayri.R;
 import com.elmerio.views.CornerRibbonView;
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import utils.CoroutineLauncher;
 
-public final class PromotionItemBinding implements ActivityBinding {
+public final class PromotionItemBinding implements ViewBinding {
 
     // 0 when the root is a LinearLayoutCompat, otherwise a ConstraintLayout
     public final int rootType;

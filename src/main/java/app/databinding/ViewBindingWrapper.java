@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one layout's views; viewId picks the variant, and every variant shares the same root.
  */
-public final class ViewBindingWrapper implements ActivityBinding {
+public final class ViewBindingWrapper implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final View itemView;
     public final TextView labelView;

@@ -11,7 +11,7 @@ import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import app.databinding.adapters.BindingAdapters;
-import app.utils.ViewUtils;
+import viewutils.ViewUtils;
 
 /**
  * Binding for a suggestions header with a title, divider and product list.

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import actions.Action
+import app.base.ui.ParcelableBase as Action
 import actions.ShowError
 import actions.ShowMessage
 import android.app.DownloadManager

@@ -2,7 +2,7 @@ package app.fetch
 
 import com.elmerio.models.OnAddItemToCartModel
 import com.elmerio.models.ResponseModel
-import types.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the full generic type past erasure, so getType() can hand it to Gson.

@@ -11,7 +11,7 @@ import com.google.gson.o_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import sf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Generic Flow-based fetch implementing the "Cache-First" pattern.
@@ -43,7 +43,7 @@ internal inline fun <reified R : Any> altCacheFirstFetchFlow(
                 if (cachedData != null) {
                     // Cached values wait 250 ms before they are emitted. Network values do not.
                     delay(250)
-                    emit(Gson().fromJson<R>(cachedData, object : a_2<R>() {}.type))
+                    emit(Gson().fromJson<R>(cachedData, object : TypeToken<R>() {}.type))
                     // Ends the flow, so apiCall is never invoked.
                     return@flow
                 }
@@ -64,7 +64,7 @@ internal inline fun <reified R : Any> altCacheFirstFetchFlow(
         try {
             // The cache is written only after parsing and emitting succeed, so data that fails to
             // parse is never stored.
-            emit(Gson().fromJson<R>(data, object : a_2<R>() {}.type))
+            emit(Gson().fromJson<R>(data, object : TypeToken<R>() {}.type))
             Log.d("🔴CacheType --> ", "from API")
             // 3. Refresh Cache
             cache?.storeWeekDefault(data, cacheType, cacheDuration)
@@ -77,6 +77,6 @@ internal inline fun <reified R : Any> altCacheFirstFetchFlow(
     } catch (e: Throwable) {
         // Failures from apiCall, parsing or the collector all leave the flow as this wrapped
         // exception.
-        throw com.google.android.gms.internal.mlkit_vision_common.a_2.o(BaseRepository.Companion, e)
+        throw com.google.android.gms.internal.mlkit_vision_common.TypeToken.o(BaseRepository.Companion, e)
     }
 }

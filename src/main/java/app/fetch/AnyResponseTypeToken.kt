@@ -1,9 +1,9 @@
 package app.fetch
 
 import com.elmerio.models.ResponseModel
-import sf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Any as the payload type leaves the inner value's shape unspecified.
  */
-class AnyResponseTypeToken : a_2<ResponseModel<Any>>()
+class AnyResponseTypeToken : TypeToken<ResponseModel<Any>>()

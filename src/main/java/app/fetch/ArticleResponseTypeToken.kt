@@ -2,9 +2,9 @@ package app.fetch
 
 import com.elmerio.models.ArticleModel
 import com.elmerio.models.ResponseModel
-import sf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * A named subclass keeps ResponseModel<ArticleModel> recorded in its superclass signature.
  */
-class ArticleResponseTypeToken : a_2<ResponseModel<ArticleModel>>()
+class ArticleResponseTypeToken : TypeToken<ResponseModel<ArticleModel>>()

@@ -1,7 +1,7 @@
 package app.fetch
 
 import com.elmerio.models.BaseModel
-import types.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * This one is public, and with no nested generics getType() resolves to BaseModel.

@@ -1,7 +1,7 @@
 package app.fetch
 
 import com.elmerio.models.BaseModel
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps BaseModel available as a runtime type for parsing.

@@ -1,9 +1,9 @@
 package app.fetch
 
 import com.elmerio.models.BaseModel
-import sf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps BaseModel? readable at runtime despite generic erasure.
  */
-class BaseModelTypeToken3 : a_2<BaseModel?>()
+class BaseModelTypeToken3 : TypeToken<BaseModel?>()

@@ -2,7 +2,7 @@ package app.fetch
 
 import com.elmerio.models.BaseModel
 import com.elmerio.models.ResponseModel
-import types.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps ResponseModel's generic argument past erasure for getType().

@@ -1,6 +1,6 @@
 package app.fetch
 
-import app.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.elmerio.models.BlogArticle
 import com.elmerio.models.ResponseListModel
 

@@ -6,7 +6,7 @@ import app.base.ui.ErrorMapper
 import app.compose.AppTextUtils
 import app.core.ErrorReport
 import app.prefs.CacheType
-import app.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.elmerio.models.ResponseModel

@@ -6,7 +6,7 @@ import app.base.ui.WeekDataAccess
 import app.compose.AppTextUtils
 import app.core.ErrorReport
 import app.prefs.CacheType
-import app.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.google.android.gms.internal.mlkit_vision_common.o
 import com.google.gson.Gson
 import com.google.gson.JsonObject

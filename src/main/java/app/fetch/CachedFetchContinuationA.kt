@@ -3,7 +3,7 @@ package app.fetch
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
-import app.json.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject

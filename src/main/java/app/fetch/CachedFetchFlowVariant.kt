@@ -5,7 +5,7 @@ import app.core.ErrorReport
 import app.fetch.cache.CacheStore
 import app.fetch.cache.ErrorMapper
 import app.prefs.CacheType
-import app.reflect.TypeReference
+import com.google.gson.reflect.TypeToken as TypeReference
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.delay

@@ -1,7 +1,7 @@
 package app.fetch
 
 import com.google.gson.JsonObject
-import sf.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Token for a raw JsonObject, so the payload stays unmapped to models.

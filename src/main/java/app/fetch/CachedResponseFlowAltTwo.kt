@@ -7,7 +7,7 @@ import app.common.ErrorLogging
 import app.concurrency.CoroutineStarter
 import app.core.ErrorReport
 import app.prefs.CacheType
-import app.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,9 +1,9 @@
 package app.fetch
 
 import com.elmerio.models.ResponseListModel
-import sf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Subclass of a_2 fixed to ResponseListModel of CartModel items.
+ * Subclass of TypeToken fixed to ResponseListModel of CartModel items.
  */
-class CartListResponseType : a_2<ResponseListModel<com.elmerio.models.CartModel>>()
+class CartListResponseType : TypeToken<ResponseListModel<com.elmerio.models.CartModel>>()

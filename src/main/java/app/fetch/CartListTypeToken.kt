@@ -2,7 +2,7 @@ package app.fetch
 
 import com.elmerio.models.CartModel
 import com.elmerio.models.ResponseListModel
-import sf.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Concrete subclass keeps ResponseListModel<CartModel> in its superclass signature despite

@@ -1,9 +1,9 @@
 package app.fetch
 
 import com.elmerio.models.ResponseModel
-import sf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Subclass of a_2 fixed to ResponseModel wrapping a CartModel.
+ * Subclass of TypeToken fixed to ResponseModel wrapping a CartModel.
  */
-class CartResponseType : a_2<ResponseModel<com.elmerio.models.CartModel>>()
+class CartResponseType : TypeToken<ResponseModel<com.elmerio.models.CartModel>>()

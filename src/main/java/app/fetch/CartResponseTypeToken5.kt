@@ -2,9 +2,9 @@ package app.fetch
 
 import com.elmerio.models.CartModel
 import com.elmerio.models.ResponseModel
-import sf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps ResponseModel<CartModel?>? readable at runtime despite erasure.
  */
-class CartResponseTypeToken5 : a_2<ResponseModel<CartModel?>?>()
+class CartResponseTypeToken5 : TypeToken<ResponseModel<CartModel?>?>()

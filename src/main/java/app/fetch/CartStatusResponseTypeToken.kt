@@ -2,9 +2,9 @@ package app.fetch
 
 import com.elmerio.models.CartStatus
 import com.elmerio.models.ResponseModel
-import sf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * A named subclass keeps ResponseModel<CartStatus> recorded in its superclass signature.
  */
-class CartStatusResponseTypeToken : a_2<ResponseModel<CartStatus>>()
+class CartStatusResponseTypeToken : TypeToken<ResponseModel<CartStatus>>()

@@ -1,9 +1,9 @@
 package app.fetch
 
 import com.elmerio.models.ResponseListModel
-import sf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Subclass of a_2 fixed to ResponseListModel of Comment items.
+ * Subclass of TypeToken fixed to ResponseListModel of Comment items.
  */
-class CommentListResponseType : a_2<ResponseListModel<com.elmerio.models.Comment>>()
+class CommentListResponseType : TypeToken<ResponseListModel<com.elmerio.models.Comment>>()

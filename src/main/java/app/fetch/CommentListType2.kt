@@ -2,7 +2,7 @@ package app.fetch
 
 import com.elmerio.models.Comment
 import com.elmerio.models.ResponseListModel
-import sf.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the ResponseListModel<Comment> type argument readable at runtime.

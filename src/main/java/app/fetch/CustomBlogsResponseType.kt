@@ -2,7 +2,7 @@ package app.fetch
 
 import com.elmerio.models.CustomBlogsModel
 import com.elmerio.models.ResponseModel
-import sf.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the ResponseModel<CustomBlogsModel> type argument available at runtime.

@@ -1,7 +1,7 @@
 package app.fetch;
 
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for CartCountCollector.emit; result keeps the value the suspended call resumed with.

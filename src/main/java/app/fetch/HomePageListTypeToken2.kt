@@ -2,9 +2,9 @@ package app.fetch
 
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.ResponseListModel
-import sf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * A named subclass keeps the nested generic ResponseListModel<HomePageModel> recorded.
  */
-class HomePageListTypeToken2 : a_2<ResponseListModel<HomePageModel>>()
+class HomePageListTypeToken2 : TypeToken<ResponseListModel<HomePageModel>>()

@@ -2,7 +2,7 @@ package app.fetch
 
 import com.google.gson.JsonObject
 import com.elmerio.models.ResponseModel
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps ResponseModel<JsonObject> as a full generic type despite erasure.

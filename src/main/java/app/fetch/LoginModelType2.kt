@@ -1,9 +1,9 @@
 package app.fetch
 
 import com.elmerio.models.LoginModel
-import sf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Subclass of a_2 with its type argument fixed to LoginModel.
+ * Subclass of TypeToken with its type argument fixed to LoginModel.
  */
-class LoginModelType2 : a_2<LoginModel>()
+class LoginModelType2 : TypeToken<LoginModel>()

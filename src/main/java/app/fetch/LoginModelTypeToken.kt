@@ -1,6 +1,6 @@
 package app.fetch
 
-import app.reflect.TypeReference
+import com.google.gson.reflect.TypeToken as TypeReference
 import com.elmerio.models.LoginModel
 
 /**

@@ -2,9 +2,9 @@ package app.fetch
 
 import com.elmerio.models.Notification
 import com.elmerio.models.ResponseModel
-import sf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Subclass of a_2 fixed to ResponseModel wrapping a Notification.
+ * Subclass of TypeToken fixed to ResponseModel wrapping a Notification.
  */
-class NotificationResponseType : a_2<ResponseModel<Notification>>()
+class NotificationResponseType : TypeToken<ResponseModel<Notification>>()

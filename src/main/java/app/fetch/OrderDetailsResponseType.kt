@@ -1,9 +1,9 @@
 package app.fetch
 
 import com.elmerio.models.ResponseModel
-import sf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Subclass of a_2 fixed to ResponseModel wrapping OrderDetails.
+ * Subclass of TypeToken fixed to ResponseModel wrapping OrderDetails.
  */
-class OrderDetailsResponseType : a_2<ResponseModel<com.elmerio.models.OrderDetails>>()
+class OrderDetailsResponseType : TypeToken<ResponseModel<com.elmerio.models.OrderDetails>>()

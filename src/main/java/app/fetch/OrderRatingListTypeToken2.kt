@@ -1,6 +1,6 @@
 package app.fetch
 
-import app.reflect.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import com.elmerio.models.OrderRating
 import com.elmerio.models.ResponseListModel
 

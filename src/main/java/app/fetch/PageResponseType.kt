@@ -2,9 +2,9 @@ package app.fetch
 
 import com.elmerio.models.Page
 import com.elmerio.models.ResponseModel
-import sf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Subclass of a_2 with its type argument fixed to ResponseModel<Page>.
+ * Subclass of TypeToken with its type argument fixed to ResponseModel<Page>.
  */
-class PageResponseType : a_2<ResponseModel<Page>>()
+class PageResponseType : TypeToken<ResponseModel<Page>>()

@@ -1,9 +1,9 @@
 package app.fetch
 
 import com.elmerio.models.ResponseModel
-import sf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Subclass of a_2 fixed to ResponseModel wrapping ProductDetails.
+ * Subclass of TypeToken fixed to ResponseModel wrapping ProductDetails.
  */
-class ProductDetailsResponseType : a_2<ResponseModel<com.elmerio.models.ProductDetails>>()
+class ProductDetailsResponseType : TypeToken<ResponseModel<com.elmerio.models.ProductDetails>>()

@@ -2,7 +2,7 @@ package app.fetch
 
 import com.elmerio.models.Product
 import com.elmerio.models.ResponseListModel
-import types.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the list's generic type past erasure for getType().

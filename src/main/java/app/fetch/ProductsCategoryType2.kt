@@ -1,7 +1,7 @@
 package app.fetch
 
 import com.elmerio.models.ProductsCategory
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps ProductsCategory available as a runtime type for parsing.

@@ -1,9 +1,9 @@
 package app.fetch
 
 import com.elmerio.models.ProductsCategory
-import sf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The concrete type argument stays in this class's generic superclass signature.
  */
-class ProductsCategoryTypeToken3 : a_2<ProductsCategory>()
+class ProductsCategoryTypeToken3 : TypeToken<ProductsCategory>()

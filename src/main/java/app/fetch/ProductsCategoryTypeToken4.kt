@@ -1,9 +1,9 @@
 package app.fetch
 
 import com.elmerio.models.ProductsCategory
-import sf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Fixes ProductsCategory as the concrete superclass type argument.
  */
-class ProductsCategoryTypeToken4: a_2<ProductsCategory>()
+class ProductsCategoryTypeToken4: TypeToken<ProductsCategory>()

@@ -1,9 +1,9 @@
 package app.fetch
 
 import com.google.gson.JsonObject
-import sf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Subclass of a_2 with its type argument fixed to JsonObject.
+ * Subclass of TypeToken with its type argument fixed to JsonObject.
  */
-class RawJsonObjectType : a_2<JsonObject>()
+class RawJsonObjectType : TypeToken<JsonObject>()

@@ -1,6 +1,6 @@
 package app.fetch
 
-import app.reflect.TypeCapture
+import com.google.gson.reflect.TypeToken as TypeCapture
 import com.elmerio.models.Brand
 import com.elmerio.models.ResponseListModel
 

@@ -1,6 +1,6 @@
 package app.fetch
 
-import app.reflect.TypeCapture
+import com.google.gson.reflect.TypeToken as TypeCapture
 import com.google.gson.JsonObject
 import com.elmerio.models.ResponseModel
 

@@ -1,6 +1,6 @@
 package app.fetch
 
-import app.reflect.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import com.google.gson.JsonObject
 import com.elmerio.models.ResponseModel
 

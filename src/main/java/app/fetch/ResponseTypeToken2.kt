@@ -1,10 +1,10 @@
 package app.fetch
 
 import com.elmerio.models.ResponseModel
-import sf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps ResponseModel<Any?>? readable at runtime despite erasure.
  */
-class ResponseTypeToken2 : a_2<ResponseModel<Any?>?>() {
+class ResponseTypeToken2 : TypeToken<ResponseModel<Any?>?>() {
 }

@@ -1,6 +1,6 @@
 package app.fetch
 
-import app.json.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.appArchitecture.SchemaModel
 

@@ -2,7 +2,7 @@ package app.fetch
 
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.appArchitecture.SchemaModel
-import types.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps ResponseModel's generic argument past erasure for getType().

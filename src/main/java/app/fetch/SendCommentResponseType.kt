@@ -2,7 +2,7 @@ package app.fetch
 
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.SendCommentResponse
-import sf.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the ResponseModel<SendCommentResponse> type argument available at runtime.

@@ -2,7 +2,7 @@ package app.fetch
 
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.ResponseListModel
-import sf.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the nested SizeGuides type argument available at runtime.

@@ -2,7 +2,7 @@ package app.fetch
 
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.StoreAbout
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps ResponseListModel<StoreAbout> as a full generic type despite erasure.

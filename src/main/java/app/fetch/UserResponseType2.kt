@@ -2,7 +2,7 @@ package app.fetch
 
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.User
-import sf.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the ResponseModel<User> type argument available at runtime.

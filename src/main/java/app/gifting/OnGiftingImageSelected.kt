@@ -3,7 +3,7 @@ package app.gifting
 import android.os.Parcel
 import android.os.Parcelable
 import app.orders.parcel.ParcelCreator
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Carries the gift image URL chosen or uploaded; the URL may be null when no URL could be

@@ -9,7 +9,7 @@ import app.databinding.ProductDetailsBaseBinding
 import app.preferences.PreferenceNames
 import app.product.SelectedOptionAdapter
 import app.storage.LanguageWordsStorage
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 import com.elmerio.aloyayri.R
 import com.elmerio.models.ImageModel
 import com.elmerio.models.ProductDetails

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.core2.normalizeSelectedOptions
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 import com.elmerio.models.ProductDetails
 import com.elmerio.views.widgets.ElmerioCounterEditText
 

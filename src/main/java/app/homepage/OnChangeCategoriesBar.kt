@@ -3,7 +3,7 @@ package app.homepage
 import android.os.Parcel
 import android.os.Parcelable
 import app.blogs.ParcelCreator
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 import com.elmerio.models.StoreCategory
 
 data class OnChangeCategoriesBar(

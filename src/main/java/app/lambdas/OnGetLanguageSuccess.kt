@@ -2,7 +2,7 @@ package app.lambdas
 
 import android.os.Parcel
 import android.os.Parcelable
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 import com.elmerio.models.appArchitecture.SchemaModel
 
 /**

@@ -21,7 +21,7 @@ import app.loyalty.holders.RewardsTitleViewHolder
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LoyaltyProgram
 import io.ListUtils
-import app.categories2.ViewUtils
+import viewutils.ViewUtils
 
 class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

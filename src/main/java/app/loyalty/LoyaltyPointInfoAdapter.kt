@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextIconBinding
 import com.elmerio.models.LoyaltyProgram
-import utils.ViewUtils
+import viewutils.ViewUtils
 
 class LoyaltyPointInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -13,7 +13,7 @@ import compat.ContextColorUtils
 import graphics.DrawableUtils
 import app.storage.SessionStorage
 import app.core2.codePointToString
-import utils.ViewUtils
+import viewutils.ViewUtils
 
 class LoyaltyPointsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

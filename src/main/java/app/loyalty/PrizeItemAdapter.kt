@@ -14,7 +14,7 @@ import app.storage.LanguageWordsStorage
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LoyaltyProgram
 import graphics.DrawableUtils
-import app.categories2.ViewUtils
+import viewutils.ViewUtils
 
 /**
  * Two click hooks: onItemClick for an exchange or the whole card, onItemSubscribeClick for an

@@ -3,19 +3,19 @@ package app.map;
 import com.google.android.gms.maps.model.LatLng;
 import com.elmerio.features.store.map.MapFragment;
 
-import app.coroutines.CoroutineSingletons;
-import coroutines.Continuation;
-import helpers.CoroutineLauncher;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import scope.CoroutineScope;
-import suspending.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that hands the chosen location and the fragment's location name to its listener.
  */
 public final class MapLocationCoroutine
-extends SuspendLambdaBase
+extends SuspendLambda
 implements Function2 {
     public final MapFragment mapFragment;
     public final LatLng location;
@@ -41,7 +41,7 @@ implements Function2 {
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineLauncher.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         Function2 function2= this.mapFragment.locationListener;
         // With no listener set there is nothing to report; the coroutine still completes with
         // Unit.

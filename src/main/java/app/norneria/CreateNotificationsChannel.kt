@@ -3,7 +3,7 @@ package app.norneria
 import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.appArchitecture.AppData
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 import java.util.ArrayList
 
 data class CreateNotificationsChannel(

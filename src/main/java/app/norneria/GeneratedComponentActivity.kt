@@ -11,9 +11,9 @@ import kotlin.jvm.internal.p_2
 import lm.HiltViewModelFactories
 import app.viewmodel.DelegatingViewModelFactory
 import app.viewmodel.ViewModelEntryPoint
-import om.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 
-abstract class GeneratedComponentActivity : BaseActivity(), GeneratedComponent {
+abstract class GeneratedComponentActivity : BaseActivity(), GeneratedComponentManager<Any> {
     @Volatile
     var componentManager: ActivityComponentManager? = null
     val componentLock = Any()
@@ -25,12 +25,12 @@ abstract class GeneratedComponentActivity : BaseActivity(), GeneratedComponent {
         addOnContextAvailableListener { context ->
             if (!injected) {
                 injected = true
-                (componentInstance() as MainActivity_GeneratedInjector?)!!.injectMainActivity(this as MainActivity)
+                (generatedComponent() as MainActivity_GeneratedInjector?)!!.injectMainActivity(this as MainActivity)
             }
         }
     }
 
-    final override fun componentInstance(): Any {
+    final override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {

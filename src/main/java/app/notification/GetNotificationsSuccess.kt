@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.paging.PagingData
 import app.blogs.ParcelCreator
 import com.elmerio.models.Notification
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Carries one page stream of notifications as a Parcelable result, built from ParcelCreator index

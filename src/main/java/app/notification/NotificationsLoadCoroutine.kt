@@ -1,6 +1,6 @@
 package app.notification
 
-import app.base.ui.SuspendLambdaBase
+import app.base.ui.ParcelableBase as SuspendLambdaBase
 import com.elmerio.features.store.notifications.NotificationsFragment
 
 suspend fun NotificationsFragment.notificationsLoadCoroutine(sl: SuspendLambdaBase?)  {

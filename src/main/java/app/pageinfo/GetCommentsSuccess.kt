@@ -2,7 +2,7 @@ package app.pageinfo
 
 import com.elmerio.models.Comment
 import kotlinx.parcelize.Parcelize
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Parcelable payload carrying a loaded comment list to the page delegate.

@@ -2,7 +2,7 @@ package app.pageinfo
 
 import com.elmerio.models.Page
 import kotlinx.parcelize.Parcelize
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Parcelable payload carrying one loaded page to the page delegate.

@@ -8,7 +8,7 @@ import com.elmerio.aloyayri.R
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import app.core2.AppTheme
 import drawable.DrawableUtils
-import extensions.ViewUtils
+import viewutils.ViewUtils
 
 class IndicatorDotView(context: Context) : ConstraintLayout(context) {
 

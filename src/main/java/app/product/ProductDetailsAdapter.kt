@@ -38,7 +38,7 @@ import app.product.details.ProductOptionsHolder
 import app.productdetails.listeners.ProductDetailsViewHolder
 import app.productdetails.listeners.ProductHeaderViewHolder
 import app.search.AppViewHolder
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 import io.CollectionUtils
 import kotlin.jvm.internal.q_2
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.compat.ContextColorUtils
-import app.compose.ViewUtils
+import viewutils.ViewUtils
 import app.databinding.SectionDicountsTableBinding
 import app.databinding.SectionOfferTextOnlyBinding
 import app.databinding.SectionProductOffersBinding

@@ -2,7 +2,7 @@ package app.productdetails
 
 import android.os.Parcel
 import com.elmerio.models.ProductDetails
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Size guides for a product. The list is never null, so it is written as a count followed by the

@@ -3,7 +3,7 @@ package app.productdetails
 import android.os.Parcel
 import com.elmerio.models.ImageModel
 import com.elmerio.models.ProductDetails
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Gift images and texts for a product; either list may be null, and null is kept distinct from

@@ -3,7 +3,7 @@ package app.productdetails
 import android.os.Parcel
 import app.orders.parcel.ParcelCreator
 import com.elmerio.models.Product
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Products suggested alongside the current one.

@@ -3,7 +3,7 @@ package app.productdetails
 import android.os.Parcel
 import android.os.Parcelable
 import app.orders.parcel.ParcelCreator
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Parcelable event carrying the uploaded file url; the url string is the only field written to the

@@ -3,7 +3,7 @@ package app.productdetails
 import android.os.Parcel
 import android.os.Parcelable
 import app.orders.parcel.ParcelCreator
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Parcelable event carrying the url of an uploaded option image; only the url is written.

@@ -3,7 +3,7 @@ package app.productdetails
 import android.os.Parcel
 import app.orders.parcel.ParcelCreator
 import com.elmerio.models.Comment
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Comments loaded for the product.

@@ -3,7 +3,7 @@ package app.productdetails
 import android.os.Parcel
 import app.orders.parcel.ParcelCreator
 import com.elmerio.models.ProductDetails
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Wraps freshly loaded product details for delivery to the view model's delegate.

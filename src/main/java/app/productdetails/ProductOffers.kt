@@ -3,7 +3,7 @@ package app.productdetails
 import android.os.Parcel
 import app.orders.parcel.ParcelCreator
 import com.elmerio.models.SpecialOffer
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Special offers that apply to the product.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CartItemBinding2
 import app.core2.LayoutSize
 import app.storage.LanguageWordsStorage
-import util.ViewUtils
+import viewutils.ViewUtils
 
 class PriceViewHolder(val binding: CartItemBinding2) :
     RecyclerView.ViewHolder(binding.root) {

@@ -10,7 +10,7 @@ import com.elmerio.models.ProductOption
 import decoration.SpacingItemDecoration
 import app.forms.ImageUploadAdapter
 import app.core2.LayoutSize
-import util.ViewUtils
+import viewutils.ViewUtils
 
 class ProductImageOptionView(context: Context) : LinearLayoutCompat(context) {
     private val label = TextView(context).apply {

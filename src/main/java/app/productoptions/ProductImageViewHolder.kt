@@ -3,7 +3,7 @@ package app.productoptions
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageCardBinding3
 import app.core2.LayoutSize
-import util.ViewUtils
+import viewutils.ViewUtils
 
 /**
  * Holder for one image card; onItemClick is left for the adapter to assign.

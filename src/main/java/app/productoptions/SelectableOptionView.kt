@@ -15,7 +15,7 @@ import com.elmerio.models.ProductOption.OptionValue
 import com.elmerio.views.widgets.ElmerioTextView
 import app.forms.OptionValueAdapter
 import app.core2.LayoutSize
-import util.ViewUtils
+import viewutils.ViewUtils
 
 class SelectableOptionView(context: Context) : LinearLayoutCompat(context) {
     internal val title: ElmerioTextView = ElmerioTextView(context).apply {

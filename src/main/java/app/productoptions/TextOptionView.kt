@@ -15,7 +15,7 @@ import com.elmerio.models.ProductOption
 import com.elmerio.models.ProductOption.OptionValue
 import app.forms.TextOptionValueAdapter
 import app.core2.LayoutSize
-import util.ViewUtils
+import viewutils.ViewUtils
 
 class TextOptionView(context: Context) : LinearLayoutCompat(context) {
     internal val title: TextView = TextView(context).apply {

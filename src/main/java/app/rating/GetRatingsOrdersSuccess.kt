@@ -2,7 +2,7 @@ package app.rating
 
 import com.elmerio.models.OrderRating
 import kotlinx.parcelize.Parcelize
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Parcelable payload carrying the loaded order ratings list.

@@ -18,7 +18,7 @@ import com.elmerio.views.CartTotalView;
 import com.elmerio.views.SendCommentCell;
 import com.elmerio.views.SortingView;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.core2.AppComponent;
 import app.core2.ServiceComponentImpl;
@@ -80,7 +80,7 @@ public abstract class HiltConstraintLayout extends ConstraintLayout implements G
         inject();
     }
 
-    @Override // component.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }

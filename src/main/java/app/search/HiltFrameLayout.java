@@ -10,7 +10,7 @@ import com.elmerio.features.ralbeZaFragment.views.CategoriesAndSearchView;
 import com.elmerio.features.ralbeZaFragment.views.CategoriesHomePageView;
 import com.elmerio.views.MaintenanceView;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.core2.AppComponent;
 import app.core2.ServiceComponentImpl;
@@ -42,7 +42,7 @@ public abstract class HiltFrameLayout extends FrameLayout implements GeneratedCo
         injectIfNeeded();
     }
 
-    @Override // component.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }

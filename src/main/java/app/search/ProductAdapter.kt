@@ -23,7 +23,7 @@ import app.product.GenericViewHolder
 import app.selection.holders.SelectableViewHolder
 import app.store.CurrencyViewHolder
 import app.utils.AppTextUtils
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 import com.elmerio.aloyayri.R
 import com.elmerio.models.Currency
 import com.elmerio.models.ImageModel

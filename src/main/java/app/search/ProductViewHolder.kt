@@ -7,7 +7,7 @@ import app.core2.LayoutSize
 import app.databinding.CellSearchProductBinding
 import app.storage.LanguageWordsStorage
 import app.preferences.PreferenceNames
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 import com.elmerio.models.LanguageWords
 
 class ProductViewHolder(val binding: CellSearchProductBinding) :

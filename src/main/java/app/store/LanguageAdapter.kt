@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.aloyayri.R
 import com.elmerio.models.appArchitecture.SchemaModel.Supported
 import app.databinding.CellSettingsLanguageBinding
-import extensions.ViewUtils
+import viewutils.ViewUtils
 
 class LanguageAdapter : RecyclerView.Adapter<LanguageViewHolder>() {
     val items = arrayListOf<Supported>()

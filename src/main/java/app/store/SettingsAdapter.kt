@@ -22,7 +22,7 @@ import app.databinding.CellCurrencyBinding
 import app.databinding.CellLanguageBinding
 import app.databinding.SectionLogoutBinding
 import app.databinding.SectionMainHeaderBinding
-import extensions.ViewUtils
+import viewutils.ViewUtils
 import app.collections.ListUtils
 import app.core2.codePointToString
 import app.core2.getCurrencyIconResId

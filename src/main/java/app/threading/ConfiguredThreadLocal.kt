@@ -1,7 +1,7 @@
 package app.threading
 
 import app.handlers.HandlerExecutor
-import app.util.ViewUtils
+import viewutils.ViewUtils
 
 import android.graphics.Path
 import android.graphics.PathMeasure

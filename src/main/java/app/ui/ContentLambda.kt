@@ -1,6 +1,8 @@
 package app.ui
 
-import compose.ViewUtils
+import viewutils.ViewUtils
+
+import viewutils.ViewUtils
 import composables.ContentRenderer
 import graphics.ColorValue
 import kotlin.jvm.internal.Lambda

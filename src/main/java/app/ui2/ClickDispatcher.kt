@@ -5,7 +5,7 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Context
 import android.view.View
-import app.base.ui.ShowErrorMessageAction
+import app.base.ui.ShowErrorMessage as ShowErrorMessageAction
 import app.core2.openUrl
 import app.databinding.ContactInfoBinding2
 import app.databinding.CounterEditBinding

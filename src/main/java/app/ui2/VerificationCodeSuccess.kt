@@ -3,7 +3,7 @@ package app.ui2
 import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.AuthModel
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 data class VerificationCodeSuccess(val authModel: AuthModel) : BaseParcelable() {
 

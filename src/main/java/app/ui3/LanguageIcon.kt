@@ -3,7 +3,7 @@ package app.ui3
 import android.content.Context
 import android.util.AttributeSet
 import app.core2.codePointToString
-import app.views.ViewUtils
+import viewutils.ViewUtils
 import com.elmerio.aloyayri.R
 import com.elmerio.views.widgets.ElmerioIcons
 import java.util.Locale

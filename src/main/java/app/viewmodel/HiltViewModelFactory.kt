@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.compose.ViewUtils
+import viewutils.ViewUtils
 
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle

@@ -1,6 +1,6 @@
 package app.watchers
 
-import app.viewutils.ViewUtils
+import viewutils.ViewUtils
 import android.text.Editable
 import android.text.Selection
 import android.text.TextWatcher

@@ -3,7 +3,7 @@ package app.wishlist
 import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.Product
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 import utils.DrawableUtils
 
 data class GetWishProductsList(

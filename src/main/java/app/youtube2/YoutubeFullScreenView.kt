@@ -3,7 +3,7 @@ package app.youtube2
 import android.graphics.Color
 import android.widget.FrameLayout
 
-import app.compose.ViewUtils
+import viewutils.ViewUtils
 import app.core2.LayoutSize
 import app.youtube.listeners.VideoIdListener
 

@@ -1,6 +1,6 @@
 package net.norvilor;
 
-import camera.ViewUtils;
+import viewutils.ViewUtils;
 
 public final class ParsedUrl {
     public final String url;

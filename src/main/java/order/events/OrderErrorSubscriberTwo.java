@@ -1,12 +1,12 @@
 package order.events;
 
-import app.base.ui.ShowErrorMessageAction;
+import app.base.ui.ShowErrorMessage;
 import com.elmerio.domain.responseHandler.ApplicationError;
 import com.elmerio.features.store.orderDetails.OrderDetailsViewModel;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambdaBase;
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hands each received ApplicationError to the order details view model as a
  * show-error action.
  */
-public final class OrderErrorSubscriberTwo extends SuspendLambdaBase implements Function2 {
+public final class OrderErrorSubscriberTwo extends SuspendLambda implements Function2 {
     public Object error;
     public final OrderDetailsViewModel model;
 
-    public OrderErrorSubscriberTwo(OrderDetailsViewModel model, Continuation2 continuation) {
+    public OrderErrorSubscriberTwo(OrderDetailsViewModel model, Continuation continuation) {
         super(2, continuation);
         this.model = model;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         OrderErrorSubscriberTwo subscriber = new OrderErrorSubscriberTwo(this.model, continuation);
         // The incoming error is stored on the new instance so invokeSuspend can read it after
         // create returns.
@@ -37,7 +37,7 @@ public final class OrderErrorSubscriberTwo extends SuspendLambdaBase implements 
     public final Object invoke(Object obj, Object obj2) {
         // Casts the first argument to ApplicationError, so any other type throws
         // ClassCastException here.
-        return ((OrderErrorSubscriberTwo) create((ApplicationError) obj, (Continuation2) obj2))
+        return ((OrderErrorSubscriberTwo) create((ApplicationError) obj, (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -45,8 +45,8 @@ public final class OrderErrorSubscriberTwo extends SuspendLambdaBase implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any error message is shown.
-        CoroutineLauncher.throwOnFailure(obj);
-        this.model.runDelegate(new ShowErrorMessageAction((ApplicationError) this.error));
+        ResultKt.throwOnFailure(obj);
+        this.model.runDelegate(new ShowErrorMessage((ApplicationError) this.error));
         return Unit.INSTANCE;
     }
 }

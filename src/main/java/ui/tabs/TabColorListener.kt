@@ -3,7 +3,7 @@ package ui.tabs
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import app.print.ViewUtils
+import viewutils.ViewUtils
 import com.google.android.material.tabs.TabLayout
 import com.elmerio.aloyayri.R
 

@@ -6,7 +6,7 @@ import android.view.View
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import utils.ViewUtils
+import viewutils.ViewUtils
 
 /**
  * type 0 applies behavior.k(3) to the sheet; any other value applies behavior.j with the screen

@@ -5,23 +5,23 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import continuation.Continuation2;
-import coroutine.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.TriFunction;
-import intrinsics.CoroutineSingletons;
-import result.CoroutineLauncher;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda taking a FlowCollector and a Throwable that runs the optional callback.
  */
-final public class CatchFlowCallback extends SuspendLambdaBase implements TriFunction {
+final public class CatchFlowCallback extends SuspendLambda implements TriFunction {
     /**
      * Selects the branch in runNew and invokeSuspend; 0 and every other value behave the same.
      */
     public final int mode;
     public final Function0 callback;
 
-    public CatchFlowCallback(Function0 function0, Continuation2 continuation, int i) {
+    public CatchFlowCallback(Function0 function0, Continuation continuation, int i) {
         super(3, continuation);
         this.mode = i;
         this.callback = function0;
@@ -30,7 +30,7 @@ final public class CatchFlowCallback extends SuspendLambdaBase implements TriFun
     /**
      * Starts a fresh instance and runs it at once; modes other than 0 are stored as 1.
      */
-    public final Object runNew(Continuation2 continuation) {
+    public final Object runNew(Continuation continuation) {
         int mode = this.mode;
         Function0 function = this.callback;
         switch (mode) {
@@ -50,12 +50,12 @@ final public class CatchFlowCallback extends SuspendLambdaBase implements TriFun
             case 0: {
                 FlowCollector iFlowCollector = (FlowCollector) p1;
                 Throwable th = (Throwable) p2;
-                return runNew((Continuation2) p3);
+                return runNew((Continuation) p3);
             }
             default: {
                 FlowCollector iFlowCollector2 = (FlowCollector) p1;
                 Throwable th2 = (Throwable) p2;
-                return runNew((Continuation2) p3);
+                return runNew((Continuation) p3);
             }
         }
     }
@@ -70,7 +70,7 @@ final public class CatchFlowCallback extends SuspendLambdaBase implements TriFun
         switch (mode) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineLauncher.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // A null callback is allowed and makes the lambda a no-op.
                 if (function != null) {
                     function.invoke();
@@ -79,7 +79,7 @@ final public class CatchFlowCallback extends SuspendLambdaBase implements TriFun
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineLauncher.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (function != null) {
                     function.invoke();
                 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
  */
 public class EmptyActionEmitter(
     private val model: BaseViewModel,
-    private val action: SuspendLambdaBase,
+    private val action: ParcelableBase,
 ) {
     public suspend fun emit() {
         // A fresh Mutex per call means concurrent emits are not serialized.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
  */
 public class ErrorActionEmitter(
     private val model: BaseViewModel,
-    private val action: SuspendLambdaBase,
+    private val action: ParcelableBase,
 ) {
     public suspend fun emit() {
         // A fresh Mutex per call gives no exclusion between separate emits.

@@ -6,26 +6,26 @@ import com.elmerio.domain.responseHandler.ApplicationError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
-import coroutine.SuspendLambdaBase;
-import intrinsics.CoroutineSingletons;
-import result.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
- * Suspend lambda that wraps a received ApplicationError in a ShowErrorMessageAction
+ * Suspend lambda that wraps a received ApplicationError in a ShowErrorMessage
  * and runs it on the view model.
  */
-final public class ErrorHandlingLambda extends SuspendLambdaBase implements Function2  {
+final public class ErrorHandlingLambda extends SuspendLambda implements Function2  {
     public final BaseViewModel viewModel;
     public Object value;
 
-    public ErrorHandlingLambda(BaseViewModel viewModel, Continuation2 continuation2) {
+    public ErrorHandlingLambda(BaseViewModel viewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         ErrorHandlingLambda handlingLambda = new ErrorHandlingLambda(this.viewModel, completion);
         handlingLambda.value = obj;
         return handlingLambda;
@@ -34,7 +34,7 @@ final public class ErrorHandlingLambda extends SuspendLambdaBase implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be an ApplicationError, or the cast throws.
-        return ((ErrorHandlingLambda) create((ApplicationError) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorHandlingLambda) create((ApplicationError) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -44,9 +44,9 @@ final public class ErrorHandlingLambda extends SuspendLambdaBase implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before the action is built.
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ApplicationError errorResponse = (ApplicationError) this.value;
-        ShowErrorMessageAction action = new ShowErrorMessageAction(errorResponse);
+        ShowErrorMessage action = new ShowErrorMessage(errorResponse);
         this.viewModel.runAction(action);
         return Unit.INSTANCE;
     }

@@ -10,12 +10,12 @@ import com.elmerio.bases.BaseFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
-import coroutine.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import crash.CrashReporter;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import navigation.NavControllerFinder;
-import result.CoroutineLauncher;
+import kotlin.ResultKt;
 import scope.CoroutineScope;
 
 /**
@@ -24,14 +24,14 @@ import scope.CoroutineScope;
  * When destinationId is set and the fragment is attached to an activity, the controller is looked up
  * through the activity; otherwise the fragment's own controller is used.
  */
-final public class FragmentNavigationLambda extends SuspendLambdaBase implements Function2 {
+final public class FragmentNavigationLambda extends SuspendLambda implements Function2 {
     public final BaseFragment fragment;
     public final int requestCode;
     public final Bundle bundle;
     public final Integer destinationId;
     public Object value;
 
-    public FragmentNavigationLambda(Integer num, BaseFragment baseFragment, int i, Bundle bundle, Continuation2 completion) {
+    public FragmentNavigationLambda(Integer num, BaseFragment baseFragment, int i, Bundle bundle, Continuation completion) {
         super(2, completion);
         this.destinationId = num;
         this.fragment = baseFragment;
@@ -40,7 +40,7 @@ final public class FragmentNavigationLambda extends SuspendLambdaBase implements
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         FragmentNavigationLambda lambda = new FragmentNavigationLambda(this.destinationId, this.fragment, this.requestCode, this.bundle, completion);
         lambda.value = obj;
         return lambda;
@@ -52,13 +52,13 @@ final public class FragmentNavigationLambda extends SuspendLambdaBase implements
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((FragmentNavigationLambda) create(coroutineScope, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FragmentNavigationLambda) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.value;
         Bundle bundle = this.bundle;
         int requestCode = this.requestCode;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
  */
 public class LoadingActionEmitter(
     private val model: BaseViewModel,
-    private val action: SuspendLambdaBase,
+    private val action: ParcelableBase,
 ) {
     public suspend fun emit() {
         // A new Mutex is made on each call, so calls are not serialized against each other.

@@ -15,10 +15,10 @@ internal class LoadingStateLambda(
     fun invokeAction() {
         when (kind) {
             0 -> viewModel.runDelegate(
-                ShowLoaderAction(true),
+                ShowLoader(true),
             )
             else -> viewModel.runDelegate(
-                ShowLoaderAction(false),
+                ShowLoader(false),
             )
         }
     }

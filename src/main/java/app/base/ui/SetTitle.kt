@@ -9,7 +9,7 @@ import parcel.ParcelCreator
  */
 public data class SetTitle(
     public val title: String,
-) : SuspendLambdaBase() {
+) : ParcelableBase() {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(

@@ -9,7 +9,7 @@ import parcel.ParcelCreator
  */
 public data class SetUpActionBar(
     public val screenName: ScreenName,
-) : SuspendLambdaBase() {
+) : ParcelableBase() {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(

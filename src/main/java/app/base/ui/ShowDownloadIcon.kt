@@ -9,7 +9,7 @@ import parcel.ParcelCreator
  */
 public data class ShowDownloadIcon(
     public val showDownloadIcon: Boolean,
-) : SuspendLambdaBase() {
+) : ParcelableBase() {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(

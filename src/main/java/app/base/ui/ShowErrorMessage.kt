@@ -10,7 +10,7 @@ import parcel.ParcelCreator
  */
 public data class ShowErrorMessage(
     public val error: ApplicationError?,
-) : SuspendLambdaBase() {
+) : ParcelableBase() {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(

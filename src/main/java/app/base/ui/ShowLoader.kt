@@ -9,7 +9,7 @@ import parcel.ParcelCreator
  */
 public data class ShowLoader(
     public val showLoader: Boolean,
-) : SuspendLambdaBase() {
+) : ParcelableBase() {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(

@@ -9,7 +9,7 @@ import parcel.ParcelCreator
  */
 public data class ShowShareIcon(
     public val showShareIcon: Boolean,
-) : SuspendLambdaBase() {
+) : ParcelableBase() {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(

@@ -7,4 +7,4 @@ import kotlinx.parcelize.Parcelize
  * state.
  */
 @Parcelize
-data class ShowSuccessMessage(val message: String?) : ProductDetailsViewType()
+data class ShowSuccessMessage(val message: String?) : ParcelableBase()

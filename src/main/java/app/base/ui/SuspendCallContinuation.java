@@ -1,19 +1,19 @@
 package app.base.ui;
 
-import continuation.Continuation2;
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation holding the state of a suspended ListPagingSource.fetchPage call.
  */
-final public class SuspendCallContinuation extends ContinuationBase {
+final public class SuspendCallContinuation extends ContinuationImpl {
     public ListPagingSource lastOwner;
     public int savedInt;
     public Object result;
     public int label;
     public final ListPagingSource owner;
 
-    public SuspendCallContinuation(ListPagingSource listPagingSource, Continuation2 completion) {
+    public SuspendCallContinuation(ListPagingSource listPagingSource, Continuation completion) {
         super(completion);
         this.owner = listPagingSource;
     }

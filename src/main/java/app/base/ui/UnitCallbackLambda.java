@@ -6,24 +6,24 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import continuation.Continuation2;
-import coroutine.SuspendLambdaBase;
-import intrinsics.CoroutineSingletons;
-import result.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda with a FlowCollector receiver that runs the optional callback.
  */
-final public class UnitCallbackLambda extends SuspendLambdaBase implements Function2 {
+final public class UnitCallbackLambda extends SuspendLambda implements Function2 {
     public final Function0 callback;
 
-    public UnitCallbackLambda(Function0 function0, Continuation2 completion) {
+    public UnitCallbackLambda(Function0 function0, Continuation completion) {
         super(2, completion);
         this.callback = function0;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The collector receiver is never stored, because the callback takes no arguments.
         return new UnitCallbackLambda(this.callback, completion);
     }
@@ -31,13 +31,13 @@ final public class UnitCallbackLambda extends SuspendLambdaBase implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FlowCollector iFlowCollector = (FlowCollector) obj;
-        return ((UnitCallbackLambda) create(iFlowCollector, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UnitCallbackLambda) create(iFlowCollector, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Function0 callback = this.callback;
         // A null callback is allowed and makes the lambda a no-op.
         if (callback != null) {

@@ -4,25 +4,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
-import coroutine.SuspendLambdaBase;
-import intrinsics.CoroutineSingletons;
-import result.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that passes the received value to its callback.
  */
-final public class ValueCallbackLambda extends SuspendLambdaBase implements Function2 {
+final public class ValueCallbackLambda extends SuspendLambda implements Function2 {
     public final Function1 callback;
     public Object value;
 
-    public ValueCallbackLambda(Continuation2 completion, Function1 function1) {
+    public ValueCallbackLambda(Continuation completion, Function1 function1) {
         super(2, completion);
         this.callback = function1;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each start gets a fresh instance carrying the new value.
         ValueCallbackLambda lambda = new ValueCallbackLambda(completion, this.callback);
         lambda.value = obj;
@@ -31,14 +31,14 @@ final public class ValueCallbackLambda extends SuspendLambdaBase implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ValueCallbackLambda) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ValueCallbackLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before the callback runs.
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object obj2 = this.value;
         // The callback is never null-checked here, unlike the optional callbacks elsewhere.
         this.callback.invoke(obj2);

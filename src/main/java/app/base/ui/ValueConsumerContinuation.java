@@ -4,28 +4,28 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
-import coroutine.SuspendLambdaBase;
-import intrinsics.CoroutineSingletons;
-import result.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that passes the received value to its callback.
  */
-final public class ValueConsumerContinuation extends SuspendLambdaBase implements Function2 {
+final public class ValueConsumerContinuation extends SuspendLambda implements Function2 {
     /**
      * Despite the name, this receives whatever value the lambda is started with.
      */
     public final Function1 onAuthenticationError;            // Callback that receives the value when consumed
     public Object value;
 
-    public ValueConsumerContinuation(Continuation2 completion, Function1 f) {
+    public ValueConsumerContinuation(Continuation completion, Function1 f) {
         super(2, completion);
         this.onAuthenticationError = f;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each start gets a fresh instance carrying the new value, so one lambda can be reused.
         ValueConsumerContinuation lCallbackContinuation = new ValueConsumerContinuation(completion, this.onAuthenticationError);
         lCallbackContinuation.value = value;
@@ -33,7 +33,7 @@ final public class ValueConsumerContinuation extends SuspendLambdaBase implement
     }
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ValueConsumerContinuation) this.create(p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ValueConsumerContinuation) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ final public class ValueConsumerContinuation extends SuspendLambdaBase implement
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Rethrows a failed resume result before the callback runs.
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Runs once per start and never suspends, so it always returns Unit.
         this.onAuthenticationError.invoke(this.value);
         return Unit.INSTANCE;

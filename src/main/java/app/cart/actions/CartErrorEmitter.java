@@ -4,8 +4,8 @@ import com.elmerio.bases.BaseViewModel;
 import com.elmerio.domain.responseHandler.ApplicationError;
 import com.elmerio.features.store.cart.CartViewModel;
 
-import app.base.ui.ShowErrorMessageAction;
-import app.util.CoroutineLauncher;
+import app.base.ui.ShowErrorMessage;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,13 +44,13 @@ public final class CartErrorEmitter extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons element = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before either action runs.
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ApplicationError error = (ApplicationError) this.result;
         UnitAction action = UnitAction.INSTANCE;
         BaseViewModel viewModel = this.viewModel;
         // The delegate action is dispatched before the error message is shown.
         viewModel.runDelegate(action);
-        viewModel.runAction(new ShowErrorMessageAction(error));
+        viewModel.runAction(new ShowErrorMessage(error));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.cart.actions;
 import com.elmerio.domain.responseHandler.ApplicationError;
 import com.elmerio.features.store.cart.CartViewModel;
 
-import app.util.CoroutineLauncher;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,7 +38,7 @@ public final class CartErrorLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons element = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result holds a failure, before any work runs.
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         GetCartItemsFailure failure = new GetCartItemsFailure("");
         this.viewModel.runDelegate(failure);
         return Unit.INSTANCE;

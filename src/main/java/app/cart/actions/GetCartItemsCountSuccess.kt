@@ -3,7 +3,7 @@ package app.cart.actions
 import android.os.Parcel
 import android.os.Parcelable
 import app.blogs.ParcelCreator
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Carries the cart item count as a single int, which is the only value written to the parcel.

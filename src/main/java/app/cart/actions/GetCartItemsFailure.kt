@@ -3,7 +3,7 @@ package app.cart.actions
 import android.os.Parcel
 import android.os.Parcelable
 import app.blogs.ParcelCreator
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Carries the failure message; writeString also accepts a null string, though the property is

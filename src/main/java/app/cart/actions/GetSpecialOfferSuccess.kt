@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.blogs.ParcelCreator
 import com.elmerio.models.SpecialOffer
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Holds special offers; the parcel layout is a count followed by each offer, so readers must

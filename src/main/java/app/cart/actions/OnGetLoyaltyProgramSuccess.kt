@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.blogs.ParcelCreator
 import com.elmerio.models.LoyaltyProgram
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Wraps a loyalty program; the parcel holds only the program's own serialized fields.

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.blogs.ParcelCreator
 import com.elmerio.models.CartModel
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Same parcel layout as GetCartItemsSuccess: just the cart model's own fields, with no

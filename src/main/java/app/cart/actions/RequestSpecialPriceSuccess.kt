@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.blogs.ParcelCreator
 import com.elmerio.models.RequestPriceQuote
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Wraps a price quote; parcel content comes entirely from the quote's own writeToParcel.

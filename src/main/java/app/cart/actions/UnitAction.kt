@@ -3,7 +3,7 @@ package app.cart.actions
 import android.os.Parcel
 import android.os.Parcelable
 import app.blogs.ParcelCreator
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Singleton action with no payload; a constant int is written so the parcel is never empty.

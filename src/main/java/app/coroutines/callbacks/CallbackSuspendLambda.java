@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import support.CoroutineLauncher;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda taking a collector and a continuation that runs the optional block once and
@@ -45,7 +45,7 @@ public final class CallbackSuspendLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before the block runs.
-        CoroutineLauncher.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
 
         // A null block is allowed and makes this lambda a no-op.
         if (this.block != null) {

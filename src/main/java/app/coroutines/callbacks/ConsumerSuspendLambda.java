@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import support.CoroutineLauncher;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda that passes its first argument to the consumer and returns Unit.
@@ -45,7 +45,7 @@ public final class ConsumerSuspendLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the consumer sees the value.
-        CoroutineLauncher.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         Object obj = this.value;
         // The consumer must be non-null; it receives the value even when that value is null.
         consumer.invoke(obj);

@@ -5,13 +5,13 @@ import com.elmerio.domain.responseHandler.ApplicationError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import support.CoroutineLauncher;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda that accepts an ApplicationError and does nothing with it.
@@ -39,7 +39,7 @@ public final class IgnoreErrorSuspendLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Only a failed resume result has any effect, by being rethrown.
-        CoroutineLauncher.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutines.core;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class CoroutineUtils {
     public static final CoroutineSingletons suspended;

@@ -1,7 +1,7 @@
 package app.currency.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.compose.ViewUtils
+import viewutils.ViewUtils
 import app.context.ContextHolder
 import app.core2.DrawableFactory
 import app.databinding.CurrencyItemBinding

@@ -10,7 +10,7 @@ import app.databinding.ShopCardBinding
 import com.elmerio.models.BlogArticle
 import graphics.DrawableUtils
 import layout.ViewLayoutParams
-import app.categories2.ViewUtils
+import viewutils.ViewUtils
 
 /**
  * Card for one blog article. Corner radius, image height and root width are all fixed here at

@@ -3,7 +3,7 @@ package app.home.cells
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.LayoutSize
 import app.databinding.AbstractImageTextBinding
-import app.categories2.ViewUtils
+import viewutils.ViewUtils
 
 /**
  * Forces the root to fill the width and wrap its height, whatever the inflated layout declares.

@@ -10,7 +10,7 @@ import com.elmerio.models.HomePageModel.PhotoItem
 import com.elmerio.models.HomePageModel.PhotosSliderDesign
 import com.elmerio.models.appArchitecture.AppData
 import javax.inject.Inject
-import app.categories2.ViewUtils
+import viewutils.ViewUtils
 
 @SuppressLint("ViewConstructor")
 class PhotoSliderItemView(

@@ -7,7 +7,7 @@ import app.core2.TextGravity
 import app.databinding.RoundedImageBaseBinding
 import com.elmerio.models.HomePageModel.CountSquareImagesDesign
 import com.elmerio.models.HomePageModel.ImageDimensionDesign
-import app.categories2.ViewUtils
+import viewutils.ViewUtils
 
 class SquareImagesViewHolder(
     val binding: RoundedImageBaseBinding,

@@ -13,7 +13,7 @@ import com.elmerio.models.HomePageModel.StoreFeatureDesign
 import com.elmerio.models.HomePageModel.StoreFeatures
 import com.elmerio.views.widgets.ElmerioIcons
 import graphics.DrawableUtils
-import app.categories2.ViewUtils
+import viewutils.ViewUtils
 
 class StoreFeatureView(
     context: Context,

@@ -19,7 +19,7 @@ import com.elmerio.views.widgets.ElmerioTextView
 import graphics.DrawableUtils
 import javax.inject.Inject
 import ratingbar.RatingGravity
-import app.categories2.ViewUtils
+import viewutils.ViewUtils
 
 class TestimonialView(
     context: Context,

@@ -3,7 +3,7 @@ package app.home.sections
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.LayoutSize
 import app.databinding.OfferHeaderBinding2
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 
 /**
  * Sizes its own root as a full-width, wrap-height row, so the inflated layout's params are always

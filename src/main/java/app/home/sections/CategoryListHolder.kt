@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CompositeAdapter
 import app.core2.LayoutSize
 import app.databinding.OfferListBaseBinding
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 
 /**
  * Mixed-type list backed by a shared items list; the adapter reads from that same list.

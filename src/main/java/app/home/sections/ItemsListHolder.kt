@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core2.LayoutSize
 import app.databinding.OfferHeaderBinding3
 import app.product.ItemsAdapter
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 
 /**
  * List of items kept in an ArrayList that the adapter shares; change it and then notify the

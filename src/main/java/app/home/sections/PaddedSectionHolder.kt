@@ -3,7 +3,7 @@ package app.home.sections
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.LayoutSize
 import app.databinding.OfferHeaderBaseBinding
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 
 /**
  * Same 16dp-margin, full-width row as the banner holder, but for the base header binding.

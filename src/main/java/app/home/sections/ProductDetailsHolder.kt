@@ -8,7 +8,7 @@ import app.decoration.SpacingItemDecoration
 import app.storage.LanguageStorage
 import app.storage.LanguageWordsStorage
 import app.storage.SchemaStorage
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 import com.elmerio.models.appArchitecture.ComponentsStyle
 
 /**

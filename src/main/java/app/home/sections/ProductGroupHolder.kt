@@ -9,7 +9,7 @@ import app.databinding.RecyclerEmptyBinding
 import app.decoration.SpacingItemDecoration
 import app.product.ProductGroupAdapter
 import app.storage.LanguageWordsStorage
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 import com.elmerio.aloyayri.R
 import com.elmerio.models.appArchitecture.ComponentsStyle
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core2.LayoutSize
 import app.databinding.AbstractTextBinding
 import app.storage.SchemaStorage
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 import com.elmerio.models.AppSetting
 
 /**

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core2.LayoutSize
 import app.databinding.AbstractRecyclerListBinding
 import app.product.SectionsAdapter
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 
 /**
  * Hosts a nested section list; the binding is not kept as a property, only used during setup.

@@ -8,7 +8,7 @@ import app.databinding.ListHeaderBinding
 import app.decoration.SpacingItemDecoration
 import app.home.adapters.ProductListAdapter
 import app.storage.LanguageWordsStorage
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 import com.elmerio.aloyayri.R
 import com.elmerio.models.appArchitecture.ComponentsStyle
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.blogs.ParcelCreator
 import com.elmerio.models.LoyaltyProgram
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Equality and hashCode depend only on loyaltyProgram.

@@ -1,6 +1,6 @@
 package app.order.details
 
-import a1.ViewUtils
+import viewutils.ViewUtils
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater

@@ -1,7 +1,7 @@
 package app.order.details
 
 import com.elmerio.models.OrderProduct
-import sf.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 
 /**
  * Keeps the generic type of a single option value available at runtime.

@@ -32,7 +32,7 @@ import com.elmerio.models.SelectedOption
 import io.sentry.c2_2
 import java.io.File
 import javax.inject.Inject
-import sf.a_2
+import com.google.gson.reflect.TypeToken
 
 class OrderProductView(context: Context) :
     HiltConstraintLayout(context, null) {
@@ -152,7 +152,7 @@ class OrderProductView(context: Context) :
                                 // that whatever shape Gson produced for it becomes a typed Value.
                                 val value: OrderProduct.Option.Value = Gson().fromJson(
                                     Gson().toJson(it.value).toString(),
-                                    object : a_2<OrderProduct.Option.Value>() {}.type
+                                    object : TypeToken<OrderProduct.Option.Value>() {}.type
                                 )
                                 value.name.toString()
                             }
@@ -163,7 +163,7 @@ class OrderProductView(context: Context) :
                                 // list leaves the text empty.
                                 Gson().fromJson<ArrayList<OrderProduct.Option.Value?>?>(
                                     Gson().toJson(it.value).toString(),
-                                    object : a_2<ArrayList<OrderProduct.Option.Value?>?>() {}.type
+                                    object : TypeToken<ArrayList<OrderProduct.Option.Value?>?>() {}.type
                                 )?.forEach { value -> append(" ${value?.name},") }
                             }.dropLast(1)
 

@@ -3,7 +3,7 @@ package app.orders.parcel
 import android.os.Parcel
 import android.os.Parcelable
 import d5.DataList
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 data class GetOrdersSuccess(val orders: DataList) : BaseParcelable() {
     override fun describeContents() = 0

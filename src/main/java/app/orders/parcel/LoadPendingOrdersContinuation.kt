@@ -1,6 +1,6 @@
 package app.orders.parcel
 
-import app.base.ui.ActionResult
+import app.base.ui.ParcelableBase as ActionResult
 import com.elmerio.features.store.orders.OrdersFragment
 import dp.LaunchScope
 

@@ -5,7 +5,7 @@ import app.databinding.TabsEmptyStateBinding
 import app.productdetails.listeners.ProductDetailsViewHolder
 import app.tabs.OnTabChangedListener
 import app.tabs.TabItem
-import app.util.ViewUtils
+import viewutils.ViewUtils
 import com.google.android.material.tabs.TabLayout
 import com.elmerio.aloyayri.R
 import com.elmerio.features.store.orders.OrdersFragment

@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.webkit.WebView
-import app.base.ui.ShowErrorMessageAction
+import app.base.ui.ShowErrorMessage as ShowErrorMessageAction
 import app.base.ui.ShowSuccessMessage
 import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFInAppEventType

@@ -13,7 +13,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import compose.lifecycle.QuantityChangeListener
 import extensions.AppTextUtils
-import extensions.ViewUtils
+import viewutils.ViewUtils
 import io.ListUtils
 import preferences.PreferenceNames
 

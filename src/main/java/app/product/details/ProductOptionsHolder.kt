@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.x0_2
 import app.callbacks2.CallbackDispatcher
-import app.compose.ViewUtils
+import viewutils.ViewUtils
 import app.core2.AppTheme
 import app.core2.getScreenSize
 import app.core2.htmlToText

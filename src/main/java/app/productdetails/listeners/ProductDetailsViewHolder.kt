@@ -25,7 +25,7 @@ import com.elmerio.views.widgets.ElmerioTextView
 import app.comments.CommentsAdapter
 import decorations.SpacingItemDecoration
 import utils.AppTextUtils
-import utils.ViewUtils
+import viewutils.ViewUtils
 import java.util.ArrayList
 
 @Suppress("VariableNaming", "LongMethod", "VariableMaxLength")

@@ -8,7 +8,7 @@ import app.product.MediaAdapter
 import app.product.SelectedOptionAdapter
 import app.storage.LanguageWordsStorage
 import app.storage.SchemaStorage
-import utils.ViewUtils
+import viewutils.ViewUtils
 
 @Suppress("VariableNaming", "LongMethod", "VariableMaxLength", "MagicNumber")
 class ProductHeaderViewHolder(

@@ -4,7 +4,7 @@ import app.productdetails.ui.InstallmentArguments
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.productDetails.subControllers.InstallmentsBottomSheetFragment
 import com.elmerio.models.ProductDetails
-import utils.ViewUtils
+import viewutils.ViewUtils
 
 /**
  * Opens the installments bottom sheet for the tapped installment block of the header's product.

@@ -4,7 +4,7 @@ import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.productDetails.subControllers.InstallmentsBottomSheetFragment
 import com.elmerio.models.ProductDetails
 import app.productdetails.ui.InstallmentArguments
-import utils.ViewUtils
+import viewutils.ViewUtils
 
 /**
  * Opens the installments bottom sheet for a tapped installment block. It does nothing unless the

@@ -8,7 +8,7 @@ import app.databinding.ProductDetailsBinding
 import app.databinding.ProductDetailsBinding2
 import app.utils.collapsedHeight
 import app.utils.toPx
-import app.viewbinding.ActivityBinding
+import androidx.viewbinding.ViewBinding as ActivityBinding
 
 /**
  * Once the description has loaded, collapses a web view taller than its limit

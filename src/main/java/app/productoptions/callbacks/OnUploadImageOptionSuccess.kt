@@ -3,7 +3,7 @@ package app.productoptions.callbacks
 import android.os.Parcel
 import android.os.Parcelable
 import app.orders.parcel.ParcelCreator
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Upload result for an image option, carrying the stored image URL.

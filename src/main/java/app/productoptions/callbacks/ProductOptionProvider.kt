@@ -2,7 +2,7 @@ package app.productoptions.callbacks
 
 import android.os.Build
 import android.os.Parcelable
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ShowLoader as ShowLoaderAction
 import app.cell.ProductCellView
 import app.cell.ProductCellView2
 import builders.DescriptorBuilders

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.base.ui.SuspendLambdaBase
+import app.base.ui.ParcelableBase as SuspendLambdaBase
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.models.BaseModel
 

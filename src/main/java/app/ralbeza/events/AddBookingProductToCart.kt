@@ -3,7 +3,7 @@ package app.ralbeza.events
 import android.os.Parcel
 import android.os.Parcelable
 import parcel.ParcelCreator
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * The parcel holds only productId as a long. The creator is ParcelCreator with type 25, not

@@ -3,7 +3,7 @@ package app.ralbeza.events
 import android.os.Parcel
 import android.os.Parcelable
 import parcel.ParcelCreator
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * The element count is written first so a reader knows how many parcelables follow.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewStub
 import app.graphics.DrawableUtils
 import app.ui2.ClickDispatcher
-import app.views.ViewUtils
+import viewutils.ViewUtils
 import com.elmerio.aloyayri.R
 import com.elmerio.views.MaintenanceView
 

@@ -3,7 +3,7 @@ package app.ralbeza.events
 import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.DeepLinking
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * The parcel holds just the DeepLinking fields, read back through ActionCreator type 2.

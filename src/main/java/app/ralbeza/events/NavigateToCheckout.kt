@@ -2,7 +2,7 @@ package app.ralbeza.events
 
 import android.os.Parcel
 import android.os.Parcelable
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * The defaults mean generate a new cart and use no url. Written as an int flag, then the url,

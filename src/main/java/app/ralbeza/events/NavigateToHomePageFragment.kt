@@ -2,7 +2,7 @@ package app.ralbeza.events
 
 import android.os.Parcel
 import android.os.Parcelable
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * resetGraph is stored as an int, 1 for true and 0 for false, and read back by ActionCreator type

@@ -2,7 +2,7 @@ package app.ralbeza.events
 
 import android.os.Parcel
 import android.os.Parcelable
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * The field order, productId then the flag, must match ActionCreator type 6.

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.graphics.DrawableUtils
 import com.elmerio.models.StoreCategory
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 data class OnGetCategories(val categories: ArrayList<StoreCategory>): BaseParcelable() {
     companion object CREATOR : Parcelable.Creator<OnGetCategories> by ActionCreator(8)

@@ -3,7 +3,7 @@ package app.ralbeza.events
 import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.Product
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 data class OpenNotifyMeSheet(
     val productId: Long,

@@ -2,7 +2,7 @@ package app.ralbeza.events
 
 import android.os.Parcel
 import android.os.Parcelable
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 data class PostQuickAddToCart(val productId: Long, val isQuickBuy: Boolean) : BaseParcelable() {
     companion object CREATOR : Parcelable.Creator<PostQuickAddToCart> by ActionCreator(9)

@@ -3,7 +3,7 @@ package app.ralbeza.events
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.d1_2
-import app.base.ui.SuspendLambdaBase
+import app.base.ui.ParcelableBase as SuspendLambdaBase
 import app.ralbeza.ui.handleAction
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.models.DeepLinking

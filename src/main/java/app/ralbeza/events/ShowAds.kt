@@ -3,7 +3,7 @@ package app.ralbeza.events
 import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.AdModel
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 data class ShowAds(val adModel: AdModel): BaseParcelable() {
         companion object CREATOR : Parcelable.Creator<ShowAds> by ActionCreator(10)

@@ -2,7 +2,7 @@ package app.ralbeza.ui
 
 import android.view.View
 import android.view.ViewStub
-import app.base.ui.SuspendLambdaBase
+import app.base.ui.ParcelableBase as SuspendLambdaBase
 import app.ralbeza.events.ShowAds
 import com.elmerio.aloyayri.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment

@@ -7,13 +7,13 @@ import android.view.MenuItem
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import app.base.ui.SetTitleAction
-import app.base.ui.SetUpActionBarAction
-import app.base.ui.ShowDownloadIconAction
+import app.base.ui.SetTitle as SetTitleAction
+import app.base.ui.SetUpActionBar as SetUpActionBarAction
+import app.base.ui.ShowDownloadIcon as ShowDownloadIconAction
 import app.base.ui.ShowLogoAction
-import app.base.ui.ShowShareIconAction
+import app.base.ui.ShowShareIcon as ShowShareIconAction
 import app.base.ui.ShowSuccessMessage
-import app.base.ui.SuspendLambdaBase
+import app.base.ui.ParcelableBase as SuspendLambdaBase
 import app.binding.AppPreview
 import app.branddetails.getBundle
 import app.core2.codePointToString
@@ -46,9 +46,9 @@ import app.norneria.UserLoginRequired
 import app.ui.shared.AppUtils.Companion.paymentUrlArgs
 import app.productscategory.events.ProductsCategoryBundleFactory
 import app.store.sheets.GeneralDispatcher
-import app.utils.ViewUtils
-import app.utils.ViewUtils.hide
-import app.utils.ViewUtils.loadImage
+import viewutils.ViewUtils
+import viewutils.ViewUtils.hide
+import viewutils.ViewUtils.loadImage
 import com.elmerio.aloyayri.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView

@@ -2,7 +2,7 @@ package app.rating.results
 
 import com.elmerio.models.OrderDetailsRating
 import kotlinx.parcelize.Parcelize
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Delegate result carrying the loaded order rating.

@@ -1,7 +1,7 @@
 package app.rating.results
 
 import kotlinx.parcelize.Parcelize
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 /**
  * Delegate result carrying the server message after a step completes.

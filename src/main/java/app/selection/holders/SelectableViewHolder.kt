@@ -3,7 +3,7 @@ package app.selection.holders
 import android.content.res.ColorStateList
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageCardBinding
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 
 class SelectableViewHolder(
     val binding: ImageCardBinding

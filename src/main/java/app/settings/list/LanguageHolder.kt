@@ -1,7 +1,7 @@
 package app.settings.list
 
 import androidx.recyclerview.widget.RecyclerView
-import app.compose.ViewUtils
+import viewutils.ViewUtils
 import app.core2.LayoutSize
 import app.databinding.IconTextBinding2
 import app.storage.LanguageStorage

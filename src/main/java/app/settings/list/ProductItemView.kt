@@ -3,7 +3,7 @@ package app.settings.list
 import android.content.Context
 import android.view.View
 import android.widget.RelativeLayout
-import app.compose.ViewUtils
+import viewutils.ViewUtils
 import app.core2.LayoutSize
 import app.ui3.LanguageIcon
 import com.elmerio.aloyayri.R

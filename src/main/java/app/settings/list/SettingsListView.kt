@@ -1,6 +1,6 @@
 package app.settings.list
 
-import app.categories2.ViewUtils
+import viewutils.ViewUtils
 import android.content.Context
 import android.view.Gravity
 import android.view.View

@@ -1,6 +1,6 @@
 package app.settings.list
 
-import app.categories2.ViewUtils
+import viewutils.ViewUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.LayoutSize
 import app.databinding.IconTextBinding5

@@ -8,7 +8,7 @@ import app.core2.AppTheme
 import app.core2.LayoutSize
 import app.drawables.DrawableUtils
 import app.productoptions.BaseOptionInput
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.views.widgets.ElmerioTextView

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core2.LayoutSize
 import app.databinding.SingleTextBinding
 import app.storage.LanguageWordsStorage
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 
 /**
  * A fixed 50dp full-width row showing the localized logout label.

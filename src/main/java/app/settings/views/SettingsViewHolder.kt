@@ -6,7 +6,7 @@ import app.databinding.AbstractAccountBinding
 import app.settings.list.ClickActionAdapter
 import app.storage.LanguageWordsStorage
 import app.storage.SchemaStorage
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CompositeAdapter
 import app.core2.LayoutSize
 import app.lambdas.SwitchLambda
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 import com.elmerio.models.StoreAbout
 
 /**

@@ -9,7 +9,7 @@ import android.view.View
 import app.click.ViewClickDispatcher
 import app.core2.LayoutSize
 import app.productoptions.BaseOptionInput
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.StoreAbout
 import com.elmerio.views.widgets.ElmerioTextView

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import app.core2.LayoutSize
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 import com.elmerio.views.widgets.ElmerioTextView
 
 /**

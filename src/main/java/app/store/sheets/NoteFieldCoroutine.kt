@@ -1,6 +1,6 @@
 package app.store.sheets
 
-import a1.ViewUtils
+import viewutils.ViewUtils
 import app.databinding.FormInputBinding
 import lo.Continuation2
 import mo.CoroutineSingletons

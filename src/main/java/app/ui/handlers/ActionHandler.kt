@@ -65,7 +65,7 @@ import app.comments.CommentsAdapter
 import comments.CommentsHolder
 import config.ApiConfig
 import config.Validators
-import extensions.ViewUtils
+import viewutils.ViewUtils
 import forceupdate.MobileNumberVerified
 import giftingviews.GiftImageCell
 import homesections.ProductsAdapterHolder

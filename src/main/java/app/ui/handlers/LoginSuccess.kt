@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.LoginModel
 import parcel.ParcelCreator
-import qrpreview.BaseParcelable
+import app.base.ui.ParcelableBase as BaseParcelable
 
 data class LoginSuccess(
     val loginModel: LoginModel

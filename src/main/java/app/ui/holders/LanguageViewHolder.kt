@@ -1,6 +1,6 @@
 package app.ui.holders
 
-import views.ViewUtils
+import viewutils.ViewUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IconTextsBinding
 import app.core2.LayoutSize

@@ -1,6 +1,6 @@
 package app.ui.viewholders
 
-import views.ViewUtils
+import viewutils.ViewUtils
 import android.content.res.ColorStateList
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemBadgeBinding

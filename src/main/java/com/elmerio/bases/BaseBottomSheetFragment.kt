@@ -13,10 +13,10 @@ import com.elmerio.aloyayri.R
 import com.elmerio.models.Product
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import app.base.ui.BottomSheetShowListener
-import baseui.SuspendLambdaBase
+import app.base.ui.ParcelableBase as SuspendLambdaBase
 import app.core2.AppTheme
 import app.helpers.FeatureHelper
-import bindings.ActivityBinding
+import androidx.viewbinding.ViewBinding as ActivityBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

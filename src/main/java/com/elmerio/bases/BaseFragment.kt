@@ -21,10 +21,10 @@ import app.ralbeza.events.ShowAds
 import app.helpers.FeatureHelper
 import kotlinx.coroutines.launch
 import app.lock.CrossProcessLock
-import app.categories2.BaseActionState
-import app.base.ui.SetTitleAction
-import app.base.ui.ShowErrorMessageAction
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as BaseActionState
+import app.base.ui.SetTitle as SetTitleAction
+import app.base.ui.ShowErrorMessage as ShowErrorMessageAction
+import app.base.ui.ShowLoader as ShowLoaderAction
 import java.util.Locale
 
 abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {

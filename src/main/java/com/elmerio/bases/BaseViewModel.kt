@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import app.categories2.BaseActionState
+import app.base.ui.ParcelableBase as BaseActionState
 import app.base.ui.SingleEventLiveData
 
 abstract class BaseViewModel : ViewModel() {

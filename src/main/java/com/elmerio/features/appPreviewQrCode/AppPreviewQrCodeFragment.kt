@@ -4,16 +4,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.base.ui.Action
-import app.base.ui.ShowErrorMessageAction
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as Action
+import app.base.ui.ShowErrorMessage as ShowErrorMessageAction
+import app.base.ui.ShowLoader as ShowLoaderAction
 import com.elmerio.aloyayri.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CameraScanBinding
 import qrpreview.NavigateToSplashAction
 import app.core2.setOnSafeClickListener
 import kotlinx.coroutines.launch
-import u5.ActivityBinding
+import androidx.viewbinding.ViewBinding as ActivityBinding
 import um.ShareButtonClickListener
 
 /**

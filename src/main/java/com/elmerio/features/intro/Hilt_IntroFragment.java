@@ -13,7 +13,7 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import helpers.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
@@ -22,17 +22,17 @@ import introinjector.IntroFragmentComponent;
 
 import app.util.SharedMediaUtils;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the intro fragment; lazily builds its component and fills three dependency fields once
  * on attach.
  */
-public abstract class Hilt_IntroFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_IntroFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -62,7 +62,7 @@ public abstract class Hilt_IntroFragment<VB extends ActivityBinding, VM extends 
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
         // Fails if the fragment is attached again to another activity than the one the cached
         // wrapper came from.
-        Preconditions2.checkPrecondition(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initContext();
@@ -101,7 +101,7 @@ public abstract class Hilt_IntroFragment<VB extends ActivityBinding, VM extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileUriResolver.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {

@@ -13,7 +13,7 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import helpers.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
@@ -22,17 +22,17 @@ import hoststoreinjector.RalbeZaFragmentComponent;
 
 import app.util.SharedMediaUtils;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the host store fragment; same lazy component and one-time injection as the other
  * fragments, with five dependency fields.
  */
-public abstract class Hilt_RalbeZaFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_RalbeZaFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -62,7 +62,7 @@ public abstract class Hilt_RalbeZaFragment<VB extends ActivityBinding, VM extend
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
         // Passes when nothing is cached yet or the cached wrapper resolves to this same activity;
         // any other activity fails the check.
-        Preconditions2.checkPrecondition(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initContext();
@@ -103,7 +103,7 @@ public abstract class Hilt_RalbeZaFragment<VB extends ActivityBinding, VM extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileUriResolver.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {

@@ -1,6 +1,6 @@
 package com.elmerio.features.ralbeZaFragment
 
-import actions.SuspendLambdaBase
+import app.base.ui.ParcelableBase as SuspendLambdaBase
 import android.Manifest
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -37,7 +37,7 @@ import app.ui3.FontTypefaceSpan
 import app.storage.SessionStorage
 import app.core2.AppTheme
 import app.util.drawableToBitmap
-import utils.ViewUtils
+import viewutils.ViewUtils
 
 @AndroidEntryPoint
 class RalbeZaFragment : BaseFragment<RalbeZaBinding, RalbeZaViewModel>() {

@@ -13,18 +13,18 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f4.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
 import app.util.SharedMediaUtils;
 
-import om.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import pd.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import u5.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.callbacks2.SplashFragment_GeneratedInjector;
 
@@ -32,8 +32,8 @@ import app.callbacks2.SplashFragment_GeneratedInjector;
  * Base for the splash fragment that builds its component wrapper and injects its fields once when
  * the fragment is attached.
  */
-public abstract class Hilt_SplashFragment<VB extends ActivityBinding , VM extends BaseViewModel>
-        extends BaseFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_SplashFragment<VB extends ViewBinding , VM extends BaseViewModel>
+        extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentManager;
 
     public final Object componentLock = new Object();
@@ -56,7 +56,7 @@ public abstract class Hilt_SplashFragment<VB extends ActivityBinding , VM extend
         super.onAttach(activity);
         // Reattaching to a different activity than the one the wrapper was built for fails here,
         // because the wrapper and the injected fields stay bound to the first one.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -120,7 +120,7 @@ public abstract class Hilt_SplashFragment<VB extends ActivityBinding , VM extend
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped, so view models come from the injection graph instead of
         // plain reflection.
-        return FileUriResolver.wrapFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

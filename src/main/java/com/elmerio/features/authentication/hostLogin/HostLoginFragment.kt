@@ -13,7 +13,7 @@ import app.databinding.LayoutTextBinding
 import app.navigation.NoOpBackCallback
 import app.storage.IntroStorage
 import javax.inject.Inject
-import u5.ActivityBinding
+import androidx.viewbinding.ViewBinding as ActivityBinding
 
 /**
  * Login host screen that reacts to an "action" fragment result from its child fragments by

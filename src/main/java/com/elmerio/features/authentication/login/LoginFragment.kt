@@ -14,9 +14,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.click.ViewClickDispatcher
-import app.base.ui.Action
-import app.base.ui.SetTitleAction
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as Action
+import app.base.ui.SetTitle as SetTitleAction
+import app.base.ui.ShowLoader as ShowLoaderAction
 import com.elmerio.aloyayri.R
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
@@ -33,7 +33,7 @@ import javax.inject.Inject
 import app.core2.LayoutSize
 import app.core2.setOnSafeClickListener
 import m8.createVerificationBundle
-import u5.ActivityBinding
+import androidx.viewbinding.ViewBinding as ActivityBinding
 
 /**
  * Login screen with mobile and email tabs, social provider buttons, a terms link and a submit

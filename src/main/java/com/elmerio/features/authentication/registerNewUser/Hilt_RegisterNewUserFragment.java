@@ -20,19 +20,19 @@ import registernewuserinjector.RegisterNewUserFragment_GeneratedInjector;
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
-import hilt.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import app.util.SharedMediaUtils;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the register-new-user fragment that builds its component context and injects settings
  * and language words once, on first attach.
  */
-public abstract class Hilt_RegisterNewUserFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentOwner {
+public abstract class Hilt_RegisterNewUserFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     /** Context wrapper that lets views created by this fragment reach its component. */
     public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -66,7 +66,7 @@ public abstract class Hilt_RegisterNewUserFragment<VB extends ActivityBinding, V
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Reattaching to a different activity would leave a wrapper around the old one, so that
         // case fails here.
-        Preconditions2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.base.ui.ShowLoaderAction
-import app.base.ui.SuspendLambdaBase
+import app.base.ui.ShowLoader as ShowLoaderAction
+import app.base.ui.ParcelableBase as SuspendLambdaBase
 import app.databinding.ContactFormBinding
 import app.navigation.NavigationRoutes
 import app.registration.NavigateBackAction

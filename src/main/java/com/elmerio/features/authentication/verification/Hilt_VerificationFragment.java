@@ -13,7 +13,7 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import helpers.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
@@ -22,17 +22,17 @@ import verificationinjector.VerificationFragmentComponent;
 
 import app.util.SharedMediaUtils;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the verification fragment that builds its Hilt component lazily and fills its
  * dependency fields once, on the first attach.
  */
-public abstract class Hilt_VerificationFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_VerificationFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -63,7 +63,7 @@ public abstract class Hilt_VerificationFragment<VB extends ActivityBinding, VM e
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
         // A fragment that is re-attached must come back to the same activity, because the cached
         // wrapper and injected fields belong to the first one.
-        Preconditions2.checkPrecondition(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initContext();
@@ -105,7 +105,7 @@ public abstract class Hilt_VerificationFragment<VB extends ActivityBinding, VM e
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileUriResolver.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {

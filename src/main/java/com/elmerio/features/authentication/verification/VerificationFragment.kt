@@ -8,8 +8,8 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsLogger
-import app.base.ui.ShowLoaderAction
-import app.base.ui.SuspendLambdaBase
+import app.base.ui.ShowLoader as ShowLoaderAction
+import app.base.ui.ParcelableBase as SuspendLambdaBase
 import app.core2.setOnSafeClickListener
 import app.databinding.VerifyCodeBinding
 import app.drawables.DrawableUtils
@@ -19,7 +19,7 @@ import app.timers.DebounceTimer
 import app.ui.handlers.BackNavigationAction
 import app.ui.handlers.LoginSuccess
 import app.ui.handlers.ResendTimerAction
-import app.viewutils.ViewUtils
+import viewutils.ViewUtils
 import com.elmerio.aloyayri.R
 import com.elmerio.models.AuthModel
 import com.elmerio.models.LanguageWords

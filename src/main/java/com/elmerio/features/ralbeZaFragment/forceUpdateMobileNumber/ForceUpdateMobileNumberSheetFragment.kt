@@ -14,10 +14,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractPhoneBinding
 import javax.inject.Inject
 import navigation.NavigationUtils
-import app.categories2.BaseAction
+import app.base.ui.ParcelableBase as BaseAction
 import app.base.ui.BottomSheetShowListener
-import app.base.ui.ShowLoaderAction
-import utils.ViewUtils
+import app.base.ui.ShowLoader as ShowLoaderAction
+import viewutils.ViewUtils
 
 @AndroidEntryPoint
 class ForceUpdateMobileNumberSheetFragment : BaseSheetDialogVBFragment<AbstractPhoneBinding, ForceUpdateMobileNumberViewModel>() {

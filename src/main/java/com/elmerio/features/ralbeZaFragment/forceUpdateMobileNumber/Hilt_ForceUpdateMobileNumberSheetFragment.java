@@ -13,7 +13,7 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import helpers.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
@@ -22,17 +22,17 @@ import forceupdateinjector.ForceUpdateMobileNumberSheetFragmentComponent;
 
 import app.util.SharedMediaUtils;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom-sheet base that, unlike the fragment bases, injects inline in each onAttach overload and
  * only sets one field.
  */
-public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -68,7 +68,7 @@ public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends Activ
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
         // Re-attaching to a different activity fails here, since the wrapper and injected field
         // were built for the first one.
-        Preconditions2.checkPrecondition(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initContext();
@@ -111,6 +111,6 @@ public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends Activ
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileUriResolver.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,7 +13,7 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import helpers.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
@@ -22,17 +22,17 @@ import paymentdisableinjector.PaymentDisableSheetFragmentComponent;
 
 import app.util.SharedMediaUtils;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom-sheet base for the payment-disable sheet; injects its single field inline in both
  * onAttach overloads.
  */
-public abstract class Hilt_PaymentDisableSheetFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_PaymentDisableSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -66,7 +66,7 @@ public abstract class Hilt_PaymentDisableSheetFragment<VB extends ActivityBindin
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
         // Allows a repeat attach only to the activity the cached wrapper already points at.
-        Preconditions2.checkPrecondition(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initContext();
@@ -111,6 +111,6 @@ public abstract class Hilt_PaymentDisableSheetFragment<VB extends ActivityBindin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileUriResolver.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.TabBar
 import app.databinding.ProductOptionsBinding
-import dimensions.ViewUtils
+import viewutils.ViewUtils
 import drawables.DrawableUtils
 import app.search.HiltConstraintLayout
 import javax.inject.Inject

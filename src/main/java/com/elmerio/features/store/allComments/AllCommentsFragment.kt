@@ -1,14 +1,14 @@
 package com.elmerio.features.store.allComments
 
-import a1.ViewUtils
+import viewutils.ViewUtils
 import app.comments.CommentsAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
-import app.base.ui.BaseAction
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as BaseAction
+import app.base.ui.ShowLoader as ShowLoaderAction
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RefreshListBinding

@@ -13,18 +13,18 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f4.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
 import app.util.SharedMediaUtils;
 
-import om.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import pd.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import u5.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import zh.AllCommentsFragment_GeneratedInjector;
 
@@ -32,8 +32,8 @@ import zh.AllCommentsFragment_GeneratedInjector;
  * Base for the comments list fragment that builds its component wrapper and injects its fields
  * once on attach.
  */
-public abstract class Hilt_AllCommentsFragment<VB extends ActivityBinding, VM extends BaseViewModel>
-        extends BaseFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_AllCommentsFragment<VB extends ViewBinding, VM extends BaseViewModel>
+        extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentManager;
 
     public final Object componentLock = new Object();
@@ -56,7 +56,7 @@ public abstract class Hilt_AllCommentsFragment<VB extends ActivityBinding, VM ex
         super.onAttach(activity);
         // Attaching again to another activity fails, since the wrapper and the injected fields
         // belong to the first activity.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -118,7 +118,7 @@ public abstract class Hilt_AllCommentsFragment<VB extends ActivityBinding, VM ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileUriResolver.wrapFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

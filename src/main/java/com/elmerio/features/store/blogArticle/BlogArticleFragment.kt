@@ -1,8 +1,8 @@
 package com.elmerio.features.store.blogArticle
 
-import actions.ProductDetailsViewType
-import app.base.ui.ShowLoaderAction
-import app.base.ui.ShowShareIconAction
+import app.base.ui.ParcelableBase as ProductDetailsViewType
+import app.base.ui.ShowLoader as ShowLoaderAction
+import app.base.ui.ShowShareIcon as ShowShareIconAction
 import app.adapters.CompositeAdapter
 import android.os.Bundle
 import android.os.Handler

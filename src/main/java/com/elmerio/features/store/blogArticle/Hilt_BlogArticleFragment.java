@@ -15,24 +15,24 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f4.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
 import app.util.SharedMediaUtils;
 
-import om.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import pd.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import u5.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the blog article fragment; only the language words are injected, once per instance.
  */
-public abstract class Hilt_BlogArticleFragment<VB extends ActivityBinding, VM extends BaseViewModel>
-        extends BaseFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_BlogArticleFragment<VB extends ViewBinding, VM extends BaseViewModel>
+        extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentManager;
 
     public final Object componentLock = new Object();
@@ -59,7 +59,7 @@ public abstract class Hilt_BlogArticleFragment<VB extends ActivityBinding, VM ex
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A reattach to another activity fails, since the wrapper keeps the first one.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -106,7 +106,7 @@ public abstract class Hilt_BlogArticleFragment<VB extends ActivityBinding, VM ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileUriResolver.wrapFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.blogs
 
-import actions.ProductDetailsViewType
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as ProductDetailsViewType
+import app.base.ui.ShowLoader as ShowLoaderAction
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity

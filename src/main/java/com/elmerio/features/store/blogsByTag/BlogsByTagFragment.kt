@@ -1,7 +1,7 @@
 package com.elmerio.features.store.blogsByTag
 
-import actions.BaseAction
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as BaseAction
+import app.base.ui.ShowLoader as ShowLoaderAction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels

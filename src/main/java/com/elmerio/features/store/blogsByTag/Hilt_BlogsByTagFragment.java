@@ -13,17 +13,17 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import blogtags.BlogsByTagEntryPoint;
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util.SharedMediaUtils;
 
@@ -31,7 +31,7 @@ import app.util.SharedMediaUtils;
  * Base for BlogsByTagFragment: wires field injection and context wrapping. The cast in
  * injectFragment means only BlogsByTagFragment may extend this class.
  */
-public abstract class Hilt_BlogsByTagFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_BlogsByTagFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -50,7 +50,7 @@ public abstract class Hilt_BlogsByTagFragment<VB extends ActivityBinding, VM ext
         super.onAttach(activity);
         // If an earlier attach built a wrapper, it must belong to this same activity; a reused
         // fragment on a new activity fails this check.
-        Preconditions2.checkState(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -109,7 +109,7 @@ public abstract class Hilt_BlogsByTagFragment<VB extends ActivityBinding, VM ext
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return FileUriResolver.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

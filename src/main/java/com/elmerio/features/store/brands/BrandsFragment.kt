@@ -1,8 +1,8 @@
 package com.elmerio.features.store.brands
 
-import actions.BaseAction
-import app.base.ui.SetTitleAction
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as BaseAction
+import app.base.ui.SetTitle as SetTitleAction
+import app.base.ui.ShowLoader as ShowLoaderAction
 import app.adapters.CompositeAdapter
 import analytics.AnalyticsLogger
 import android.view.LayoutInflater
@@ -21,7 +21,7 @@ import com.elmerio.models.LanguageWords
 import app.core2.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 import decorations.SpacingItemDecoration
-import display.ViewUtils
+import viewutils.ViewUtils
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.b0_2

@@ -6,23 +6,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.c1_2
 import cart.CartFragmentComponent
-import checks.Preconditions2
+import dagger.hilt.internal.Preconditions as Preconditions2
 import com.bumptech.glide.c_2
 import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.PaymentMethodModel
 import app.core2.ActivityComponentImpl
 import app.core2.AppComponent
-import components.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.f_2
 import dagger.hilt.android.internal.managers.h_2
-import factories.FileUriResolver
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import prefs.PreferenceReader
 import support.App
-import viewbinding.ActivityBinding
+import androidx.viewbinding.ViewBinding as ActivityBinding
 
 abstract class Hilt_CartFragment<VB : ActivityBinding, VM : BaseViewModel> : BaseFragment<VB, VM>(),
-    GeneratedComponent {
+    GeneratedComponentManager<Any> {
     /**
      * Double-checked locking: componentManager is volatile, so other threads see it once it is
      * set, and it is made only once.
@@ -109,7 +109,7 @@ abstract class Hilt_CartFragment<VB : ActivityBinding, VM : BaseViewModel> : Bas
      * fragment's component.
      */
     final override fun getDefaultViewModelProviderFactory(): c1_2 {
-        return FileUriResolver.fragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         )

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.categories
 
-import app.base.ui.SetTitleAction
+import app.base.ui.SetTitle as SetTitleAction
 import analytics.AnalyticsLogger
 import android.view.LayoutInflater
 import android.view.ViewGroup

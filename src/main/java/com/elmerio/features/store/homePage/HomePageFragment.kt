@@ -1,10 +1,10 @@
 package com.elmerio.features.store.homePage
 
 import actions.ActionBarAction
-import actions.BaseAction
+import app.base.ui.ParcelableBase as BaseAction
 import actions.PageType
 import actions.PageTypeAction
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ShowLoader as ShowLoaderAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

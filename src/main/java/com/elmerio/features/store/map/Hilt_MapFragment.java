@@ -6,7 +6,7 @@ import com.elmerio.bases.BaseViewModel;
  * Base class that injects MapFragment's fields on attach and hands out a context and inflater
  * wrapped around this fragment.
  */
-public abstract class Hilt_MapFragment<VB extends bindings.ActivityBinding, VM extends BaseViewModel> extends com.elmerio.bases.BaseBottomSheetFragment<VB, VM> implements components.ComponentHolder {
+public abstract class Hilt_MapFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends com.elmerio.bases.BaseBottomSheetFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final java.lang.Object componentLock = new java.lang.Object();
     public boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class Hilt_MapFragment<VB extends bindings.ActivityBinding, VM e
         dagger.hilt.android.internal.managers.h_2 contextWrapper = this.contextWrapper;
         // A reattach is allowed only to the activity the existing wrapper was built from; a
         // retained fragment moved to another activity fails here.
-        checks.Preconditions2.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
@@ -87,7 +87,7 @@ public abstract class Hilt_MapFragment<VB extends bindings.ActivityBinding, VM e
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodels.FileUriResolver.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.elmerio.bases.BaseViewModel;
  * Base class that injects NotificationsFragment's fields on attach and wraps its context and
  * inflater around this fragment.
  */
-public abstract class Hilt_NotificationsFragment<VB extends bindings.ActivityBinding, VM extends BaseViewModel> extends com.elmerio.bases.BaseFragment<VB, VM> implements components.ComponentHolder {
+public abstract class Hilt_NotificationsFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends com.elmerio.bases.BaseFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final java.lang.Object componentLock = new java.lang.Object();
     public boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class Hilt_NotificationsFragment<VB extends bindings.ActivityBin
         dagger.hilt.android.internal.managers.h_2 contextWrapper = this.contextWrapper;
         // A second attach must target the same activity the wrapper was made from; otherwise this
         // throws instead of keeping a wrapper bound to the old host.
-        checks.Preconditions2.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_NotificationsFragment<VB extends bindings.ActivityBin
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodels.FileUriResolver.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

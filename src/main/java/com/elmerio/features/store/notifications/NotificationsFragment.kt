@@ -1,8 +1,8 @@
 package com.elmerio.features.store.notifications
 
-import actions.ProductDetailsViewType
-import app.base.ui.SetTitleAction
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as ProductDetailsViewType
+import app.base.ui.SetTitle as SetTitleAction
+import app.base.ui.ShowLoader as ShowLoaderAction
 import adapters.NotificationsAdapter
 import analytics.AnalyticsLogger
 import android.view.LayoutInflater

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.notifyMe
 
-import actions.ProductDetailsViewType
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as ProductDetailsViewType
+import app.base.ui.ShowLoader as ShowLoaderAction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible

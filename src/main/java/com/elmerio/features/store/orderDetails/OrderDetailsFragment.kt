@@ -1,6 +1,6 @@
 package com.elmerio.features.store.orderDetails
 
-import actions.BaseAction
+import app.base.ui.ParcelableBase as BaseAction
 import actions.ErrorAction
 import actions.LoadingAction
 import adapters.OrderProductsAdapter

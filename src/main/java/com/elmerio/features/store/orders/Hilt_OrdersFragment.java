@@ -18,16 +18,16 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import viewmodel.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Hilt-generated base class: injects {@link OrdersFragment}. */
-public abstract class Hilt_OrdersFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_OrdersFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     public FragmentContextWrapper fragmentComponentManager;
     public boolean contextFixDisabled;
@@ -78,7 +78,7 @@ public abstract class Hilt_OrdersFragment<VB extends ActivityBinding, VM extends
         super.onAttach(activity);
         // Fails when the wrapper already points at a different activity, since the injected
         // dependencies belong to the first one.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 fragmentComponentManager == null || FragmentComponentManager.findActivity(
                         fragmentComponentManager) == activity, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -129,6 +129,6 @@ public abstract class Hilt_OrdersFragment<VB extends ActivityBinding, VM extends
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through the injected factory with
         // this fragment as owner.
-        return FileUriResolver.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

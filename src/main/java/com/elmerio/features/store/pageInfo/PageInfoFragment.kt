@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 
 import analytics.AnalyticsLogger
-import app.base.ui.SuspendLambdaBase
+import app.base.ui.ParcelableBase as SuspendLambdaBase
 import app.comments.CommentsAdapter
 import app.databinding.ProductPageBinding
 import decoration.SpacingItemDecoration

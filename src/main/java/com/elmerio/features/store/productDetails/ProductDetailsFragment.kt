@@ -1,7 +1,7 @@
 package com.elmerio.features.store.productDetails
 
-import actions.Action
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as Action
+import app.base.ui.ShowLoader as ShowLoaderAction
 import app.product.ProductDetailsAdapter
 import analytics.AnalyticsLogger
 import android.Manifest
@@ -295,7 +295,7 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
     override fun onAction(action: Action) {
         when (action) {
             is ShowLoaderAction -> {
-                (binding as? ButtonListBinding)?.progress?.visibility = if (!action.show) View.GONE else View.VISIBLE
+                (binding as? ButtonListBinding)?.progress?.visibility = if (!action.showLoader) View.GONE else View.VISIBLE
             }
             is ProductDetailsLoaded -> {
                 val product = action.productDetails.apply {

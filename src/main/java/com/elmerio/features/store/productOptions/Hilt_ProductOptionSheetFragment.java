@@ -13,22 +13,22 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.h_2;
 
-import resolvers.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import productoptions.CellType;
 
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util.SharedMediaUtils;
 
-import preconditions.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_ProductOptionSheetFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_ProductOptionSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -60,7 +60,7 @@ public abstract class Hilt_ProductOptionSheetFragment<VB extends ActivityBinding
         h_2 currentWrapper = this.contextWrapper;
         // Re-attaching is allowed only to the same activity the wrapper was first built around; a
         // retained fragment moved to a new activity fails here.
-        Preconditions2.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -113,6 +113,6 @@ public abstract class Hilt_ProductOptionSheetFragment<VB extends ActivityBinding
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default view-model factory is wrapped so view models can take injected dependencies.
-        return FileUriResolver.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

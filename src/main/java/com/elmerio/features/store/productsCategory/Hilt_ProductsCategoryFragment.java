@@ -13,23 +13,23 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.h_2;
 
-import resolvers.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
 import productscategory.ProductsCategoryComponent;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import preconditions.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util.SharedMediaUtils;
 
-public abstract class Hilt_ProductsCategoryFragment<VB extends ActivityBinding, VM extends BaseViewModel>
-        extends BaseFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBinding, VM extends BaseViewModel>
+        extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public h_2 contextWrapper;
 
     public boolean disableGetContextFix;
@@ -51,7 +51,7 @@ public abstract class Hilt_ProductsCategoryFragment<VB extends ActivityBinding, 
         h_2 currentWrapper = this.contextWrapper;
         // Re-attach is accepted only to the activity the wrapper already belongs to; another
         // activity fails the check.
-        Preconditions2.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
@@ -112,6 +112,6 @@ public abstract class Hilt_ProductsCategoryFragment<VB extends ActivityBinding, 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileUriResolver.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

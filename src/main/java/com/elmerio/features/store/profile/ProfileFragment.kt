@@ -1,8 +1,8 @@
 package com.elmerio.features.store.profile
 
-import actions.Action
-import app.base.ui.SetTitleAction
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as Action
+import app.base.ui.SetTitle as SetTitleAction
+import app.base.ui.ShowLoader as ShowLoaderAction
 import analytics.AnalyticsLogger
 import android.app.Activity
 import android.app.DatePickerDialog
@@ -28,8 +28,8 @@ import java.util.Locale
 import javax.inject.Inject
 import profile.GetUserProfileSuccess
 import profile.PostUpdateProfileSuccess
-import app.categories2.ViewUtils
-import app.categories2.ViewUtils.loadImageWithUrl
+import viewutils.ViewUtils
+import viewutils.ViewUtils.loadImageWithUrl
 import app.core2.codePointToString
 import app.core2.createImagePickIntent
 import app.core2.formatDate

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bindings.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -18,21 +18,21 @@ import app.core2.AppComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import preconditions.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import qrcodeentry.QrCodeEntryPoint;
 
 import app.util.SharedMediaUtils;
 
-import viewmodels.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the QR code screen; it builds its component lazily and injects language words once, on
  * the first attach.
  */
-public abstract class Hilt_QrCodeFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_QrCodeFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     public FragmentContextWrapper componentContext;
 
@@ -81,7 +81,7 @@ public abstract class Hilt_QrCodeFragment<VB extends ActivityBinding, VM extends
         if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
             sameActivity = false;
         }
-        Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (this.injected) {
             return;
@@ -103,7 +103,7 @@ public abstract class Hilt_QrCodeFragment<VB extends ActivityBinding, VM extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileUriResolver.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {

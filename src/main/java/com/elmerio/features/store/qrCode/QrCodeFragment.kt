@@ -1,8 +1,8 @@
 package com.elmerio.features.store.qrCode
 
-import actions.BaseAction
-import app.base.ui.ShowErrorMessageAction
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as BaseAction
+import app.base.ui.ShowErrorMessage as ShowErrorMessageAction
+import app.base.ui.ShowLoader as ShowLoaderAction
 import analytics.logEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,8 +1,8 @@
 package com.elmerio.features.store.rating
 
-import actions.BaseAction
-import app.base.ui.SetTitleAction
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as BaseAction
+import app.base.ui.SetTitle as SetTitleAction
+import app.base.ui.ShowLoader as ShowLoaderAction
 import adapters.RatingsAdapter
 import android.view.LayoutInflater
 import android.view.View

@@ -14,9 +14,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.viewbinding.ViewBinding
-import app.base.ui.Action
-import app.base.ui.ShowErrorMessageAction
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as Action
+import app.base.ui.ShowErrorMessage as ShowErrorMessageAction
+import app.base.ui.ShowLoader as ShowLoaderAction
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords

@@ -13,16 +13,16 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import viewmodel.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
-import inject.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import util.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util.SharedMediaUtils;
 
@@ -32,7 +32,7 @@ import currency.SelectCurrencyComponent;
  * Base for a fragment that gets its fields set from the app component on first attach; the
  * concrete fragment must be the subclass named in injectOnce, or the cast there fails.
  */
-public abstract class Hilt_SelectCurrencySheetFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_SelectCurrencySheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -89,7 +89,7 @@ public abstract class Hilt_SelectCurrencySheetFragment<VB extends ActivityBindin
         }
         // Throws when sameActivity is false, so a retained fragment fails fast instead of running
         // with stale state.
-        Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }
@@ -107,7 +107,7 @@ public abstract class Hilt_SelectCurrencySheetFragment<VB extends ActivityBindin
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built through the fragment's component.
-        return FileUriResolver.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectOnce() {

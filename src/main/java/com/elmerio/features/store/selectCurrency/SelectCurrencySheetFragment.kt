@@ -1,7 +1,7 @@
 package com.elmerio.features.store.selectCurrency
 
-import app.base.ui.ShowLoaderAction
-import actions.ViewAction
+import app.base.ui.ShowLoader as ShowLoaderAction
+import app.base.ui.ParcelableBase as ViewAction
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -69,7 +69,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseRadioBi
         if (action is ShowLoaderAction) {
             // The button's loading state follows the loader action; other actions are left to the
             // base class.
-            binding?.buttonView?.setLoading(action.isLoading, true)
+            binding?.buttonView?.setLoading(action.showLoader, true)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.selectLanguage
 
-import actions.Action
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as Action
+import app.base.ui.ShowLoader as ShowLoaderAction
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View

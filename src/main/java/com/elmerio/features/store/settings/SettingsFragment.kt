@@ -9,9 +9,9 @@ import androidx.emoji2.text.CartStorage
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.preference.PreferenceManager
-import actions.BaseAction
-import app.base.ui.SetTitleAction
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as BaseAction
+import app.base.ui.SetTitle as SetTitleAction
+import app.base.ui.ShowLoader as ShowLoaderAction
 import app.store.SettingsAdapter
 import analytics.AnalyticsLogger
 import com.google.gson.Gson

@@ -1,8 +1,8 @@
 package com.elmerio.features.store.wishList
 
-import actions.BaseAction
-import app.base.ui.SetTitleAction
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as BaseAction
+import app.base.ui.SetTitle as SetTitleAction
+import app.base.ui.ShowLoader as ShowLoaderAction
 import adapters.WishListClickHandler
 import analytics.AnalyticsLogger
 import android.view.LayoutInflater
@@ -27,7 +27,7 @@ import javax.inject.Inject
 import navigation.NavArgs
 import app.storage.SessionStorage
 import utils.AppTextUtils
-import utils.ViewUtils
+import viewutils.ViewUtils
 import app.wishlist.WishProductsList
 
 @AndroidEntryPoint

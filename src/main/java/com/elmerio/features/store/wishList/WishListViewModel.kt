@@ -1,6 +1,6 @@
 package com.elmerio.features.store.wishList
 
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ShowLoader as ShowLoaderAction
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

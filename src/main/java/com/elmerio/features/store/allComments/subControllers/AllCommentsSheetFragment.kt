@@ -1,6 +1,6 @@
 package com.elmerio.features.store.allComments.subControllers
 
-import a1.ViewUtils
+import viewutils.ViewUtils
 import app.comments.CommentsAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
-import app.base.ui.BaseAction
+import app.base.ui.ParcelableBase as BaseAction
 import com.elmerio.features.store.allComments.AllCommentsViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails

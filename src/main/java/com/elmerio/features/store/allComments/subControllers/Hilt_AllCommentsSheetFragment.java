@@ -15,25 +15,25 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f4.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
 import app.util.SharedMediaUtils;
 
-import om.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import pd.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import u5.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the comments bottom sheet that builds its component wrapper and injects its fields once
  * on attach.
  */
-public abstract class Hilt_AllCommentsSheetFragment<VB extends ActivityBinding, VM extends BaseViewModel>
-        extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_AllCommentsSheetFragment<VB extends ViewBinding, VM extends BaseViewModel>
+        extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentManager;
 
     public final Object componentLock = new Object();
@@ -56,7 +56,7 @@ public abstract class Hilt_AllCommentsSheetFragment<VB extends ActivityBinding, 
         super.onAttach(activity);
         // A second attach to another activity is refused, because the wrapper is bound to the
         // activity it was first created with.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -117,7 +117,7 @@ public abstract class Hilt_AllCommentsSheetFragment<VB extends ActivityBinding, 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileUriResolver.wrapFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

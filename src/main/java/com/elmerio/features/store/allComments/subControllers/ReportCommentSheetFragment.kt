@@ -3,8 +3,8 @@ package com.elmerio.features.store.allComments.subControllers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.base.ui.BaseAction
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as BaseAction
+import app.base.ui.ShowLoader as ShowLoaderAction
 import com.elmerio.features.store.allComments.AllCommentsViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint

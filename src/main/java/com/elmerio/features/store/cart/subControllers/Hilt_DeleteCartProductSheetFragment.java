@@ -13,18 +13,18 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import sheets.DeleteCartProductEntryPoint;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util.SharedMediaUtils;
 
@@ -33,7 +33,7 @@ import app.util.SharedMediaUtils;
  * sheet. The cast in injectFragment means only DeleteCartProductSheetFragment may extend this
  * class.
  */
-public abstract class Hilt_DeleteCartProductSheetFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_DeleteCartProductSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -52,7 +52,7 @@ public abstract class Hilt_DeleteCartProductSheetFragment<VB extends ActivityBin
         super.onAttach(activity);
         // If an earlier attach built a wrapper, it must belong to this same activity; a reused
         // sheet on a new activity fails this check.
-        Preconditions2.checkState(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -111,7 +111,7 @@ public abstract class Hilt_DeleteCartProductSheetFragment<VB extends ActivityBin
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return FileUriResolver.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

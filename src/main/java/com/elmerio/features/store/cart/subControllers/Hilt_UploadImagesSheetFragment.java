@@ -13,18 +13,18 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import app.store.sheets.UploadImagesSheetFragmentEntryPoint;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util.SharedMediaUtils;
 
@@ -32,7 +32,7 @@ import app.util.SharedMediaUtils;
  * Base for UploadImagesSheetFragment. The casts in onAttach assume this class is extended only by
  * that fragment; any other subclass fails there with ClassCastException.
  */
-public abstract class Hilt_UploadImagesSheetFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_UploadImagesSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContext;
 
@@ -79,7 +79,7 @@ public abstract class Hilt_UploadImagesSheetFragment<VB extends ActivityBinding,
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileUriResolver.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_UploadImagesSheetFragment<VB extends ActivityBinding,
         super.onAttach(activity);
         // The check fails when a fragment whose wrapper already exists is attached to another
         // activity, as happens when an instance is retained across activities.
-        Preconditions2.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

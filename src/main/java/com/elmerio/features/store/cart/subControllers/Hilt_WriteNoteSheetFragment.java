@@ -13,18 +13,18 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import app.store.sheets.WriteNoteSheetFragmentEntryPoint;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util.SharedMediaUtils;
 
@@ -32,7 +32,7 @@ import app.util.SharedMediaUtils;
  * Base for WriteNoteSheetFragment. onAttach casts this to that type, so any other subclass throws
  * ClassCastException there.
  */
-public abstract class Hilt_WriteNoteSheetFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_WriteNoteSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContext;
 
@@ -79,7 +79,7 @@ public abstract class Hilt_WriteNoteSheetFragment<VB extends ActivityBinding, VM
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileUriResolver.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_WriteNoteSheetFragment<VB extends ActivityBinding, VM
         super.onAttach(activity);
         // The check passes on first attach, when contextWrapper is still null. It fails only if
         // the wrapper's activity differs from the one now given.
-        Preconditions2.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

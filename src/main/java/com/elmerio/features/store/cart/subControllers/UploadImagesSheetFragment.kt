@@ -1,7 +1,7 @@
 package com.elmerio.features.store.cart.subControllers
 
-import app.base.ui.ShowLoaderAction
-import actions.ViewAction
+import app.base.ui.ShowLoader as ShowLoaderAction
+import app.base.ui.ParcelableBase as ViewAction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -12,7 +12,7 @@ import contracts.WebViewFileResultContract
 import decorations.SpacingItemDecoration
 import app.ui.handlers.ActionHandler
 import app.forms.ImageUploadAdapter
-import utils.ViewUtils
+import viewutils.ViewUtils
 import java.io.File
 
 class UploadImagesSheetFragment : Hilt_UploadImagesSheetFragment<RecyclerCardBindingBase, CartViewModel>() {

@@ -10,7 +10,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import app.core2.setOnSafeClickListener
 import listeners.CartActionListener
-import utils.ViewUtils
+import viewutils.ViewUtils
 
 class WriteNoteSheetFragment : Hilt_WriteNoteSheetFragment<EditTextBinding, EmptyViewModel>() {
 

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.categories.subControllers
 
-import actions.Action
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as Action
+import app.base.ui.ShowLoader as ShowLoaderAction
 import app.categories.CustomCategoriesAdapter
 import app.categories.SideCategoriesAdapter
 import android.Manifest

@@ -13,18 +13,18 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import app.util.SharedMediaUtils;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import vi.CustomDesignCategoriesFragmentEntryPoint;
 
@@ -32,7 +32,7 @@ import vi.CustomDesignCategoriesFragmentEntryPoint;
  * Base for CustomDesignCategoriesFragment. injectFragment casts this to that type, so other
  * subclasses fail there.
  */
-public abstract class Hilt_CustomDesignCategoriesFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_CustomDesignCategoriesFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContext;
 
@@ -78,7 +78,7 @@ public abstract class Hilt_CustomDesignCategoriesFragment<VB extends ActivityBin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileUriResolver.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_CustomDesignCategoriesFragment<VB extends ActivityBin
         super.onAttach(activity);
         // Throws when the existing wrapper was made for a different activity than the one being
         // attached.
-        Preconditions2.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }

@@ -6,7 +6,7 @@ import com.elmerio.bases.BaseViewModel;
  * Base class that injects CancelOrderSheetFragment's word list on attach and wraps context and
  * inflater around this fragment.
  */
-public abstract class Hilt_CancelOrderSheetFragment<VB extends bindings.ActivityBinding, VM extends BaseViewModel> extends com.elmerio.bases.BaseBottomSheetFragment<VB, VM> implements components.ComponentHolder {
+public abstract class Hilt_CancelOrderSheetFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends com.elmerio.bases.BaseBottomSheetFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final java.lang.Object componentLock = new java.lang.Object();
     public boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class Hilt_CancelOrderSheetFragment<VB extends bindings.Activity
         dagger.hilt.android.internal.managers.h_2 contextWrapper = this.contextWrapper;
         // Throws if an existing wrapper was built from an activity other than the one now
         // attaching.
-        checks.Preconditions2.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_CancelOrderSheetFragment<VB extends bindings.Activity
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodels.FileUriResolver.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.elmerio.bases.BaseViewModel;
  * Base class for OrderInvoiceWebViewFragment that runs attach-time injection and wraps context and
  * inflater around this fragment.
  */
-public abstract class Hilt_OrderInvoiceWebViewFragment<VB extends bindings.ActivityBinding, VM extends BaseViewModel> extends com.elmerio.bases.BaseFragment<VB, VM> implements components.ComponentHolder {
+public abstract class Hilt_OrderInvoiceWebViewFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends com.elmerio.bases.BaseFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final java.lang.Object componentLock = new java.lang.Object();
     public boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class Hilt_OrderInvoiceWebViewFragment<VB extends bindings.Activ
         dagger.hilt.android.internal.managers.h_2 contextWrapper = this.contextWrapper;
         // Reattaching is allowed only to the activity the current wrapper was built from; any
         // other activity throws.
-        checks.Preconditions2.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_OrderInvoiceWebViewFragment<VB extends bindings.Activ
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodels.FileUriResolver.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -13,16 +13,16 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.h_2;
 
-import factory.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import productdetails.MoreProductDetailsComponent;
 import app.util.SharedMediaUtils;
@@ -30,7 +30,7 @@ import app.util.SharedMediaUtils;
 /**
  * A fragment that supports lazy getContext.
  */
-public abstract class Hilt_MoreProductDetailsSheetFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_MoreProductDetailsSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
   public h_2 contextWrapper;
 
   public boolean disableGetContextFix;
@@ -59,7 +59,7 @@ public abstract class Hilt_MoreProductDetailsSheetFragment<VB extends ActivityBi
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FileUriResolver.getDefaultViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void injectMembers() {
@@ -89,7 +89,7 @@ public abstract class Hilt_MoreProductDetailsSheetFragment<VB extends ActivityBi
   @Override public final void onAttach(Activity activity) {
     super.onAttach(activity);
     h_2 wrapper = contextWrapper;
-    Preconditions2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectMembers();
   }

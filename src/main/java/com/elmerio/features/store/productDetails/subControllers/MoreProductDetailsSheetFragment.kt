@@ -24,8 +24,8 @@ import app.core2.setOnSafeClickListener
 import javax.inject.Inject
 import app.storage.LanguageStorage
 import app.productdetails.GetTableSizeSuccess
-import states.ResultWrapperState
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as ResultWrapperState
+import app.base.ui.ShowLoader as ShowLoaderAction
 import webviews.DetailsWebViewClient
 import app.productdetails.listeners.WebViewLayoutListener
 

@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ContactFormBinding
 import javax.inject.Inject
 import sheetevents.OnCloseSheetFragmentAction
-import uiactions.Action
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as Action
+import app.base.ui.ShowLoader as ShowLoaderAction
 
 @AndroidEntryPoint
 class QuickOrderSheetFragment :

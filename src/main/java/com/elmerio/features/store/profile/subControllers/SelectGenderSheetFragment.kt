@@ -13,7 +13,7 @@ import com.elmerio.models.User
 import dagger.hilt.android.AndroidEntryPoint
 import drawables.DrawableUtils
 import javax.inject.Inject
-import app.categories2.ViewUtils
+import viewutils.ViewUtils
 
 /**
  * Bottom sheet for picking a gender; the current value is passed in and the choice is returned

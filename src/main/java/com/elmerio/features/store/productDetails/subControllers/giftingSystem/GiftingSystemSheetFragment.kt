@@ -35,8 +35,8 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import app.storage.CurrencyStorage
 import app.storage.LanguageStorage
 import app.storage.SessionStorage
-import uiactions.Action
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as Action
+import app.base.ui.ShowLoader as ShowLoaderAction
 import app.core2.AppTheme
 import app.core2.getScreenSize
 import viewutils.onClick

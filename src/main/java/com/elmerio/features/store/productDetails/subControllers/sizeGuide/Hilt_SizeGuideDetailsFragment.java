@@ -15,23 +15,23 @@ import dagger.hilt.android.internal.managers.h_2;
 
 import sizeguide.SizeGuideComponent;
 
-import factory.FileUriResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util.SharedMediaUtils;
 
 /**
  * A fragment that supports lazy getContext.
  */
-public abstract class Hilt_SizeGuideDetailsFragment<VB extends ActivityBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponent {
+public abstract class Hilt_SizeGuideDetailsFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
   public h_2 contextWrapper;
 
   public boolean disableGetContextFix;
@@ -59,7 +59,7 @@ public abstract class Hilt_SizeGuideDetailsFragment<VB extends ActivityBinding, 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FileUriResolver.getDefaultViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -87,7 +87,7 @@ public abstract class Hilt_SizeGuideDetailsFragment<VB extends ActivityBinding, 
   @Override public final void onAttach(Activity activity) {
     super.onAttach(activity);
     h_2 wrapper = contextWrapper;
-    Preconditions2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
