@@ -13,7 +13,7 @@ import com.elmerio.models.appArchitecture.enums.getFont
 import databinding.CellNotificationBinding
 import databinding.CellOrderBinding
 import drawables.createRoundedDrawable
-import helpers.dpToPx
+import viewutils.dpToPx
 import helpers.getWord
 import app.ui.holders.LanguageViewHolder
 import app.orders.OrderDiffCallback

@@ -1,14 +1,20 @@
 package viewutils
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.text.TextUtils
+import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.core2.AppTheme
 import app.core2.LayoutSize
+import androidx.core.content.ContextCompat
 import com.elmerio.models.appArchitecture.enums.getFont
 import kotlin.math.roundToInt
 
@@ -41,6 +47,62 @@ object ViewUtils {
     @JvmStatic
     fun dpToPx(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
 
+    @JvmStatic fun dp2px(dp: Float): Int = dpToPx(dp)
+    @JvmStatic fun dp(dp: Float): Int = dpToPx(dp)
+    @JvmStatic fun dpToPxInt(dp: Float): Int = dpToPx(dp)
+    @JvmStatic fun toPx(dp: Float): Int = dpToPx(dp)
+    @JvmStatic fun dpToPixelSize(dp: Float): Int = dpToPx(dp)
+
+    @JvmStatic
+    fun dpToPxFloat(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+
+    @JvmStatic fun dpFloat(dp: Float): Float = dpToPxFloat(dp)
+    @JvmStatic fun toPxFloat(dp: Float): Float = dpToPxFloat(dp)
+    @JvmStatic fun dpToFloat(dp: Float): Float = dpToPxFloat(dp)
+    @JvmStatic fun dp2pxFloat(dp: Float): Float = dpToPxFloat(dp)
+
+    /** The colour resource [res] resolved with [view]'s context (so its theme and night mode). */
+    @JvmStatic
+    fun getColor(res: Int, view: View): Int = ContextCompat.getColor(view.context, res)
+
+    @JvmStatic fun resolveColor(res: Int, view: View): Int = getColor(res, view)
+    @JvmStatic fun getColorFromRes(res: Int, view: View): Int = getColor(res, view)
+    @JvmStatic fun getColorCompat(res: Int, view: View): Int = getColor(res, view)
+
+    @JvmStatic fun primaryColor(): Int = AppTheme.primaryColor
+    @JvmStatic fun getPrimaryColor(): Int = AppTheme.primaryColor
+    @JvmStatic fun themeColor(): Int = AppTheme.primaryColor
+    @JvmStatic fun getThemeColor(): Int = AppTheme.primaryColor
+    @JvmStatic fun getDefaultTextColor(): Int = defaultTextColor()
+
+    @JvmStatic
+    fun hideKeyboard(view: View) {
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+            ?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    @JvmStatic
+    fun showKeyboard(view: View) {
+        view.requestFocus()
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+            ?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    @JvmStatic fun requestFocusAndShowKeyboard(view: View) = showKeyboard(view)
+
+    /** Walks the context wrappers up to the activity; null when the context has none. */
+    @JvmStatic
+    fun findActivity(context: Context?): Activity? {
+        var current = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
+    }
+
+    @JvmStatic fun getActivity(context: Context?): Activity? = findActivity(context)
+
     /** A size given as [LayoutSize.NONE] takes the pixel value of [width] or [height]. */
     @JvmStatic
     fun createLayoutParams(
@@ -54,6 +116,26 @@ object ViewUtils {
         LinearLayout.LayoutParams(toParamSize(widthSize, width), toParamSize(heightSize, height), weight).apply {
             setMargins(margin, margin, margin, margin)
         }
+
+    @JvmStatic
+    fun linearLayoutParams(
+        widthSize: LayoutSize = LayoutSize.NONE,
+        heightSize: LayoutSize = LayoutSize.NONE,
+        width: Int = 0,
+        height: Int = 0,
+        margin: Int = 0,
+        weight: Float = 0f,
+    ): LinearLayout.LayoutParams = createLayoutParams(widthSize, heightSize, width, height, margin, weight)
+
+    @JvmStatic
+    fun createLinearLayoutParams(
+        widthSize: LayoutSize = LayoutSize.NONE,
+        heightSize: LayoutSize = LayoutSize.NONE,
+        width: Int = 0,
+        height: Int = 0,
+        margin: Int = 0,
+        weight: Float = 0f,
+    ): LinearLayout.LayoutParams = createLayoutParams(widthSize, heightSize, width, height, margin, weight)
 
     private fun toParamSize(size: LayoutSize, pixels: Int): Int = when (size) {
         LayoutSize.WRAP -> ViewGroup.LayoutParams.WRAP_CONTENT
@@ -71,3 +153,19 @@ object ViewUtils {
 }
 
 fun Float.dpToPx(): Int = ViewUtils.dpToPx(this)
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Float): Int = ViewUtils.dpToPx(dp)
+
+fun Float.dpToPxFloat(): Float = ViewUtils.dpToPxFloat(this)
+
+@JvmName("dpToPxFloatOf")
+fun dpToPxFloat(dp: Float): Float = ViewUtils.dpToPxFloat(dp)
+
+fun dpToPxInt(dp: Float): Int = ViewUtils.dpToPx(dp)
+
+val Float.toPx: Int get() = ViewUtils.dpToPx(this)
+
+fun Float.toPx(): Int = ViewUtils.dpToPx(this)
+
+fun getPrimaryColor(): Int = AppTheme.primaryColor

@@ -13,7 +13,7 @@ import app.homepage.GetHomePageSuccess
 import app.norneria.NotificationsSoundsData
 import app.order.details.OrderProductView
 import app.paging.DataList
-import app.preference.PreferenceNames
+import prefs.PreferenceNames
 import app.product.details.ProductOptionsHolder
 import app.productgroup.ProductGroupArgs
 import app.productoptions.PriceViewHolder

@@ -1,12 +1,13 @@
 package app.categories2
 
+import viewutils.dpToPxFloat
+
 import androidx.core.view.doOnNextLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AvatarCardBinding
 import com.elmerio.models.CustomCategoriesModel
 import app.core2.LayoutSize
 import extensions.createLayoutParams
-import extensions.dpToPxFloat
 import extensions.setCornerRadii
 
 /**

@@ -1,12 +1,13 @@
 package app.categories2
 
+import viewutils.dpToPx
+
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.categories.GridCategoriesAdapter
 import app.databinding.ItemListBaseBinding
 import com.elmerio.models.CustomCategoriesModel
 import decorations.SpacingItemDecoration
-import extensions.dpToPx
 
 internal class GridCategoryViewHolder(
     val binding: ItemListBaseBinding,

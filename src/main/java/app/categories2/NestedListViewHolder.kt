@@ -1,12 +1,13 @@
 package app.categories2
 
+import viewutils.dpToPx
+
 import androidx.recyclerview.widget.RecyclerView
 import app.categories.FamousBrandsAdapter
 import app.databinding.AbstractRecyclerBinding2
 import app.storage.LanguageWordsStorage
 import com.elmerio.models.LanguageWords
 import decorations.SpacingItemDecoration
-import extensions.dpToPx
 
 internal class NestedListViewHolder(
     val binding: AbstractRecyclerBinding2

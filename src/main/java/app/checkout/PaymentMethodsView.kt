@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core2.LayoutSize
 import app.decoration.SpacingItemDecoration
 import app.payment.PaymentAdapter
-import app.ui.dpToPx
+import viewutils.dpToPx
 import app.ui.frameParams
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap

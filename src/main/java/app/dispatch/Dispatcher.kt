@@ -141,7 +141,7 @@ import app.print.PdfLayoutCallback
 import pdfprint.PdfPrinter
 import player.PlaybackTimeline
 import player.PlayerListener
-import preferences.PreferenceNames
+import prefs.PreferenceNames
 import profileimage.UploadProfileImageTask
 import pushstate.DeviceState
 import refresh.RefreshListener

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.models.ProductOption
 import app.databinding.ListItemIconBinding
 import drawables.createRoundedDrawable
-import helpers.dpToPx
-import helpers.dpToPxInt
+import viewutils.dpToPx
+import viewutils.dpToPxInt
 import app.ui.viewholders.SimpleViewHolder
 import app.core2.scaleColorBrightness
 

@@ -27,7 +27,7 @@ import app.databinding.SectionUploadFileBinding
 import app.extensions.appendColoredText
 import app.extensions.createLayoutParams
 import app.extensions.defaultTextColor
-import app.extensions.dpToPx
+import viewutils.dpToPx
 import app.extensions.loadImage
 import app.extensions.resolveColor
 import app.extensions.textSize

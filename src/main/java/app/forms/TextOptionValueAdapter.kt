@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.models.ProductOption
 import app.databinding.ItemBadgeBinding
-import helpers.dpToPx
+import viewutils.dpToPx
 import helpers.setImageURL
 import app.ui.viewholders.ImageViewHolder2
 

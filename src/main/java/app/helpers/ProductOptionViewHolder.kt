@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.CartActionListener
 import app.core2.LayoutSize
 import app.databinding.ProductDetailsBaseBinding
-import app.preferences.PreferenceNames
+import prefs.PreferenceNames
 import app.product.SelectedOptionAdapter
 import app.storage.LanguageWordsStorage
 import viewutils.ViewUtils

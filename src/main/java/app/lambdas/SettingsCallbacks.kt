@@ -11,7 +11,7 @@ import com.elmerio.models.StoreCategory
 import app.core2.openUrl
 import kotlin.jvm.internal.Lambda
 import app.lock.CrossProcessLock
-import preferences.PreferenceNames
+import prefs.PreferenceNames
 import app.store.sheets.GeneralDispatcher
 import app.storage.CategoriesStorage
 import app.storage.LanguageStorage

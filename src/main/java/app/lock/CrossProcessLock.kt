@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
 
-import preference.PreferenceNames
+import prefs.PreferenceNames
 
 import files.FileUriResolver
 

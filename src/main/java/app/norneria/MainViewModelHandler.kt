@@ -10,7 +10,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.PaymentMethodModel
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
-import preferences.PreferenceNames
+import prefs.PreferenceNames
 
 /**
  * One handler type serves several callbacks; kind selects the branch and also fixes what type p1

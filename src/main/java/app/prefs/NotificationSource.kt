@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.o_2
 import config.CacheFlags
 import jsonstream.JsonReader
-import preference.PreferenceNames
+import prefs.PreferenceNames
 import java.io.StringReader
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

@@ -11,7 +11,7 @@ import callbacks.CategoryClickCallback
 import com.elmerio.models.ProductDetails
 import app.core2.codePointToString
 import app.core2.setOnSafeClickListener
-import extensions.dpToPxFloat
+import viewutils.dpToPxFloat
 import extensions.loadImageWithPlaceholder
 import extensions.setCornerRadiiPartial
 import vj.Image3dClickListener

@@ -10,8 +10,8 @@ import app.core2.LayoutSize
 import app.drawable.DrawableUtils
 import app.ui.appendColoredSuffix
 import app.ui.createLayoutParams
-import app.ui.dpToPx
-import app.ui.dpToPxFloat
+import viewutils.dpToPx
+import viewutils.dpToPxFloat
 import app.ui.setTextStyle
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords

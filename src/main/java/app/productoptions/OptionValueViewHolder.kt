@@ -6,7 +6,7 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.LayoutSize
 import app.databinding.RadioGroupBinding
-import app.preferences.PreferenceNames
+import prefs.PreferenceNames
 import app.storage.LanguageWordsStorage
 import app.ui.createItemLayoutParams
 import com.elmerio.models.LanguageWords

@@ -6,7 +6,7 @@ import app.databinding.RadioGroupBinding2
 import app.storage.LanguageWordsStorage
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
-import preferences.PreferenceNames
+import prefs.PreferenceNames
 import app.categories2.layoutParams
 
 class SelectOptionViewHolder(

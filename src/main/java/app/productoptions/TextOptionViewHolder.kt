@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.LayoutSize
 import app.databinding.EditTextBinding2
-import app.categories2.dpToPx
+import viewutils.dpToPx
 import app.categories2.layoutParams
 
 class TextOptionViewHolder(

@@ -13,8 +13,8 @@ import com.elmerio.models.ProductOption
 import com.elmerio.views.timeInputView.TimeView
 import drawables.createGradientDrawable
 import app.categories2.appendColoredText
-import app.categories2.dpToPx
-import app.categories2.dpToPxFloat
+import viewutils.dpToPx
+import viewutils.dpToPxFloat
 import app.categories2.marginLayoutParams
 import app.categories2.setTextStyle
 

@@ -6,7 +6,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ViewClickDispatcher
-import app.compose.dpToPx
+import viewutils.dpToPx
 import app.compose.setCorners
 import app.databinding.ProductRatingBinding
 import app.ui4.Alignment

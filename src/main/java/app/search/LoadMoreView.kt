@@ -10,7 +10,7 @@ import app.core2.LayoutSize
 import app.drawables.constructRectangleDrawable
 import app.utils.applyBoldFont
 import app.utils.constructConstraintLayoutParams
-import app.utils.getPrimaryColor
+import viewutils.getPrimaryColor
 import app.utils.toDp
 import com.elmerio.models.LanguageWords
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core2.LayoutSize
 import app.databinding.CellSearchProductBinding
 import app.storage.LanguageWordsStorage
-import app.preferences.PreferenceNames
+import prefs.PreferenceNames
 import viewutils.ViewUtils
 import com.elmerio.models.LanguageWords
 

@@ -13,7 +13,7 @@ import app.core2.MockSchemaLoader
 import app.camera.ActionDispatcher
 import app.lock.CrossProcessLock
 import app.currency.CurrencySorter
-import app.preferences.PreferenceNames
+import prefs.PreferenceNames
 import app.json.JsonStreamReader
 import io.CollectionUtils
 import io.sentry.Sentry

@@ -4,7 +4,7 @@ import android.content.Context
 import com.elmerio.models.LoginModel
 import com.elmerio.models.User
 import com.google.gson.Gson
-import app.preferences.PreferenceNames
+import prefs.PreferenceNames
 import app.json.JsonStreamReader
 import java.io.StringReader
 

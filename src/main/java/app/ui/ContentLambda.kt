@@ -2,7 +2,6 @@ package app.ui
 
 import viewutils.ViewUtils
 
-import viewutils.ViewUtils
 import composables.ContentRenderer
 import graphics.ColorValue
 import kotlin.jvm.internal.Lambda

@@ -5,7 +5,7 @@ import viewutils.ViewUtils
 import app.context.ContextHolder
 import app.core2.DrawableFactory
 import app.databinding.CurrencyItemBinding
-import app.preferences.PreferenceNames
+import prefs.PreferenceNames
 import app.storage.LanguageWordsStorage
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords

@@ -40,8 +40,8 @@ import app.home.sections2.SectionActionLambda
 import app.home.sections2.SnappingListHolder
 import app.home.sections2.TestimonialsSectionHolder
 import app.home.sections2.TitleClickLambda
-import app.categories2.dpToPx
-import app.categories2.dpToPxFloat
+import viewutils.dpToPx
+import viewutils.dpToPxFloat
 import app.categories2.loadImage
 import app.categories2.parseColor
 import app.categories2.resolveColor

@@ -16,7 +16,7 @@ import app.home.cells.FullWidthViewHolder
 import app.home.cells.SquareImagesViewHolder
 import app.utils.applyConstraint
 import app.utils.cornerRadiiOf
-import app.utils.dpToPx
+import viewutils.dpToPx
 import app.utils.loadTransition
 
 /**

@@ -11,6 +11,7 @@ import com.elmerio.models.BlogArticle
 import graphics.DrawableUtils
 import layout.ViewLayoutParams
 import viewutils.ViewUtils
+import viewutils.dpToPx
 
 /**
  * Card for one blog article. Corner radius, image height and root width are all fixed here at

@@ -11,6 +11,7 @@ import com.elmerio.models.HomePageModel.PhotosSliderDesign
 import com.elmerio.models.appArchitecture.AppData
 import javax.inject.Inject
 import viewutils.ViewUtils
+import viewutils.dpToPx
 
 @SuppressLint("ViewConstructor")
 class PhotoSliderItemView(

@@ -8,6 +8,7 @@ import app.databinding.RoundedImageBaseBinding
 import com.elmerio.models.HomePageModel.CountSquareImagesDesign
 import com.elmerio.models.HomePageModel.ImageDimensionDesign
 import viewutils.ViewUtils
+import viewutils.dpToPx
 
 class SquareImagesViewHolder(
     val binding: RoundedImageBaseBinding,

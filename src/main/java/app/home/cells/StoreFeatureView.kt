@@ -14,6 +14,7 @@ import com.elmerio.models.HomePageModel.StoreFeatures
 import com.elmerio.views.widgets.ElmerioIcons
 import graphics.DrawableUtils
 import viewutils.ViewUtils
+import viewutils.dpToPx
 
 class StoreFeatureView(
     context: Context,

@@ -20,6 +20,7 @@ import graphics.DrawableUtils
 import javax.inject.Inject
 import ratingbar.RatingGravity
 import viewutils.ViewUtils
+import viewutils.dpToPx
 
 class TestimonialView(
     context: Context,

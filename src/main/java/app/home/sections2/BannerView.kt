@@ -6,7 +6,7 @@ import android.widget.ImageView
 import app.core2.LayoutSize
 import app.core2.getScreenSize
 import app.utils.createLayoutParams
-import app.utils.dpToPxFloat
+import viewutils.dpToPxFloat
 import app.utils.loadImage
 import app.utils.setCornerRadii
 import com.google.android.material.imageview.ShapeableImageView

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListEmptyBinding
 import app.decorations.SpacingItemDecoration
 import app.home.adapters.SquareImagesAdapter
-import app.utils.dpToPx
-import app.utils.getPrimaryColor
+import viewutils.dpToPx
+import viewutils.getPrimaryColor
 
 /**
  * Card slider holder; no layout manager is set on the list here.

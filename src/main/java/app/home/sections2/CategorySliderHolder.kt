@@ -7,8 +7,8 @@ import app.adapters.CompositeAdapter
 import app.databinding.ListBinding2
 import app.decorations.SpacingItemDecoration
 import app.storage.LanguageWordsStorage
-import app.utils.dpToPx
-import app.utils.getPrimaryColor
+import viewutils.dpToPx
+import viewutils.getPrimaryColor
 import app.utils.setTextStyle
 
 /**

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListEmptyBinding
 import app.home.adapters.StoreFeaturesAdapter
 import app.storage.LanguageWordsStorage
-import app.utils.dpToPx
-import app.utils.getPrimaryColor
+import viewutils.dpToPx
+import viewutils.getPrimaryColor
 
 /**
  * Store features list with a localized heading.

@@ -8,8 +8,8 @@ import app.databinding.ListBinding2
 import app.decorations.SpacingItemDecoration
 import app.home.adapters.ProductGridAdapter
 import app.storage.LanguageWordsStorage
-import app.utils.dpToPx
-import app.utils.getPrimaryColor
+import viewutils.dpToPx
+import viewutils.getPrimaryColor
 
 /**
  * Holds a staggered product grid with a header, used inside a scrolling home page.

@@ -10,8 +10,8 @@ import app.decorations.SpacingItemDecoration
 import app.home.adapters.ProductListAdapter
 import app.storage.LanguageWordsStorage
 import app.utils.createBaseLayoutParams
-import app.utils.dpToPx
-import app.utils.getPrimaryColor
+import viewutils.dpToPx
+import viewutils.getPrimaryColor
 import com.elmerio.aloyayri.R
 import com.elmerio.models.appArchitecture.ComponentsStyle
 

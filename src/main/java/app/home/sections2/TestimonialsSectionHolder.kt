@@ -7,8 +7,8 @@ import app.databinding.ListItemBaseBinding
 import app.decorations.SpacingItemDecoration
 import app.home.adapters.TestimonialsAdapter
 import app.storage.LanguageWordsStorage
-import app.utils.dpToPx
-import app.utils.getPrimaryColor
+import viewutils.dpToPx
+import viewutils.getPrimaryColor
 
 /**
  * Horizontal testimonials carousel with a localized title.

@@ -15,7 +15,7 @@ import compose.lifecycle.QuantityChangeListener
 import extensions.AppTextUtils
 import viewutils.ViewUtils
 import io.ListUtils
-import preferences.PreferenceNames
+import prefs.PreferenceNames
 
 /**
  * Binds one product's summary row: image, name, prices, quantity stepper, stock and sold counts,

@@ -21,7 +21,7 @@ import app.core2.LayoutSize
 import app.databinding.ProductDetailBinding
 import app.drawable.DrawableUtils
 import app.forms.TextOptionValueAdapter
-import app.preferences.PreferenceNames
+import prefs.PreferenceNames
 import app.product.ProductImageAdapter
 import app.storage.LanguageWordsStorage
 import app.storage.SessionStorage

@@ -8,7 +8,7 @@ import app.databinding.MoreDetailsSheetBinding
 import app.databinding.ProductDetailsBinding
 import app.databinding.ProductDetailsBinding2
 import app.drawables.shape
-import app.utils.dpToPx
+import viewutils.dpToPx
 import androidx.viewbinding.ViewBinding as ActivityBinding
 
 /** Shows the more-details controls and limits the web view to the given height. */

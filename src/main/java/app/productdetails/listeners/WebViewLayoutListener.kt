@@ -7,7 +7,7 @@ import app.databinding.MoreDetailsSheetBinding
 import app.databinding.ProductDetailsBinding
 import app.databinding.ProductDetailsBinding2
 import app.utils.collapsedHeight
-import app.utils.toPx
+import viewutils.toPx
 import androidx.viewbinding.ViewBinding as ActivityBinding
 
 /**

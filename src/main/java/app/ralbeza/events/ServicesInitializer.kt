@@ -10,8 +10,8 @@ import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.smartlook.sdk.smartlook.SmartlookBase
 import drawables.rounded
 import extensions.dp
-import extensions.dpToPxFloat
-import extensions.getPrimaryColor
+import viewutils.dpToPxFloat
+import viewutils.getPrimaryColor
 import handlers.BaseResponseHandler
 import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.delay

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.sqrt
-import app.categories2.dpToPx
+import viewutils.dpToPx
 
 @AndroidEntryPoint
 class OfferCornerLabelView constructor(

@@ -20,7 +20,7 @@ import decorations.SpacingItemDecoration
 import drawables.createRoundedDrawable
 import app.pagerindicator.IndicatorScrollListener
 import viewutils.dpToPx
-import utils.dpToPxFloat
+import viewutils.dpToPxFloat
 
 /**
  * Custom dot or numeric indicator for a slider RecyclerView; it is set up once per instance by

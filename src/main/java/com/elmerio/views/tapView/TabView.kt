@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.elmerio.aloyayri.R
 import com.elmerio.models.appArchitecture.enums.getFont
 import drawables.createRoundedDrawable
-import preferences.PreferenceNames
+import prefs.PreferenceNames
 import storage.ListType
 import app.storage.ListTypeStorage
 import tabs.TabItemView

@@ -2,7 +2,7 @@ package com.elmerio.features.authentication.login
 
 import a1.applyTextStyle
 import a1.createLayoutParams
-import a1.dpToPx
+import viewutils.dpToPx
 import a1.resolveColor
 import android.content.Context
 import android.text.Html

@@ -12,8 +12,8 @@ import com.elmerio.models.Product
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.AssistantBarType
-import app.categories2.dpToPx
-import app.categories2.dpToPxFloat
+import viewutils.dpToPx
+import viewutils.dpToPxFloat
 import app.categories2.getColorFromRes
 import app.categories2.getThemeColor
 import app.categories2.hideKeyboard

@@ -15,7 +15,7 @@ import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.elmerio.views.widgets.ElmerioTextView
-import app.categories2.dpToPx
+import viewutils.dpToPx
 import app.categories2.style
 import java.util.ArrayList
 import javax.inject.Inject

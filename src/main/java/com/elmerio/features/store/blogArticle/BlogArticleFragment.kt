@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HomeScreenBinding
 import decorations.SpacingItemDecoration
 import extensions.animateVisibility
-import extensions.dpToPx
+import viewutils.dpToPx
 import extensions.getColorPrimary
 import extensions.loadHtml
 import extensions.loadImage

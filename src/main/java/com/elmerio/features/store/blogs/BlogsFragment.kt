@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractTabListBinding
 import decorations.SpacingItemDecoration
 import extensions.animateVisibility
-import extensions.dpToPx
+import viewutils.dpToPx
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -30,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentOrderDetailsBinding
 import drawables.createShapeDrawable
 import extensions.cornerRadii
-import extensions.dpToPx
-import extensions.dpToPxInt
+import viewutils.dpToPx
+import viewutils.dpToPxInt
 import extensions.getColorCompat
 import extensions.loadImage
 import java.util.Locale

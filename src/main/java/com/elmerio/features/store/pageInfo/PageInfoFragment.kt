@@ -20,7 +20,7 @@ import app.pageinfo.PageInfoData
 import app.pageinfo.PageInfoListener
 import app.storage.LanguageStorage
 import app.storage.SessionStorage
-import uiutils.dpToPx
+import viewutils.dpToPx
 import uiutils.loadHtmlContent
 
 import com.elmerio.models.AppSetting

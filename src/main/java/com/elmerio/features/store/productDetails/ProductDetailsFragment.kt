@@ -54,7 +54,7 @@ import app.storage.SessionStorage
 import app.categories2.createLayoutParams
 import app.categories2.getColorCompat
 import app.categories2.getFirstColor
-import app.categories2.toPx
+import viewutils.toPx
 import app.categories2.toPxInt
 import yf.a_2
 

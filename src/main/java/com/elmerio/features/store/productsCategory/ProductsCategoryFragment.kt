@@ -29,7 +29,7 @@ import app.productscategory.events.ProductsLinearScrollListener
 import app.productscategory.events.ProductsStaggeredScrollListener
 import app.storage.ListType
 import app.storage.ListTypeStorage
-import app.utils.dpToPx
+import viewutils.dpToPx
 import com.elmerio.models.BaseModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product

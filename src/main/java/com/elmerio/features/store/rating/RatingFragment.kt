@@ -15,7 +15,7 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractListBinding
 import decorations.SpacingItemDecoration
-import extensions.dpToPx
+import viewutils.dpToPx
 import javax.inject.Inject
 import app.rating.OrderRatingClickListener
 import app.rating.RatingsOrdersData

@@ -18,7 +18,7 @@ import com.elmerio.models.appArchitecture.SchemaModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BaseRadioBinding
 import extensions.createLayoutParams
-import extensions.dpToPx
+import viewutils.dpToPx
 import extensions.getColorCompat
 import extensions.setupButtonStyle
 import javax.inject.Inject

@@ -16,7 +16,7 @@ import com.elmerio.models.ProductsCategory
 import extensions.accentColor
 import extensions.applyStyle
 import extensions.colorOf
-import extensions.dpToPx
+import viewutils.dpToPx
 import extensions.layoutParams
 import app.core2.LayoutSize
 import java.util.Locale

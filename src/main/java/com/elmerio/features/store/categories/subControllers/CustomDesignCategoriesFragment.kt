@@ -35,7 +35,7 @@ import extensions.applyFontStyle
 import extensions.createLayoutParams
 import extensions.primaryColor
 import extensions.resolveColor
-import extensions.toPx
+import viewutils.toPx
 import extensions.toPxF
 import io.safeForEach
 import app.core2.LayoutSize

@@ -9,7 +9,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductDetails
 import databinding.SheetFragmentInstallmentsBinding
 import extensions.createLayoutParams
-import extensions.toPx
+import viewutils.toPx
 import app.core2.LayoutSize
 import app.core2.getScreenSize
 import sheets.InstallmentWebViewClient

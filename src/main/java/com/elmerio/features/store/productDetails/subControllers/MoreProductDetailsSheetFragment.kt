@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MoreDetailsSheetBinding
 import decorations.SpacingItemDecoration
 import extensions.loadHtmlWithInfo
-import extensions.toPx
+import viewutils.toPx
 import app.core2.isRtlLocale
 import app.core2.setOnSafeClickListener
 import javax.inject.Inject

@@ -12,7 +12,7 @@ import com.elmerio.models.Product
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProductGroupBinding
 import decorations.SpacingItemDecoration
-import extensions.toPx
+import viewutils.toPx
 import app.core2.isTablet
 import helpers.openNativeProduct
 import javax.inject.Inject

@@ -17,7 +17,7 @@ import contracts.ImagePickerContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OrderSummaryBinding
 import decorations.SpacingItemDecoration
-import extensions.dpToPx
+import viewutils.dpToPx
 import extensions.getColorCompat
 import extensions.getTextDarkColor
 import extensions.loadUrl
