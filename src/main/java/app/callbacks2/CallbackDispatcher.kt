@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.view.View
 import app.analytics.AnalyticsLogger
-import app.base.ui.ShowErrorMessageAction
+import app.base.ui.ShowErrorMessage as ShowErrorMessageAction
 import app.base.ui.ShowSuccessMessage
 import app.blog.GetArticleByIdSuccess
 import app.blog3.ArticlesByTagSuccess
@@ -13,7 +13,7 @@ import app.homepage.GetHomePageSuccess
 import app.norneria.NotificationsSoundsData
 import app.order.details.OrderProductView
 import app.paging.DataList
-import app.preference.PreferenceNames
+import prefs.PreferenceNames
 import app.product.details.ProductOptionsHolder
 import app.productgroup.ProductGroupArgs
 import app.productoptions.PriceViewHolder

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import actions.Action
+import app.base.ui.ParcelableBase as Action
 import actions.ShowError
 import actions.ShowMessage
 import android.app.DownloadManager
@@ -141,7 +141,7 @@ import app.print.PdfLayoutCallback
 import pdfprint.PdfPrinter
 import player.PlaybackTimeline
 import player.PlayerListener
-import preferences.PreferenceNames
+import prefs.PreferenceNames
 import profileimage.UploadProfileImageTask
 import pushstate.DeviceState
 import refresh.RefreshListener

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.CartActionListener
 import app.core2.LayoutSize
 import app.databinding.ProductDetailsBaseBinding
-import app.preferences.PreferenceNames
+import prefs.PreferenceNames
 import app.product.SelectedOptionAdapter
 import app.storage.LanguageWordsStorage
-import app.utils.ViewUtils
+import viewutils.ViewUtils
 import com.elmerio.aloyayri.R
 import com.elmerio.models.ImageModel
 import com.elmerio.models.ProductDetails

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core2.LayoutSize
 import app.databinding.CellSearchProductBinding
 import app.storage.LanguageWordsStorage
-import app.preferences.PreferenceNames
-import app.utils.ViewUtils
+import prefs.PreferenceNames
+import viewutils.ViewUtils
 import com.elmerio.models.LanguageWords
 
 class ProductViewHolder(val binding: CellSearchProductBinding) :

@@ -13,7 +13,8 @@ import com.elmerio.models.HomePageModel.StoreFeatureDesign
 import com.elmerio.models.HomePageModel.StoreFeatures
 import com.elmerio.views.widgets.ElmerioIcons
 import graphics.DrawableUtils
-import app.categories2.ViewUtils
+import viewutils.ViewUtils
+import viewutils.dpToPx
 
 class StoreFeatureView(
     context: Context,

@@ -19,7 +19,8 @@ import com.elmerio.views.widgets.ElmerioTextView
 import graphics.DrawableUtils
 import javax.inject.Inject
 import ratingbar.RatingGravity
-import app.categories2.ViewUtils
+import viewutils.ViewUtils
+import viewutils.dpToPx
 
 class TestimonialView(
     context: Context,

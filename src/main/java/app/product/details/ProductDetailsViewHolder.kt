@@ -13,9 +13,9 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import compose.lifecycle.QuantityChangeListener
 import extensions.AppTextUtils
-import extensions.ViewUtils
+import viewutils.ViewUtils
 import io.ListUtils
-import preferences.PreferenceNames
+import prefs.PreferenceNames
 
 /**
  * Binds one product's summary row: image, name, prices, quantity stepper, stock and sold counts,

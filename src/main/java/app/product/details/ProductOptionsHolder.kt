@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.x0_2
 import app.callbacks2.CallbackDispatcher
-import app.compose.ViewUtils
+import viewutils.ViewUtils
 import app.core2.AppTheme
 import app.core2.getScreenSize
 import app.core2.htmlToText
@@ -21,7 +21,7 @@ import app.core2.LayoutSize
 import app.databinding.ProductDetailBinding
 import app.drawable.DrawableUtils
 import app.forms.TextOptionValueAdapter
-import app.preferences.PreferenceNames
+import prefs.PreferenceNames
 import app.product.ProductImageAdapter
 import app.storage.LanguageWordsStorage
 import app.storage.SessionStorage

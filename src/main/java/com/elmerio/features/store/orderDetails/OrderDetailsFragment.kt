@@ -1,6 +1,6 @@
 package com.elmerio.features.store.orderDetails
 
-import actions.BaseAction
+import app.base.ui.ParcelableBase as BaseAction
 import actions.ErrorAction
 import actions.LoadingAction
 import adapters.OrderProductsAdapter
@@ -30,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentOrderDetailsBinding
 import drawables.createShapeDrawable
 import extensions.cornerRadii
-import extensions.dpToPx
-import extensions.dpToPxInt
+import viewutils.dpToPx
+import viewutils.dpToPxInt
 import extensions.getColorCompat
 import extensions.loadImage
 import java.util.Locale

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 
 import analytics.AnalyticsLogger
-import app.base.ui.SuspendLambdaBase
+import app.base.ui.ParcelableBase as SuspendLambdaBase
 import app.comments.CommentsAdapter
 import app.databinding.ProductPageBinding
 import decoration.SpacingItemDecoration
@@ -20,7 +20,7 @@ import app.pageinfo.PageInfoData
 import app.pageinfo.PageInfoListener
 import app.storage.LanguageStorage
 import app.storage.SessionStorage
-import uiutils.dpToPx
+import viewutils.dpToPx
 import uiutils.loadHtmlContent
 
 import com.elmerio.models.AppSetting

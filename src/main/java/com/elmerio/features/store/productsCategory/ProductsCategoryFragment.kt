@@ -8,8 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.analytics.AnalyticsLogger
-import app.base.ui.Action
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as Action
+import app.base.ui.ShowLoader as ShowLoaderAction
 import app.core2.AppTheme
 import app.core2.isTablet
 import app.core2.setOnSafeClickListener
@@ -29,7 +29,7 @@ import app.productscategory.events.ProductsLinearScrollListener
 import app.productscategory.events.ProductsStaggeredScrollListener
 import app.storage.ListType
 import app.storage.ListTypeStorage
-import app.utils.dpToPx
+import viewutils.dpToPx
 import com.elmerio.models.BaseModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.selectLanguage
 
-import actions.Action
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as Action
+import app.base.ui.ShowLoader as ShowLoaderAction
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +18,7 @@ import com.elmerio.models.appArchitecture.SchemaModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BaseRadioBinding
 import extensions.createLayoutParams
-import extensions.dpToPx
+import viewutils.dpToPx
 import extensions.getColorCompat
 import extensions.setupButtonStyle
 import javax.inject.Inject

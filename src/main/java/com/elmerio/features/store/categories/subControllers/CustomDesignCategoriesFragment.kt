@@ -1,7 +1,7 @@
 package com.elmerio.features.store.categories.subControllers
 
-import actions.Action
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as Action
+import app.base.ui.ShowLoader as ShowLoaderAction
 import app.categories.CustomCategoriesAdapter
 import app.categories.SideCategoriesAdapter
 import android.Manifest
@@ -35,7 +35,7 @@ import extensions.applyFontStyle
 import extensions.createLayoutParams
 import extensions.primaryColor
 import extensions.resolveColor
-import extensions.toPx
+import viewutils.toPx
 import extensions.toPxF
 import io.safeForEach
 import app.core2.LayoutSize

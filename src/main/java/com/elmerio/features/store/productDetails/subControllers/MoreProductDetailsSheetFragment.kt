@@ -18,14 +18,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MoreDetailsSheetBinding
 import decorations.SpacingItemDecoration
 import extensions.loadHtmlWithInfo
-import extensions.toPx
+import viewutils.toPx
 import app.core2.isRtlLocale
 import app.core2.setOnSafeClickListener
 import javax.inject.Inject
 import app.storage.LanguageStorage
 import app.productdetails.GetTableSizeSuccess
-import states.ResultWrapperState
-import app.base.ui.ShowLoaderAction
+import app.base.ui.ParcelableBase as ResultWrapperState
+import app.base.ui.ShowLoader as ShowLoaderAction
 import webviews.DetailsWebViewClient
 import app.productdetails.listeners.WebViewLayoutListener
 
