@@ -1,8 +1,10 @@
 package app.fetch
 
+import com.google.gson.JsonObject
+
 /**
- * Suspends on fetchCart for the shared cart id and returns its result as Any.
+ * Suspends on fetchCart for the shared cart id and returns its result.
  */
-suspend fun DelayedOrderCountFunction(holder: ProductRepository): Any {
+suspend fun DelayedOrderCountFunction(holder: ProductRepository): JsonObject {
     return holder.cartService.fetchCart(holder.cartIdShared.getCartId())
 }

@@ -1,6 +1,7 @@
 package app.fetch
 
 import analytics.AnalyticsLogger
+import com.google.gson.JsonObject
 
 class NotifyProductSuspend(
     private val repository: StoreRepository,
@@ -11,7 +12,7 @@ class NotifyProductSuspend(
     private val options: Long,
 
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): JsonObject {
         // Logged before the request, so it is recorded even if the request fails.
         AnalyticsLogger.logEvent(
             "notify_product"

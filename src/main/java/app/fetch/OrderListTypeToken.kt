@@ -1,6 +1,6 @@
 package app.fetch
 
-import app.json.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.elmerio.models.Order
 import com.elmerio.models.ResponseListModel
 

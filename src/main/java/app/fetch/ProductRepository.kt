@@ -4,7 +4,11 @@ import app.api.ProductApi
 import app.base.ui.BaseRepository
 import app.storage.CartStorage
 import app.ui.CartFlow
+import com.elmerio.models.CartModel
+import com.elmerio.models.OnAddItemToCartModel
+import com.elmerio.models.ResponseModel
 import java.io.File
+import kotlinx.coroutines.flow.Flow
 import okhttp3.MultipartBody
 
 class ProductRepository(val cartService: ProductApi, val cartIdShared: CartStorage) : BaseRepository() {
@@ -46,6 +50,23 @@ class ProductRepository(val cartService: ProductApi, val cartIdShared: CartStora
         note: String,
         options: ArrayList<Map<String, Any?>>?
     ) = SearchRequestBlock(this,id,qty,note, options).convertToAltMainFlow<CartItem>()
+
+    /**
+     * Adds one piece of the product to the shared cart; the cart count is updated from the answer.
+     */
+    fun quickAddToCart(productId: Long) =
+        SwitchedFlow(cacheFirstProductFlow<ResponseModel<OnAddItemToCartModel>> { addToCartLambda(this, productId) }, this, 2)
+
+    /**
+     * The shared cart, always from the API.
+     */
+    fun fetchCart(): Flow<ResponseModel<CartModel>> = cacheFirstProductFlow { DelayedOrderCountFunction(this) }
+
+    fun addCoupon(coupon: String): Flow<ResponseModel<CartModel>> =
+        cacheFirstProductFlow { ApplyCouponSuspend(this, coupon)() }
+
+    fun applyLoyaltyPrize(prizeId: Long): Flow<ResponseModel<CartModel>> =
+        cacheFirstProductFlow { RedeemLoyaltyPrize(this, prizeId)() }
 
     fun uploadAttachment(optionId: Long, image: File?, filename: String?) =
         UploadOptionImage(this, image, filename  , optionId).convertToAltMainFlow<CartItem>()

@@ -6,5 +6,5 @@ class RedeemLoyaltyPrize(private val repository: ProductRepository, private val 
     /**
      * The cart id is read from cartIdShared on every call.
      */
-    suspend operator fun invoke(): Any = repository.cartService.redeemPrize(repository.cartIdShared.getCartId(), JsonObject().apply { k(prizeId, "loyalty_prize_id") })
+    suspend operator fun invoke(): JsonObject = repository.cartService.redeemPrize(repository.cartIdShared.getCartId(), JsonObject().apply { k(prizeId, "loyalty_prize_id") })
 }

@@ -5,11 +5,11 @@ package app.fetch
  */
 class RetryCallLambda(
     private val mode : Int,
-    private val repository: ProductDataSource
+    private val repository: OrderDetailsRepository
 ){
     // The second argument is accepted but not used
     suspend operator fun invoke(value: Int, unusedValue: Int) = if(mode == 0)
-        repository.contentService.fetchItems(value)
+        repository.ordersService.fetchItems(value)
     else
-        repository.contentService.fetchItemsByStatus("pending", value)
+        repository.ordersService.fetchItemsByStatus("pending", value)
 }

@@ -4,6 +4,8 @@ import app.api.StoreApi
 import app.base.ui.BaseRepository
 import app.prefs.CacheType
 import app.prefs.NotificationSource
+import com.elmerio.models.BaseModel
+import com.elmerio.models.BrandDetails
 import com.elmerio.models.Product
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.ResponseAction
@@ -11,6 +13,7 @@ import com.elmerio.models.ResponseForAuth
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import kotlinx.coroutines.flow.Flow
+import okhttp3.MultipartBody
 
 class StoreRepository(
     val productsService: StoreApi,
@@ -79,5 +82,44 @@ class StoreRepository(
         // status is passed last here, after email, unlike in this method's parameters.
         productsService.updateProfileContact(slug, countryCode, mobile, email, status)
     }
+
+    /**
+     * Sends the visitor's contact details with the product ids, to be told when they are back in
+     * stock. No cache is passed.
+     */
+    fun notifyWhenAvailable(
+        productsIds: ArrayList<Long>,
+        countryCode: String,
+        mobile: String,
+        email: String,
+        name: String
+    ): Flow<ResponseModel<BaseModel>> = cacheFirstProductFlow {
+        submitUserInfoCoroutine(this, countryCode, mobile, email, name, ArrayList<Any>(productsIds))
+    }
+
+    /**
+     * Subscribes the signed-in user to the product (and option) coming back in stock.
+     */
+    fun notifyMe(
+        productId: Long,
+        optionsId: Long,
+        countryCode: String,
+        mobileNumber: String,
+        email: String
+    ): Flow<ResponseModel<BaseModel>> = cacheFirstProductFlow {
+        NotifyProductSuspend(this, productId, countryCode, mobileNumber, email, optionsId)()
+    }
+
+    /**
+     * Uploads the gift image parts; the answer carries the uploaded image's URL.
+     */
+    fun uploadImage(requestBuilder: MultipartBody.Builder): Flow<ResponseModel<String>> =
+        cacheFirstProductFlow { UploadPartsLambda(this, requestBuilder).invoke() }
+
+    /**
+     * One page (12 items) of the brand's products.
+     */
+    fun getBrandProducts(brandId: String, page: Int): Flow<ResponseModel<BrandDetails>> =
+        cacheFirstProductFlow { RepositoryFetchContinuation(this, brandId, page).invoke()!! }
 
 }

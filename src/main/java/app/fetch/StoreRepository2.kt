@@ -4,6 +4,8 @@ import app.prefs.NotificationSource
 import app.prefs.CacheType
 import app.base.ui.BaseRepository
 import app.ui.CartFlow
+import com.elmerio.models.Notification
+import com.elmerio.models.ResponseListModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.api.SecondaryStoreApi
@@ -68,6 +70,12 @@ class StoreRepository2 @Inject constructor(
         ).collect(this)
     }, 10)
     }
+
+    /**
+     * The store's notifications, always from the API.
+     */
+    fun getStoreNotifications(): Flow<ResponseListModel<Notification>> =
+        cacheFirstProductFlow { NoArgFetchContinuation(this).fetch() }
 
     // Uncached request: no cache, no refresh flag and no cache type are passed
     fun updatePage(pageId: String, text: String): Flow<Any> = flow {

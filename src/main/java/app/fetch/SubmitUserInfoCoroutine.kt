@@ -1,5 +1,7 @@
 package app.fetch
 
+import com.google.gson.JsonObject
+
 suspend fun submitUserInfoCoroutine(
     repository: StoreRepository,
     countryCode: String?,
@@ -7,7 +9,7 @@ suspend fun submitUserInfoCoroutine(
     email: String?,
     fullName: String?,
     productIds: ArrayList<Any>?
-): Any? {
+): JsonObject {
     val service = repository.productsService
 
     val data = HashMap<String, Any?>().apply {

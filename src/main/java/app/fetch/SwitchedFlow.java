@@ -5,7 +5,6 @@ import coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.l_2;
 
 /**
  * Collects upstream through a CartCountCollector whose mode is chosen by switchIndex.
@@ -16,7 +15,7 @@ implements Flow {
     public final Flow upstream;
     public final ProductRepository transform;
 
-    public SwitchedFlow(l_2 source, ProductRepository productRepository, int index) {
+    public SwitchedFlow(Flow source, ProductRepository productRepository, int index) {
         this.upstream = source;
         this.transform = productRepository;
         this.switchIndex = index;

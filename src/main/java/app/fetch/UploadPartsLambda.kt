@@ -1,5 +1,6 @@
 package app.fetch
 
+import com.google.gson.JsonObject
 import okhttp3.MultipartBody
 
 class UploadPartsLambda(private val uncheckedNullNullable: StoreRepository, private val part: MultipartBody.Builder) {
@@ -7,6 +8,6 @@ class UploadPartsLambda(private val uncheckedNullNullable: StoreRepository, priv
   /**
    * Builds the multipart body on each call and sends only its parts.
    */
-  public suspend fun invoke(): Any? = uncheckedNullNullable.productsService.uploadParts(part.build().parts)
+  public suspend fun invoke(): JsonObject = uncheckedNullNullable.productsService.uploadParts(part.build().parts)
 
 }

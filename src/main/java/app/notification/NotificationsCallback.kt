@@ -35,7 +35,7 @@ class NotificationsCallback(private val fragment : NotificationsFragment, privat
                             // Product details are fetched first; the result reaches
                             // NotificationsViewModelCallback kind 1 rather than navigating here.
                             viewModel.request(
-                                viewModel.productRepository.getProductDetails(it.toLong(), false),
+                                viewModel.productRepository.fetchProductDetails(it.toLong(), false),
                                 NotificationsViewModelCallback(viewModel, 1)
                             )
                         }

@@ -36,7 +36,7 @@ class ProductDetailsActivityResultListener(
                                 // Handler type 8 receives the file upload response for the gallery
                                 // image chosen earlier in galleryImageId.
                                 collectSafely(
-                                    flow = cartRepository.uploadFile(
+                                    flow = cartRepository.uploadAttachment(
                                         fragment.galleryImageId,
                                         compressedFile,
                                         compressedFile.name

@@ -2,13 +2,10 @@ package app.base.ui
 
 import app.prefs.CacheType
 import com.google.gson.Gson
-import com.google.gson.o_2
+import com.google.gson.JsonObject
 import com.elmerio.models.ResponseListModel
-import d5.a3_2
-import d5.w2_2
-import d5.x2_2
-import d5.y2_2
-import io.h0_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import java.io.IOException
 import java.lang.reflect.Type
 
@@ -17,16 +14,18 @@ import java.lang.reflect.Type
  */
 class ListPagingSource<T : Any> internal constructor(
     private val responseType: Type,
-    private val request: suspend (Int, Int) -> o_2,
-) : a3_2<Int, T>() {
+    private val request: suspend (Int, Int) -> JsonObject,
+) : PagingSource<Int, T>() {
     private val offset: Long = 0L
     private val cache: WeekDataAccess? = null
     private val cacheKey: CacheType? = null
 
-    override suspend fun b(params: w2_2<Int>) =
+    override fun getRefreshKey(state: PagingState<Int, T>): Int? = null
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> =
         run {
             // A null key means the first load, which starts at page 1.
-            val pageIndex = params.a() ?: 1
+            val pageIndex = params.key ?: 1
             val weekKey = cacheKey
             val cacheAccess = cache
             // When both cache and key are set, only the cache is read and the network request is
@@ -35,7 +34,7 @@ class ListPagingSource<T : Any> internal constructor(
                 try {
                     if (cacheAccess.hasWeek(weekKey)) {
                         val cachedJson =
-                            cacheAccess.fetchWeek(weekKey, offset, pageIndex, requestedLoadSize = 12)
+                            cacheAccess.fetchWeek(weekKey, offset, pageIndex, 12)
                         if (cachedJson != null) {
                             val cachedResponse: ResponseListModel<T> =
                                 Gson()
@@ -52,22 +51,22 @@ class ListPagingSource<T : Any> internal constructor(
                                     null
                                 }
 
-                            y2_2<Int, T>(
-                                h0_2.c0(cachedData ?: ArrayList()),
+                            LoadResult.Page<Int, T>(
+                                ArrayList(cachedData ?: ArrayList()),
                                 if (pageIndex == 1) null else pageIndex,
                                 cachedNextPage,
                             )
                         } else {
                             // A missing cached page or week ends the list with an empty page and
                             // no further keys.
-                            y2_2<Int, T>(
+                            LoadResult.Page<Int, T>(
                                 ArrayList(),
                                 null,
                                 null,
                             )
                         }
                     } else {
-                        y2_2<Int, T>(
+                        LoadResult.Page<Int, T>(
                             ArrayList(),
                             null,
                             null,
@@ -76,7 +75,7 @@ class ListPagingSource<T : Any> internal constructor(
                 } catch (e: IOException) {
                     // Only IOException becomes a load error; other exceptions propagate to the
                     // caller.
-                    x2_2<Int, T>(e)
+                    LoadResult.Error<Int, T>(e)
                 }
             } else {
                 fetchPage(request, pageIndex)
@@ -84,7 +83,7 @@ class ListPagingSource<T : Any> internal constructor(
         }
 
     private suspend fun fetchPage(
-        request: suspend (Int, Int) -> o_2,
+        request: suspend (Int, Int) -> JsonObject,
         pageIndex: Int,
     ) =
         try {
@@ -92,11 +91,11 @@ class ListPagingSource<T : Any> internal constructor(
             // The raw response is stored before parsing, so a response that fails to parse is
             // still cached.
             cache?.storeWeek(
-                jsonArray = jsonArray,
-                weekKey = cacheKey,
-                offset = offset,
-                pageIndex = pageIndex,
-                requestedLoadSize = 12,
+                jsonArray,
+                cacheKey,
+                offset,
+                pageIndex,
+                12,
             )
             val response: ResponseListModel<T> =
                 Gson()
@@ -110,12 +109,12 @@ class ListPagingSource<T : Any> internal constructor(
             val hasNext = !model.pagination?.next.isNullOrEmpty()
             val model2 = response
             val data = model2.data
-            y2_2<Int, T>(
-                h0_2.c0(data ?: ArrayList()),
+            LoadResult.Page<Int, T>(
+                ArrayList(data ?: ArrayList()),
                 if (pageIndex == 1) null else pageIndex,
                 if (hasNext) pageIndex + 1 else null,
             )
         } catch (e: IOException) {
-            x2_2<Int, T>(e)
+            LoadResult.Error<Int, T>(e)
         }
 }

@@ -32,7 +32,7 @@ class CartViewModel @Inject constructor(
     fun updateCartCount() {
         // A missing stored cart is reported as -1, not 0, so "no cart" stays separate from an
         // empty cart.
-        runDelegate(GetCartItemsCountSuccess(cartRepository.cartStorage.getCart()?.count ?: -1))
+        runDelegate(GetCartItemsCountSuccess(cartRepository.cartIdShared.getCart()?.count ?: -1))
     }
 
     fun loadCart() {

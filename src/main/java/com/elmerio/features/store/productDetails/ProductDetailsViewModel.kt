@@ -22,7 +22,7 @@ class ProductDetailsViewModel(
 
     fun loadProduct(productId: Long, isLoggedIn: Boolean) {
         // The isLoggedIn argument is not used here; the repository is always called with false.
-        getResult(productsRepository.getProductDetails(productId, false)) { product ->
+        getResult(productsRepository.fetchProductDetails(productId, false)) { product ->
             sendAction(ProductDetailsLoaded(product))
         }
     }
