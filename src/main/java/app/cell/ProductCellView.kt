@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.setPadding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.x0_2
-import badge.BadgeTextView
+import textviews.BadgeTextView
 import com.bumptech.glide.d_2
 import com.google.android.material.imageview.ShapeableImageView
 import com.like.LikeButton

@@ -8,18 +8,15 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Build
-import android.os.Parcelable
 import android.provider.MediaStore
 import android.view.View
-import androidx.appcompat.widget.l4_2
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import android.text.TextUtils
+import androidx.core.app.ShareCompat
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.files.FileUriResolver
-import app.share.IntentStreamHelper
-import app.text.HtmlParser
-import app.theme.ComposeLocalKeys
 import com.google.gson.Gson
 import com.elmerio.models.LanguageWords
-import dagger.hilt.android.internal.managers.h_2
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -53,7 +50,7 @@ fun getRatingText(rating: Int, languageWords: LanguageWords): String {
     }
 }
 
-fun resolveFile(context: h_2?, fileUri: Uri, lifecycleScope: LifecycleCoroutineScopeImpl): File? {
+fun resolveFile(context: Context?, fileUri: Uri, lifecycleScope: LifecycleCoroutineScope): File? {
     if (context != null) {
         var file: File? = FileUriResolver.fromUri(context, fileUri)
         // The coroutine reassigns file after this function has already returned, so the existence
@@ -70,17 +67,17 @@ fun resolveFile(context: h_2?, fileUri: Uri, lifecycleScope: LifecycleCoroutineS
 
 fun createSizedView(
     context: Context,
-    strokeColor: Int,
-    strokeWidth: Long,
-    progress: Float
-): StyledCircleView {
-    return StyledCircleView(context, strokeColor, strokeWidth.toInt(), progress)
+    iconCodePoint: Int,
+    color: Int,
+    textSize: Float
+): IconDrawable {
+    return IconDrawable(context, iconCodePoint, color, textSize)
 }
 /**
  * Builds a new Gson instance per call.
  */
 fun Any.toJson(): String {
-    return Gson().k(this).toString()
+    return Gson().toJson(this).toString()
 }
 
 fun Context.copyToClipboard(text: String) {
@@ -102,7 +99,7 @@ fun buildFileUploadBody(
         .addFormDataPart(
             "file",
             "${Date().time}.${fileName?.split(".")?.last()}",
-            ProgressRequestBody(file) { progress: Int ->
+            FileUploadBody(file!!) { progress: Int ->
                 progressCallback(progress.toLong())
             }
         )
@@ -218,7 +215,7 @@ fun Context.isTablet(): Boolean {
 }
 
 fun htmlToText(htmlCode: String): String {
-    return HtmlParser.fromHtml(htmlCode, 0).toString()
+    return HtmlCompat.fromHtml(htmlCode, 0).toString()
 }
 
 fun Int.codePointToString(): String {
@@ -248,7 +245,7 @@ fun String.isNumeric(): Boolean {
 }
 
 fun isRtlLocale(): Boolean {
-    return ComposeLocalKeys.defaultKey.value.contains(Locale.getDefault().language)
+    return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
 }
 
 fun Context.openUrl(url: String) {
@@ -260,48 +257,12 @@ fun Context.openUrl(url: String) {
         e.printStackTrace()
     }
 }
-@Suppress("UNCHECKED_CAST")
 fun Context.shareText(data: String, title: String) {
-    // The builder's fields are read in order, each list's extra is set, and the list is then
-    // cleared, as the builder itself does before handing out the intent.
-    val builder = l4_2(this, 1)
-    (builder.b as Intent).type = "text/plain"
-    (builder.b as Intent).putExtra(Intent.EXTRA_TEXT, data as CharSequence)
-    builder.c = title
-    val context = builder.a as Context
-    val toAddresses = builder.d as ArrayList<*>?
-    if (toAddresses != null) {
-        builder.j(Intent.EXTRA_EMAIL, toAddresses)
-        builder.d = null
-    }
-    val ccAddresses = builder.e as ArrayList<*>?
-    if (ccAddresses != null) {
-        builder.j(Intent.EXTRA_CC, ccAddresses)
-        builder.e = null
-    }
-    val bccAddresses = builder.f as ArrayList<*>?
-    if (bccAddresses != null) {
-        builder.j(Intent.EXTRA_BCC, bccAddresses)
-        builder.f = null
-    }
-    // one stream at most goes out with ACTION_SEND, more with ACTION_SEND_MULTIPLE
-    val streams = builder.g as ArrayList<*>?
-    if (streams == null || streams.size <= 1) {
-        (builder.b as Intent).action = Intent.ACTION_SEND
-        val singleStream = builder.g as ArrayList<*>?
-        if (singleStream != null && singleStream.isNotEmpty()) {
-            (builder.b as Intent).putExtra(Intent.EXTRA_STREAM, (builder.g as ArrayList<*>)[0] as Parcelable)
-            IntentStreamHelper.setStreamClipData(builder.b as Intent, builder.g as ArrayList<*>)
-        } else {
-            (builder.b as Intent).removeExtra(Intent.EXTRA_STREAM)
-            IntentStreamHelper.removeStreamClipData(builder.b as Intent)
-        }
-    } else {
-        (builder.b as Intent).action = Intent.ACTION_SEND_MULTIPLE
-        (builder.b as Intent).putParcelableArrayListExtra(Intent.EXTRA_STREAM, builder.g as ArrayList<Parcelable>)
-        IntentStreamHelper.setStreamClipData(builder.b as Intent, builder.g as ArrayList<*>)
-    }
-    context.startActivity(Intent.createChooser(builder.b as Intent, builder.c as CharSequence?))
+    val builder = ShareCompat.IntentBuilder(this)
+    builder.setType("text/plain")
+    builder.setText(data)
+    builder.setChooserTitle(title)
+    builder.startChooser()
 }
 
 /**

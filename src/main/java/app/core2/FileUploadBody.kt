@@ -6,13 +6,12 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okio.BufferedSink
-import p0.i0_2
 import java.io.File
 import java.io.FileInputStream
 
 internal class FileUploadBody(
     private val file: File,
-    val callback: i0_2
+    @JvmField val callback: (Int) -> Unit
 ) : RequestBody() {
     private val contentType = "file"
 
@@ -24,7 +23,7 @@ internal class FileUploadBody(
         // The file is streamed in 2 KB chunks so large uploads are never held whole in memory.
         val buffer = ByteArray(2048)
 
-        tm.g_2.C(FileInputStream(file), file).use { input ->
+        FileInputStream(file).use { input ->
             val handler = Handler(Looper.getMainLooper())
             var uploaded = 0L
             while (true) {

@@ -14,7 +14,7 @@ class IconDrawable(context: Context, val iconCodePoint: Int, color: Int, textSiz
 
     init {
         iconPaint.textSize = textSize
-        iconPaint.typeface = context.getFont("sallaicons.ttf")
+        iconPaint.typeface = getFont(context, "sallaicons.ttf")
         iconPaint.isAntiAlias = true
         iconPaint.style = Paint.Style.FILL
         iconPaint.textAlign = Paint.Align.CENTER

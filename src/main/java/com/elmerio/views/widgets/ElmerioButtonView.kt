@@ -16,7 +16,6 @@ import app.core2.AppTheme
 import app.core2.setOnSafeClickListener
 import androidx.viewbinding.ViewBindings
 import databinding.SallaButtonBinding
-import app.lambdas.SwitchLambda
 import kotlin.math.roundToInt
 import app.binding.StyleableAttrs
 import viewutils.ViewUtils
@@ -105,7 +104,7 @@ class ElmerioButtonView : ConstraintLayout {
         // inflated layout.
         binding?.button?.text = buttonText
         binding?.button?.let {
-            it.setOnSafeClickListener(SwitchLambda(this, 7))
+            it.setOnSafeClickListener { this@ElmerioButtonView.callOnClick() }
         }
 
         binding?.progressBar?.indeterminateTintList = ColorStateList.valueOf(ViewUtils.accentColor())
