@@ -1,12 +1,13 @@
 package app.base.ui
 
+import app.base.ui.ParcelableBase as ProductDetailsViewType
 import com.elmerio.bases.BaseFragment
 
 /**
  * kind 0 onAction, 1 sendMainAction, 2 sendAction with false, any other value sendChildAction.
  */
 internal class FragmentEventLambda internal constructor(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*, *>,
     private val kind: Int,
 ) : (ProductDetailsViewType) -> Unit {
 
