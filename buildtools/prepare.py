@@ -38,6 +38,10 @@ def sources():
             dest = os.path.join(out, os.path.relpath(full, src))
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             shutil.copy2(full, dest)
+    # Plain stand-ins for the libraries that Maven Central doesn't serve (README: Stand-ins).
+    stubs = os.path.join(base, 'stubs/android/src')
+    if os.path.isdir(stubs):
+        shutil.copytree(stubs, out, dirs_exist_ok=True)
 
 
 def unzip_jar(data_or_path, classes):

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 
 import app.core2.setOnSafeClickListener
 import app.databinding.CommentItemBinding
-import app.ui4.Alignment
+import com.iarcuschin.simpleratingbar.SimpleRatingBar.Gravity as Alignment
 
 import com.elmerio.aloyayri.R
 import com.elmerio.models.Comment

@@ -9,7 +9,7 @@ import app.click.ViewClickDispatcher
 import viewutils.dpToPx
 import app.compose.setCorners
 import app.databinding.ProductRatingBinding
-import app.ui4.Alignment
+import com.iarcuschin.simpleratingbar.SimpleRatingBar.Gravity as Alignment
 import app.watchers.MultiTextWatcher
 import com.google.gson.o_2
 import com.elmerio.aloyayri.R

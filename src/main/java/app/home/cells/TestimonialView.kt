@@ -18,7 +18,7 @@ import com.elmerio.models.HomePageModel.TestimonialDesign
 import com.elmerio.views.widgets.ElmerioTextView
 import graphics.DrawableUtils
 import javax.inject.Inject
-import ratingbar.RatingGravity
+import com.iarcuschin.simpleratingbar.SimpleRatingBar.Gravity as RatingGravity
 import viewutils.ViewUtils
 import viewutils.dpToPx
 
