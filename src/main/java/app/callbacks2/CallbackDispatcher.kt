@@ -10,7 +10,7 @@ import app.categories.SubCategoryArgs
 import app.home.sections.ProductDetailsHolder
 import app.home.sections.SectionAdapterHolder
 import app.homepage.GetHomePageSuccess
-import app.norneria.NotificationsSoundsData
+import app.norneria.CreateNotificationsChannel as NotificationsSoundsData
 import app.order.details.OrderProductView
 import app.paging.DataList
 import prefs.PreferenceNames
@@ -278,7 +278,7 @@ class CallbackDispatcher(
                 val viewModel = target as SplashViewModel
                 // Falls back to the stored app data when the response carries none.
                 val appData = (model.data as SchemaModel?)?.appData ?: viewModel.schemaStore.getAppData2()
-                viewModel.runDelegate(AppDataLoaded(appData))
+                viewModel.runDelegate(LoadData(appData))
             }
             else -> {
                 // Article case. A null body is ignored silently, and no delegate is run.

@@ -20,6 +20,6 @@ data class LoadData (val appData: AppData) : BaseParcelable() {
        /**
         * Reading is delegated to ActionCreator with tag 21.
         */
-       @JvmField val CREATOR: Parcelable.Creator<LoadData> = ActionCreator<LoadData>(21)
+       @JvmField val CREATOR: Parcelable.Creator<Any> = ActionCreator(21)
    }
 }

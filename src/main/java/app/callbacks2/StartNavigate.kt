@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.ralbeza.events.ActionCreator
 import app.base.ui.ParcelableBase as BaseParcelable
 
-data class StartNavigate(val page: OrderAction) : BaseParcelable() {
+data class StartNavigate(val page: NavigationTarget) : BaseParcelable() {
     override fun describeContents(): Int {
         return 0
     }
@@ -20,6 +20,6 @@ data class StartNavigate(val page: OrderAction) : BaseParcelable() {
          * ActionCreator tag 22 must match whatever reads this name back.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<StartNavigate> = ActionCreator<StartNavigate>(22)
+        val CREATOR: Parcelable.Creator<Any> = ActionCreator(22)
     }
 }

@@ -31,7 +31,9 @@ public final class ActivityComponentImpl
         timeline.FragmentEntryPoint, toolbar.FragmentEntryPoint, tray.FragmentEntryPoint,
         viewer.FragmentEntryPoint, wizard.FragmentEntryPoint, workspace.MainFragmentEntryPoint,
         workspace.ListFragmentEntryPoint, workspace.DetailFragmentEntryPoint, footer.FragmentEntryPoint,
-        carousel.FragmentEntryPoint, lifecycle.FragmentFactoryEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        carousel.FragmentEntryPoint, lifecycle.FragmentFactoryEntryPoint, dagger.hilt.internal.GeneratedComponent,
+        app.callbacks2.SplashFragment_GeneratedInjector,
+        com.elmerio.features.mainActivity.MainActivity_GeneratedInjector {
 
     public final AppComponent singletonComponentBuilder;
 
@@ -45,5 +47,10 @@ public final class ActivityComponentImpl
             ViewModelFactoryComponent viewModelFactoryComponent) {
         this.singletonComponentBuilder = singletonComponentBuilder;
         this.viewModelFactoryComponent = viewModelFactoryComponent;
+    }
+
+    @Override
+    public void injectMainActivity(com.elmerio.features.mainActivity.MainActivity mainActivity) {
+        mainActivity.userShared = singletonComponentBuilder.provideUserSharedStore();
     }
 }

@@ -41,7 +41,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class AppComponent(
     val module: ApplicationContextModule
-) : GeneratedComponent {
+) : GeneratedComponent, AppConfigInjector {
     val self: AppComponent = this
     /**
      * The provider is wrapped once at construction, so every Retrofit built here reuses the same
@@ -122,6 +122,10 @@ class AppComponent(
         val context = ApplicationContextModule_ProvideContextFactory.provideContext(module)
         Preconditions.checkNotNullFromProvides(context)
         return SessionStorage(context)
+    }
+
+    // AppConfig has no injected fields, so there is nothing to fill in.
+    override fun inject(appConfig: com.elmerio.utils.AppConfig) {
     }
 
     companion object {

@@ -7,17 +7,17 @@ import dagger.hilt.internal.GeneratedComponentManager
 import app.inject.ApplicationContextProvider
 import app.store.sheets.GeneralDispatcher
 import com.elmerio.utils.AppConfig
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
 
 abstract class BaseApplication : Application(), GeneratedComponentManager<Any> {
 
     /**
      * The component manager is tied to this application and hands out the generated component.
      */
-    private val componentManager = f_2(ApplicationContextProvider(this))
+    private val componentManager = ApplicationComponentManager(ApplicationContextProvider(this))
 
     override fun generatedComponent(): Any {
-        return componentManager.b()
+        return componentManager.generatedComponent()
     }
 
     private val helper = GeneralDispatcher(17)
@@ -31,7 +31,7 @@ abstract class BaseApplication : Application(), GeneratedComponentManager<Any> {
     }
 
     override fun getApplicationContext(): Context {
-        val base = super.applicationContext
+        val base = super.getApplicationContext()
         return helper.wrapContext(base)
     }
 

@@ -10,7 +10,7 @@ import com.elmerio.aloyayri.R;
 /**
  * Hosts navigation inside a ConstraintLayout root and has no data variables.
  */
-public final class NavHostBinding extends LayoutBindingBase {
+public final class NavHostBinding extends ActivityMainBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 

@@ -6,7 +6,7 @@ import com.appsflyer.deeplink.DeepLinkResult
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.models.DeepLinking
 import com.elmerio.models.DeepLinking.DeepLinkType
-import util.BundleUtils
+import androidx.core.os.bundleOf
 
 class DeepLinkHandler(val activity: MainActivity) : DeepLinkListener {
 
@@ -34,10 +34,10 @@ class DeepLinkHandler(val activity: MainActivity) : DeepLinkListener {
                         DeepLinking(deepLinkType, objectValue)
                     } else
                         DeepLinking(deepLinkType, title = deepLinkValue)
-                    val args = BundleUtils.bundleOf("deep_linking" to deepLinkModel)
+                    val args = bundleOf("deep_linking" to deepLinkModel)
                     // Nothing is posted when neither key is present, so NOT_FOUND and an empty
                     // value both end without navigation.
-                    activity.supportFragmentManager.setFragmentResult(args, "deep_linking")
+                    activity.supportFragmentManager.setFragmentResult("deep_linking", args)
                 }
             }
 

@@ -132,7 +132,7 @@ import io.sentry.SentryLevel
 import lambdas.PermissionCallbacks
 import listenablefuture.ListenableResult
 import mainactivity.LoggedInAction
-import mainactivity.MainResultHandler
+import app.norneria.MainViewModelHandler
 import mainactivity.MainSettingsAction
 import navigation.NavHelpers
 import orderdetails.OrderDetailsAction
@@ -347,7 +347,7 @@ class Dispatcher(
                     if (deviceState != null) {
                         val token = deviceState.pushToken
                         if (token != null) {
-                            val model = activity.mainViewModel()
+                            val model = activity.mainViewModel
                             val userShared = model.userShared
                             // The token is sent only for a logged-in user, and only while the
                             // "onesignal_sent" flag is unset in the default preferences, so it is
@@ -356,11 +356,11 @@ class Dispatcher(
                                 val sharedContext = userShared.context
                                 val sharedPreferences = sharedContext.getSharedPreferences(PreferenceNames.defaultName(sharedContext), 0)
                                 if (!sharedPreferences.getBoolean("onesignal_sent", false)) {
-                                    val repository = model.notificationsRepository
+                                    val repository = model.repository
                                     val call = SendTokenCall(repository, token, null)
                                     val request = RequestFlow(null, null, null, 0L, call, repository, null)
                                     BaseViewModel.launchRequest(model, kotlinx.coroutines.flow.l_2(request),
-                                            MainResultHandler(model, 4), null, null, 9)
+                                            MainViewModelHandler(model, 4), null, null, 9)
                                 }
                             }
                         }
@@ -374,12 +374,12 @@ class Dispatcher(
                     Launcher.launch(UiHelpers.lifecycleScope(fragment), null, 0, SplashCameraTask(fragment, null), 3)
                 } else {
                     val binding = fragment.binding as AnimatedEmptyBinding?
-                    val emptyLayout = binding?.emptyLayout
-                    val container: View? = emptyLayout?.container
+                    val emptyLayout = binding?.toolbarContent
+                    val container: View? = emptyLayout?.root
                     container?.visibility = 0
                     val currentBinding = fragment.binding as AnimatedEmptyBinding?
                     if (currentBinding != null) {
-                        val layout = currentBinding.rootLayout
+                        val layout = currentBinding.container
                         if (layout != null) {
                             val activity = fragment.activity
                             if (activity != null) {

@@ -7,7 +7,7 @@ import com.elmerio.features.store.settings.SettingsFragment
 import com.elmerio.models.Currency
 import kotlin.jvm.internal.Lambda
 import app.norneria.UserLoginRequired
-import norneria.UserLogout
+import app.norneria.UserLoggedOut as UserLogout
 
 class SettingsDialogLauncher(
 

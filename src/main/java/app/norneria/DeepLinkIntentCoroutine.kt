@@ -3,8 +3,8 @@ package app.norneria
 import android.content.Intent
 import com.elmerio.features.mainActivity.MainActivity
 import kotlinx.coroutines.delay
-import w.BundleUtils
-import app.deeplink.DeepLinkParser
+import androidx.core.os.bundleOf
+import app.deeplink.parse
 
 class DeepLinkIntentCoroutine(
     private val activity: MainActivity,
@@ -12,9 +12,9 @@ class DeepLinkIntentCoroutine(
 ) {
     suspend fun run() {
         delay(350)
-        DeepLinkParser.parse(activity, intent)?.let { deepLinking ->
-            val bundle = BundleUtils.bundleOf(Pair("deep_linking", deepLinking))
-            activity.supportFragmentManager.d0(bundle, "deep_linking")
+        activity.parse(intent)?.let { deepLinking ->
+            val bundle = bundleOf(Pair("deep_linking", deepLinking))
+            activity.supportFragmentManager.setFragmentResult("deep_linking", bundle)
         }
     }
 }

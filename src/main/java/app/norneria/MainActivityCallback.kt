@@ -1,6 +1,6 @@
 package app.norneria
 
-import app.base.ui.ViewState
+import app.base.ui.ParcelableBase as ViewState
 import com.elmerio.features.mainActivity.MainActivity
 import java.util.ArrayList
 

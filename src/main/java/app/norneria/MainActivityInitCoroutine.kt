@@ -7,9 +7,9 @@ import com.elmerio.features.mainActivity.MainActivity
 import app.storage.SchemaStorage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import w.BundleUtils
+import androidx.core.os.bundleOf
 import app.deeplink.DeepLinkHandler
-import app.deeplink.DeepLinkParser
+import app.deeplink.parse
 
 class MainActivityInitCoroutine(
     private val activity: MainActivity
@@ -18,10 +18,10 @@ class MainActivityInitCoroutine(
         // Same 350 ms wait as DeepLinkIntentCoroutine before the listener and the deep link are
         // handed to the fragment manager.
         delay(350)
-        activity.supportFragmentManager.e0("action", activity, ProductImageClickListener(activity))
-        DeepLinkParser.parse(activity, activity.intent)?.let { deepLinking ->
-            val bundle = BundleUtils.bundleOf(Pair("deep_linking", deepLinking))
-            activity.supportFragmentManager.d0(bundle, "deep_linking")
+        activity.supportFragmentManager.setFragmentResultListener("action", activity, ProductImageClickListener(activity))
+        activity.parse(activity.intent)?.let { deepLinking ->
+            val bundle = bundleOf(Pair("deep_linking", deepLinking))
+            activity.supportFragmentManager.setFragmentResult("deep_linking", bundle)
         }
 
         // check appsFlyer app id and init it

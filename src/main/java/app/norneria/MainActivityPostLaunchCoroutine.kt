@@ -14,9 +14,9 @@ class MainActivityPostLaunchCoroutine(
         delay(2000)
         // When preloaded, the three fetches are skipped; the rest of the sequence runs either way.
         if (!AppState.isPreloaded) {
-            activity.getMainViewModel().fetchCountries()
-            activity.getMainViewModel().fetchLocalizedElements()
-            activity.getMainViewModel().fetchThemeColors()
+            activity.mainViewModel.fetchCountries()
+            activity.mainViewModel.fetchLocalizedElements()
+            activity.mainViewModel.fetchThemeColors()
         }
         // Steps are staggered: 2 s, then 6 s to the update check, then 6 s to the launch count,
         // about 14 s in total.

@@ -33,7 +33,7 @@ class MainViewModelHandler(
                 // Handle cases where the backend sends null data
                 val data = t.data
                 if (data != null) {
-                    viewModel.appAdsShared.submitList(data)
+                    viewModel.appAdsShared.saveAds(data)
                 }
             }
             2 -> {

@@ -12,7 +12,7 @@ import com.elmerio.aloyayri.R;
 import app.binding.LayoutIds;
 
 import databinding.ActivityImagesZoomBindingImpl;
-import databinding.ActivityMainBindingImpl;
+import app.databinding.NavHostBinding;
 import databinding.CellActionOrderOptionsBindingImpl;
 import databinding.CellAttachmentBindingImpl;
 import databinding.CellBlogBindingImpl;
@@ -95,7 +95,7 @@ import databinding.FragmentRegisterNewUserBindingImpl;
 import databinding.FragmentRegistrationWebViewBindingImpl;
 import databinding.FragmentSelectPrizeBindingImpl;
 import databinding.FragmentSettingsBindingImpl;
-import databinding.FragmentSplashBindingImpl;
+import app.databinding.SplashBinding2;
 import databinding.FragmentUpdateUserInfoBindingImpl;
 import databinding.FragmentVerificationBindingImpl;
 import databinding.FragmentWishListBindingImpl;
@@ -424,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_images_zoom is invalid. Received: " + tag);
                     case 2:
                         if ("layout/activity_main_0".equals(tag)) {
-                            return new ActivityMainBindingImpl(view);
+                            return new NavHostBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                     case 3:
@@ -849,7 +849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
                     case 83:
                         if ("layout/fragment_splash_0".equals(tag)) {
-                            return new FragmentSplashBindingImpl(view);
+                            return new SplashBinding2(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
                     case 84:

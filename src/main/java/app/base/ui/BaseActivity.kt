@@ -11,7 +11,7 @@ import app.theme.LocaleContextWrapper
 import app.theme.LocaleDirection
 import app.theme.LocaleState
 import java.util.Locale
-import u5.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 /**
  * Subclasses supply the binding and react once content is set; locale changes while paused trigger

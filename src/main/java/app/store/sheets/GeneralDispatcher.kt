@@ -39,6 +39,7 @@ import um.SharedResource
 import um.ThreadUtils
 import w.BundleUtils
 import w3.ResourceDrawables
+import app.theme.LocaleContextWrapper
 
 /**
  * Shared implementation of several callback interfaces; [variant] selects the behaviour.
@@ -72,6 +73,15 @@ class GeneralDispatcher(
         }
 
     override fun apply(o: Any?): Any? = o
+
+    /**
+     * Variant 17 wraps the context in the saved app language; other variants return it unchanged.
+     */
+    fun wrapContext(context: Context): Context =
+        when (variant) {
+            17 -> LocaleContextWrapper.wrap(context)
+            else -> context
+        }
 
     /**
      * Variant 22 owns the scheduled timer pool from create; others own the cached pool. The cast

@@ -73,8 +73,8 @@ import notifications.NotificationHolder
 import productdetails.ProductDetailsArgs
 import vj.ProductGroupCell
 import relatedproducts.ProductCardAdapter
-import splash.SplashAction
-import splash.SplashNavigation
+import app.callbacks2.NavigationTarget as SplashAction
+import app.callbacks2.StartNavigate as SplashNavigation
 import youtube.YoutubeSectionHolder
 
 /**
@@ -240,14 +240,14 @@ class ActionHandler(
             4 -> {
                 // Applies the debug settings before the app starts
                 val binding = target as DebugSettingsBindingBase
-                if (binding.environmentInput.text.toString().isNotEmpty()) {
-                    AppTheme.baseUrl = "https://web-" + binding.environmentInput.text + ".store-api.example/api/v1/"
+                if (binding.firstInput.text.toString().isNotEmpty()) {
+                    AppTheme.baseUrl = "https://web-" + binding.firstInput.text + ".store-api.example/api/v1/"
                 }
-                val storeIdInput = binding.storeIdInput
+                val storeIdInput = binding.secondInput
                 if (storeIdInput.text.toString().isNotEmpty()) {
                     AppTheme.defaultTrackingId = storeIdInput.text.toString()
                 }
-                val userIdInput = binding.userIdInput
+                val userIdInput = binding.thirdInput
                 // The user id is stored only if the text is numeric, so toLong() below does not
                 // throw on letters; a detached fragment with no context skips it.
                 if (Validators.isNumeric(userIdInput.text.toString())) {

@@ -10,7 +10,7 @@ class AppConfig : BaseApplication() {
         super.onCreate()
         // Runs after super.onCreate() so the localized application context exists before Sentry
         // starts.
-        ContextInitializer.init(localizedApplicationContext())
+        ContextInitializer.init(applicationContext)
 
         // DEFAULT_VALUE is 0, so tracesSampleRate is 0.0 and no performance traces are sampled.
         SentryAndroid.init(this, SentryLogger()) { it.tracesSampleRate = DEFAULT_VALUE.toDouble() }

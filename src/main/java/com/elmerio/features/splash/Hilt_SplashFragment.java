@@ -83,11 +83,11 @@ public abstract class Hilt_SplashFragment<VB extends ViewBinding , VM extends Ba
             SplashFragment_GeneratedInjector injector = ((SplashFragment_GeneratedInjector) generatedComponent());
             SplashFragment fragment = (SplashFragment) this;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) injector;
-            AppComponent singletonCImpl = activityComponentImpl.singletonImpl;
+            AppComponent singletonCImpl = activityComponentImpl.singletonComponentBuilder;
             fragment.languageWords = AppComponent.provideLanguageWords(singletonCImpl);
             fragment.schemaShared = AppComponent.provideAppSettingsStore(singletonCImpl);
-            fragment.languageShared = singletonCImpl.provideLanguageShared();
-            fragment.userShared = singletonCImpl.provideUserShared();
+            fragment.languageShared = singletonCImpl.provideLanguageStoreSource();
+            fragment.userShared = singletonCImpl.provideUserSharedStore();
         }
     }
 

@@ -1,0 +1,21 @@
+package app.norneria
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.ralbeza.events.ActionCreator
+import app.base.ui.ParcelableBase as BaseParcelable
+
+/**
+ * Main action: offer the user a newer version of the app.
+ */
+object ShowUpdateDialog : BaseParcelable() {
+    override fun describeContents(): Int = 0
+
+    // Only a marker int is written; ActionCreator tag 17 reads it back and returns this object.
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(1)
+    }
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<Any> = ActionCreator(17)
+}
