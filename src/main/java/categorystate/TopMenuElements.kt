@@ -3,7 +3,6 @@ package categorystate
 import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.CustomCategoriesModel.CustomCategory
-import common.AppTextUtils
 import app.base.ui.ParcelableBase as BaseParcelable
 import utils.DrawableUtils
 import java.util.ArrayList
@@ -42,12 +41,8 @@ class TopMenuElements(
     }
 
     override fun toString(): String {
-        return AppTextUtils.appendWithSuffix(
-            StringBuilder("LoadTopMenuElements(categories=").append(categories).append(", unSelectedColor=")
-                .append(unSelectedColor).append(", showSideMenu="),
-            showSideMenu,
-            ")"
-        )
+        return StringBuilder("LoadTopMenuElements(categories=").append(categories).append(", unSelectedColor=")
+            .append(unSelectedColor).append(", showSideMenu=").append(showSideMenu).append(")").toString()
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -63,7 +58,8 @@ class TopMenuElements(
         } else {
             // Writes the flag 1 and then the colour, the pair the creator expects when the flag is
             // nonzero.
-            AppTextUtils.writeLongWithFlag(dest, 1, color)
+            dest.writeInt(1)
+            dest.writeLong(color)
         }
         // The boolean is stored as an int, 1 or 0, and always comes last.
         dest.writeInt(if (showSideMenu) 1 else 0)

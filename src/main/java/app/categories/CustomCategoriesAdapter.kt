@@ -14,7 +14,7 @@ import app.databinding.AvatarCardBinding
 import app.databinding.ImageCardBinding
 import app.databinding.ItemListBaseBinding
 import app.search.AppViewHolder
-import app.utils.AppTextUtils
+import app.compose.AppTextUtils
 import viewutils.ViewUtils
 import com.elmerio.aloyayri.R
 import com.elmerio.models.CustomCategoriesModel

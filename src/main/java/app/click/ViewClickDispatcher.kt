@@ -44,7 +44,7 @@ import app.databinding.OrderSummaryBinding
 import app.databinding.VerifyCodeBinding
 import drawer.OpenableLayout
 import app.base.ui.ShowErrorMessage as ShowErrorMessageAction
-import extensions.AppTextUtils
+import app.compose.AppTextUtils
 import viewutils.ViewUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat

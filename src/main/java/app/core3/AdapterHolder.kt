@@ -147,7 +147,6 @@ import tracks.TrackIds
 
 import validation.CrashReporter
 
-import values.AppTextUtils
 
 import java.io.IOException
 import java.util.Collections
@@ -551,9 +550,9 @@ open class AdapterHolder : ResultCallback, ImageSource, TaskOperation, com.bumpt
 
     override fun getPendingSurface(): ImageFrame? {
         if ((primary as ImageSource).getPendingSurface() != null) {
-            AppTextUtils.requireValue(secondary)
+            checkNotNull(secondary)
             LikeButtonClickListener.checkState("Pending request should not be null", false)
-            AppTextUtils.requireValue(secondary)
+            checkNotNull(secondary)
             throw NullPointerException()
         }
         return null
@@ -607,9 +606,9 @@ open class AdapterHolder : ResultCallback, ImageSource, TaskOperation, com.bumpt
 
     override fun peekPendingRequest(): ImageFrame? {
         if ((primary as ImageSource).peekPendingRequest() != null) {
-            AppTextUtils.requireValue(secondary)
+            checkNotNull(secondary)
             LikeButtonClickListener.checkState("Pending request should not be null", false)
-            AppTextUtils.requireValue(secondary)
+            checkNotNull(secondary)
             throw NullPointerException()
         }
         return null

@@ -13,7 +13,7 @@ import com.elmerio.views.PhoneNumberView;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import util.AppTextUtils;
+import app.compose.AppTextUtils;
 import viewutils.ViewUtils;
 import app.databinding.adapters.BindingAdapters;
 

@@ -17,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioCheckBox;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import util.AppTextUtils;
+import app.compose.AppTextUtils;
 
 /**
  * Binds the gift checkout form: the user's name and buy-as-gift words from languageWords fill its
@@ -105,9 +105,8 @@ public final class CheckoutFormBinding2 extends CheckoutFormBinding {
             String firstName = (userRef != null) ? userRef.getFirstName() : null;
             String lastName = (userRef != null) ? userRef.getLastName() : null;
 
-            // With a null user both names are null; what join returns then is decided by
-            // AppTextUtils.
-            derived_user = AppTextUtils.join(AppTextUtils.join(firstName, " "), lastName);
+            // With a null user both names are null and each is written as "null".
+            derived_user = AppTextUtils.concat(AppTextUtils.concat(firstName, " "), lastName);
         }
 
         String derived_hintView = null;

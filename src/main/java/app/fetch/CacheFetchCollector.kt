@@ -28,9 +28,9 @@ class CacheFetchCollector(
             // A missing manager or cache type, or a forced refresh, skips the cache.
             if (cacheManager == null || forceRefresh == true || cacheType == null) {
                 Log.d("\ud83d\udd34CacheType --> ", "cache expire " + cacheType?.name)
-            } else if (cacheManager.isCached(cacheType)) {
+            } else if (cacheManager.hasWeek(cacheType)) {
                 Log.d("\ud83d\udd34CacheType --> ", "from cache cacheType.name" + cacheType.name)
-                val cachedJson = cacheManager.getCachedJson(cacheType, cacheExpireTime)
+                val cachedJson = cacheManager.fetchWeekDefault(cacheType, cacheExpireTime)
                 // A null cached copy also falls through to the API call.
                 if (cachedJson != null) {
                     delay(250L)
@@ -50,7 +50,7 @@ class CacheFetchCollector(
                 collector.emit(response)
                 Log.d("\ud83d\udd34CacheType --> ", "from API")
                 // Saving after emit means JSON that fails to parse is never cached.
-                cacheManager?.saveJson(json, cacheType, cacheExpireTime)
+                cacheManager?.storeWeekDefault(json, cacheType, cacheExpireTime)
             } catch (e: Throwable) {
                 val exception = Exception(e)
                 Sentry.withScope { scope ->

@@ -28,9 +28,9 @@ class CacheFetchCollectorVariant(
             // Null manager, null cache type or forced refresh bypass the cache.
             if (cacheManager == null || forceRefresh == true || cacheType == null) {
                 Log.d("\ud83d\udd34CacheType --> ", "cache expire " + cacheType?.name)
-            } else if (cacheManager.isCached(cacheType)) {
+            } else if (cacheManager.hasWeek(cacheType)) {
                 Log.d("\ud83d\udd34CacheType --> ", "from cache cacheType.name" + cacheType.name)
-                val cachedJson = cacheManager.getCachedJson(cacheType, cacheExpireTime)
+                val cachedJson = cacheManager.fetchWeekDefault(cacheType, cacheExpireTime)
                 if (cachedJson != null) {
                     delay(250L)
                     val cached: Any = Gson().fromJson(cachedJson, CacheFetchVariantCachedTypeToken().type)
@@ -49,7 +49,7 @@ class CacheFetchCollectorVariant(
                 collector.emit(response)
                 Log.d("\ud83d\udd34CacheType --> ", "from API")
                 // A save failure is reported and rethrown after the response was already emitted.
-                cacheManager?.saveJson(json, cacheType, cacheExpireTime)
+                cacheManager?.storeWeekDefault(json, cacheType, cacheExpireTime)
             } catch (e: Throwable) {
                 val exception = Exception(e)
                 Sentry.withScope { scope ->

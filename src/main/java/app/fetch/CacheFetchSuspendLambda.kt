@@ -1,9 +1,9 @@
 package app.fetch
 
 import android.util.Log
-import app.base.ui.CacheStore
-import app.base.ui.ErrorMapper
-import app.coroutines.Delays
+import app.base.ui.WeekDataAccess
+import app.base.ui.BaseRepository
+import kotlinx.coroutines.delay
 import app.prefs.CacheType
 import app.compose.AppTextUtils
 import com.google.gson.Gson
@@ -13,12 +13,12 @@ import java.util.Objects
 import kotlinx.coroutines.flow.FlowCollector
 
 class CacheFetchSuspendLambda(
-    val cache: CacheStore?,
+    val cache: WeekDataAccess?,
     val forceRefresh: Boolean?,
     val cacheType: CacheType?,
     val cacheDurationMillis: Long,
     val apiCall: suspend () -> JsonObject?,
-    val errorHandler: ErrorMapper,
+    val errorHandler: BaseRepository,
 ) : suspend (FlowCollector<Any?>) -> Unit {
 
     /**
@@ -30,12 +30,12 @@ class CacheFetchSuspendLambda(
         try {
             if (this.cache == null || this.forceRefresh == true || this.cacheType == null) {
                 Log.d("🔴CacheType --> ", "cache expire ${this.cacheType?.name}")
-            } else if (this.cache.isCached(this.cacheType)) {
+            } else if (this.cache.hasWeek(this.cacheType)) {
                 Log.d("🔴CacheType --> ", "from cache cacheType.name${this.cacheType.name}")
-                val cachedJson = CacheStore.read(this.cache, this.cacheType, this.cacheDurationMillis)
+                val cachedJson = WeekDataAccess.fetchWeekDefault(this.cache, this.cacheType, this.cacheDurationMillis)
                 if (cachedJson != null) {
                     // Cached data is emitted after a 250 ms pause.
-                    Delays.delay(250L)
+                    delay(250L)
                     val type = CachedResponseTypeToken().type
                     val body: Any = Gson().fromJson(cachedJson, type)
 
@@ -46,7 +46,7 @@ class CacheFetchSuspendLambda(
             }
         } catch (e: Exception) {
             // Cache failures are only logged, and the API path runs instead.
-            AppTextUtils.logError(e, "exception", e)
+            AppTextUtils.logException(e, "exception", e)
         }
 
         // Otherwise load from the API and store the result
@@ -62,7 +62,7 @@ class CacheFetchSuspendLambda(
                 if (this.cache != null) {
                     // Writes only after a successful emit, so a parse or emit failure leaves the
                     // cache unchanged.
-                    CacheStore.write(
+                    WeekDataAccess.storeWeekDefault(
                         this.cache, result, this.cacheType, this.cacheDurationMillis
                     )
                 }
@@ -76,7 +76,7 @@ class CacheFetchSuspendLambda(
             }
         } catch (e: Throwable) {
             // Every failure from the call, parsing, emitting or writing is rethrown from here.
-            throw ErrorMapper.o(e)
+            throw BaseRepository.o(e)
         }
     }
 }

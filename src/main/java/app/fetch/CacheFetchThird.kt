@@ -2,8 +2,8 @@ package app.fetch
 
 import io.sentry.Sentry
 import android.util.Log
-import app.base.ui.CacheStore
-import app.base.ui.ErrorMapper
+import app.base.ui.WeekDataAccess
+import app.base.ui.BaseRepository
 import app.compose.AppTextUtils
 import app.prefs.CacheType
 import com.google.gson.reflect.TypeToken
@@ -14,12 +14,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CacheFetchThird(
-    private val cacheStore: CacheStore?,
+    private val cacheStore: WeekDataAccess?,
     private val forceRefresh: Boolean?,
     private val cacheType: CacheType?,
     private val cacheTime: Long,
     private val remoteCall: suspend () -> JsonObject,
-    private val errorMapper: ErrorMapper,
+    private val errorMapper: BaseRepository,
 ) {
     /**
      * Tries the cache first; remoteCall runs only when no cached response was emitted.
@@ -28,7 +28,7 @@ internal class CacheFetchThird(
         if (emitFromCache(collector)) return
         try {
             fetchFromRemote(collector)
-        } catch (t: Throwable) { throw ErrorMapper.o(t) }
+        } catch (t: Throwable) { throw BaseRepository.o(t) }
     }
 
     // Emits the cached response when caching applies and an entry exists; returns true if it did.
@@ -39,11 +39,11 @@ internal class CacheFetchThird(
             // The cache is read only when cacheStore and cacheType are set and forceRefresh is not
             // true. A null forceRefresh counts as false.
             if (!(((cacheStore == null) || (forceRefresh == true)) || (cacheType == null))) {
-                if (cacheStore.hasCache(cacheType)) {
+                if (cacheStore.hasWeek(cacheType)) {
                     Log.d("\uD83D\uDD34CacheType --> ", "from cache cacheType.name" + cacheType.name)
                     // This can return null even after hasCache is true. Then nothing is emitted
                     // and the remote call runs.
-                    val cache = CacheStore.fetchCache(cacheStore, cacheType, cacheTime)
+                    val cache = WeekDataAccess.fetchWeekDefault(cacheStore, cacheType, cacheTime)
                     if (cache != null) {
                         delay(250L)
                         // The anonymous subclass keeps the generic argument, so Gson targets
@@ -61,7 +61,7 @@ internal class CacheFetchThird(
         } catch (e: Exception) {
             // Any Exception, such as unparsable cached JSON, is reported and falls back to the
             // remote fetch.
-            AppTextUtils.reportException(e,"exception",e)
+            AppTextUtils.logException(e,"exception",e)
             return false
         }
     }
@@ -77,7 +77,7 @@ internal class CacheFetchThird(
             collector.emit(remoteMutationEmit)
             Log.d("\uD83D\uDD34CacheType --> ", "from API")
             if (cacheStore != null) {
-                CacheStore.storeCache(
+                WeekDataAccess.storeWeekDefault(
                     cacheStore,
                     remoteMutation,
                     cacheType,

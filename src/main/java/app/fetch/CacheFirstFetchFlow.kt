@@ -3,7 +3,7 @@ package app.fetch
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
-import app.compose.logException
+import app.compose.AppTextUtils
 import app.core.reportJsonException
 import app.prefs.CacheType
 import com.google.gson.Gson
@@ -45,7 +45,7 @@ inline fun <reified T> BaseRepository.cacheFirstFetchFlow(
             }
         }
     }catch (e: Exception){
-        logException(e, "exception", e)
+        AppTextUtils.logException(e, "exception", e)
     }
     try {
           val  response = apiCall.invoke()

@@ -49,7 +49,7 @@ internal fun cacheFirstFetchFlow(
             return@flow
         }
     } catch (e: Exception) {
-        AppTextUtils.logError(e, "exception", e)
+        AppTextUtils.logException(e, "exception", e)
     }
 
     // Fetch from API if the cache has no usable entry

@@ -1,13 +1,13 @@
 package app.fetch
 
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
 import app.compose.AppTextUtils
-import app.core.ErrorReport
 import app.prefs.CacheType
 import com.google.gson.Gson
-import com.google.gson.o_2
+import com.google.gson.JsonObject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -29,7 +29,7 @@ internal inline fun <reified R : Any> cacheFirstFetchFlow3(
     forceRefresh: Boolean?,
     cacheType: CacheType?,
     cacheDuration: Long,
-    crossinline apiCall: suspend () -> o_2
+    crossinline apiCall: suspend () -> JsonObject
 ): Flow<Any> = flow {
     // 1. Try Cache
     try {
@@ -54,7 +54,7 @@ internal inline fun <reified R : Any> cacheFirstFetchFlow3(
         }
     } catch (e: Exception) {
         // Cache failures are reported, not thrown, and the network step still runs.
-        AppTextUtils.reportException(e,"exception",e)
+        AppTextUtils.logException(e,"exception",e)
     }
 
 
@@ -71,7 +71,7 @@ internal inline fun <reified R : Any> cacheFirstFetchFlow3(
         } catch (e: Throwable) {
 
             // Report with raw JSON before wrapping
-            ErrorReport.report(Exception(e), data)
+            Sentry.withScope { scope -> scope.setExtra("jsonObject", data.toString()); Sentry.captureException(Exception(e)) }
             throw e
         }
     } catch (e: Throwable) {

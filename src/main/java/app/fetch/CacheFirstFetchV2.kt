@@ -4,10 +4,8 @@ import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
 import app.compose.AppTextUtils
-import app.core.ErrorReport
 import app.prefs.CacheType
 import com.google.gson.reflect.TypeToken
-import com.google.android.gms.internal.mlkit_vision_common.o
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.elmerio.models.ProductsCategory
@@ -70,14 +68,7 @@ suspend fun FlowCollector<Any?>.cacheFirstFetchV2(
                 exception.message
                 val bodyColumnValue =
                     Objects.toString(it)
-                Sentry.withScope {
-                    marker = errorReportGson.toJson(
-                        ErrorReport(
-                            customError = bodyColumnValue,
-                            exception = exception
-                        )
-                    )
-                }
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", bodyColumnValue); Sentry.captureException(exception) }
                 // Failures are reported with the raw body first and then rethrown through
                 // BaseRepository.o.
                 throw BaseRepository.o(e)

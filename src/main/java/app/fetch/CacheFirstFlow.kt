@@ -3,8 +3,8 @@ package app.fetch
 import io.sentry.Sentry
 import android.util.Log
 import app.compose.AppTextUtils
-import app.fetch.cache.CacheStore
-import app.fetch.cache.ErrorMapper
+import app.base.ui.WeekDataAccess
+import app.base.ui.BaseRepository
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * parsed API response.
  */
 class CacheFirstFlow(
-    private val cacheStore: CacheStore?,
+    private val cacheStore: WeekDataAccess?,
     private val forceRefresh: Boolean?,
     private val cacheType: CacheType?,
     private val cacheDuration: Long,
     private val apiCall: suspend () -> JsonObject,
-    private val errorFactory: ErrorMapper
+    private val errorFactory: BaseRepository
 ) {
     suspend operator fun invoke(flowCollector: FlowCollector<Any>) {
         // A null forceRefresh still allows the cache; a null store or type always goes to the
@@ -70,7 +70,7 @@ class CacheFirstFlow(
                 throw th2
             }
         } catch (th3: Throwable) {
-            throw ErrorMapper.o(th3)
+            throw BaseRepository.o(th3)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.fetch
 
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
@@ -63,7 +64,7 @@ suspend inline fun FlowCollector<Any?>.cacheFirstFlowB(
         exception.message
         jsonResponse.toString()
         // The raw response is recorded alongside the failure before mapping and rethrowing.
-        recordException(exception, jsonResponse)
+        Sentry.withScope { scope -> scope.setExtra("jsonObject", jsonResponse.toString()); Sentry.captureException(exception) }
         throw BaseRepository.mapError(e)
     }
 }

@@ -1,5 +1,6 @@
 package app.fetch
 
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
@@ -64,7 +65,7 @@ suspend inline fun FlowCollector<Any?>.cacheFirstFlowC(
         val exception = Exception(e)
         exception.message
         jsonResponse.toString()
-        recordException(exception, jsonResponse)
+        Sentry.withScope { scope -> scope.setExtra("jsonObject", jsonResponse.toString()); Sentry.captureException(exception) }
         throw BaseRepository.mapError(e)
     }
 }

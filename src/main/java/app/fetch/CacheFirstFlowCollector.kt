@@ -1,9 +1,10 @@
 package app.fetch
 
+import app.compose.AppTextUtils
+import io.sentry.Sentry
 import android.util.Log
-import app.core.ErrorReport
 import app.base.ui.BaseRepository
-import app.data.CacheStore
+import app.base.ui.WeekDataAccess
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun cacheFirstFlow(
     emitter: FlowCollector<Any?>,
-    cacheStore: CacheStore?,
+    cacheStore: WeekDataAccess?,
     isDrop: Boolean?,
     cacheType: CacheType?,
     cacheTimeMs: Long,
@@ -38,7 +39,7 @@ suspend fun cacheFirstFlow(
         }
     } catch (ex: Exception) {
         // Cache read or parse failures are reported, not thrown, so the API fetch still runs.
-        ErrorReport.reportException(ex, "exception", ex)
+        AppTextUtils.logException(ex, "exception", ex)
     }
 
     try {
@@ -50,7 +51,7 @@ suspend fun cacheFirstFlow(
             cacheStore?.storeWeekDefault(apiData, cacheType, cacheTimeMs)
         } catch (e: Throwable) {
             // Emit or parse failures are reported with the raw JSON, then rethrown.
-            ErrorReport.reportJsonException(Exception(e), apiData)
+            Sentry.withScope { scope -> scope.setExtra("jsonObject", apiData.toString()); Sentry.captureException(Exception(e)) }
             throw e
         }
     } catch (e: Throwable) {

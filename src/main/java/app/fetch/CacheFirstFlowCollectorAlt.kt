@@ -1,9 +1,10 @@
 package app.fetch
 
+import app.compose.AppTextUtils
+import io.sentry.Sentry
 import android.util.Log
-import app.core.ErrorReport
 import app.base.ui.BaseRepository
-import app.data.CacheStore
+import app.base.ui.WeekDataAccess
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun cacheFirstFlowAlt(
     emitter: FlowCollector<Any?>,
-    cacheStore: CacheStore?,
+    cacheStore: WeekDataAccess?,
     isDrop: Boolean?,
     cacheType: CacheType?,
     cacheTimeMs: Long,
@@ -35,7 +36,7 @@ suspend fun cacheFirstFlowAlt(
         }
     } catch (ex: Exception) {
         // Cache failures are only reported, so the API fetch still runs.
-        ErrorReport.reportException(ex, "exception", ex)
+        AppTextUtils.logException(ex, "exception", ex)
     }
 
     try {
@@ -47,7 +48,7 @@ suspend fun cacheFirstFlowAlt(
             cacheStore?.storeWeekDefault(apiData, cacheType, cacheTimeMs)
         } catch (e: Throwable) {
             // Emit or parse failures are reported with the raw JSON, then rethrown.
-            ErrorReport.reportJsonException(Exception(e), apiData)
+            Sentry.withScope { scope -> scope.setExtra("jsonObject", apiData.toString()); Sentry.captureException(Exception(e)) }
             throw e
         }
     } catch (e: Throwable) {

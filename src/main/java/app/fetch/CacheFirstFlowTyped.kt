@@ -2,12 +2,12 @@ package app.fetch
 
 import android.util.Log
 import app.compose.AppTextUtils
-import app.fetch.cache.CacheStore
-import app.fetch.cache.ErrorMapper
+import app.base.ui.WeekDataAccess
+import app.base.ui.BaseRepository
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import coroutine.CoroutineStarter
+import kotlinx.coroutines.delay
 import io.sentry.Sentry
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cache-first strategy for JsonObject responses
  */
 suspend fun <T> FlowCollector<T>.cacheFirstFlowTyped(
-    cacheStore: CacheStore?,
+    cacheStore: WeekDataAccess?,
     forceRefresh: Boolean?,
     cacheType: CacheType?,
     cacheExpiryMs: Long,
@@ -29,14 +29,14 @@ suspend fun <T> FlowCollector<T>.cacheFirstFlowTyped(
             Log.d("🔴CacheType --> ", "cache expire " + cacheType?.name)
         } else if (cacheStore.hasWeek(cacheType)) {
             Log.d("🔴CacheType --> ", "from cache cacheType.name" + cacheType.name)
-            val cachedJson = CacheStore.fetchWeekDefault<JsonObject>(
+            val cachedJson = WeekDataAccess.fetchWeekDefault(
                 cacheStore,
                 cacheType,
                 cacheExpiryMs
             )
             // A null read falls through to the API instead of emitting nothing.
             if (cachedJson != null) {
-                CoroutineStarter.delay(250)
+                delay(250)
                 val response: T = Gson().fromJson(
                     cachedJson,
                     ArticleResponseTypeToken().getType()
@@ -47,14 +47,14 @@ suspend fun <T> FlowCollector<T>.cacheFirstFlowTyped(
             }
         }
     } catch (e: Exception) {
-        AppTextUtils.reportException(e, "exception", e)
+        AppTextUtils.logException(e, "exception", e)
     }
 
     // API failures are mapped and rethrown before anything is emitted.
     val apiResponse = try {
         apiCall()
     } catch (t: Throwable) {
-        throw ErrorMapper.map(t)
+        throw BaseRepository.mapError(t)
     }
 
     try {
@@ -69,7 +69,7 @@ suspend fun <T> FlowCollector<T>.cacheFirstFlowTyped(
 
         // With a null store the response is emitted but never cached.
         cacheStore?.let {
-            CacheStore.storeWeekDefault<JsonObject>(
+            WeekDataAccess.storeWeekDefault(
                 it,
                 apiResponse,
                 cacheType,
@@ -83,6 +83,6 @@ suspend fun <T> FlowCollector<T>.cacheFirstFlowTyped(
         // Parse, emit and store failures are reported with the raw response, then mapped and
         // rethrown.
         Sentry.withScope { scope -> scope.setExtra("jsonObject", apiResponse.toString()); Sentry.captureException(exception) }
-        throw ErrorMapper.map(t)
+        throw BaseRepository.mapError(t)
     }
 }

@@ -47,7 +47,7 @@ internal fun cacheFirstListFetchFlow(
             return@flow
         }
     } catch (e: Exception) {
-        AppTextUtils.logError(e, "exception", e)
+        AppTextUtils.logException(e, "exception", e)
     }
 
     // Fetch from API if the cache has no usable entry

@@ -1,9 +1,10 @@
 package app.fetch
 
+import app.compose.AppTextUtils
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
-import app.core.ErrorReport
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -40,7 +41,7 @@ fun cacheFirstListFlow(
             }
         } catch (e: Exception) {
             // Cache failures are only logged, so the network fetch still runs.
-            e.logException("exception")
+            AppTextUtils.logException(e, "exception")
         }
 
         try {
@@ -56,12 +57,12 @@ fun cacheFirstListFlow(
                 // then are rethrown.
                 cacheStore?.storeWeekDefault(fetchData, cacheType, cacheTime)
             } catch (e: Throwable) {
-                ErrorReport.capture(Exception(e), fetchData)
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", fetchData.toString()); Sentry.captureException(Exception(e)) }
                 throw e
             }
         } catch (e: Throwable) {
             // Exception handler
-            throw errorHandler.handleException(e)
+            throw BaseRepository.mapError(e)
         }
     }
 }

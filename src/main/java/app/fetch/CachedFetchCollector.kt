@@ -1,10 +1,11 @@
 package app.fetch
 
+import app.compose.AppTextUtils
+import io.sentry.Sentry
 import android.util.Log
-import app.core.ErrorReport
 import app.prefs.CacheType
-import app.fetch.client.CacheStore
-import app.fetch.client.ErrorMapper
+import app.base.ui.WeekDataAccess
+import app.base.ui.BaseRepository
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.elmerio.models.FavoriteProducts
@@ -17,12 +18,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * response, emits it and stores the raw JSON in the cache.
  */
 class CachedFetchCollector(
-    private val cache: CacheStore?,
+    private val cache: WeekDataAccess?,
     private val forceRefresh: Boolean?,
     private val cacheType: CacheType?,
     private val cacheDuration: Long,
     private val fetchBlock: suspend () -> JsonObject,
-    private val errorMapper: ErrorMapper
+    private val errorMapper: BaseRepository
 ) {
     /**
      * Emits one ResponseModel<FavoriteProducts>, either from the cache or from fetchBlock.
@@ -36,9 +37,9 @@ class CachedFetchCollector(
             // fetchBlock.
             if (cache == null || forceRefresh == true || cacheType == null) {
                 Log.d("🔴CacheType --> ", "cache expire " + cacheType?.name)
-            } else if (cache.hasCache(cacheType)) {
+            } else if (cache.hasWeek(cacheType)) {
                 Log.d("🔴CacheType --> ", "from cache cacheType.name" + cacheType.name)
-                val cached = CacheStore.fetch(cache, cacheType, cacheDuration)
+                val cached = WeekDataAccess.fetchWeekDefault(cache, cacheType, cacheDuration)
                 // A null cached entry falls through to the network fetch.
                 if (cached != null) {
                     delay(250)
@@ -51,7 +52,7 @@ class CachedFetchCollector(
         } catch (e: Exception) {
             // A failure while reading, parsing or emitting the cached copy is only logged, and the
             // method then fetches.
-            e.logException("exception", e)
+            AppTextUtils.logException(e, "exception", e)
         }
         try {
             val json = fetchBlock()
@@ -61,16 +62,16 @@ class CachedFetchCollector(
                 Log.d("🔴CacheType --> ", "from API")
                 // The response is stored only after it was parsed and emitted, so a response that
                 // fails either step is not cached.
-                if (cache != null) CacheStore.store(cache, json, cacheType, cacheDuration)
+                if (cache != null) WeekDataAccess.storeWeekDefault(cache, json, cacheType, cacheDuration)
             } catch (e: Throwable) {
                 // Report the response that could not be handled, then rethrow
-                ErrorReport.reportJsonError(Exception(e), json)
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", json.toString()); Sentry.captureException(Exception(e)) }
                 // Rethrown so the outer catch maps it like a fetch failure.
                 throw e
             }
         } catch (e: Throwable) {
-            // Every failure, including one thrown by fetchBlock, leaves through ErrorMapper.map.
-            throw ErrorMapper.map(e)
+            // Every failure, including one thrown by fetchBlock, leaves through BaseRepository.mapError.
+            throw BaseRepository.mapError(e)
         }
     }
 }

@@ -1,10 +1,11 @@
 package app.fetch
 
+import app.compose.AppTextUtils
+import io.sentry.Sentry
 import android.util.Log
-import app.core.ErrorReport
 import app.prefs.CacheType
-import app.fetch.client.CacheStore
-import app.fetch.client.ErrorMapper
+import app.base.ui.WeekDataAccess
+import app.base.ui.BaseRepository
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.elmerio.models.ResponseListModel
@@ -17,12 +18,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * fetchBlock.
  */
 class CachedFetchCollectorB(
-    private val cache: CacheStore?,
+    private val cache: WeekDataAccess?,
     private val forceRefresh: Boolean?,
     private val cacheType: CacheType?,
     private val cacheDuration: Long,
     private val fetchBlock: suspend () -> JsonObject,
-    private val errorMapper: ErrorMapper
+    private val errorMapper: BaseRepository
 ) {
     suspend fun collect(collector: FlowCollector<ResponseListModel<StoreCategory>>) {
         val cache = cache
@@ -31,9 +32,9 @@ class CachedFetchCollectorB(
             // No store, a forced refresh or no cache type skips the cache.
             if (cache == null || forceRefresh == true || cacheType == null) {
                 Log.d("🔴CacheType --> ", "cache expire " + cacheType?.name)
-            } else if (cache.hasCache(cacheType)) {
+            } else if (cache.hasWeek(cacheType)) {
                 Log.d("🔴CacheType --> ", "from cache cacheType.name" + cacheType.name)
-                val cached = CacheStore.fetch(cache, cacheType, cacheDuration)
+                val cached = WeekDataAccess.fetchWeekDefault(cache, cacheType, cacheDuration)
                 // A null cached entry falls through to the network fetch.
                 if (cached != null) {
                     delay(250)
@@ -45,7 +46,7 @@ class CachedFetchCollectorB(
             }
         } catch (e: Exception) {
             // Cache read, parse or emit failures are only logged, and the method then fetches.
-            e.logException("exception", e)
+            AppTextUtils.logException(e, "exception", e)
         }
         try {
             val json = fetchBlock()
@@ -55,16 +56,16 @@ class CachedFetchCollectorB(
                 Log.d("🔴CacheType --> ", "from API")
                 // Stored only after a successful parse and emit, so unparsable responses are not
                 // cached.
-                if (cache != null) CacheStore.store(cache, json, cacheType, cacheDuration)
+                if (cache != null) WeekDataAccess.storeWeekDefault(cache, json, cacheType, cacheDuration)
             } catch (e: Throwable) {
                 // Report the response that could not be handled, then rethrow
-                ErrorReport.reportJsonError(Exception(e), json)
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", json.toString()); Sentry.captureException(Exception(e)) }
                 // Rethrown after reporting so the outer catch maps it.
                 throw e
             }
         } catch (e: Throwable) {
-            // All failures, including those from fetchBlock, pass through ErrorMapper.map.
-            throw ErrorMapper.map(e)
+            // All failures, including those from fetchBlock, pass through BaseRepository.mapError.
+            throw BaseRepository.mapError(e)
         }
     }
 }

@@ -1,10 +1,11 @@
 package app.fetch
 
+import app.compose.AppTextUtils
+import io.sentry.Sentry
 import android.util.Log
-import app.core.ErrorReport
 import app.prefs.CacheType
-import app.fetch.client.CacheStore
-import app.fetch.client.ErrorMapper
+import app.base.ui.WeekDataAccess
+import app.base.ui.BaseRepository
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.delay
@@ -15,12 +16,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * response, emits it and stores the raw JSON in the cache.
  */
 class CachedFetchCollectorC<T : Any>(
-    private val cache: CacheStore?,
+    private val cache: WeekDataAccess?,
     private val forceRefresh: Boolean?,
     private val cacheType: CacheType?,
     private val cacheDuration: Long,
     private val fetchBlock: suspend () -> JsonObject,
-    private val errorMapper: ErrorMapper
+    private val errorMapper: BaseRepository
 ) {
     /**
      * Emits a single T, taken from the cache when it is usable, otherwise from fetchBlock.
@@ -32,9 +33,9 @@ class CachedFetchCollectorC<T : Any>(
             // No store, a forced refresh or no cache type skips the cache.
             if (cache == null || forceRefresh == true || cacheType == null) {
                 Log.d("🔴CacheType --> ", "cache expire " + cacheType?.name)
-            } else if (cache.hasCache(cacheType)) {
+            } else if (cache.hasWeek(cacheType)) {
                 Log.d("🔴CacheType --> ", "from cache cacheType.name" + cacheType.name)
-                val cached = CacheStore.fetch(cache, cacheType, cacheDuration)
+                val cached = WeekDataAccess.fetchWeekDefault(cache, cacheType, cacheDuration)
                 // A null cached entry falls through to the network fetch.
                 if (cached != null) {
                     delay(250)
@@ -46,7 +47,7 @@ class CachedFetchCollectorC<T : Any>(
             }
         } catch (e: Exception) {
             // Failures on the cache path are only logged, and the method then fetches.
-            e.logException("exception", e)
+            AppTextUtils.logException(e, "exception", e)
         }
         try {
             val json = fetchBlock()
@@ -56,16 +57,16 @@ class CachedFetchCollectorC<T : Any>(
                 Log.d("🔴CacheType --> ", "from API")
                 // Stored only after a successful parse and emit, so a failed response is never
                 // cached.
-                if (cache != null) CacheStore.store(cache, json, cacheType, cacheDuration)
+                if (cache != null) WeekDataAccess.storeWeekDefault(cache, json, cacheType, cacheDuration)
             } catch (e: Throwable) {
                 // Report the response that could not be handled, then rethrow
-                ErrorReport.reportJsonError(Exception(e), json)
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", json.toString()); Sentry.captureException(Exception(e)) }
                 // Rethrown after reporting so the outer catch maps it.
                 throw e
             }
         } catch (e: Throwable) {
-            // All failures, including those from fetchBlock, pass through ErrorMapper.map.
-            throw ErrorMapper.map(e)
+            // All failures, including those from fetchBlock, pass through BaseRepository.mapError.
+            throw BaseRepository.mapError(e)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.fetch
 
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
@@ -23,7 +24,7 @@ private suspend inline fun <reified T : Any> FlowCollector<T>.cachedFetch(cacheS
                 Log.d("🔴CacheType --> ", "from cache cacheType.name${cacheType.name}")
 
                 // A null result from fetchWeek also falls through to the API call.
-                cacheStore.fetchWeek(cacheType, maxAgeMillis)?.let { cached ->
+                cacheStore.fetchWeekDefault(cacheType, maxAgeMillis)?.let { cached ->
                     delay(250)
                     val cachedObj = Gson().fromJson<T>(cached, object : TypeToken<T>() {}.type)
                     emit(cachedObj)
@@ -47,10 +48,10 @@ private suspend inline fun <reified T : Any> FlowCollector<T>.cachedFetch(cacheS
             emit(dataObj)
             Log.d("🔴CacheType --> ", "from API")
             if (cacheStore != null) {
-                cacheStore.storeWeek(apiResponse, cacheType, maxAgeMillis)
+                cacheStore.storeWeekDefault(apiResponse, cacheType, maxAgeMillis)
             }
         } catch (t: Throwable) {
-            SentryLogger.captureError(Exception(t), apiResponse)
+            Sentry.withScope { scope -> scope.setExtra("jsonObject", apiResponse.toString()); Sentry.captureException(Exception(t)) }
             throw BaseRepository.error(t)
         }
 }

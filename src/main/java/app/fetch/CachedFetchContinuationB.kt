@@ -1,5 +1,6 @@
 package app.fetch
 
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
@@ -33,7 +34,7 @@ private suspend fun FlowCollector<Any>.cachedFetchJsonObject(
                 // Only touch the cache store when we have a non-null type
                 cacheStore!!.hasWeek(cacheType) -> {
                     Log.d("🔴CacheType --> ", "from cache cacheType.name${cacheType.name}")
-                    cacheStore.fetchWeek(cacheType, maxAgeMillis)?.let { cached ->
+                    cacheStore.fetchWeekDefault(cacheType, maxAgeMillis)?.let { cached ->
                         delay(250)
                         val cachedObj   = Gson().fromJson<JsonObject>(cached, object : TypeToken<JsonObject>() {}.type)
                         emit(cachedObj)
@@ -58,10 +59,10 @@ private suspend fun FlowCollector<Any>.cachedFetchJsonObject(
             emit(dataObj)
             Log.d("🔴CacheType --> ", "from API")
             if (cacheStore != null) {
-                cacheStore.storeWeek(apiResponse, cacheType, maxAgeMillis)
+                cacheStore.storeWeekDefault(apiResponse, cacheType, maxAgeMillis)
             }
         } catch (t: Throwable) {
-            SentryLogger.captureError(Exception(t), apiResponse)
+            Sentry.withScope { scope -> scope.setExtra("jsonObject", apiResponse.toString()); Sentry.captureException(Exception(t)) }
             throw BaseRepository.error(t)
         }
 }

@@ -1,5 +1,6 @@
 package app.fetch
 
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
@@ -35,7 +36,7 @@ private suspend fun FlowCollector<Any>.cachedFetchObject(
                     Log.d("🔴CacheType --> ", "from cache cacheType.name${cacheType.name}")
                     // A null from fetchWeek, or any exception in this block, also leads to the API
                     // call. The return skips the API only after a cached emit.
-                    cacheStore.fetchWeek(cacheType, maxAgeMillis)?.let { cached ->
+                    cacheStore.fetchWeekDefault(cacheType, maxAgeMillis)?.let { cached ->
                         delay(250)
                         val cachedObj   = Gson().fromJson<JsonObject>(cached, object : TypeToken<JsonObject>() {}.type)
 
@@ -61,10 +62,10 @@ private suspend fun FlowCollector<Any>.cachedFetchObject(
             emit(dataObj)
             Log.d("🔴CacheType --> ", "from API")
             if (cacheStore != null) {
-                cacheStore.storeWeek(apiResponse, cacheType, maxAgeMillis)
+                cacheStore.storeWeekDefault(apiResponse, cacheType, maxAgeMillis)
             }
         } catch (t: Throwable) {
-            SentryLogger.captureError(Exception(t), apiResponse)
+            Sentry.withScope { scope -> scope.setExtra("jsonObject", apiResponse.toString()); Sentry.captureException(Exception(t)) }
             throw BaseRepository.error(t)
         }
 }

@@ -1,9 +1,10 @@
 package app.fetch
 
+import app.compose.AppTextUtils
+import io.sentry.Sentry
 import android.util.Log
-import app.core.ErrorReport
-import app.fetch.cache.CacheStore
-import app.fetch.cache.ErrorMapper
+import app.base.ui.WeekDataAccess
+import app.base.ui.BaseRepository
 import app.prefs.CacheType
 import com.google.gson.reflect.TypeToken as TypeReference
 import com.google.gson.Gson
@@ -16,12 +17,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend inline fun <reified T : Any> cachedFetchFlow(
     collector: FlowCollector<T>,
-    cacheStore: CacheStore?,
+    cacheStore: WeekDataAccess?,
     forceRefresh: Boolean?,
     cacheType: CacheType?,
     cacheDuration: Long,
     request: suspend () -> JsonObject,
-    errorMapper: ErrorMapper,
+    errorMapper: BaseRepository,
 ) {
     try {
         // With no store, a forced refresh or no cache type, the cache is skipped and the API is
@@ -42,7 +43,7 @@ internal suspend inline fun <reified T : Any> cachedFetchFlow(
     }
     catch (e: Exception) {
         // Cache read errors are only logged; the API request still runs.
-        ErrorReport.logException(e)
+        AppTextUtils.logException(e)
     }
     // Any failure while loading from the API is reported through the error mapper
     try {
@@ -56,12 +57,12 @@ internal suspend inline fun <reified T : Any> cachedFetchFlow(
             cacheStore?.storeWeekDefault(json, cacheType, cacheDuration)
         }
         catch (e: Throwable) {
-            ErrorReport.reportJsonError(Exception(e), json)
+            Sentry.withScope { scope -> scope.setExtra("jsonObject", json.toString()); Sentry.captureException(Exception(e)) }
             throw e
         }
     }
     catch (e: Throwable) {
         // Network and parse failures alike leave as the mapped error.
-        throw errorMapper.map(e)
+        throw BaseRepository.mapError(e)
     }
 }

@@ -6,13 +6,13 @@ import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.base.ui.BaseRepository
-import app.storage2.CacheManager
+import app.base.ui.WeekDataAccess
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import logging.ErrorLogger
+import app.compose.AppTextUtils
 
 class CachedFetchFlow3(
-    private val cache: CacheManager?,
+    private val cache: WeekDataAccess?,
     private val forceRefresh: Boolean?,
     private val cacheType: CacheType?,
     private val cacheExpiry: Long,
@@ -27,9 +27,9 @@ class CachedFetchFlow3(
             // The cache is read only when a cache and a type are given and forceRefresh is not
             // true; null counts as not forced.
             if (cache != null && forceRefresh != true && cacheType != null) {
-                if (cache.hasCache(cacheType)) {
+                if (cache.hasWeek(cacheType)) {
                     Log.d("🔴CacheType --> ", "from cache cacheType.name" + cacheType.name)
-                    val resultJson = CacheManager.getCache(
+                    val resultJson = WeekDataAccess.fetchWeekDefault(
                         cache, cacheType, cacheExpiry
                     )
                     // A null read falls through to the API request below.
@@ -46,7 +46,7 @@ class CachedFetchFlow3(
             }
         } catch (e: Exception) {
             // A failed cache read falls through to the API request
-            ErrorLogger.logException(e, "exception", e)
+            AppTextUtils.logException(e, "exception", e)
         }
         try {
             val fetchResult = fetcher()
@@ -57,7 +57,7 @@ class CachedFetchFlow3(
                 // Saving follows emit, so if the collector throws, nothing is cached and the
                 // failure is reported with the JSON.
                 if (cache != null) {
-                        CacheManager.saveCache(
+                        WeekDataAccess.storeWeekDefault(
                             cache,
                             fetchResult,
                             cacheType ,

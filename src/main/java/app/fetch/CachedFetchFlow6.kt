@@ -45,7 +45,7 @@ internal class CachedFetchFlow6(
                 Log.d("🔴CacheType --> ", "cache expire " + cacheType?.name)
             }
         } catch (e: Exception) {
-            AppTextUtils.logError(e, "exception", e)
+            AppTextUtils.logException(e, "exception", e)
         }
 
         try {

@@ -7,7 +7,7 @@ import app.compose.AppTextUtils
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import coroutines.CoroutineStarter
+import kotlinx.coroutines.delay
 import io.sentry.Sentry
 import java.util.Objects
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,7 +33,7 @@ class CachedFetchFlow7(
                 // A missing or expired entry also falls through to the API instead of emitting
                 // nothing.
                 if (cached != null) {
-                    CoroutineStarter.delay(250)
+                    delay(250)
                     emit.emit(Gson().fromJson(cached, LanguageWordsTypeToken().type))
                     return
                 }

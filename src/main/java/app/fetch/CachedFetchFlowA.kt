@@ -1,8 +1,8 @@
 package app.fetch
 
 import android.util.Log
-import app.base.ui.CacheStore
-import app.base.ui.ErrorMapper
+import app.base.ui.WeekDataAccess
+import app.base.ui.BaseRepository
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits one value: the cached copy when present, otherwise the parsed API response.
  */
 suspend inline fun <reified T> FlowCollector<T>.cachedFetchFlowA(
-    cacheManager: CacheStore?,
+    cacheManager: WeekDataAccess?,
     forceRefresh: Boolean?,
     cacheType: CacheType?,
     cacheDuration: Long,
     crossinline apiCall: suspend () -> JsonObject,
-    exceptionFactory: ErrorMapper,
+    exceptionFactory: BaseRepository,
 ) {
 
     // Any failure reading or parsing the cache falls through to the API call.
@@ -49,7 +49,7 @@ suspend inline fun <reified T> FlowCollector<T>.cachedFetchFlowA(
     val jsonObj = try {
         apiCall()
     } catch (exception: Throwable) {
-        throw ErrorMapper.map(exception)
+        throw BaseRepository.mapError(exception)
     }
 
     try {
@@ -77,6 +77,6 @@ suspend inline fun <reified T> FlowCollector<T>.cachedFetchFlowA(
             reportError
         }
         // If reporting throws, that error is mapped instead of the original.
-        throw ErrorMapper.map(failure)
+        throw BaseRepository.mapError(failure)
     }
 }

@@ -1,8 +1,8 @@
 package app.fetch
 
 import android.util.Log
-import app.base.ui.CacheStore
-import app.base.ui.ErrorMapper
+import app.base.ui.WeekDataAccess
+import app.base.ui.BaseRepository
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits exactly one T, from cache when possible, otherwise from apiCall.
  */
 suspend inline fun <reified T> FlowCollector<T>.cachedFetchFlowB(
-    cacheManager: CacheStore?,
+    cacheManager: WeekDataAccess?,
     forceRefresh: Boolean?,
     cacheType: CacheType?,
     cacheDuration: Long,
     crossinline apiCall: suspend () -> JsonObject,
-    exceptionFactory: ErrorMapper,
+    exceptionFactory: BaseRepository,
 ) {
 
     // Cache errors are swallowed here so the network path still runs.
@@ -50,7 +50,7 @@ suspend inline fun <reified T> FlowCollector<T>.cachedFetchFlowB(
     val jsonObj = try {
         apiCall()
     } catch (exception: Throwable) {
-        throw ErrorMapper.map(exception)
+        throw BaseRepository.mapError(exception)
     }
 
     try {
@@ -80,6 +80,6 @@ suspend inline fun <reified T> FlowCollector<T>.cachedFetchFlowB(
         }
 
         // Carries the reporting error instead if reporting itself failed.
-        throw ErrorMapper.map(failure)
+        throw BaseRepository.mapError(failure)
     }
 }

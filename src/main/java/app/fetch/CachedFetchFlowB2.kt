@@ -1,10 +1,10 @@
 package app.fetch
 
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
-import app.core.ErrorReport
-import app.coroutines.CoroutineStarter
+import kotlinx.coroutines.delay
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -24,7 +24,7 @@ suspend fun <T> FlowCollector<T>.cachedFetchFlowB2(
                 Log.d("🔴CacheType --> ", "from cache cacheType.name${cacheType.name}")
                 val cachedResponse = cache.fetchWeekDefault(cacheType, cacheTimeMillis)
                 if (cachedResponse != null) {
-                    CoroutineStarter.delay(250)
+                    delay(250)
                     emit(Gson().fromJson<T>(cachedResponse, JsonResponseType().type))
                     // Returning here skips the API call whenever the cache yields a non-null
                     // response.
@@ -47,7 +47,7 @@ suspend fun <T> FlowCollector<T>.cachedFetchFlowB2(
             cache?.storeWeekDefault(apiData, cacheType, cacheTimeMillis)
         } catch (e: Throwable) {
             // Report the failing response before passing the error on
-            ErrorReport.report(Exception(e), apiData)
+            Sentry.withScope { scope -> scope.setExtra("jsonObject", apiData.toString()); Sentry.captureException(Exception(e)) }
             throw e
         }
     } catch (e: Throwable) {

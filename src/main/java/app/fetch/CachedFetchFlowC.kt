@@ -1,8 +1,8 @@
 package app.fetch
 
 import android.util.Log
-import app.base.ui.CacheStore
-import app.base.ui.ErrorMapper
+import app.base.ui.WeekDataAccess
+import app.base.ui.BaseRepository
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits one T: a cached copy if stored, else the parsed API response.
  */
 suspend inline fun <reified T> FlowCollector<T>.cachedFetchFlowC(
-    cacheManager: CacheStore?,
+    cacheManager: WeekDataAccess?,
     forceRefresh: Boolean?,
     cacheType: CacheType?,
     cacheDuration: Long,
     crossinline apiCall: suspend () -> JsonObject,
-    exceptionFactory: ErrorMapper,
+    exceptionFactory: BaseRepository,
 ) {
 
     // A failure anywhere in the cache path falls through to apiCall.
@@ -49,7 +49,7 @@ suspend inline fun <reified T> FlowCollector<T>.cachedFetchFlowC(
     val jsonObj = try {
         apiCall()
     } catch (exception: Throwable) {
-        throw ErrorMapper.map(exception)
+        throw BaseRepository.mapError(exception)
     }
 
     try {
@@ -80,6 +80,6 @@ suspend inline fun <reified T> FlowCollector<T>.cachedFetchFlowC(
         }
 
         // If reporting throws, that error is mapped rather than the parse error.
-        throw ErrorMapper.map(failure)
+        throw BaseRepository.mapError(failure)
     }
 }

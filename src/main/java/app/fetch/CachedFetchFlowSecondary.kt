@@ -7,7 +7,7 @@ import app.compose.AppTextUtils
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import coroutines.CoroutineStarter
+import kotlinx.coroutines.delay
 import io.sentry.Sentry
 import java.lang.reflect.Type
 import java.util.Objects
@@ -34,7 +34,7 @@ class CachedFetchFlowSecondary(
                 // A missing or expired entry also falls through to the API instead of emitting
                 // nothing.
                 if (cached != null) {
-                    CoroutineStarter.delay(250)
+                    delay(250)
                     val listType = ProductsCategoryType().type as Type
                     // The cast to T is unchecked, so a mismatched T fails in the collector, not
                     // here.

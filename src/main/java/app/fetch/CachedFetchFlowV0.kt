@@ -1,10 +1,10 @@
 package app.fetch
 
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
 import app.compose.AppTextUtils
-import app.core.ErrorReport
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -69,7 +69,7 @@ class CachedFetchFlowV0(
                 cache?.storeWeekDefault(freshJson, cacheType, maxAge)
             } catch (e: Throwable) {
                 // Rethrown so the outer catch wraps it; fetcher failures reach there directly.
-                ErrorReport.report(Exception(e), freshJson)
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", freshJson.toString()); Sentry.captureException(Exception(e)) }
                 throw e
             }
         } catch (e: Throwable) {

@@ -6,13 +6,13 @@ import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.base.ui.BaseRepository
-import app.storage2.CacheManager
+import app.base.ui.WeekDataAccess
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import logging.ErrorLogger
+import app.compose.AppTextUtils
 
 class CachedFetchWithTypeFlow(
-    private val cache: CacheManager?,
+    private val cache: WeekDataAccess?,
     private val forceRefresh: Boolean?,
     private val cacheType: CacheType?,
     private val cacheExpiry: Long,
@@ -26,9 +26,9 @@ class CachedFetchWithTypeFlow(
         try {
             // forceRefresh null is treated like false, so the cache is still consulted.
             if (cache != null && forceRefresh != true && cacheType != null) {
-                if (cache.hasCache(cacheType)) {
+                if (cache.hasWeek(cacheType)) {
                     Log.d("🔴CacheType --> ", "from cache cacheType.name" + cacheType.name)
-                    val resultJson = CacheManager.getCache(cache, cacheType, cacheExpiry)
+                    val resultJson = WeekDataAccess.fetchWeekDefault(cache, cacheType, cacheExpiry)
                     if (resultJson != null) {
                         // The delay runs only before emitting cached data.
                         delay(250L)
@@ -42,7 +42,7 @@ class CachedFetchWithTypeFlow(
             }
         } catch (e: Exception) {
             // A failed cache read falls through to the API request
-            ErrorLogger.logException(e, "exception", e)
+            AppTextUtils.logException(e, "exception", e)
         }
         try {
             val fetchResult = fetcher()
@@ -53,7 +53,7 @@ class CachedFetchWithTypeFlow(
                 // Emit comes before saving; a collector failure skips the save and is reported
                 // with fetchResult.
                 if (cache != null) {
-                    CacheManager.saveCache(cache, fetchResult, cacheType ,cacheExpiry)
+                    WeekDataAccess.storeWeekDefault(cache, fetchResult, cacheType ,cacheExpiry)
                 }
             } catch (e: Throwable) {
                 // Report the failure together with the received JSON, then rethrow

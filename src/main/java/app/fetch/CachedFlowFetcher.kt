@@ -4,7 +4,6 @@ import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
 import app.compose.AppTextUtils
-import app.core.ErrorReport
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -41,7 +40,7 @@ class CachedFlowFetcher(
             }
         } catch (e: Exception) {
             // Cache read or parse failures are reported, not thrown, so the API call still runs.
-            AppTextUtils.reportException(e, "exception", e)
+            AppTextUtils.logException(e, "exception", e)
         }
         try {
             val response = apiCall()
@@ -55,9 +54,7 @@ class CachedFlowFetcher(
                     WeekDataAccess.storeWeekDefault(cache, response, cacheType, cacheDuration)
                 }
             } catch (e: Throwable) {
-                Sentry.withScope(
-                    ErrorReport(15, Exception(e), response)
-                )
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", response.toString()); Sentry.captureException(Exception(e)) }
                 // Rethrown so the outer handler turns it into a service error.
                 throw e
             }

@@ -1,10 +1,10 @@
 package app.fetch
 
+import io.sentry.Sentry
 import android.util.Log
-import app.base.ui.BaseCacheStore
+import app.base.ui.WeekDataAccess
 import app.base.ui.BaseRepository
 import app.compose.AppTextUtils
-import app.core.ErrorReport
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * and stores it in the cache.
  */
 class CachedFlowFetcher2(
-    private val cache: BaseCacheStore?,
+    private val cache: WeekDataAccess?,
     private val forceRefresh: Boolean?,
     private val cacheType: CacheType?,
     private val cacheDuration: Long,
@@ -72,7 +72,7 @@ class CachedFlowFetcher2(
                 cache?.storeWeekDefault(response, cacheType, cacheDuration)
             } catch (e: Throwable) {
                 // Report the failure together with the response that could not be handled
-                ErrorReport.reportJsonError(Exception(e), response)
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", response.toString()); Sentry.captureException(Exception(e)) }
                 throw e
             }
 

@@ -1,10 +1,10 @@
 package app.fetch
 
 import android.util.Log
-import app.core.ErrorReport
+import app.compose.AppTextUtils
+import io.sentry.Sentry
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
-import com.google.android.gms.internal.mlkit_vision_common.o
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.prefs.CacheType
@@ -35,7 +35,7 @@ suspend fun CachedJsonFlow2(
         // network is used.
         if (cacheStore == null || forceRefresh == true || cacheType == null) {
             Log.d("\ud83d\udd34CacheType --> ", "cache expire " + cacheType?.name)
-        } else if (cacheStore.hasCache(cacheType)) {
+        } else if (cacheStore.hasWeek(cacheType)) {
             Log.d("\ud83d\udd34CacheType --> ", "from cache cacheType." + "name" + cacheType.name)
             // Try cache first if not forcing refresh
             cacheStore.fetchWeekDefault(
@@ -57,7 +57,7 @@ suspend fun CachedJsonFlow2(
         }
     } catch (e: Exception) {
         // A failed cache read or parse is only logged, and the network is then tried.
-        e.message?.d("exception")
+        AppTextUtils.logException(e.message, "exception")
     }
 
     // Fallback to network
@@ -76,11 +76,7 @@ suspend fun CachedJsonFlow2(
             // Update cache
             cacheStore?.storeWeekDefault(r, cacheType, maxAgeMillis)
         } catch (exception: Throwable) {
-            Exception(exception).run {
-                message?.d()
-                r.toString().d()
-                ErrorReport(error = this, errorBody = r)
-            }.s()
+            Sentry.withScope { scope -> scope.setExtra("jsonObject", r.toString()); Sentry.captureException(Exception(exception)) }
             // Rethrown after reporting, so the outer catch still wraps it.
             throw exception
         }

@@ -1,10 +1,10 @@
 package app.fetch
 
 import android.util.Log
-import app.core.ErrorReport
+import app.compose.AppTextUtils
+import io.sentry.Sentry
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
-import com.google.android.gms.internal.mlkit_vision_common.o
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.prefs.CacheType
@@ -24,7 +24,7 @@ suspend fun CachedJsonFlowAlt(
         // A null store or key, or forceRefresh == true, goes straight to the network.
         if (cacheStore == null || forceRefresh == true || cacheKey == null) {
             Log.d("\ud83d\udd34CacheType --> ", "cache expire " + cacheKey?.name)
-        } else if (cacheStore.hasCache(cacheKey)) {
+        } else if (cacheStore.hasWeek(cacheKey)) {
             Log.d("\ud83d\udd34CacheType --> ", "from cache cacheType.name" + cacheKey.name)
             // Try cache first if not forcing refresh
             cacheStore.fetchWeekDefault(
@@ -45,7 +45,7 @@ suspend fun CachedJsonFlowAlt(
         }
     } catch (e: Exception) {
         // Cache errors are swallowed and the network fetch is tried.
-        e.message?.d("exception")
+        AppTextUtils.logException(e.message, "exception")
     }
 
     // Fallback to network
@@ -63,12 +63,8 @@ suspend fun CachedJsonFlowAlt(
             // Update cache
             cacheStore?.storeWeekDefault(r, cacheKey, maxAgeMillis)
         } catch (exception: Throwable) {
-            Exception(exception).run {
-                message?.d()
-                r.toString().d()
-                // The report holds the wrapped failure and the raw response body.
-                ErrorReport(error = this, errorBody = r)
-            }.s()
+            // The report holds the wrapped failure and the raw response body.
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", r.toString()); Sentry.captureException(Exception(exception)) }
             throw exception
         }
     } catch (exception: Throwable) {

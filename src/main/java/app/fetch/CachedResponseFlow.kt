@@ -1,8 +1,8 @@
 package app.fetch
 
 import android.util.Log
-import app.base.ui.CacheStore
-import app.base.ui.ErrorMapper
+import app.base.ui.WeekDataAccess
+import app.base.ui.BaseRepository
 import app.compose.AppTextUtils
 import app.prefs.CacheType
 import com.google.gson.Gson
@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * stores it.
  */
 internal class CachedResponseFlow(
-    private val cache: CacheStore?,
+    private val cache: WeekDataAccess?,
     private val forceRefresh: Boolean?,
     private val cacheType: CacheType?,
     private val cacheDuration: Long,
     private val apiCall: suspend () -> JsonObject?,
-    private val errorHandler: ErrorMapper,
+    private val errorHandler: BaseRepository,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any>) {
         try {
@@ -33,7 +33,7 @@ internal class CachedResponseFlow(
                 Log.d("🔴CacheType --> ","cache expire ${cacheType?.name}")
             } else if (cache.hasWeek(cacheType)) {
                 Log.d("🔴CacheType --> ","from cache cacheType.name${cacheType.name}")
-                val cachedData = cache.fetchWeek(cacheType, cacheDuration)
+                val cachedData = cache.fetchWeekDefault(cacheType, cacheDuration)
                 // If nothing is cached, the code falls through to the network call.
                 if (cachedData != null) {
 
@@ -57,7 +57,7 @@ internal class CachedResponseFlow(
             apiCall()  // This is where the actual network call happens
         } catch (e: Throwable) {
             // Call errors are mapped and rethrown, and nothing is emitted.
-            throw ErrorMapper.o(e)  // Map call errors
+            throw BaseRepository.o(e)  // Map call errors
         }
 
         try {
@@ -66,7 +66,7 @@ internal class CachedResponseFlow(
             Log.d("🔴CacheType --> ","from API")
             // The cache is written only after emit returns. A failed emit or a null cache stores
             // nothing.
-            cache?.storeWeek(networkResponse, cacheType, cacheDuration)  // Cache the response if needed
+            cache?.storeWeekDefault(networkResponse, cacheType, cacheDuration)  // Cache the response if needed
         } catch (e: Throwable) {
             // The rethrown error is the original one, unless building the report throws. Then that
             // error is rethrown.
@@ -85,7 +85,7 @@ internal class CachedResponseFlow(
             } catch (reportFailure: Throwable) {
                 reportFailure
             }
-            throw ErrorMapper.o(failure)  // Rethrow mapped after logging
+            throw BaseRepository.o(failure)  // Rethrow mapped after logging
         }
     }
 }

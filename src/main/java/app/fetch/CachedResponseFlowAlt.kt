@@ -4,8 +4,8 @@ import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
-import app.common.ErrorLogging
-import app.concurrency.CoroutineStarter
+import app.compose.AppTextUtils
+import kotlinx.coroutines.delay
 import app.prefs.CacheType
 import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
@@ -41,7 +41,7 @@ internal suspend inline fun <reified T> CachedResponseFlowAlt(
                 // A null result falls through to the API call.
                 val cached = cacheStore.fetchWeekDefault(cacheType, expiryMs)
                 if (cached != null) {
-                    CoroutineStarter.delay(250L)
+                    delay(250L)
                     val immediateTypeToken = object : TypeToken<T>() {}.type
                     val listFromJson2: T = Gson().fromJson(cached, immediateTypeToken)
                     collector.emit(listFromJson2)
@@ -53,7 +53,7 @@ internal suspend inline fun <reified T> CachedResponseFlowAlt(
         }
     } catch (e: Exception) {
         // Cache failures are only logged, so the API call still runs.
-        ErrorLogging.logException(e, "exception", e)
+        AppTextUtils.logException(e, "exception", e)
     }
 
     // Fallback to API

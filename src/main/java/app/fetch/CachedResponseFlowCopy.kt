@@ -1,8 +1,8 @@
 package app.fetch
 
 import android.util.Log
-import app.base.ui.CacheStore
-import app.base.ui.ErrorMapper
+import app.base.ui.WeekDataAccess
+import app.base.ui.BaseRepository
 import app.compose.AppTextUtils
 import app.prefs.CacheType
 import com.google.gson.Gson
@@ -19,12 +19,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * of ResponseModel<Any>.
  */
 class CachedResponseFlowCopy(
-    private val cache: CacheStore?,
+    private val cache: WeekDataAccess?,
     private val forceRefresh: Boolean?,
     private val cacheType: CacheType?,
     private val cacheDuration: Long,
     private val apiCall: suspend () -> JsonObject?,
-    private val errorHandler: ErrorMapper,
+    private val errorHandler: BaseRepository,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any>) {
         try {
@@ -34,7 +34,7 @@ class CachedResponseFlowCopy(
                 Log.d("🔴CacheType --> ","cache expire ${cacheType?.name}")
             } else if (cache.hasWeek(cacheType)) {
                 Log.d("🔴CacheType --> ","from cache cacheType.name${cacheType.name}")
-                val cachedData = cache.fetchWeek(cacheType, cacheDuration)
+                val cachedData = cache.fetchWeekDefault(cacheType, cacheDuration)
                 // A null read from the cache leads to the network call.
                 if (cachedData != null) {
 
@@ -58,7 +58,7 @@ class CachedResponseFlowCopy(
             apiCall()  // This is where the actual network call happens
         } catch (e: Throwable) {
             // API failures pass through the mapper before propagating, so no value is emitted.
-            throw ErrorMapper.o(e)  // Map call errors
+            throw BaseRepository.o(e)  // Map call errors
         }
 
         try {
@@ -66,7 +66,7 @@ class CachedResponseFlowCopy(
             collector.emit(Gson().fromJson(networkResponse, `typeof`))  // Emit the network response
             Log.d("🔴CacheType --> ","from API")
             // Storing happens only after a successful emit. With no cache, nothing is stored.
-            cache?.storeWeek(networkResponse, cacheType, cacheDuration)  // Cache the response if needed
+            cache?.storeWeekDefault(networkResponse, cacheType, cacheDuration)  // Cache the response if needed
         } catch (e: Throwable) {
             // Holds the original error, or the reporting error if building the report fails.
             val failure = try {
@@ -83,7 +83,7 @@ class CachedResponseFlowCopy(
             } catch (reportFailure: Throwable) {
                 reportFailure
             }
-            throw ErrorMapper.o(failure)  // Rethrow mapped after logging
+            throw BaseRepository.o(failure)  // Rethrow mapped after logging
         }
     }
 }

@@ -7,7 +7,7 @@ import com.elmerio.features.store.settings.SettingsFragment
 import com.elmerio.models.StoreAbout
 import app.core2.shareText
 import kotlin.jvm.internal.Lambda
-import text.AppTextUtils
+import app.compose.AppTextUtils
 
 class SettingsItemClickHandler(
 

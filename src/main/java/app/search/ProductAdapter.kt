@@ -22,7 +22,7 @@ import app.order.details.SelectedOptionViewHolder
 import app.product.GenericViewHolder
 import app.selection.holders.SelectableViewHolder
 import app.store.CurrencyViewHolder
-import app.utils.AppTextUtils
+import app.compose.AppTextUtils
 import viewutils.ViewUtils
 import com.elmerio.aloyayri.R
 import com.elmerio.models.Currency
@@ -287,7 +287,7 @@ class ProductAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHold
                         } else if (isFile) {
                             b.ivColor.visibility = View.GONE
                             b.tvDownloadFile.visibility = View.VISIBLE
-                            b.tvDownloadFile.setTitle(AppTextUtils.lookup(languageWords, "browse") as String?)
+                            b.tvDownloadFile.setTitle(AppTextUtils.getWord(languageWords, "browse") as String?)
                             b.tvValueName.visibility = View.VISIBLE
                             // Without valueName, the file path is derived from the raw value.
                             val filePath =

@@ -21,7 +21,7 @@ import com.elmerio.views.timeInputView.DateView
 import com.elmerio.views.timeInputView.TimeView
 import com.elmerio.views.widgets.ElmerioButtonView
 import favorites.FavoriteClickHandler
-import localization.AppTextUtils
+import app.compose.AppTextUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -47,10 +47,10 @@ class ClickDispatcher(
                     // Only the field matching the current auth type is checked; the other input is
                     // ignored even if invalid.
                     fragment.authModel.authType == AuthModel.TabType.Mobile && !binding.phoneView.isValid ->
-                        fragment.handleAction(ShowErrorMessageAction(ApplicationError(AppTextUtils.t(fragment.languageWords, "incorrect_mobile") as String)))
+                        fragment.handleAction(ShowErrorMessageAction(ApplicationError(AppTextUtils.getWord(fragment.languageWords, "incorrect_mobile") as String)))
 
                     fragment.authModel.authType == AuthModel.TabType.Email && !binding.emailView.isValid ->
-                        fragment.handleAction(ShowErrorMessageAction(ApplicationError(AppTextUtils.t(fragment.languageWords, "incorrect_email") as String)))
+                        fragment.handleAction(ShowErrorMessageAction(ApplicationError(AppTextUtils.getWord(fragment.languageWords, "incorrect_email") as String)))
 
                     else -> {
                         // The auth model is replaced before the request so the verification code
@@ -108,7 +108,7 @@ class ClickDispatcher(
                 if (currentQty >= maxQty && maxQty != 0) {
                     Preconditions2.show(
                         view2.binding.root.context,
-                        AppTextUtils.t(view2.languageWords, "you_cant_increase_quantity") as String,
+                        AppTextUtils.getWord(view2.languageWords, "you_cant_increase_quantity") as String,
                         MessageStyle.DANGER
                     )
                 } else {

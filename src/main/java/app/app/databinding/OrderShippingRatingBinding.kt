@@ -10,7 +10,7 @@ import com.elmerio.aloyayri.R
 import com.elmerio.views.widgets.ElmerioEditText
 import com.elmerio.views.widgets.ElmerioTextView
 import app.core2.createSizedView
-import text.AppTextUtils
+import app.compose.AppTextUtils
 import app.databinding.adapters.BindingAdapters
 
 /**

@@ -1,6 +1,6 @@
 package app.base.ui
 
-import app.compose.logException
+import app.compose.AppTextUtils.logException
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException

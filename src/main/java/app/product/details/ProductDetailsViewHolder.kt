@@ -12,7 +12,7 @@ import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import compose.lifecycle.QuantityChangeListener
-import extensions.AppTextUtils
+import app.compose.AppTextUtils
 import viewutils.ViewUtils
 import io.ListUtils
 import prefs.PreferenceNames

@@ -24,7 +24,7 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.views.widgets.ElmerioTextView
 import app.comments.CommentsAdapter
 import decorations.SpacingItemDecoration
-import utils.AppTextUtils
+import app.compose.AppTextUtils
 import viewutils.ViewUtils
 import java.util.ArrayList
 
@@ -46,7 +46,7 @@ class ProductDetailsViewHolder(
 
         // If the footer key is missing, the string interpolation writes the literal text "null".
         binding.showMoreText.text =
-            "${languageWords.blocks.footer["more_from"]} ${AppTextUtils.getText(languageWords, "details")}"
+            "${languageWords.blocks.footer["more_from"]} ${AppTextUtils.getWord(languageWords, "details")}"
         binding.subtitleView.text = languageWords.pages.cart["item_options"] as CharSequence?
         binding.titleView.text = languageWords.pages.products["quick_edit"] as CharSequence?
 

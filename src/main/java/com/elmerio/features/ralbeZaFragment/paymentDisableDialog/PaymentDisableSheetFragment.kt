@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ItemIconTextBinding
 import extensions.safeSetOnClickListener
 import javax.inject.Inject
-import utils.AppTextUtils
+import app.compose.AppTextUtils
 
 /**
  * Bottom sheet telling the user that payment becomes available only after the app is published.

@@ -18,7 +18,7 @@ import app.databinding.ContactInfoBinding
 import javax.inject.Inject
 import navigation.NavArgs
 import app.ui2.VerificationCodeSuccess
-import utils.AppTextUtils
+import app.compose.AppTextUtils
 
 @AndroidEntryPoint
 class UpdateUserInfoFragment : BaseFragment<ContactInfoBinding, VerificationViewModel>() {

@@ -26,7 +26,7 @@ import app.core2.isTablet
 import javax.inject.Inject
 import navigation.NavArgs
 import app.storage.SessionStorage
-import utils.AppTextUtils
+import app.compose.AppTextUtils
 import viewutils.ViewUtils
 import app.wishlist.WishProductsList
 

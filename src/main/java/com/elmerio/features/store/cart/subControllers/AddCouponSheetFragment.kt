@@ -8,7 +8,7 @@ import app.databinding.FormInputBinding
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import kotlinx.coroutines.launch
-import utils.AppTextUtils
+import app.compose.AppTextUtils
 
 class AddCouponSheetFragment : Hilt_AddCouponSheetFragment<FormInputBinding, EmptyViewModel>() {
 

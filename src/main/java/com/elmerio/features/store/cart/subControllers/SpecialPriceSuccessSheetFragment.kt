@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.ResultMessageBinding
 import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.LanguageWords
-import utils.AppTextUtils
+import app.compose.AppTextUtils
 
 class SpecialPriceSuccessSheetFragment : Hilt_SpecialPriceSuccessSheetFragment<ResultMessageBinding, CartViewModel>() {
 
@@ -26,7 +26,7 @@ class SpecialPriceSuccessSheetFragment : Hilt_SpecialPriceSuccessSheetFragment<R
 
         // Joins the looked-up word for "browse" and the orders page "order" text with one space; a
         // missing map entry prints as "null".
-        titleView.text = "${AppTextUtils.findWord(languageWords, "browse")} ${languageWords.pages.orders["order"]}"
+        titleView.text = "${AppTextUtils.getWord(languageWords, "browse")} ${languageWords.pages.orders["order"]}"
 
         // The action button runs onCloseClick, while tapping the title runs onContinueClick.
         actionButton.setOnClickListener {
