@@ -2,7 +2,7 @@ package brands
 
 import android.os.Parcel
 import app.blogs.ParcelCreator
-import app.graphics.DrawableUtils
+import utils.DrawableUtils
 import com.elmerio.models.Brand
 import app.base.ui.ParcelableBase as BaseParcelable
 

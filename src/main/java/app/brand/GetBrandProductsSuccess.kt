@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.blogs.ParcelCreator
 import com.elmerio.models.Brand
 import com.elmerio.models.Product
-import app.helpers.DrawableUtils
+import utils.DrawableUtils
 import app.base.ui.ParcelableBase as BaseParcelable
 
 data class GetBrandProductsSuccess(
@@ -17,7 +17,7 @@ data class GetBrandProductsSuccess(
         flags: Int,
     ) {
         // Writes the list size, then returns an iterator over the products
-        val product = DrawableUtils.writeSizeAndIterator(products, parcel)
+        val product = DrawableUtils.writeSizeAndIterate(products, parcel)
         while (product.hasNext()) {
             // Every product must implement Parcelable, or the cast throws.
             parcel.writeParcelable(

@@ -37,7 +37,7 @@ import app.core2.createSizedView
 import app.core2.isRtlLocale
 import app.core2.setOnSafeClickListener
 import app.product.ProductImageAdapter
-import graphics.DrawableUtils
+import utils.DrawableUtils
 import java.util.Locale
 import javax.inject.Inject
 import compose.lifecycle.QuantityChangeListener

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.LayoutSize
-import app.decoration.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import app.payment.PaymentAdapter
 import viewutils.dpToPx
 import app.ui.frameParams

@@ -24,7 +24,7 @@ import draw.DrawDelegate
 import app.imageRequest.Encoder
 import encoders.EncoderBuilder
 import encoding.EncoderConfig
-import graphics.DrawableUtils
+import utils.DrawableUtils
 import io.sentry.q2_2
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -537,7 +537,7 @@ class DrawableFactory : ValueSerializer, Transformer, Resolver, DrawDelegate,
             val color = if ((defaults and 2) != 0) -1 else strokeColor
             val radius = if ((defaults and 4) != 0) 0.0f else cornerRadius
             val fill = if ((defaults and 8) != 0) 0 else fillColor
-            val drawable = DrawableUtils.createGradient(0, width, color, radius)
+            val drawable = DrawableUtils.createGradientDrawable(0, width, color, radius)
             // A fill of 0, passed or defaulted, leaves the drawable's own color untouched.
             if (fill != 0) {
                 drawable.setColor(ColorStateList.valueOf(fill))

@@ -18,7 +18,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import styling.ViewStyler;
-import util.CoroutineLauncher;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProductCardBinding extends IconCardBinding {
 
@@ -91,12 +91,11 @@ public final class ProductCardBinding extends IconCardBinding {
             // missingId advances with each child found, so on failure it names the first absent
             // child in the order ribbon, promotion container, title.
             int missingId = R.id.corner_ribbon_view;
-            if ((CornerRibbonView) CoroutineLauncher.findChildViewById(R.id.corner_ribbon_view, badgesView) != null) {
+            if ((CornerRibbonView) ViewBindings.findChildViewById(badgesView, R.id.corner_ribbon_view) != null) {
                 missingId = R.id.promotion_container;
-                if ((FrameLayout) CoroutineLauncher.findChildViewById(R.id.promotion_container, badgesView) != null) {
+                if ((FrameLayout) ViewBindings.findChildViewById(badgesView, R.id.promotion_container) != null) {
                     missingId = R.id.tv_promotion_title;
-                    if ((ElmerioAutoTextSizeView) CoroutineLauncher.findChildViewById(R.id.tv_promotion_title,
-                            badgesView) != null) {
+                    if ((ElmerioAutoTextSizeView) ViewBindings.findChildViewById(badgesView, R.id.tv_promotion_title) != null) {
                         ConstraintLayout badgesLayout = (ConstraintLayout) badgesView;
                         return bindings;
                     }

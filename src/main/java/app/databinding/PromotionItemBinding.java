@@ -14,7 +14,7 @@ import com.elmerio.views.CornerRibbonView;
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 
 import androidx.viewbinding.ViewBinding;
-import utils.CoroutineLauncher;
+import androidx.viewbinding.ViewBindings;
 
 public final class PromotionItemBinding implements ViewBinding {
 
@@ -57,16 +57,16 @@ public final class PromotionItemBinding implements ViewBinding {
      */
     public static PromotionItemBinding bind(View rootView) {
         int i = R.id.btn_like;
-        LikeButton btnLike = (LikeButton) CoroutineLauncher.findChildViewById(i, rootView);
+        LikeButton btnLike = (LikeButton) ViewBindings.findChildViewById(rootView, i);
         if (btnLike != null) {
             i = R.id.corner_ribbon_view;
-            CornerRibbonView cornerRibbonView = (CornerRibbonView) CoroutineLauncher.findChildViewById(i, rootView);
+            CornerRibbonView cornerRibbonView = (CornerRibbonView) ViewBindings.findChildViewById(rootView, i);
             if (cornerRibbonView != null) {
                 i = R.id.promotion_container;
-                FrameLayout promotionContainer = (FrameLayout) CoroutineLauncher.findChildViewById(i, rootView);
+                FrameLayout promotionContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                 if (promotionContainer != null) {
                     i = R.id.tv_promotion_title;
-                    ElmerioAutoTextSizeView tvPromotionTitle = (ElmerioAutoTextSizeView) CoroutineLauncher.findChildViewById(i, rootView);
+                    ElmerioAutoTextSizeView tvPromotionTitle = (ElmerioAutoTextSizeView) ViewBindings.findChildViewById(rootView, i);
                     if (tvPromotionTitle != null) {
                         // bind always passes rootType 1 and casts the root to ConstraintLayout, so
                         // a layout whose root is any other ViewGroup fails here with

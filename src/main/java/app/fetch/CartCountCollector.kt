@@ -1,6 +1,5 @@
 package app.fetch
 
-import app.collections.ListUtils
 import com.elmerio.models.CartModel
 import com.elmerio.models.OnAddItemToCartModel
 import com.elmerio.models.ResponseListModel
@@ -30,7 +29,7 @@ internal class CartCountCollector<T>(
             1 -> {
                 val response = value as ResponseListModel<CartModel>
                 // Only the first cart in the list is counted.
-                owner.cartIdShared.g(response.data?.let { ListUtils.first(it) }?.items?.size, true)
+                owner.cartIdShared.g(response.data?.first()?.items?.size, true)
                 upstream.emit(value)
             }
 

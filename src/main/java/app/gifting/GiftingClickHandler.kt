@@ -5,7 +5,6 @@ import app.core2.createImagePickIntent
 import bundles.BundleUtils
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.SelectGiftMessagesSheetFragment
-import io.ListUtils
 
 /**
  * One handler class serves several callbacks; kind selects the behaviour and must match how
@@ -51,7 +50,7 @@ class GiftingClickHandler(
                 val index = (it as Number).toInt()
                 // An index outside the list, or a missing list, yields a null URL instead of
                 // throwing.
-                val url = fragment.product.giftImagesList?.let { list -> ListUtils.getOrNull(index, list) }?.url
+                val url = fragment.product.giftImagesList?.let { list -> list.getOrNull(index) }?.url
                 fragment.uploadImage(url = url)
             }
             else -> onClick(it as View)

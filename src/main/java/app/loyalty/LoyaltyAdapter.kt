@@ -20,7 +20,6 @@ import app.loyalty.holders.PrizeSectionViewHolder
 import app.loyalty.holders.RewardsTitleViewHolder
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LoyaltyProgram
-import io.ListUtils
 import viewutils.ViewUtils
 
 class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -190,7 +189,7 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 this@LoyaltyAdapter.loyaltyProgram?.apply {
                     this.prizes?.also { prizeList ->
                         val pointsOffset = if (points.isNullOrEmpty()) 2 else 3
-                        val prize = ListUtils.getItemOrNull(position - pointsOffset, prizeList)
+                        val prize = prizeList.getOrNull(position - pointsOffset)
                         prize?.also {
                             onPrizeItemClick = this@LoyaltyAdapter.onPrizeItemClick
                             onPrizeClick = this@LoyaltyAdapter.onPrizeClick

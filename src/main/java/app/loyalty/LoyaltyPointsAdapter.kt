@@ -10,7 +10,7 @@ import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
 import compat.ContextColorUtils
-import graphics.DrawableUtils
+import utils.DrawableUtils
 import app.storage.SessionStorage
 import app.core2.codePointToString
 import viewutils.ViewUtils
@@ -60,7 +60,7 @@ class LoyaltyPointsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val borderColor = ContextColorUtils.getColor(root.context, R.color.gray_DD)
                         val backgroundColor = ContextColorUtils.getColor(root.context, R.color.gray_F3)
                         // Border 1.5 dp wide with 8 dp corners; colours come from resources.
-                        root.background = DrawableUtils.createStrokeDrawable(
+                        root.background = DrawableUtils.createGradientDrawable(
                             0,
                             ViewUtils.toPx(1.5f),
                             borderColor,
@@ -77,7 +77,7 @@ class LoyaltyPointsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     } else {
                         // Rows are recycled, so the enabled branch must reset background, title,
                         // icon and enabled state.
-                        root.background = DrawableUtils.createStrokeDrawable(
+                        root.background = DrawableUtils.createGradientDrawable(
                             0,
                             ViewUtils.toPx(1.5f),
                             ViewUtils.themeColor(),

@@ -13,7 +13,7 @@ import app.databinding.PrizeItemBinding
 import app.storage.LanguageWordsStorage
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LoyaltyProgram
-import graphics.DrawableUtils
+import utils.DrawableUtils
 import viewutils.ViewUtils
 
 /**
@@ -116,7 +116,7 @@ class PrizeItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
         binding.titleView.apply {
-            val backgroundDrawable = DrawableUtils.createRoundDrawable(
+            val backgroundDrawable = DrawableUtils.createGradientDrawable(
                 0,
                 0,
                 Color.WHITE,
@@ -145,7 +145,7 @@ class PrizeItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fillColor: Int
     ) {
         val borderWidth = ViewUtils.dpToPx(1.5f)
-        val backgroundDrawable = DrawableUtils.createRoundDrawable(
+        val backgroundDrawable = DrawableUtils.createGradientDrawable(
             Color.TRANSPARENT,
             borderWidth,
             ContextCompat.getColor(container.context, strokeColorResId),

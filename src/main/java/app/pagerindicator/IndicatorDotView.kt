@@ -7,7 +7,7 @@ import colors.ContextColorUtils
 import com.elmerio.aloyayri.R
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import app.core2.AppTheme
-import drawable.DrawableUtils
+import utils.DrawableUtils
 import viewutils.ViewUtils
 
 class IndicatorDotView(context: Context) : ConstraintLayout(context) {
@@ -18,7 +18,7 @@ class IndicatorDotView(context: Context) : ConstraintLayout(context) {
         layoutParams = ViewUtils.createLayoutParams(width = width, height = width)
         val color = ContextColorUtils.getColor(context, R.color.gray_DD)
         // The 180dp corner radius rounds the small dot into a circle.
-        val drawable = DrawableUtils.createGradient(0, 0, -1, ViewUtils.dpToPxFloat(180f))
+        val drawable = DrawableUtils.createGradientDrawable(0, 0, -1, ViewUtils.dpToPxFloat(180f))
         // A zero color leaves the gradient with its default fill.
         if (color != 0) {
             drawable.setColor(ColorStateList.valueOf(color))
@@ -41,7 +41,7 @@ class IndicatorDotView(context: Context) : ConstraintLayout(context) {
                 ViewUtils.setWidth(ViewUtils.dpToPx(8f),this)
             ContextColorUtils.getColor(context, R.color.gray_DD)
         }
-        val drawable = DrawableUtils.createGradient(0, 0, -1, ViewUtils.dpToPxFloat(180f))
+        val drawable = DrawableUtils.createGradientDrawable(0, 0, -1, ViewUtils.dpToPxFloat(180f))
         if (color != 0) {
             drawable.setColor(ColorStateList.valueOf(color))
         }

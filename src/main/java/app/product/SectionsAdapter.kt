@@ -11,7 +11,7 @@ import app.databinding.SectionDicountsTableBinding
 import app.databinding.SectionOfferTextOnlyBinding
 import app.databinding.SectionProductOffersBinding
 import app.databinding.SectionTagOffersBinding
-import app.decoration.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import app.home.sections.BannerSectionHolder
 import app.home.sections.CategoryListHolder
 import app.home.sections.ItemsListHolder

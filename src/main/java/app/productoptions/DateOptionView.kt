@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.widget.TextView
 import app.compat.ContextColorUtils
 import app.core2.LayoutSize
-import app.drawable.DrawableUtils
+import utils.DrawableUtils
 import app.ui.appendColoredSuffix
 import app.ui.createLayoutParams
 import viewutils.dpToPx

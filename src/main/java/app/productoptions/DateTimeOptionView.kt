@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.compat.ContextColorUtils
 import app.core2.LayoutSize
-import app.drawable.DrawableUtils
+import utils.DrawableUtils
 import app.ui.createLayoutParams
 import viewutils.dpToPx
 import viewutils.dpToPxFloat

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.models.ProductOption
-import decoration.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import app.forms.ImageUploadAdapter
 import app.core2.LayoutSize
 import viewutils.ViewUtils

@@ -23,7 +23,6 @@ import app.databinding.CellLanguageBinding
 import app.databinding.SectionLogoutBinding
 import app.databinding.SectionMainHeaderBinding
 import viewutils.ViewUtils
-import app.collections.ListUtils
 import app.core2.codePointToString
 import app.core2.getCurrencyIconResId
 import app.core2.isRtlLocale
@@ -139,7 +138,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             1 -> {
                 (holder.itemView as? SettingsListView)?.let { view ->
-                    ListUtils.getOrNull(index = position, list = aboutItems)?.let {
+                    aboutItems.getOrNull(position)?.let {
                         with(view) {
                             argOnItemClick = onItemClick
                             onUserItemClick = this@SettingsAdapter.onUserItemClick
@@ -150,7 +149,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             2 -> {
                 (holder.itemView as? SettingsListView)?.let { view ->
-                    ListUtils.getOrNull(index = position, list = aboutItems)?.let {
+                    aboutItems.getOrNull(position)?.let {
                         with(view) {
                             argOnItemClick = onItemClick
                             setData(actionView = false)

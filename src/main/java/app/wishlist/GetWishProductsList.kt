@@ -20,7 +20,7 @@ data class GetWishProductsList(
     override fun writeToParcel(out: Parcel, flags: Int) {
         // The returned collection is iterated and each favourite written in order, which the
         // reader expects after the count.
-        DrawableUtils.o(products, out).forEach { favorite ->
+        DrawableUtils.writeSizeAndIterate(products, out).forEach { favorite ->
             (favorite as Product.Favorite).writeToParcel(out, flags)
         }
     }

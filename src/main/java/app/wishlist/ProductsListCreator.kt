@@ -14,7 +14,7 @@ class ProductsListCreator : Parcelable.Creator<GetWishProductsList> {
         // Loops until the returned index equals size, so the helper must advance it by one per
         // item; a negative size never terminates.
         while (index != size) {
-            index = DrawableUtils.d(Product.Favorite.CREATOR, parcel, list, index, 1)
+            index = DrawableUtils.readIntoList(Product.Favorite.CREATOR, parcel, list, index, 1)
         }
         return GetWishProductsList(list)
     }

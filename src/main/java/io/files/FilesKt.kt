@@ -1,32 +1,32 @@
 package io.files
 
-import app.coroutines.CoroutineLauncher
-import app.styling.ViewStyler
+import io.sentry.instrumentation.file.SentryFileInputStream
+import io.sentry.instrumentation.file.SentryFileOutputStream
 
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 
 fun File.appendText(text: String) {
-    val bytes = text.toByteArray(Charsets.b)
+    val bytes = text.toByteArray(Charsets.UTF_8)
     // Append mode keeps the existing content.
-    ViewStyler.wrapOutputStreamAppending(FileOutputStream(this, true), this, true).use {
+    SentryFileOutputStream.Factory.create(FileOutputStream(this, true), this, true).use {
         it.write(bytes)
 
     }
 }
 
 fun File.readText(): String {
-    val stream = CoroutineLauncher.wrapInputStream(FileInputStream(this), this)
-    val reader = stream.reader(Charsets.b)
+    val stream = SentryFileInputStream.Factory.create(FileInputStream(this), this)
+    val reader = stream.reader(Charsets.UTF_8)
     // use closes the reader and the stream under it, even if reading throws.
     return reader.use { it.readText() }
 }
 
 fun File.writeText(text: String) {
-    val bytes = text.toByteArray(Charsets.b)
+    val bytes = text.toByteArray(Charsets.UTF_8)
     // Truncates any existing content before writing.
-    ViewStyler.wrapOutputStream(FileOutputStream(this), this).use {
+    SentryFileOutputStream.Factory.create(FileOutputStream(this), this).use {
         it.write(bytes)
 
     }

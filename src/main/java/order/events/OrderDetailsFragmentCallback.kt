@@ -2,7 +2,6 @@ package order.events
 
 import android.view.View
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
-import io.ListUtils
 import java.util.ArrayList
 
 // type selects which of the fragment's callbacks this instance runs
@@ -24,7 +23,7 @@ class OrderDetailsFragmentCallback(
                 // Performs only the first entry of the view model's actions list.
                 OrderDetailsFragment.performAction(
                     fragment,
-                    ListUtils.first(fragment.viewModel.actions) as OrderActionBase
+                    fragment.viewModel.actions.first() as OrderActionBase
                 )
             }
             else -> {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 
 import com.elmerio.models.Brand
 
-import graphics.DrawableUtils
+import utils.DrawableUtils
 
 import app.core2.LayoutSize
 import views.LP
@@ -30,7 +30,7 @@ class BrandGridItemView(context: Context) : FrameLayout(context) {
         addView(logoView)
 
         // White background with 8dp rounded corners behind the logo.
-        val drawable: GradientDrawable = DrawableUtils.createDrawable(0, 0, -1, (8f).dp2pxFloat)
+        val drawable: GradientDrawable = DrawableUtils.createGradientDrawable(0, 0, -1, (8f).dp2pxFloat)
         drawable.setColor(ColorStateList.valueOf(-1))
         background = drawable
 

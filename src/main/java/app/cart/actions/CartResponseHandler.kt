@@ -9,7 +9,6 @@ import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.RequestPriceQuote
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
-import io.ListUtils
 import java.util.ArrayList
 
 /**
@@ -127,7 +126,7 @@ class CartResponseHandler(
         when (responseType) {
             GET_CART_ITEMS ->  {
                 apiResponse.data?.let { data ->
-                    (ListUtils.firstOrNull(data) as CartModel?)?.let {
+                    (data.firstOrNull() as CartModel?)?.let {
                         cartViewModel.runDelegate(GetCartItemsSuccess(it))
                     }
                 }

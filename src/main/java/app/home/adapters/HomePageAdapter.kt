@@ -24,8 +24,8 @@ import com.elmerio.models.HomePageModel.ComponentType
 import com.elmerio.models.HomePageModel.LinkType
 import com.elmerio.models.Product
 import com.elmerio.models.appArchitecture.ComponentsStyle
-import decoration.SpacingItemDecoration
-import graphics.DrawableUtils
+import decorations.SpacingItemDecoration
+import utils.DrawableUtils
 import app.home.sections2.BannerView
 import app.home.sections2.CardSliderHolder
 import app.home.sections2.CategoryClickLambda

@@ -8,7 +8,7 @@ import app.core2.LayoutSize
 import app.core2.TextGravity
 import app.databinding.ShopCardBinding
 import com.elmerio.models.BlogArticle
-import graphics.DrawableUtils
+import utils.DrawableUtils
 import layout.ViewLayoutParams
 import viewutils.ViewUtils
 import viewutils.dpToPx
@@ -29,7 +29,7 @@ class BlogCellViewHolder(
         with(ViewUtils) {
             8.0f.dpToPx().let { radius ->
                 binding.rootLayout.background =
-                    DrawableUtils.roundedDrawable(0, 0, Color.WHITE, radius)
+                    DrawableUtils.createGradientDrawable(0, 0, Color.WHITE, radius)
                         .apply { color = ColorStateList.valueOf(Color.WHITE) }
                 // Only the top corners are rounded so the image sits flush on the card's rounded
                 // top edge. Height is screen width / 2.5, so a 1080 px screen gives a 432 px

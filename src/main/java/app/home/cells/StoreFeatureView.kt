@@ -12,7 +12,7 @@ import com.elmerio.aloyayri.R
 import com.elmerio.models.HomePageModel.StoreFeatureDesign
 import com.elmerio.models.HomePageModel.StoreFeatures
 import com.elmerio.views.widgets.ElmerioIcons
-import graphics.DrawableUtils
+import utils.DrawableUtils
 import viewutils.ViewUtils
 import viewutils.dpToPx
 
@@ -64,7 +64,7 @@ class StoreFeatureView(
 
         with(ViewUtils) {
             val background =
-                DrawableUtils.roundedDrawable(0, 0, Color.WHITE, 8.0f.dpToPx())
+                DrawableUtils.createGradientDrawable(0, 0, Color.WHITE, 8.0f.dpToPx())
                     .apply { color = ColorStateList.valueOf(Color.WHITE) }
             mainView.background = background
 

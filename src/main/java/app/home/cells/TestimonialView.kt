@@ -16,7 +16,7 @@ import com.elmerio.aloyayri.R
 import com.elmerio.models.HomePageModel.Testimonial
 import com.elmerio.models.HomePageModel.TestimonialDesign
 import com.elmerio.views.widgets.ElmerioTextView
-import graphics.DrawableUtils
+import utils.DrawableUtils
 import javax.inject.Inject
 import ratingbar.RatingGravity
 import viewutils.ViewUtils
@@ -89,7 +89,7 @@ class TestimonialView(
                 with(ViewUtils) {
                     val radius = 8.0f.dpToPx()
                     val color = themeColor()
-                    val background = DrawableUtils.roundedDrawable(0, 0, Color.WHITE, radius)
+                    val background = DrawableUtils.createGradientDrawable(0, 0, Color.WHITE, radius)
                     if (color != 0) {
                         background.color = ColorStateList.valueOf(color)
                     }

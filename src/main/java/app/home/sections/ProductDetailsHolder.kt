@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.comments.CommentsAdapter
 import app.core2.AppTheme
 import app.databinding.SectionListBinding
-import app.decoration.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import app.storage.LanguageStorage
 import app.storage.LanguageWordsStorage
 import app.storage.SchemaStorage

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core2.AppTheme
 import app.core2.LayoutSize
 import app.databinding.RecyclerEmptyBinding
-import app.decoration.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import app.product.ProductGroupAdapter
 import app.storage.LanguageWordsStorage
 import viewutils.ViewUtils

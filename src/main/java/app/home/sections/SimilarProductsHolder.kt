@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core2.AppTheme
 import app.core2.LayoutSize
 import app.databinding.ListHeaderBinding
-import app.decoration.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import app.home.adapters.ProductListAdapter
 import app.storage.LanguageWordsStorage
 import viewutils.ViewUtils

@@ -2,7 +2,7 @@ package app.home.sections2
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListEmptyBinding
-import app.decorations.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import app.home.adapters.SquareImagesAdapter
 import viewutils.dpToPx
 import viewutils.getPrimaryColor

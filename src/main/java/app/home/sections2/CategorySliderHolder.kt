@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CompositeAdapter
 import app.databinding.ListBinding2
-import app.decorations.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import app.storage.LanguageWordsStorage
 import viewutils.dpToPx
 import viewutils.getPrimaryColor

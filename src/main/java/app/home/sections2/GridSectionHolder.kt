@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.callbacks.CategoryClickCallback
 import app.core2.isTablet
 import app.databinding.ListBinding2
-import app.decorations.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import app.home.adapters.ProductGridAdapter
 import app.storage.LanguageWordsStorage
 import viewutils.dpToPx

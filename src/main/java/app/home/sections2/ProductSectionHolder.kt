@@ -6,7 +6,7 @@ import app.callbacks.CategoryClickCallback
 import app.core2.AppTheme
 import app.core2.LayoutSize
 import app.databinding.RecyclerSectionBinding
-import app.decorations.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import app.home.adapters.ProductListAdapter
 import app.storage.LanguageWordsStorage
 import app.utils.createBaseLayoutParams

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.x0_2
 import app.databinding.ListItemBaseBinding
-import app.decorations.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import app.home.adapters.TestimonialsAdapter
 import app.storage.LanguageWordsStorage
 import viewutils.dpToPx

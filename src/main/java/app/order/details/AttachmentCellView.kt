@@ -10,7 +10,7 @@ import com.akexorcist.roundcornerprogressbar.a_2
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderProduct
-import i1.DrawableUtils
+import utils.DrawableUtils
 import app.core2.LayoutSize
 import v3.ContextColorUtils
 
@@ -41,7 +41,7 @@ class AttachmentCellView(context: Context) : HiltConstraintLayout(context, 3) {
         view.text = languageWords.mobileApp.strings["browse"]
         val radius = ViewUtils.dpToPx(8f)
         val borderColor = ContextColorUtils.getColor(context, R.color.lighter_border)
-        val drawable = DrawableUtils.createDrawable(0, 0, -1, radius)
+        val drawable = DrawableUtils.createGradientDrawable(0, 0, -1, radius)
         // The border colour is applied only when the resolved colour is not 0.
         if (borderColor != 0) {
             drawable.setColor(ColorStateList.valueOf(borderColor))

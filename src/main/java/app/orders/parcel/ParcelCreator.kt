@@ -19,7 +19,7 @@ import app.productoptions.callbacks.ProductOptionsCancel
 import app.productoptions.callbacks.ProductOptionsDismiss
 import app.productoptions.callbacks.UploadFileSuccess
 import app.productoptions.callbacks.UploadImageOptionSuccess
-import i1.DrawableUtils
+import utils.DrawableUtils
 import java.util.ArrayList
 import app.productscategory.events.OnProductsLoaded
 import app.productscategory.events.OnUpdateCategory
@@ -63,7 +63,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 // The loop stops only when i equals the count exactly; addFromParcel returns the
                 // next index after each step of 1.
                 while (i != readInt) {
-                    i = DrawableUtils.addFromParcel(Comment.CREATOR, parcel, list, i, 1)
+                    i = DrawableUtils.readIntoList(Comment.CREATOR, parcel, list, i, 1)
                 }
                 return GetCommentsSuccess(list)
             }
@@ -85,7 +85,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 val readInt = parcel.readInt()
                 val list = ArrayList<Comment>(readInt)
                 while (i != readInt) {
-                    i = DrawableUtils.addFromParcel(Comment.CREATOR, parcel, list, i, 1)
+                    i = DrawableUtils.readIntoList(Comment.CREATOR, parcel, list, i, 1)
                 }
                 return ProductComments(list)
             }
@@ -95,7 +95,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 val readInt = parcel.readInt()
                 val list = ArrayList<SpecialOffer>(readInt)
                 while (i != readInt) {
-                    i = DrawableUtils.addFromParcel(SpecialOffer.CREATOR, parcel, list, i, 1)
+                    i = DrawableUtils.readIntoList(SpecialOffer.CREATOR, parcel, list, i, 1)
                 }
                 return ProductOffers(list)
             }
@@ -143,7 +143,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 val readInt = parcel.readInt()
                 val list = ArrayList<OrderRating>(readInt)
                 while (i != readInt) {
-                    i = DrawableUtils.addFromParcel(OrderRating.CREATOR, parcel, list, i, 1)
+                    i = DrawableUtils.readIntoList(OrderRating.CREATOR, parcel, list, i, 1)
                 }
                 return RatingsOrdersData(list)
             }
@@ -157,7 +157,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 val readInt = parcel.readInt()
                 val list = ArrayList<StoreAbout>(readInt)
                 while (i != readInt) {
-                    i = DrawableUtils.addFromParcel(StoreAbout.CREATOR, parcel, list, i, 1)
+                    i = DrawableUtils.readIntoList(StoreAbout.CREATOR, parcel, list, i, 1)
                 }
                 return GetStoreAboutSuccess(list)
             }

@@ -14,7 +14,6 @@ import com.elmerio.models.ProductDetails
 import compose.lifecycle.QuantityChangeListener
 import app.compose.AppTextUtils
 import viewutils.ViewUtils
-import io.ListUtils
 import prefs.PreferenceNames
 
 /**
@@ -65,7 +64,7 @@ class ProductDetailsViewHolder(
         val imageView = binding.imageView
         val imagesList = product.images
         // Shows only the first image; a null or empty image list passes a null URL to the loader.
-        ViewUtils.loadImage(imageView, imagesList?.let { ListUtils.first(it) }?.url, null, 6)
+        ViewUtils.loadImage(imageView, imagesList?.first()?.url, null, 6)
         val quantityView = binding.quantityView
         quantityView.onChangeQuantity = QuantityChangeListener(binding, product, this, 24)
         // With no per-user limit, the stepper is capped at 100.

@@ -19,7 +19,7 @@ import app.core2.pluralize
 import app.core2.setOnSafeClickListener
 import app.core2.LayoutSize
 import app.databinding.ProductDetailBinding
-import app.drawable.DrawableUtils
+import utils.DrawableUtils
 import app.forms.TextOptionValueAdapter
 import prefs.PreferenceNames
 import app.product.ProductImageAdapter

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.databinding.CartTotalsBinding
 import files.FileUriResolver
 import app.media.ImageCompressor
@@ -34,19 +34,13 @@ class ImagePickerResultCallback(
                         // The URI is resolved on the calling thread, before the coroutine starts;
                         // only compression runs inside it.
                         val originalFile = FileUriResolver.resolveUri(context, uri)
-                        CoroutineLauncher.launch(
-                            FileUriResolver.scopeOf(fragment),
-                            null,
-                            0,
-                            {
+                        FileUriResolver.scopeOf(fragment).launch {
                                 val file = ImageCompressor.compress(context, originalFile)
                                 val viewModel = fragment.viewModel
                                 // The upload is keyed by the fragment's imageId, which kind 2 of
                                 // OptionsActionHandler sets just before launching the picker.
                                 viewModel.uploadOptionImage(fragment.imageId, file, file.name)
-                            },
-                            3,
-                        )
+                            }
                     }
                 }
             }
@@ -56,11 +50,7 @@ class ImagePickerResultCallback(
                 val result = result as Uri?
                 if (result != null) {
                     val scope = FileUriResolver.scopeOf(fragment)
-                    CoroutineLauncher.launch(
-                        scope,
-                        null,
-                        0,
-                        {
+                    scope.launch {
                             val context = fragment.context
                             // Skipped if no file could be produced from the URI, so nothing is
                             // uploaded or shown.
@@ -78,9 +68,7 @@ class ImagePickerResultCallback(
                                 val binding = fragment.binding!! as CartTotalsBinding
                                 binding.optionsView.setOptionFile(file, null, fragment.quantityId)
                             }
-                        },
-                        3,
-                    )
+                        }
                 }
             }
         }

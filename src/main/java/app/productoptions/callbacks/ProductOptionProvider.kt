@@ -21,7 +21,6 @@ import descriptors.Descriptor
 import descriptors.DescriptorImpl
 import descriptors.DescriptorKinds
 import hashing.DescriptorHashing
-import io.ListUtils
 import io.sentry.android.core.b0_2
 import selection.Candidate
 import selection.LevelSelector
@@ -141,7 +140,7 @@ class ProductOptionProvider(
                 // Keeps the last candidate whose minimum level is reached
                 var match: Any? = null
                 for (item in SequenceUtils.map(
-                    ListUtils.toList(selector.registry.snapshot().entries() as Iterable<*>),
+                    (selector.registry.snapshot().entries() as Iterable<*>).toList(),
                     SelectionMappers.TO_CANDIDATE,
                 )) {
                     val candidate = item as Candidate

@@ -3,7 +3,7 @@ package app.ralbeza.events
 import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewStub
-import app.graphics.DrawableUtils
+import utils.DrawableUtils
 import app.ui2.ClickDispatcher
 import viewutils.ViewUtils
 import com.elmerio.aloyayri.R
@@ -23,7 +23,7 @@ class MaintenanceInflateListener : ViewStub.OnInflateListener {
         val themeColor = ViewUtils.appTheme()
         // Only the corner radius is set here, 8dp converted to pixels; the theme color replaces
         // the fill only when the app theme is non-zero.
-        val drawable = DrawableUtils.roundedDrawable(0, 0, -1, radius)
+        val drawable = DrawableUtils.createGradientDrawable(0, 0, -1, radius)
         if (themeColor != 0)
             drawable.setColor(ColorStateList.valueOf(themeColor))
         maintenanceView.binding.socialButton.background = drawable

@@ -2,7 +2,7 @@ package app.ralbeza.events
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.graphics.DrawableUtils
+import utils.DrawableUtils
 import com.elmerio.models.StoreCategory
 import app.base.ui.ParcelableBase as BaseParcelable
 
@@ -13,8 +13,8 @@ data class OnGetCategories(val categories: ArrayList<StoreCategory>): BaseParcel
 
         override fun writeToParcel(out: Parcel, flags: Int) {
             // Writes each category through its own writeToParcel in iteration order; what
-            // parcelIterator writes before the elements is defined in DrawableUtils.
-            DrawableUtils.parcelIterator(categories, out).forEach { (it as StoreCategory).writeToParcel(out, flags) }
+            // writeSizeAndIterate writes the size before the elements.
+            DrawableUtils.writeSizeAndIterate(categories, out).forEach { (it as StoreCategory).writeToParcel(out, flags) }
         }
 
 }

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import app.core2.AppTheme
 import app.core2.LayoutSize
-import app.drawables.DrawableUtils
+import utils.DrawableUtils
 import app.productoptions.BaseOptionInput
 import viewutils.ViewUtils
 import com.elmerio.aloyayri.R
@@ -54,7 +54,7 @@ class GuestPromptView(context: Context) : BaseOptionInput(context) {
         val backgroundColor = AppTheme.backgroundColor
         // The fill is set below only when the theme colour is non-zero, so 0 means no theme colour
         // here.
-        val roundedBackground = DrawableUtils.createRoundedDrawable(0, 0, -1, cornerRadius)
+        val roundedBackground = DrawableUtils.createGradientDrawable(0, 0, -1, cornerRadius)
         if (backgroundColor != 0) {
             roundedBackground.setColor(ColorStateList.valueOf(backgroundColor))
         }

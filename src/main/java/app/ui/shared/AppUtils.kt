@@ -7,10 +7,10 @@ import bundles.BundleUtils
 import checks.Check
 import com.elmerio.models.MapLocation
 import com.elmerio.models.Product
-import common.CoroutineLauncher
+import io.sentry.util.CollectionUtils
 import common.Entry
 import common.EntryReader
-import drawables.DrawableUtils
+import utils.DrawableUtils
 import handlers.Handler
 import inputs.Filter
 import io.sentry.d2_2
@@ -142,7 +142,7 @@ class AppUtils : ShareButtonClickListener, Handler, EntryReader, Writer, Extract
                     val deserializedTags = discardcall.d0() as Map<String?, String?>
                     // The tags map is copied, so later changes to the parsed map do not reach the
                     // event.
-                    event.h = CoroutineLauncher.copyMap(deserializedTags)
+                    event.h = CollectionUtils.newConcurrentHashMap(deserializedTags)
                     return true
                 }
                 "user" -> {
@@ -152,7 +152,7 @@ class AppUtils : ShareButtonClickListener, Handler, EntryReader, Writer, Extract
                 "extra" -> {
                     val deserializedExtras = discardcall.d0() as Map<String?, Any?>
                     // Extras are copied like tags.
-                    event.r = CoroutineLauncher.copyMap(deserializedExtras)
+                    event.r = CollectionUtils.newConcurrentHashMap(deserializedExtras)
                     return true
                 }
                 "event_id" -> {

@@ -12,7 +12,7 @@ import app.base.ui.ShowLoader as ShowLoaderAction
 import app.base.ui.ParcelableBase as SuspendLambdaBase
 import app.core2.setOnSafeClickListener
 import app.databinding.VerifyCodeBinding
-import app.drawables.DrawableUtils
+import utils.DrawableUtils
 import app.navigation.NavigationRoutes
 import app.storage.SessionStorage
 import app.timers.DebounceTimer
@@ -102,7 +102,7 @@ class VerificationFragment  : Hilt_VerificationFragment<VerifyCodeBinding, Verif
             val radii = ViewUtils.dpToPx(1.5f)
             val corners = ViewUtils.dpToPxFloat(4f)
             // A single drawable instance is shared by all three option views.
-            val drawable = DrawableUtils.createBorderDrawable(
+            val drawable = DrawableUtils.createGradientDrawable(
                 0,
                 strokeWidth = radii,
                 strokeColor = activeColor,

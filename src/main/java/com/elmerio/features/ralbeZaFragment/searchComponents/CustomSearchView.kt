@@ -10,7 +10,7 @@ import androidx.core.widget.doAfterTextChanged
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product
 import databinding.ViewCustomSearchBinding
-import drawables.DrawableUtils
+import utils.DrawableUtils
 import extensions.safeSetOnClickListener
 import java.util.ArrayList
 import javax.inject.Inject

@@ -13,7 +13,7 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.TabBar
 import app.databinding.ProductOptionsBinding
 import viewutils.ViewUtils
-import drawables.DrawableUtils
+import utils.DrawableUtils
 import app.search.HiltConstraintLayout
 import javax.inject.Inject
 

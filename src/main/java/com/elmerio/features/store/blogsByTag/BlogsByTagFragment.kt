@@ -17,7 +17,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.utils.ElmerioKeys
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBlogsByTagBinding
-import decoration.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import dimens.dp
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -24,7 +24,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.utils.ElmerioKeys
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBrandDetailsBinding
-import decoration.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import app.core2.isTablet
 import dimens.dp
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import analytics.AnalyticsLogger
 import app.base.ui.ParcelableBase as SuspendLambdaBase
 import app.comments.CommentsAdapter
 import app.databinding.ProductPageBinding
-import decoration.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import app.ui.handlers.ActionHandler
 import app.pageinfo.CommentActions
 import app.pageinfo.GetCommentsSuccess

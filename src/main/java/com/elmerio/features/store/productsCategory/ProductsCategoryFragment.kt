@@ -14,7 +14,7 @@ import app.core2.AppTheme
 import app.core2.isTablet
 import app.core2.setOnSafeClickListener
 import app.databinding.SortableListBinding
-import app.decorations.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import app.home.adapters.ProductGridAdapter
 import app.home.adapters.ProductHorizontalAdapter
 import app.productscategory.events.AvailabilityNotifyLambda

@@ -56,10 +56,9 @@ class RatingFragment : Hilt_RatingFragment<AbstractListBinding,RatingViewModel>(
             val spaceLeftRight = dpToPx(8f)
             val spaceTopBottom = dpToPx(16f)
 
-            // Items get 16dp above and below and 8dp on each side; the last two arguments are
-            // passed as they stand to SpacingItemDecoration.
+            // Items get 16dp above and below and 8dp on each side.
             val spaceDecor = SpacingItemDecoration(spaceTopBottom,spaceTopBottom,spaceLeftRight,
-                spaceLeftRight,0, 16)
+                spaceLeftRight)
             recyclerView.addItemDecoration(spaceDecor)
         }
     }

@@ -26,7 +26,7 @@ import app.databinding.FragmentRatingDetailsBinding
 import app.storage.LanguageShared
 import javax.inject.Inject
 import app.core2.ThanksMessageType
-import nl.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import pd.showMessage
 import app.ui3.MessageStyle
 import app.rating.results.CompleteStepSuccess

@@ -9,7 +9,7 @@ import app.core2.collectVisibleOptions
 import app.core2.filterVisibleOptions
 import app.core2.updateAdapterItems
 import app.databinding.ViewOptionsBinding
-import app.decoration.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import app.forms.ProductOptionsAdapter
 import app.options.OptionsViewHandler
 import app.search.HiltConstraintLayout

@@ -11,7 +11,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.User
 import dagger.hilt.android.AndroidEntryPoint
-import drawables.DrawableUtils
+import utils.DrawableUtils
 import javax.inject.Inject
 import viewutils.ViewUtils
 

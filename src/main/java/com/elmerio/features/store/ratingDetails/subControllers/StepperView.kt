@@ -12,7 +12,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderDetailsRating
 import com.elmerio.views.widgets.ElmerioTextView
 import app.core2.LayoutSize
-import drawables.DrawableUtils
+import utils.DrawableUtils
 import javax.inject.Inject
 import rating.RatingStatus
 import rating.StepStatus
@@ -63,7 +63,7 @@ class StepperView(context: Context, attributeSet: AttributeSet) :
                 val circleColor = ViewUtils.resolveColor(R.color.lighter_border, this@StepperView)
                 // Stroke 2dp in the accent colour; the fill is applied only when the resolved
                 // colour is non-zero, otherwise the shape keeps its default fill.
-                val drawable = DrawableUtils.createShape(0, ViewUtils.dp(2f), accentColor, bubble)
+                val drawable = DrawableUtils.createGradientDrawable(0, ViewUtils.dp(2f), accentColor, bubble)
                 if (circleColor != 0) {
                     drawable.setColor(ColorStateList.valueOf(circleColor))
                 }
@@ -74,7 +74,7 @@ class StepperView(context: Context, attributeSet: AttributeSet) :
                 val bubble = ViewUtils.dpFloat(180f)
                 val circleColor = ViewUtils.primaryColor()
                 // No stroke; the solid primary fill alone marks the step as done.
-                val shapeDrawable = DrawableUtils.createShape(0, 0, -1, bubble)
+                val shapeDrawable = DrawableUtils.createGradientDrawable(0, 0, -1, bubble)
                 if (circleColor != 0) {
                     shapeDrawable.setColor(ColorStateList.valueOf(circleColor))
                 }
@@ -89,7 +89,7 @@ class StepperView(context: Context, attributeSet: AttributeSet) :
                 val accentColor = ViewUtils.resolveColor(R.color.light_border, this@StepperView)
                 val circleColor = ViewUtils.resolveColor(R.color.lighter_border, this@StepperView)
 
-                val drawable = DrawableUtils.createShape(0, strokeWidth, accentColor, bubble)
+                val drawable = DrawableUtils.createGradientDrawable(0, strokeWidth, accentColor, bubble)
                 if (circleColor != 0) {
                     drawable.setColor(ColorStateList.valueOf(circleColor))
                 }
