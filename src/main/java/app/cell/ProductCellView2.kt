@@ -27,7 +27,7 @@ import app.core2.LayoutSize
 import app.core2.createSizedView
 import app.core2.isRtlLocale
 import app.core2.setOnSafeClickListener
-import app.graphics.createGradientDrawable
+import utils.DrawableUtils.createGradientDrawable
 import app.product.ProductImageAdapter
 import app.search.HiltConstraintLayout
 import app.storage.CurrencyStorage

@@ -65,7 +65,7 @@ import snackbar.ShareButtonClickListener
 import storeabout.CompositeActionHolder
 import storeinfo.StoreAboutAdapter
 import app.settings.views.TaxNumberView
-import toasts.Preconditions2
+import pd.showMessage
 
 /**
  * A single class that holds all the dispatching logic, controlled by an integer type.
@@ -444,7 +444,7 @@ class ViewClickDispatcher(
                                 _comment.isEmpty() || it.get("comment").asString.length < 4
                             }
                             if (_item != null) {
-                                Preconditions2.showMessage(
+                                showMessage(
                                     _f.requireContext(),
                                     _f.languageWords.mobileApp.strings["please_rate_products"] as String?,
                                     MessageStyle.DANGER
@@ -455,7 +455,7 @@ class ViewClickDispatcher(
                                 )
                             }
                         } else {
-                            Preconditions2.showMessage(
+                            showMessage(
                                 _f.requireContext(),
                                 _f.languageWords.mobileApp.strings["please_rate_products"] as String?,
                                 MessageStyle.DANGER

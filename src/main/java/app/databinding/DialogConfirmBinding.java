@@ -11,7 +11,7 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import styling.ViewStyler;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binds the confirmation dialog: button and three texts come from LanguageWords, and the first
@@ -108,14 +108,14 @@ public final class DialogConfirmBinding extends ButtonsBinding {
         // Views are only written when a relevant bit is set, so an unchanged binding keeps its
         // current text.
         if (wordsChanged != 0L) {
-            ViewStyler.setButtonText(this.buttonView, okText);
+            BindingAdapters.setButtonText(this.buttonView, okText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, cancelText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, messageText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, titleText);
         }
         // The border style runs on bit 2 only, which invalidateAll sets.
         if ((dirtyFlags & 2L) != 0L) {
-            ViewStyler.applyStyle(this.firstTextView, ViewDataBinding.getColorFromResource(this.firstTextView, R.color.white), 1f, ViewDataBinding.getColorFromResource(this.firstTextView, R.color.light_border), 8f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(this.firstTextView, ViewDataBinding.getColorFromResource(this.firstTextView, R.color.white), 1f, ViewDataBinding.getColorFromResource(this.firstTextView, R.color.light_border), 8f, 0f, 0f, 0f, 0f, 0);
         }
     }
 

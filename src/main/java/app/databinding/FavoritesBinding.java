@@ -13,7 +13,7 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmptyStateView;
 import com.elmerio.views.widgets.ElmerioButtonView;
 
-import styling.ViewStyler;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binds the favorites screen: login button text and empty-state message come from LanguageWords.
@@ -85,7 +85,7 @@ public final class FavoritesBinding extends RefreshableListBinding3 {
         }
         // Views are written only when a relevant bit is set, keeping earlier text otherwise.
         if (wordsChanged != 0L) {
-            ViewStyler.setButtonText(this.loginButton, loginText);
+            BindingAdapters.setButtonText(this.loginButton, loginText);
             this.emptyStateView.setTextTitle(emptyMessage);
         }
     }

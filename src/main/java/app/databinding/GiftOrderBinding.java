@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import styling.ViewStyler;
+import app.databinding.adapters.BindingAdapters;
 import viewutils.ViewUtils;
 
 public final class GiftOrderBinding extends OrderSummaryBinding {
@@ -120,16 +120,16 @@ public final class GiftOrderBinding extends OrderSummaryBinding {
         }
         // Styling is applied only on full rebinds.
         if ((dirtyFlags & 0x8L) != 0L) {
-            ViewStyler.applyBackground(icon, ViewDataBinding.getColorFromResource(icon, R.color.white), 1.5F, ViewUtils.getBorderColor(),
+            BindingAdapters.setBackground(icon, ViewDataBinding.getColorFromResource(icon, R.color.white), 1.5F, ViewUtils.getBorderColor(),
                     8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-            ViewStyler.applyCorners(image, 8.0F, 0.0F, 0.0F);
-            ViewStyler.applyBackground(footerView, ViewDataBinding.getColorFromResource(footerView, R.color.light_border), 0.0F, 0,
+            BindingAdapters.setImageCorners(image, 8.0F, 0.0F, 0.0F);
+            BindingAdapters.setBackground(footerView, ViewDataBinding.getColorFromResource(footerView, R.color.light_border), 0.0F, 0,
                     8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
         if (languageWordsDirty != 0L) {
             // Language words are also pushed to both includes; each child uses its own flag bit,
             // 0x1 and 0x2.
-            ViewStyler.setButtonText(button, languageWordsBlocksBuyAsGiftNextStep);
+            BindingAdapters.setButtonText(button, languageWordsBlocksBuyAsGiftNextStep);
             GiftOptionsBindingImpl giftOptions = (GiftOptionsBindingImpl) actions;
             giftOptions.mLanguageWords = languageWords;
             synchronized (giftOptions) {

@@ -14,7 +14,7 @@ import com.elmerio.models.LoyaltyProgram;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import adapters.ViewStyler;
+import app.databinding.adapters.BindingAdapters;
 import compat.DrawableResolver;
 
 /**
@@ -105,18 +105,18 @@ public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
             imageUrl = null;
         }
         if ((dirtyFlags & 4) != 0) {
-            ViewStyler.applyCorners(this.iv, 0.0f, 8.0f, 8.0f);
+            BindingAdapters.setImageCorners(this.iv, 0.0f, 8.0f, 8.0f);
             ShapeableImageView shapeableImageView = this.iv;
             int borderColor = ViewDataBinding.getColorFromResource(shapeableImageView, R.color.lighter_border);
-            ViewStyler.applyBackground(shapeableImageView, borderColor, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(shapeableImageView, borderColor, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             ConstraintLayout constraintLayout = this.mboundView0;
-            ViewStyler.applyBackground(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.mboundView0, R.color.lighter_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.mboundView0, R.color.lighter_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         // Runs even when the item is null, so image, expiry and name are reset instead of keeping
         // a recycled row's values.
         if (itemDirtyFlags != 0) {
             ShapeableImageView imageView = this.iv;
-            ViewStyler.loadImage(imageView, imageUrl, DrawableResolver.getDrawable(imageView.getContext(), R.drawable.placeholder), 0);
+            BindingAdapters.loadImage(imageView, imageUrl, DrawableResolver.getDrawable(imageView.getContext(), R.drawable.placeholder), 0);
             TextViewBindingAdapter.setText(this.tvExpiry, description);
             TextViewBindingAdapter.setText(this.tvName, name);
         }

@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import styling.ViewStyler;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binds an option row; only the image gets rounded corners on a full rebind.
@@ -53,7 +53,7 @@ public final class OptionValueBinding extends ProfileHeaderBinding2 {
         }
         // Bit 1 is set only by invalidateAll.
         if ((dirtyFlags & 1L) != 0L) {
-            ViewStyler.applyCorners(this.imageView, 2f, 0f, 0f);
+            BindingAdapters.setImageCorners(this.imageView, 2f, 0f, 0f);
         }
     }
 

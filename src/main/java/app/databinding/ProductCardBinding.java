@@ -17,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import styling.ViewStyler;
+import app.databinding.adapters.BindingAdapters;
 import androidx.viewbinding.ViewBindings;
 
 public final class ProductCardBinding extends IconCardBinding {
@@ -121,10 +121,10 @@ public final class ProductCardBinding extends IconCardBinding {
         // Bit 0x1 is only set by invalidateAll, so these backgrounds are applied on full rebinds
         // only.
         if ((dirtyFlags & 0x1L) != 0L) {
-            ViewStyler.applyBackground(icon, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-            ViewStyler.applyBackground(discountLabel, ViewDataBinding.getColorFromResource(discountLabel, R.color.discount_background),
+            BindingAdapters.setBackground(icon, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setBackground(discountLabel, ViewDataBinding.getColorFromResource(discountLabel, R.color.discount_background),
                     0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-            ViewStyler.applyBackground(trailingIcon, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setBackground(trailingIcon, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
     }
 

@@ -16,7 +16,7 @@ import com.elmerio.views.pagerIndicator.PagerIndicator;
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import styling.ViewStyler;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binds the product card layout: styles the like buttons, badge row, rating bar and two text views
@@ -95,13 +95,13 @@ public final class ProductCardBinding2 extends ProductDetailsBinding4 {
         }
         // Bit 1 is only set by invalidateAll, so this styling runs on a full rebind only.
         if ((dirtyFlags & 1L) != 0L) {
-            ViewStyler.applyStyle(this.likeButton, ViewDataBinding.getColorFromResource(this.likeButton, R.color.white), 0f, 0, 180f, 0f, 0f, 0f, 0f, 0);
-            ViewStyler.applyStyle(this.secondLikeButton, ViewDataBinding.getColorFromResource(this.secondLikeButton, R.color.white), 0f, 0, 180f, 0f, 0f, 0f, 0f, 0);
-            ViewStyler.applyStyle(this.linearLayout, ViewDataBinding.getColorFromResource(this.linearLayout, R.color.white), 0f, 0, 0f, 16f, 16f, 0f, 0f, 0);
-            ViewStyler.resetStyle(this.ratingBar);
+            BindingAdapters.setBackground(this.likeButton, ViewDataBinding.getColorFromResource(this.likeButton, R.color.white), 0f, 0, 180f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(this.secondLikeButton, ViewDataBinding.getColorFromResource(this.secondLikeButton, R.color.white), 0f, 0, 180f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(this.linearLayout, ViewDataBinding.getColorFromResource(this.linearLayout, R.color.white), 0f, 0, 0f, 16f, 16f, 0f, 0f, 0);
+            BindingAdapters.styleRatingBar(this.ratingBar);
             // The trailing 80 is passed only for this view; the other calls pass 0.
-            ViewStyler.applyStyle(this.autoSizeTextView, ViewDataBinding.getColorFromResource(this.autoSizeTextView, R.color.light_border), 0f, 0, 180f, 0f, 0f, 0f, 0f, 80);
-            ViewStyler.applyStyle(this.textView, ViewDataBinding.getColorFromResource(this.textView, R.color.lighter_border), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(this.autoSizeTextView, ViewDataBinding.getColorFromResource(this.autoSizeTextView, R.color.light_border), 0f, 0, 180f, 0f, 0f, 0f, 0f, 80);
+            BindingAdapters.setBackground(this.textView, ViewDataBinding.getColorFromResource(this.textView, R.color.lighter_border), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0);
         }
     }
 

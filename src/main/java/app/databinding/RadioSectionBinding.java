@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import styling.ViewStyler;
+import app.databinding.adapters.BindingAdapters;
 
 public final class RadioSectionBinding extends RadioGroupBinding2 {
 
@@ -49,9 +49,9 @@ public final class RadioSectionBinding extends RadioGroupBinding2 {
         // Applied only on full rebinds, since 0x1 is set only by invalidateAll.
         if ((dirtyFlags & 0x1L) != 0L) {
             // Both views get the same border color with corner radius 8.
-            ViewStyler.applyBackground(radioGroup, ViewDataBinding.getColorFromResource(radioGroup, R.color.lighter_border), 0.0F, 0,
+            BindingAdapters.setBackground(radioGroup, ViewDataBinding.getColorFromResource(radioGroup, R.color.lighter_border), 0.0F, 0,
                     8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-            ViewStyler.applyBackground(secondLabel, ViewDataBinding.getColorFromResource(secondLabel, R.color.lighter_border), 0.0F, 0,
+            BindingAdapters.setBackground(secondLabel, ViewDataBinding.getColorFromResource(secondLabel, R.color.lighter_border), 0.0F, 0,
                     8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
     }

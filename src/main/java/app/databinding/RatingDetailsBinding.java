@@ -18,7 +18,7 @@ import com.elmerio.models.OrderDetailsRating;
 import com.elmerio.views.ElmerioWebView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import styling.ViewStyler;
+import app.databinding.adapters.BindingAdapters;
 import app.core2.AppTheme;
 
 public final class RatingDetailsBinding extends OrderRatingBinding {
@@ -87,7 +87,7 @@ public final class RatingDetailsBinding extends OrderRatingBinding {
         // Only on full rebinds: styles the container and marks which include is the second
         // section.
         if ((dirtyFlags & 0x10L) != 0L) {
-            ViewStyler.applyBackground(container, AppTheme.primaryColor, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setBackground(container, AppTheme.primaryColor, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
             RatingReviewBinding first = firstSection;
             Boolean isFirstSecond = Boolean.FALSE;
             RatingReviewBindingImpl firstImpl = (RatingReviewBindingImpl) first;

@@ -12,7 +12,7 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.ViewStyler;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Review row binding; only the root receives a styled background.
@@ -85,7 +85,7 @@ public final class ReviewItemBinding extends BaseRootBinding {
         if ((dirtyFlags & 1) != 0) {
             ConstraintLayout constraintLayout = this.root;
             // White fill with corner radius 8 and no stroke.
-            ViewStyler.applyBackground(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 

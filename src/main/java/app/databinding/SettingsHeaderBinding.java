@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.ViewStyler;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Settings section binding whose only bound work is the list background.
@@ -71,7 +71,7 @@ public final class SettingsHeaderBinding extends ListContainerBinding2 {
         if ((2 & dirtyFlags) != 0) {
             LinearLayoutCompat linearLayoutCompat = this.llSettings;
             // White fill with corner radius 16 and no stroke; applied only after invalidation.
-            ViewStyler.applyBackground(linearLayoutCompat, ViewDataBinding.getColorFromResource(linearLayoutCompat, R.color.white), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(linearLayoutCompat, ViewDataBinding.getColorFromResource(linearLayoutCompat, R.color.white), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 

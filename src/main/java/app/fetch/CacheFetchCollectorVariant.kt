@@ -2,7 +2,7 @@ package app.fetch
 
 import android.util.Log
 import app.base.ui.BaseRepository
-import app.storage2.CacheManager
+import app.base.ui.WeekDataAccess
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.sentry.Sentry
@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 class CacheFetchCollectorVariant(
-    val cacheManager: CacheManager?,
+    val cacheManager: WeekDataAccess?,
     val forceRefresh: Boolean?,
     val cacheType: CacheType?,
     val cacheExpireTime: Long,

@@ -1,10 +1,10 @@
 package app.fetch
 
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
 import app.compose.AppTextUtils
-import app.core.reportJsonException
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -57,7 +57,7 @@ inline fun <reified T> BaseRepository.cacheFirstFetchFlow(
                 cache?.storeWeekDefault(response, cacheType,cacheId)
 
             } catch (e: Throwable) {
-                reportJsonException(Exception(e), response)
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", response.toString()); Sentry.captureException(Exception(e)) }
                 // Rethrown after reporting so the outer catch maps it.
                 throw e
             }

@@ -1,5 +1,7 @@
 package app.fetch
 
+import app.compose.AppTextUtils
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
@@ -48,7 +50,7 @@ class CacheFirstFetcherAlt(
             }
 
         } catch (e: Exception) {
-            e.report()
+            AppTextUtils.logException(e, "exception", e)
         }
 
         try {
@@ -70,7 +72,7 @@ class CacheFirstFetcherAlt(
                 }
             } catch (e: Throwable) {
                 // Failures after a response arrived are reported together with its JSON
-                Exception(e).report(typedResponse)
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", typedResponse.toString()); Sentry.captureException(Exception(e)) }
                 throw e
             }
 

@@ -1,5 +1,6 @@
 package app.fetch
 
+import app.compose.AppTextUtils
 import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
@@ -41,7 +42,7 @@ suspend inline fun <T> FlowCollector<T>.cacheFirstFlowA(
         }
     } catch (e: Exception) {
         // Cache read or parse failures are only logged, then the network is tried.
-        logError(e, "exception", e)
+        AppTextUtils.logException(e, "exception", e)
     }
 
     val jsonResponse = try {

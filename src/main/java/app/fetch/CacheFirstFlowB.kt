@@ -1,5 +1,6 @@
 package app.fetch
 
+import app.compose.AppTextUtils
 import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
@@ -40,7 +41,7 @@ suspend inline fun FlowCollector<Any?>.cacheFirstFlowB(
         }
     } catch (e: Exception) {
         // Cache failures never surface; they are logged and the API is called.
-        logError(e, "exception", e)
+        AppTextUtils.logException(e, "exception", e)
     }
 
     val jsonResponse = try {

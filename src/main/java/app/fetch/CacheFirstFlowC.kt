@@ -1,5 +1,6 @@
 package app.fetch
 
+import app.compose.AppTextUtils
 import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
@@ -42,7 +43,7 @@ suspend inline fun FlowCollector<Any?>.cacheFirstFlowC(
         }
     } catch (e: Exception) {
         // Swallows cache errors so a bad entry falls back to the network.
-        logError(e, "exception", e)
+        AppTextUtils.logException(e, "exception", e)
     }
 
     val jsonResponse = try {

@@ -1,5 +1,6 @@
 package app.fetch
 
+import app.compose.AppTextUtils
 import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
@@ -34,7 +35,7 @@ suspend fun <T> FlowCollector<T>.cachedFetchFlow4(
                 }
             }
         } catch (e: java.lang.Exception) {
-            "exception".e(e)
+            AppTextUtils.logException(e, "exception", e)
         }
     } else {
         Log.d("🔴CacheType --> ", "cache expire ${cacheType?.name}")

@@ -1,10 +1,10 @@
 package app.fetch
 
+import app.compose.AppTextUtils
 import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
-import app.logging.logError
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -57,7 +57,7 @@ class CachedJsonFlow(
         } catch (ex: Exception) {
             // Catches Exception only: errors from the cache checks, read or parse are logged, and
             // the network path still runs.
-            ex.logError("exception", ex)
+            AppTextUtils.logException(ex, "exception", ex)
         }
 
         // Opp. 2 Return network call and store in cache.

@@ -1,5 +1,7 @@
 package app.fetch
 
+import app.compose.AppTextUtils
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
@@ -49,7 +51,7 @@ class UpdateNotificationReadUseCase(
                 }
             }
         } catch (e: Exception) {
-            e.report()
+            AppTextUtils.logException(e, "exception", e)
         }
 
         try {
@@ -69,7 +71,7 @@ class UpdateNotificationReadUseCase(
                 }
             } catch (e: Throwable) {
                 // Failures after a response arrived are reported together with its JSON
-                Exception(e).report(typedResponse)
+                Sentry.withScope { scope -> scope.setExtra("jsonObject", typedResponse.toString()); Sentry.captureException(Exception(e)) }
                 throw e
             }
         } catch (e: Throwable) {

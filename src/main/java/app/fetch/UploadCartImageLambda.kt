@@ -1,5 +1,6 @@
 package app.fetch
 
+import com.google.gson.JsonObject
 import java.io.File
 import java.util.Date
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -11,7 +12,7 @@ private fun ProductRepository.uploadCartImageLambda(
     imageFile: File?,
     fileName: String?,
     cartItemId: Long
-): suspend () -> CartUploadImageResponse =
+): suspend () -> JsonObject =
     {
         val token = cartIdShared.getCartId()
         val parts = formData?.parts ?: run {

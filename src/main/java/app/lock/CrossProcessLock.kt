@@ -58,7 +58,7 @@ import launcher.ParcelableRequest
 import app.util.PendingPostQueue
 import compat.VersionedContextHelper
 import http.RequestHeaders
-import style.ViewStyler
+import io.sentry.util.Objects
 import web.RequestUrl
 
 /**
@@ -88,7 +88,7 @@ class CrossProcessLock(var kind: Int, var target: Any?, var resource: Any?) :
     }
 
     constructor(factory: SentryStackTraceFactory, options: SentryOptions) : this(12, factory, null) {
-        ViewStyler.requireNonNull(options, "The SentryOptions is required")
+        Objects.requireNonNull(options, "The SentryOptions is required")
         this.resource = options
     }
 

@@ -11,7 +11,7 @@ import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
 import com.elmerio.views.timeInputView.TimeView
-import drawables.createGradientDrawable
+import utils.DrawableUtils.createGradientDrawable
 import app.categories2.appendColoredText
 import viewutils.dpToPx
 import viewutils.dpToPxFloat

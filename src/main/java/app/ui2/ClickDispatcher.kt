@@ -1,6 +1,6 @@
 package app.ui2
 
-import alerts.Preconditions2
+import pd.showMessage
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Context
@@ -106,7 +106,7 @@ class ClickDispatcher(
                 // A max of 0 means no limit; for example max 5 with 5 shown shows an error, while
                 // max 0 always increments.
                 if (currentQty >= maxQty && maxQty != 0) {
-                    Preconditions2.show(
+                    showMessage(
                         view2.binding.root.context,
                         AppTextUtils.getWord(view2.languageWords, "you_cant_increase_quantity") as String,
                         MessageStyle.DANGER

@@ -2,7 +2,7 @@ package order.events
 
 import android.view.View
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
-import helpers.showMessage
+import pd.showMessage
 import app.ui3.MessageStyle
 import app.core2.copyToClipboard
 import java.util.Locale

@@ -4,7 +4,7 @@ import android.view.View
 import app.ui3.MessageStyle
 import app.core2.copyToClipboard
 import kotlin.jvm.internal.Ref
-import pd.Preconditions2
+import pd.showMessage
 import java.util.Locale
 
 /**
@@ -24,7 +24,7 @@ class CopyToClipboardHandler(
         // Locale.ENGLISH keeps the formatting the same on every device locale. The localized label
         // comes first, then the copied value.
         val message = String.format(localeEnglish,"%s %s",strings["copy_to_clipboard"], valueRef.element)
-        Preconditions2.showMessage(context2, message, MessageStyle.SUCCESS)
+        showMessage(context2, message, MessageStyle.SUCCESS)
 
     }
 }

@@ -37,7 +37,7 @@ import extensions.loadImage
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.roundToInt
-import messages.showMessage
+import pd.showMessage
 import orderdetails.OrderAction
 import orderdetails.OrderActionType
 import orderdetails.OrderCanceled
@@ -47,7 +47,7 @@ import pricing.CurrencyManager
 import routes.OpenCart
 import routes.OpenProductDetails
 import routes.OpenUrl
-import app.categories2.MessageType
+import app.ui3.MessageStyle
 import utils.AppColors
 import app.core2.copyToClipboard
 import app.core2.formatDate
@@ -155,12 +155,12 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
             is OrderDetailsLoaded -> bindData(action.details)
 
             is OrderCanceled -> {
-                showMessage(requireContext(), action.message, MessageType.SUCCESS)
+                showMessage(requireContext(), action.message, MessageStyle.SUCCESS)
                 findNavController().popBackStack()
             }
 
             is ReorderSuccess -> {
-                showMessage(requireContext(), action.message, MessageType.SUCCESS)
+                showMessage(requireContext(), action.message, MessageStyle.SUCCESS)
                 CartStorage(requireContext()).saveCartId(action.cart)
                 if (appData.themeType != AppData.ThemeType.menu)
                     onAction(OpenCart)

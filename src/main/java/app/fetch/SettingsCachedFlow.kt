@@ -1,0 +1,26 @@
+package app.fetch
+
+import app.base.ui.BaseRepository
+import app.base.ui.WeekDataAccess
+import app.prefs.CacheType
+import com.elmerio.models.AppSetting
+import com.elmerio.models.ResponseModel
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the store settings once: from the cache when it holds a fresh entry, otherwise from
+ * request, whose response is then stored.
+ */
+class SettingsCachedFlow(
+    private val cache: WeekDataAccess?,
+    private val forceRefresh: Boolean?,
+    private val cacheType: CacheType?,
+    private val cacheDuration: Long,
+    private val request: suspend () -> JsonObject,
+    private val repository: BaseRepository,
+) {
+    suspend fun collect(collector: FlowCollector<Any>) {
+        cachedFetchFlow<ResponseModel<AppSetting>>(collector, cache, forceRefresh, cacheType, cacheDuration, request, repository)
+    }
+}
