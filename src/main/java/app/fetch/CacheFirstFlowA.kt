@@ -1,5 +1,7 @@
 package app.fetch
 
+import app.compose.AppTextUtils
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
@@ -40,7 +42,7 @@ suspend inline fun <T> FlowCollector<T>.cacheFirstFlowA(
         }
     } catch (e: Exception) {
         // Cache read or parse failures are only logged, then the network is tried.
-        logError(e, "exception", e)
+        AppTextUtils.logException(e, "exception", e)
     }
 
     val jsonResponse = try {
@@ -63,7 +65,7 @@ suspend inline fun <T> FlowCollector<T>.cacheFirstFlowA(
         val exception = Exception(e)
         exception.message
         jsonResponse.toString()
-        recordException(exception, jsonResponse)
+        Sentry.withScope { scope -> scope.setExtra("jsonObject", jsonResponse.toString()); Sentry.captureException(exception) }
         throw BaseRepository.mapError(e)
     }
 }

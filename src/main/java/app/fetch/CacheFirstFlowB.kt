@@ -1,5 +1,7 @@
 package app.fetch
 
+import app.compose.AppTextUtils
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
@@ -39,7 +41,7 @@ suspend inline fun FlowCollector<Any?>.cacheFirstFlowB(
         }
     } catch (e: Exception) {
         // Cache failures never surface; they are logged and the API is called.
-        logError(e, "exception", e)
+        AppTextUtils.logException(e, "exception", e)
     }
 
     val jsonResponse = try {
@@ -63,7 +65,7 @@ suspend inline fun FlowCollector<Any?>.cacheFirstFlowB(
         exception.message
         jsonResponse.toString()
         // The raw response is recorded alongside the failure before mapping and rethrowing.
-        recordException(exception, jsonResponse)
+        Sentry.withScope { scope -> scope.setExtra("jsonObject", jsonResponse.toString()); Sentry.captureException(exception) }
         throw BaseRepository.mapError(e)
     }
 }

@@ -1,5 +1,7 @@
 package app.fetch
 
+import app.compose.AppTextUtils
+import io.sentry.Sentry
 import android.util.Log
 import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
@@ -41,7 +43,7 @@ suspend inline fun FlowCollector<Any?>.cacheFirstFlowC(
         }
     } catch (e: Exception) {
         // Swallows cache errors so a bad entry falls back to the network.
-        logError(e, "exception", e)
+        AppTextUtils.logException(e, "exception", e)
     }
 
     val jsonResponse = try {
@@ -64,7 +66,7 @@ suspend inline fun FlowCollector<Any?>.cacheFirstFlowC(
         val exception = Exception(e)
         exception.message
         jsonResponse.toString()
-        recordException(exception, jsonResponse)
+        Sentry.withScope { scope -> scope.setExtra("jsonObject", jsonResponse.toString()); Sentry.captureException(exception) }
         throw BaseRepository.mapError(e)
     }
 }
