@@ -166,10 +166,9 @@ internal fun StoreServer.updateProfile(req: Request): Reply {
     return ok(userJson(u), "Profile updated")
 }
 
-/** Form fields id, country_code, mobile, email, status: changes the customer's phone and/or e-mail. */
+/** Form fields id, country_code, mobile, email, status (id and status are echoed): changes the customer's phone and/or e-mail. */
 internal fun StoreServer.changeContact(req: Request): Reply {
     val u = requireUser(req)
-    req.long("id")?.let { if (it != u.lng("id")) fail(403, "You can only change your own contact") }
     val email = req.param("email")?.trim()?.takeIf { it.isNotEmpty() }
     val mobile = req.param("mobile")?.trim()?.takeIf { it.isNotEmpty() }
     if (email == null && mobile == null) fail(422, "Give a mobile number or an e-mail")
@@ -186,7 +185,7 @@ internal fun StoreServer.changeContact(req: Request): Reply {
         u.add("phone", obj("code" to code, "number" to full.removePrefix(code).toLong(),
             "country" to (cc.takeIf { !it.matches(Regex("\\+?\\d+")) && it.isNotEmpty() } ?: u.objOrNull("phone")?.str("country") ?: "SA")))
     }
-    return ok(obj("case" to "authenticated", "status" to req.long("status"), "user" to userJson(u)), "Contact updated")
+    return ok(obj("case" to "authenticated", "id" to req.long("id"), "status" to req.long("status"), "user" to userJson(u)), "Contact updated")
 }
 
 internal fun StoreServer.requestDelete(req: Request): Reply {
