@@ -373,10 +373,10 @@ class StoreServer(seed: JsonObject = loadSeed()) {
             return JsonParser.parseString(text).asJsonObject
         }
 
-        /** Runs the server alone: first argument (or -Dstore.port) is the port, default 8080. */
+        /** Runs the server alone: -Dstore.port (or the first argument) is the port, default 8080. */
         @JvmStatic
         fun main(args: Array<String>) {
-            val port = args.firstOrNull()?.toInt() ?: System.getProperty("store.port")?.toInt() ?: 8080
+            val port = System.getProperty("store.port")?.toInt() ?: args.firstOrNull()?.toInt() ?: 8080
             StoreServer().start(port)
             Thread.currentThread().join()
         }
