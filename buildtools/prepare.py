@@ -101,6 +101,24 @@ def mend_res(res):
             open(path, 'w', encoding='utf-8').write(new)
 
 
+def unify_attrs(dirs):
+    """Gives an attribute that several libraries declare with different formats the union of those formats."""
+    pattern = r'<attr\s+(?:format="([^"]*)"\s+name="([\w.]+)"|name="([\w.]+)"\s+format="([^"]*)")'
+    paths = [p for d in dirs for p in glob.glob(os.path.join(d, 'values*', '*.xml'))]
+    formats = {}
+    for path in paths:
+        for f1, n1, n2, f2 in re.findall(pattern, open(path, encoding='utf-8').read()):
+            formats.setdefault(n1 or n2, set()).update((f1 or f2).split('|'))
+    for path in paths:
+        text = open(path, encoding='utf-8').read()
+        def union(m):
+            name = m.group(2) or m.group(3)
+            return f'<attr format="{"|".join(sorted(formats[name]))}" name="{name}"'
+        new = re.sub(pattern, union, text)
+        if new != text:
+            open(path, 'w', encoding='utf-8').write(new)
+
+
 def extra_attrs():
     """A package 'android' declaring the attributes of API 30-35 that framework-res.apk (API 29) lacks."""
     apk = os.path.join(target, 'android-extra.apk')
@@ -180,9 +198,10 @@ def resources(libs):
     app_res = os.path.join(base, 'src/main/res')
     if os.path.isdir(app_res):
         cmd += ['-S', app_res]
-    for d, _ in libs:
-        if os.path.isdir(os.path.join(d, 'res')):
-            cmd += ['-S', os.path.join(d, 'res')]
+    lib_res = [os.path.join(d, 'res') for d, _ in libs if os.path.isdir(os.path.join(d, 'res'))]
+    unify_attrs(lib_res)
+    for res in lib_res:
+        cmd += ['-S', res]
     assets = os.path.join(base, 'src/main/assets')
     if os.path.isdir(assets):
         cmd += ['-A', assets]
