@@ -54,8 +54,19 @@ def aars():
     classes = os.path.join(target, 'classes')
     os.makedirs(classes, exist_ok=True)
     result = []
+    versions = {}
+    for a, v in re.findall(r'<artifactId>([^<]+)</artifactId><version>([^<]+)</version><type>aar</type>',
+                           open(os.path.join(base, 'pom.xml'), encoding='utf-8').read()):
+        versions.setdefault(a, set()).add(v)
     for aar in sorted(glob.glob(os.path.join(target, 'aars', '*.aar'))):
-        d = os.path.join(target, 'aar', os.path.basename(aar)[:-4])
+        name = os.path.basename(aar)
+        d = os.path.join(target, 'aar', name[:-4])
+        same = [a for a in versions if name.startswith(a + '-') and name[len(a) + 1].isdigit()]
+        if same and not any(name == f'{a}-{v}.aar' for a in same for v in versions[a]):
+            # another version of a listed library, left from an earlier library list
+            os.remove(aar)
+            shutil.rmtree(d, ignore_errors=True)
+            continue
         stamp = os.path.join(d, '.done')
         if not os.path.exists(stamp):
             shutil.rmtree(d, ignore_errors=True)
