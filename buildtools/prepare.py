@@ -64,8 +64,19 @@ def aars():
     os.makedirs(classes, exist_ok=True)
     result = []
     libraries = set()
+    versions = {}
+    for a, v in re.findall(r'<artifactId>([^<]+)</artifactId><version>([^<]+)</version><type>aar</type>',
+                           open(os.path.join(base, 'pom.xml'), encoding='utf-8').read()):
+        versions.setdefault(a, set()).add(v)
     for aar in sorted(glob.glob(os.path.join(target, 'aars', '*.aar'))):
-        d = os.path.join(target, 'aar', os.path.basename(aar)[:-4])
+        name = os.path.basename(aar)
+        d = os.path.join(target, 'aar', name[:-4])
+        same = [a for a in versions if name.startswith(a + '-') and name[len(a) + 1].isdigit()]
+        if same and not any(name == f'{a}-{v}.aar' for a in same for v in versions[a]):
+            # another version of a listed library, left from an earlier library list
+            os.remove(aar)
+            shutil.rmtree(d, ignore_errors=True)
+            continue
         stamp = os.path.join(d, '.done')
         if not os.path.exists(stamp):
             shutil.rmtree(d, ignore_errors=True)
@@ -118,6 +129,27 @@ def mend_res(res):
             new = new.replace('="@id/', '="@+id/')
         if new != text:
             open(path, 'w', encoding='utf-8').write(new)
+
+
+def unify_attrs(dirs):
+    """Gives an attribute that several libraries declare with different formats the union of those formats."""
+    pattern = r'<attr\s+(?:format="([^"]*)"\s+name="([\w.]+)"|name="([\w.]+)"\s+format="([^"]*)")'
+    paths = [p for d in dirs for p in glob.glob(os.path.join(d, 'values*', '*.xml'))]
+    formats = {}
+    for path in paths:
+        for f1, n1, n2, f2 in re.findall(pattern, open(path, encoding='utf-8').read()):
+            formats.setdefault(n1 or n2, set()).update((f1 or f2).split('|'))
+    changed = set()
+    for path in paths:
+        text = open(path, encoding='utf-8').read()
+        def union(m):
+            name = m.group(2) or m.group(3)
+            return f'<attr format="{"|".join(sorted(formats[name]))}" name="{name}"'
+        new = re.sub(pattern, union, text)
+        if new != text:
+            open(path, 'w', encoding='utf-8').write(new)
+            changed.add(os.path.dirname(os.path.dirname(path)))
+    return changed
 
 
 def extra_attrs():
@@ -207,6 +239,11 @@ def resources(libs):
            '--output-text-symbols', os.path.join(symbols_dir, 'R.txt'),
            '-o', os.path.join(target, 'resources.ap_')]
     # overlays: the last one given wins, so the libraries come first and the app's own res last
+    for d in unify_attrs([os.path.join(d, 'res') for d, _ in libs if os.path.isdir(os.path.join(d, 'res'))]):
+        # its compiled form is stale
+        flat = os.path.join(os.path.dirname(d), 'res.flat.zip')
+        if os.path.exists(flat):
+            os.remove(flat)
     for d, _ in libs:
         flat = os.path.join(d, 'res.flat.zip')
         if os.path.isdir(os.path.join(d, 'res')) and not os.path.exists(flat):
