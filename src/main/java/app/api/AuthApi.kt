@@ -42,4 +42,8 @@ interface AuthApi {
 
     @GET("settings")
     suspend fun getSettings(): JsonObject
+
+    /** Confirms the code sent to the new mobile number of the signed-in user. */
+    @POST("profile/mobile/verify")
+    suspend fun verifyMobileCode(@Body body: HashMap<String, String?>): JsonObject
 }

@@ -2,6 +2,7 @@ package app.api
 
 import com.google.gson.JsonObject
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -24,4 +25,11 @@ interface OrderDetailsApi {
 
     @GET("orders/{id}")
     suspend fun fetchOrder(@Path("id") orderId: Long): JsonObject
+
+    @POST("orders/{id}/cancel")
+    suspend fun cancelOrder(@Path("id") orderId: Long): JsonObject
+
+    /** Answers with data.cart_id of the cart the order's products went into. */
+    @POST("orders/{id}/reorder")
+    suspend fun reorder(@Path("id") orderId: Long): JsonObject
 }

@@ -5,6 +5,7 @@ import com.elmerio.models.ResponseModel
 import com.google.gson.JsonObject
 import okhttp3.MultipartBody
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -80,4 +81,29 @@ interface ProductApi {
     /** A special-price request. */
     @POST("price-requests")
     suspend fun sendRequest(@Body request: Any?): JsonObject
+
+    /** Answers with data.cart_id of the new cart. */
+    @POST("cart")
+    suspend fun generateCart(): JsonObject
+
+    @DELETE("cart/{cartId}")
+    suspend fun clearCart(@Path("cartId") cartId: Long?): JsonObject
+
+    @DELETE("cart/{cartId}/items/{itemId}")
+    suspend fun removeItem(@Path("cartId") cartId: Long?, @Path("itemId") itemId: Long): JsonObject
+
+    /** Assigns the guest cart to the signed-in user. */
+    @POST("cart/{cartId}/assign")
+    suspend fun mergeCart(@Path("cartId") cartId: Long?): JsonObject
+
+    /** Null parameters are left out. */
+    @POST("cart/{cartId}/checkout")
+    suspend fun createCheckout(
+        @Path("cartId") cartId: Long?,
+        @Query("payment_method") paymentMethod: String?,
+        @Query("is_mobile") isMobile: Boolean
+    ): JsonObject
+
+    @GET("loyalty")
+    suspend fun getLoyaltyProgram(): JsonObject
 }

@@ -108,4 +108,43 @@ interface SecondaryStoreApi {
     /** The endpoint is a path relative to the base URL, or a full URL. */
     @POST
     suspend fun sendAskText(@Url endpoint: String, @Body body: HashMap<String, String>): JsonObject
+
+    @GET("ratings")
+    suspend fun getStoreRatings(): JsonObject
+
+    @GET("ratings/{orderId}")
+    suspend fun fetchOrderRatingDetails(@Path("orderId") orderId: Long): JsonObject
+
+    @GET("blogs")
+    suspend fun getBlogs(): JsonObject
+
+    /** Null filters are left out. */
+    @GET("blogs/articles")
+    suspend fun getArticles(
+        @Query("category_id") categoryId: String?,
+        @Query("tag_id") tagId: String?,
+        @Query("page") page: Int,
+        @Query("per_page") perPage: Int
+    ): JsonObject
+
+    @GET("blogs/articles/{id}")
+    suspend fun getArticleById(@Path("id") articleId: String): JsonObject
+
+    @GET("home")
+    suspend fun getHome(): JsonObject
+
+    @GET("store/about")
+    suspend fun getStoreAbout(): JsonObject
+
+    @GET("pages/{id}")
+    suspend fun fetchPageContent(@Path("id") pageId: String): JsonObject
+
+    @GET("pages/{id}/comments")
+    suspend fun fetchPageComments(@Path("id") pageId: String): JsonObject
+
+    @GET("categories/custom")
+    suspend fun getCustomCategories(): JsonObject
+
+    @GET("languages/{iso}/words")
+    suspend fun getLanguageWords(@Path("iso") isoCode: String): JsonObject
 }

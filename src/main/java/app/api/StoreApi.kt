@@ -77,7 +77,7 @@ interface StoreApi {
     @GET("products/search")
     suspend fun searchProducts(
         @Query("q") query: String,
-        @Query("sort") sort: String,
+        @Query("sort") sort: String?,
         @Query("page") page: Int,
         @Query("per_page") perPage: Int
     ): JsonObject
@@ -156,4 +156,57 @@ interface StoreApi {
 
     @POST("user-info")
     suspend fun submitUserInfo(@Body data: HashMap<String, Any?>): JsonObject
+    /** type is "latest_products" or "most_sales"; null parameters are left out. */
+    @GET("products")
+    suspend fun getProductsPage(
+        @Query("category_id") categoryId: String?,
+        @Query("type") type: String?,
+        @Query("sort") sort: String?,
+        @Query("page") page: Int,
+        @Query("per_page") perPage: Int
+    ): JsonObject
+
+    @GET("products/{id}/comments")
+    suspend fun getComments(
+        @Path("id") productId: Long,
+        @Query("page") page: Int,
+        @Query("per_page") perPage: Int
+    ): JsonObject
+
+    @POST("products/{id}/reviews")
+    suspend fun addReview(@Path("id") productId: Long, @Body body: HashMap<String, Any>): JsonObject
+
+    @POST("products/{id}/images")
+    suspend fun appendProductImage(@Path("id") productId: Long, @Body body: HashMap<String, Any?>): JsonObject
+
+    @GET("products/{id}/size-guides")
+    suspend fun getTableSize(@Path("id") productId: Long): JsonObject
+
+    @GET("products/{id}/offers")
+    suspend fun getOffersList(@Path("id") productId: Long, @Query("quantity") quantity: Int): JsonObject
+
+    @GET("products/{id}/gift")
+    suspend fun getProductGiftInfo(@Path("id") productId: Long): JsonObject
+
+    @GET("products/{id}/related")
+    suspend fun getMaybeYouLikeProducts(@Path("id") productId: Long): JsonObject
+
+    @POST("products/{id}/booking")
+    suspend fun addBookingToCart(@Path("id") productId: Long): JsonObject
+
+    @POST("wishlist/{id}")
+    suspend fun addToFavorites(@Path("id") productId: Long): JsonObject
+
+    @DELETE("wishlist/{id}")
+    suspend fun removeFromFavorites(@Path("id") productId: Long): JsonObject
+
+    @GET("wishlist")
+    suspend fun getWishlist(): JsonObject
+
+    @GET("brands")
+    suspend fun getBrands(
+        @Query("q") query: String,
+        @Query("page") page: Int,
+        @Query("per_page") perPage: Int
+    ): JsonObject
 }

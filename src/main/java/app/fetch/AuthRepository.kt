@@ -63,6 +63,12 @@ class AuthRepository @Inject constructor(
     fun getProfile(forceRefresh: Boolean): Flow<ResponseModel<User?>> =
         cacheFirstFetchFlow(cache, forceRefresh, CacheType.USER) { authService.fetch() }
 
+    /**
+     * Confirms the code sent to the signed-in user's new mobile number.
+     */
+    fun verifyMobileCode(authModel: AuthModel): Flow<ResponseModel<User?>> =
+        cacheFirstFetchFlow { authService.verifyMobileCode(toRequestMap(authModel, null)) }
+
     companion object {
         /**
          * Mobile auth sends country_code, phone and country_key; every other auth type sends only

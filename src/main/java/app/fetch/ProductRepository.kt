@@ -5,10 +5,15 @@ import app.base.ui.BaseRepository
 import app.storage.CartStorage
 import app.ui.CartFlow
 import com.elmerio.models.CartModel
+import com.elmerio.models.CartStatus
+import com.elmerio.models.GenerateCart
+import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.OnAddItemToCartModel
 import com.elmerio.models.ResponseModel
 import java.io.File
+import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
 import okhttp3.MultipartBody
 
 class ProductRepository(val cartService: ProductApi, val cartIdShared: CartStorage) : BaseRepository() {
@@ -70,4 +75,25 @@ class ProductRepository(val cartService: ProductApi, val cartIdShared: CartStora
 
     fun uploadAttachment(optionId: Long, image: File?, filename: String?) =
         UploadOptionImage(this, image, filename  , optionId).convertToAltMainFlow<CartItem>()
+
+    fun removeItem(itemId: Long): Flow<ResponseModel<CartModel>> =
+        cacheFirstProductFlow { cartService.removeItem(cartIdShared.getCartId(), itemId) }
+
+    fun clearCart(): Flow<ResponseModel<CartModel>> =
+        cacheFirstProductFlow { cartService.clearCart(cartIdShared.getCartId()) }
+
+    fun createCheckout(paymentMethod: String?, isMobile: Boolean): Flow<ResponseModel<CartStatus>> =
+        cacheFirstProductFlow { cartService.createCheckout(cartIdShared.getCartId(), paymentMethod, isMobile) }
+
+    /** The new cart's id is kept in the shared cart storage. */
+    fun generateCart(): Flow<ResponseModel<GenerateCart>> =
+        cacheFirstProductFlow<ResponseModel<GenerateCart>> { cartService.generateCart() }
+            .onEach { response -> response.data?.let { cartIdShared.saveCart(it) } }
+
+    /** Assigns the cart with cartId to the signed-in user. */
+    fun mergeCart(cartId: Long?): Flow<ResponseModel<JsonObject>> =
+        cacheFirstProductFlow { cartService.mergeCart(cartId) }
+
+    fun getLoyaltyProgram(): Flow<ResponseModel<LoyaltyProgram>> =
+        cacheFirstProductFlow { cartService.getLoyaltyProgram() }
 }

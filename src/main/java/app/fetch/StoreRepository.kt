@@ -5,13 +5,20 @@ import app.base.ui.BaseRepository
 import app.prefs.CacheType
 import app.prefs.NotificationSource
 import com.elmerio.models.BaseModel
+import com.elmerio.models.Brand
 import com.elmerio.models.BrandDetails
+import com.elmerio.models.Comment
+import com.elmerio.models.GiftModel
+import com.elmerio.models.ImageModel
+import com.elmerio.models.OnAddItemToCartModel
 import com.elmerio.models.Product
 import com.elmerio.models.ProductDetails
+import com.elmerio.models.ProductsCategory
 import com.elmerio.models.ResponseAction
 import com.elmerio.models.ResponseForAuth
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
+import com.elmerio.models.SpecialOffer
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MultipartBody
 
@@ -45,10 +52,10 @@ class StoreRepository(
 
     fun searchProducts(
         query: String,
-        sort: String = "",
+        sort: String? = "",
         page: Int = 1,
         pageSize: Int = 12
-    ): Flow<ResponseListModel<Product?>> = cacheFirstProductFlow {
+    ): Flow<ProductsCategory> = cacheFirstProductFlow {
         productsService.searchProducts(query, sort, page, pageSize)
     }
 
@@ -122,4 +129,78 @@ class StoreRepository(
     fun getBrandProducts(brandId: String, page: Int): Flow<ResponseModel<BrandDetails>> =
         cacheFirstProductFlow { RepositoryFetchContinuation(this, brandId, page).invoke()!! }
 
+    /**
+     * One page (12 items) of products, filtered by category and/or list type ("latest_products",
+     * "most_sales"); a null filter is left out.
+     */
+    private fun getProductsPage(
+        categoryId: String?,
+        type: String?,
+        sortKey: String?,
+        currentPage: Int
+    ): Flow<ProductsCategory> = cacheFirstProductFlow {
+        productsService.getProductsPage(categoryId, type, sortKey, currentPage, 12)
+    }
+
+    fun getLatestProducts(currentPage: Int, sortKey: String?): Flow<ProductsCategory> =
+        getProductsPage(null, "latest_products", sortKey, currentPage)
+
+    fun getMostSellingProducts(currentPage: Int, sortKey: String?): Flow<ProductsCategory> =
+        getProductsPage(null, "most_sales", sortKey, currentPage)
+
+    fun getCategoryProducts(currentPage: Int, categoryId: String, sortKey: String?): Flow<ProductsCategory> =
+        getProductsPage(categoryId, null, sortKey, currentPage)
+
+    fun getAllProducts(sortKey: String?, currentPage: Int): Flow<ProductsCategory> =
+        getProductsPage(null, null, sortKey, currentPage)
+
+    fun getBrands(text: String, page: Int): Flow<ResponseListModel<Brand>> =
+        cacheFirstProductFlow { productsService.getBrands(text, page, 12) }
+
+    /** Always from the API; showLoader is the caller's concern. */
+    fun getWishlist(showLoader: Boolean): Flow<ResponseModel<ArrayList<Product.Favorite>>> =
+        cacheFirstProductFlow { productsService.getWishlist() }
+
+    fun getComments(productId: Long, page: Int, perPage: Int): Flow<ResponseListModel<Comment>> =
+        cacheFirstProductFlow { productsService.getComments(productId, page, perPage) }
+
+    /** The first page (12 items) of the product's comments. */
+    fun getProductComments(productId: Long): Flow<ResponseListModel<Comment>> =
+        getComments(productId, 1, 12)
+
+    fun addReview(productId: Long, rate: Double, comment: String): Flow<ResponseAction> =
+        cacheFirstProductFlow {
+            productsService.addReview(productId, hashMapOf("rating" to rate, "comment" to comment))
+        }
+
+    /** A null mainImageId is sent as null. */
+    fun appendProductImage(productId: Long, hasCondition: Boolean, mainImageId: Long?): Flow<ResponseModel<ImageModel>> =
+        cacheFirstProductFlow {
+            productsService.appendProductImage(
+                productId,
+                hashMapOf("has_condition" to hasCondition, "main_image_id" to mainImageId)
+            )
+        }
+
+    fun getTableSize(productId: Long): Flow<ResponseListModel<ProductDetails.SizeGuides>> =
+        cacheFirstProductFlow { productsService.getTableSize(productId) }
+
+    fun getOffersList(productId: Long, quantity: Int): Flow<ResponseListModel<SpecialOffer>> =
+        cacheFirstProductFlow { productsService.getOffersList(productId, quantity) }
+
+    fun getProductGiftInfo(productId: Long): Flow<ResponseModel<GiftModel>> =
+        cacheFirstProductFlow { productsService.getProductGiftInfo(productId) }
+
+    /** Always from the API: no cache type holds these lists, so forceRefresh is not read. */
+    fun getMaybeYouLikeProducts(productId: Long, forceRefresh: Boolean): Flow<ResponseListModel<Product>> =
+        cacheFirstProductFlow { productsService.getMaybeYouLikeProducts(productId) }
+
+    fun addBookingToCart(productId: Long): Flow<ResponseModel<OnAddItemToCartModel>> =
+        cacheFirstProductFlow { productsService.addBookingToCart(productId) }
+
+    fun addOrRemoveFavorite(addToFavorites: Boolean, productId: Long): Flow<ResponseModel<BaseModel>> =
+        cacheFirstProductFlow {
+            if (addToFavorites) productsService.addToFavorites(productId)
+            else productsService.removeFromFavorites(productId)
+        }
 }

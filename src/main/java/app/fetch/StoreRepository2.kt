@@ -3,6 +3,23 @@ package app.fetch
 import app.prefs.NotificationSource
 import app.prefs.CacheType
 import app.base.ui.BaseRepository
+import app.base.ui.ListPagingSource
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import com.elmerio.models.ArticleModel
+import com.elmerio.models.BlogArticle
+import com.elmerio.models.Comment
+import com.elmerio.models.CustomBlogsModel
+import com.elmerio.models.CustomCategoriesModel
+import com.elmerio.models.HomePageModel
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.OrderDetailsRating
+import com.elmerio.models.OrderRating
+import com.elmerio.models.Page
+import com.elmerio.models.ResponseModel
+import com.elmerio.models.StoreAbout
+import com.google.gson.reflect.TypeToken
 import app.ui.CartFlow
 import com.elmerio.models.Notification
 import com.elmerio.models.ResponseListModel
@@ -88,4 +105,59 @@ class StoreRepository2 @Inject constructor(
             this@StoreRepository2
         ).collect(this)
     }
+
+    fun getStoreRatings(): Flow<ResponseListModel<OrderRating>> =
+        cacheFirstProductFlow { storeService.getStoreRatings() }
+
+    fun fetchOrderRatingDetails(orderId: Long): Flow<ResponseModel<OrderDetailsRating>> =
+        cacheFirstProductFlow { storeService.fetchOrderRatingDetails(orderId) }
+
+    fun getBlogs(): Flow<ResponseModel<CustomBlogsModel>> =
+        cacheFirstProductFlow { storeService.getBlogs() }
+
+    fun getArticleById(articleId: String): Flow<ResponseModel<ArticleModel>> =
+        cacheFirstProductFlow { storeService.getArticleById(articleId) }
+
+    /** All blog articles, 12 a page. */
+    fun getCategories(): Flow<PagingData<BlogArticle>> = Pager(PagingConfig(12)) {
+        ListPagingSource<BlogArticle>(object : TypeToken<ResponseListModel<BlogArticle>>() {}.type) { page, perPage ->
+            storeService.getArticles(null, null, page, perPage)
+        }
+    }.flow
+
+    fun getArticlesByCategory(categoryId: String): Flow<PagingData<BlogArticle>> = Pager(PagingConfig(12)) {
+        ListPagingSource<BlogArticle>(object : TypeToken<ResponseListModel<BlogArticle>>() {}.type) { page, perPage ->
+            storeService.getArticles(categoryId, null, page, perPage)
+        }
+    }.flow
+
+    fun getArticlesByTag(tagId: String): Flow<PagingData<ArticleModel>> = Pager(PagingConfig(12)) {
+        ListPagingSource<ArticleModel>(object : TypeToken<ResponseListModel<ArticleModel>>() {}.type) { page, perPage ->
+            storeService.getArticles(null, tagId, page, perPage)
+        }
+    }.flow
+
+    /** The home page sections, always from the API; showLoader is the caller's concern. */
+    fun refreshHome(showLoader: Boolean): Flow<ResponseListModel<HomePageModel>> =
+        cacheFirstProductFlow { storeService.getHome() }
+
+    /** Always from the API: no cache type holds this list, so fromUpdate is not read. */
+    fun getStoreAbout(fromUpdate: Boolean): Flow<ResponseListModel<StoreAbout>> =
+        cacheFirstProductFlow { storeService.getStoreAbout() }
+
+    /** The page's comments. */
+    fun fetchPageBody(pageId: String): Flow<ResponseListModel<Comment>> =
+        cacheFirstProductFlow { storeService.fetchPageComments(pageId) }
+
+    /** The page itself. */
+    fun fetchPageContentBody(pageId: String): Flow<ResponseModel<Page>> =
+        cacheFirstProductFlow { storeService.fetchPageContent(pageId) }
+
+    /** Always from the API: no cache type holds this model, so cache is not read. */
+    fun getCustomCategories(cache: Boolean): Flow<ResponseModel<CustomCategoriesModel>> =
+        cacheFirstProductFlow { storeService.getCustomCategories() }
+
+    /** The answer is the words object itself, without an envelope. */
+    fun getLanguageWords(isoCode: String, forceRefresh: Boolean): Flow<LanguageWords> =
+        cacheFirstProductFlow { storeService.getLanguageWords(isoCode) }
 }

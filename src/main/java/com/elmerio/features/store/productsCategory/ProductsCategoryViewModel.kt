@@ -42,9 +42,9 @@ class ProductsCategoryViewModel @Inject constructor(private val productsReposito
                     sortKey = sortKey)
 
             searchKeyword != null -> productsRepository.searchProducts(
-                    keyword = searchKeyword,
-                    sortKey = sortKey,
-                    currentPage = pagination.currentPage)
+                    query = searchKeyword,
+                    sort = sortKey,
+                    page = pagination.currentPage)
 
             // Tags are fetched through the category endpoint, with the tag id passed as the
             // category id.
