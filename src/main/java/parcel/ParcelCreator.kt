@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.Month
 import com.google.android.material.datepicker.SingleDateSelector
-import com.google.android.material.datepicker.j_2
+import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.timepicker.TimeModel
 import com.google.firebase.messaging.RemoteMessage
 import com.elmerio.domain.responseHandler.ApplicationError
@@ -53,25 +53,14 @@ class ParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<T> {
     override fun createFromParcel(parcel: Parcel): T {
         return when (type) {
             0 -> SettingsAdapter(parcel)
-            1 -> {
-                // Fields are read as start, end, openAt, validator, firstDayOfWeek, but the
-                // constructor takes validator before openAt, so the call order differs from the
-                // read order.
-                val start = parcel.readParcelable<Month>(Month::class.java.classLoader)
-                val end = parcel.readParcelable<Month>(Month::class.java.classLoader)
-                val openAt = parcel.readParcelable<Month>(Month::class.java.classLoader)
-                val validator = parcel.readParcelable<CalendarConstraints.DateValidator>(
-                    CalendarConstraints.DateValidator::class.java.classLoader
-                )
-                val firstDayOfWeek = parcel.readInt()
-                CalendarConstraints(start, end, validator, openAt, firstDayOfWeek)
-            }
-            2 -> j_2(parcel.readLong())
+            // The library's own creator reads the fields in the order CalendarConstraints wrote them.
+            1 -> CalendarConstraints.CREATOR.createFromParcel(parcel)
+            2 -> DateValidatorPointForward.from(parcel.readLong())
             3 -> Month.create(parcel.readInt(), parcel.readInt())
             4 -> {
                 val selector = SingleDateSelector()
                 // A null value is kept, leaving the selector with no selected date.
-                selector.selectedItem = parcel.readValue(Long::class.javaObjectType.classLoader) as Long?
+                selector.setSelection(parcel.readValue(Long::class.javaObjectType.classLoader) as Long?)
                 selector
             }
             5 -> LikeButtonClickListener(parcel)
@@ -161,7 +150,7 @@ class ParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<T> {
                 repeat(size) {
                     list.add(parcel.readParcelable(GetSearchProductSuccess::class.java.classLoader))
                 }
-                GetSearchProductSuccess(list)
+                GetSearchProductSuccess(list as ArrayList<out Parcelable>)
             }
         } as T
     }
@@ -174,7 +163,7 @@ class ParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<T> {
         return when (type) {
             0 -> arrayOfNulls<SettingsAdapter>(size)
             1 -> arrayOfNulls<CalendarConstraints>(size)
-            2 -> arrayOfNulls<j_2>(size)
+            2 -> arrayOfNulls<DateValidatorPointForward>(size)
             3 -> arrayOfNulls<Month>(size)
             4 -> arrayOfNulls<SingleDateSelector>(size)
             5 -> arrayOfNulls<LikeButtonClickListener>(size)

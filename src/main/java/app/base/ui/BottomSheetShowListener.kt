@@ -9,8 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import viewutils.ViewUtils
 
 /**
- * type 0 applies behavior.k(3) to the sheet; any other value applies behavior.j with the screen
- * height minus 80dp.
+ * type 0 expands the sheet; any other value sets its peek height to the screen height minus 80dp.
  */
 internal class BottomSheetShowListener(
     private val type: Int,
@@ -31,7 +30,7 @@ internal class BottomSheetShowListener(
                 )
                 if (sheet != null) {
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.k(3)
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
             else -> {
@@ -54,7 +53,7 @@ internal class BottomSheetShowListener(
                     // For example a 2400px screen at density 3 gives 2400 - 240 = 2160px.
                     val desiredHeight = screenHeight - eightyDp
 
-                    behavior.j(desiredHeight)
+                    behavior.peekHeight = desiredHeight
                 }
             }
         }

@@ -14,7 +14,7 @@ public class EmptyActionEmitter(
     public suspend fun emit() {
         // A fresh Mutex per call means concurrent emits are not serialized.
         Mutex().withLock {
-            model.mutableEmpty.setValue(action)
+            model.mutableEmpty.emit(action)
         }
     }
 }

@@ -14,7 +14,7 @@ public class ErrorActionEmitter(
     public suspend fun emit() {
         // A fresh Mutex per call gives no exclusion between separate emits.
         Mutex().withLock {
-            model.mutableError.setValue(action)
+            model.mutableError.emit(action)
         }
     }
 }

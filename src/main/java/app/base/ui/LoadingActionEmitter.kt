@@ -14,7 +14,7 @@ public class LoadingActionEmitter(
     public suspend fun emit() {
         // A new Mutex is made on each call, so calls are not serialized against each other.
         Mutex().withLock {
-            model.mutableLoading.setValue(action)
+            model.mutableLoading.emit(action)
         }
     }
 }

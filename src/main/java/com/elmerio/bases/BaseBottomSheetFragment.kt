@@ -10,8 +10,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elmerio.aloyayri.R
+import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.models.Product
 import com.elmerio.models.appArchitecture.ComponentsStyle
+import actions.ErrorAction
+import actions.LoadingAction
 import app.base.ui.BottomSheetShowListener
 import app.base.ui.ParcelableBase as SuspendLambdaBase
 import app.core2.AppTheme
@@ -92,10 +95,10 @@ abstract class BaseBottomSheetFragment<VB : ActivityBinding,VM : BaseViewModel> 
 
     open fun observeViewModel() {
         getViewModel().loading.observe(viewLifecycleOwner) { loading ->
-            sendAction(LoadingAction(loading), false)
+            sendAction(LoadingAction(loading.value == true), false)
         }
         getViewModel().error.observe(viewLifecycleOwner) { message ->
-            sendAction(ErrorAction(message), false)
+            sendAction(ErrorAction(message.value as? ApplicationError), false)
         }
 
     }

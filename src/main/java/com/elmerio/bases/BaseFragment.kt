@@ -242,7 +242,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
         navigate(
             action,
-            FeatureHelper.createProductArgs(product = product, isSheet = isDigitalProduct),
+            FeatureHelper.createProductArgs(product = product, fromCart = isDigitalProduct),
             destId
         )
     }

@@ -3,7 +3,6 @@ package com.elmerio.bases
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elmerio.domain.responseHandler.ApplicationError
-import delegates.ActionDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -15,16 +14,17 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.base.ui.ParcelableBase as BaseActionState
+import app.base.ui.ParcelableBase as ActionDelegate
 import app.base.ui.SingleEventLiveData
 
 abstract class BaseViewModel : ViewModel() {
-    private val mutableLoading = SingleEventLiveData()
+    val mutableLoading = SingleEventLiveData()
     val loading = mutableLoading
 
-    protected val mutableError = SingleEventLiveData()
+    val mutableError = SingleEventLiveData()
     val error = mutableError
 
-    private val mutableEmpty = SingleEventLiveData()
+    val mutableEmpty = SingleEventLiveData()
     val empty = mutableEmpty
     val mutableMessage = SingleEventLiveData()
 
@@ -66,11 +66,11 @@ abstract class BaseViewModel : ViewModel() {
             .launchIn(viewModelScope)
     }
 
-    fun runDelegate(delegate: BaseActionState) {
+    fun runDelegate(target: BaseActionState) {
         viewModelScope.launch {
             // All three run helpers emit on the same message channel, so observers must
             // distinguish events by type.
-            mutableMessage.emit(delegate)
+            mutableMessage.emit(target)
         }
     }
 
