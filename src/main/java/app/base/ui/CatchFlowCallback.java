@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 /**
  * Suspend lambda taking a FlowCollector and a Throwable that runs the optional callback.
  */
-final public class CatchFlowCallback extends SuspendLambda implements TriFunction {
+final public class CatchFlowCallback extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Selects the branch in runNew and invokeSuspend; 0 and every other value behave the same.
      */

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Suspend lambda that wraps a received ApplicationError in a ShowErrorMessage
  * and runs it on the view model.
  */
-final public class ErrorHandlingLambda extends SuspendLambda implements Function2  {
+final public class ErrorHandlingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseViewModel viewModel;
     public Object value;
 

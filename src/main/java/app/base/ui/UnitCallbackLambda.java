@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda with a FlowCollector receiver that runs the optional callback.
  */
-final public class UnitCallbackLambda extends SuspendLambda implements Function2 {
+final public class UnitCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public UnitCallbackLambda(Function0 function0, Continuation completion) {

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda that passes the received value to its callback.
  */
-final public class ValueCallbackLambda extends SuspendLambda implements Function2 {
+final public class ValueCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public Object value;
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda that passes the received value to its callback.
  */
-final public class ValueConsumerContinuation extends SuspendLambda implements Function2 {
+final public class ValueConsumerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Despite the name, this receives whatever value the lambda is started with.
      */
