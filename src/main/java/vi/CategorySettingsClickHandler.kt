@@ -1,6 +1,6 @@
 package vi
 
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.core2.openUrl
 import com.elmerio.aloyayri.R
 import com.elmerio.features.store.categories.subControllers.CustomDesignCategoriesFragment

@@ -4,7 +4,7 @@ import com.elmerio.aloyayri.R
 import com.elmerio.features.store.categories.subControllers.DefaultCategoriesFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.models.StoreCategory
-import ll.AnalyticsLogger
+import analytics.AnalyticsLogger
 import java.util.HashMap
 
 /**

@@ -1,6 +1,6 @@
 package app.blog
 
-import app.storage.AnalyticsLogger
+import analytics.AnalyticsLogger
 import com.elmerio.aloyayri.R
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
 import com.elmerio.models.BlogArticle

@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import android.view.View
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.base.ui.ShowErrorMessage as ShowErrorMessageAction
 import app.base.ui.ShowSuccessMessage
 import app.blog.GetArticleByIdSuccess

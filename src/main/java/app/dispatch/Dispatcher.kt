@@ -61,7 +61,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar
-import com.onesignal.OSSubscriptionState
+import com.onesignal.OSDeviceState
 import com.onesignal.OneSignal
 import com.elmerio.aloyayri.R
 import com.elmerio.bases.BaseViewModel
@@ -143,10 +143,9 @@ import player.PlaybackTimeline
 import player.PlayerListener
 import prefs.PreferenceNames
 import profileimage.UploadProfileImageTask
-import pushstate.DeviceState
 import refresh.RefreshListener
 import repository.RequestFlow
-import repository.SendTokenCall
+import app.fetch.SendTokenCall
 import results.EmptyValue
 import rxcompletable.CompletableWithCallback
 import rxemitters.Emitter
@@ -197,7 +196,7 @@ class Dispatcher(
     androidx.fragment.app.d1_2,
     TabConfigurer,
     GoogleMap.OnCameraMoveListener,
-    io.sentry.x1_2,
+    io.sentry.ScopeCallback,
     ActivityResultCallback<Any?>,
     AsyncTransform,
     ImageAvailableListener,
@@ -326,24 +325,10 @@ class Dispatcher(
                     // The OneSignal SDK is set up only after notification permission is granted;
                     // the received-message handler is installed before state is read.
                     val handler = NotificationReceivedHandler(activity.notificationTarget())
-                    OneSignal.B(activity)
-                    OneSignal.R(activity.getString(R.string.one_siginal_app_id))
-                    OneSignal.n = handler
-                    if (OneSignal.o) {
-                        OneSignal.h()
-                    }
-                    val context = OneSignal.b
-                    val deviceState: DeviceState?
-                    if (context == null) {
-                        com.onesignal.m3_2.e("OneSignal.initWithContext has not been called. Could not get OSDeviceState")
-                        deviceState = null
-                    } else {
-                        val subscriptionState: OSSubscriptionState = OneSignal.n(context)
-                        val permissionState = OneSignal.l(OneSignal.b)
-                        val emailState = OneSignal.k(OneSignal.b)
-                        val smsState = OneSignal.m(OneSignal.b)
-                        deviceState = DeviceState(subscriptionState, permissionState, emailState, smsState)
-                    }
+                    OneSignal.initWithContext(activity)
+                    OneSignal.setAppId(activity.getString(R.string.one_siginal_app_id))
+                    OneSignal.setNotificationOpenedHandler(handler)
+                    val deviceState: OSDeviceState? = OneSignal.getDeviceState()
                     if (deviceState != null) {
                         val token = deviceState.pushToken
                         if (token != null) {
@@ -795,12 +780,12 @@ class Dispatcher(
         }
     }
 
-    override fun g(scope: io.sentry.w1_2) {
+    override fun run(scope: io.sentry.IScope) {
         val option = target as OrderProduct.Option
         val level = SentryLevel.INFO
-        scope.b(level)
+        scope.level = level
         val message = Conversions.concat("exception to productOrder model: ", JsonConverter.toJson(option))
-        io.sentry.c2_2.c().o(message, level)
+        io.sentry.Sentry.captureMessage(message, level)
     }
 
     /**

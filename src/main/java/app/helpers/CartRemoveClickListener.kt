@@ -2,7 +2,7 @@ package app.helpers
 
 import android.os.Bundle
 import android.view.View
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import com.elmerio.models.ProductDetails
 
 /**
@@ -23,7 +23,7 @@ class CartRemoveClickListener(
             0 -> {
                 // The callback runs before logging, so a null callback still logs the removal.
                 parentHandler.onOptionClick?.invoke(cartProduct.id)
-                AnalyticsLogger.firebaseAnalytics.a(Bundle().apply {
+                AnalyticsLogger.firebaseAnalytics.logEvent("remove_from_cart", Bundle().apply {
                     putBundle("items", Bundle().apply {
                         putString("item_name", cartProduct.name)
                         // A missing quantity is logged as 1.
@@ -34,7 +34,7 @@ class CartRemoveClickListener(
                         cartProduct.regularPrice?.amount?.let { putDouble("price", it.toDouble()) }
                         cartProduct.regularPrice?.currency?.let { putString("currency", it) }
                     })
-                }, "remove_from_cart")
+                })
             }
             else -> parentHandler.onRemoveClick?.invoke(cartProduct)
         }

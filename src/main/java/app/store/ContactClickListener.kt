@@ -2,7 +2,7 @@ package app.store
 
 import android.view.View
 import com.elmerio.models.StoreAbout
-import ll.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 /**
  * Click handler for one contact entry: logs analytics, then forwards that entry to the listener's

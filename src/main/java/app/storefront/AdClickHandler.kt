@@ -2,7 +2,7 @@ package app.storefront
 
 import android.os.Bundle
 import android.view.View
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.bundles.BundleBuilder
 import com.appsflyer.AppsFlyerLib
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
@@ -34,7 +34,7 @@ class AdClickHandler(
                 "home" -> params.putString("source", "\u0627\u0644\u0631\u0626\u064a\u0633\u064a\u0629")
                 "category" -> params.putString("source", "\u0627\u0644\u062a\u0635\u0646\u064a\u0641\u0627\u062a")
             }
-            AnalyticsLogger.firebaseAnalytics.a(params.bundle as Bundle, "click_ad")
+            AnalyticsLogger.firebaseAnalytics.logEvent("click_ad", params.bundle as Bundle)
 
             // The AppsFlyer event is skipped while the SDK is stopped. The Firebase event above is
             // still logged either way.

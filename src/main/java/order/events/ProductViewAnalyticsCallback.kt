@@ -30,7 +30,7 @@ class ProductViewAnalyticsCallback(
             product.regularPrice?.currency?.let {
                 builder.inString("currency", it)
             }
-            AnalyticsLogger.firebaseAnalytics.a(builder.bundle as Bundle, "view_item")
+            AnalyticsLogger.firebaseAnalytics.logEvent("view_item", builder.bundle as Bundle)
             fragment.navigateToProductDetails(product, null, false)
         }
     }

@@ -29,7 +29,7 @@ import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderProduct
 import com.elmerio.models.SelectedOption
-import io.sentry.c2_2
+import io.sentry.Sentry
 import java.io.File
 import javax.inject.Inject
 import com.google.gson.reflect.TypeToken
@@ -172,9 +172,9 @@ class OrderProductView(context: Context) :
                     } catch (e: JsonSyntaxException) {
                         // A malformed option value is logged and shown as an empty string instead
                         // of failing the whole list.
-                        c2_2.j {
+                        Sentry.captureMessage(
                             "jsonSyntaxException : optionValue : ${it.value} type : ${it.type}"
-                        }
+                        )
                         ""
                     }
                     // The flags mark colour, file or image, and map options from the same type

@@ -6,7 +6,7 @@ import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.models.AdModel
 import com.elmerio.models.Product
 import app.core2.openUrl
-import ll.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.productscategory.events.ProductsCategoryBundleFactory
 import app.store.sheets.PageInfoBundleFactory
 

@@ -23,7 +23,7 @@ import app.holder.AnalyticsParamsBundleManager
 import app.storage.SessionStorage
 import app.core2.openUrl
 import app.lock.CrossProcessLock
-import ll.AnalyticsLogger
+import analytics.AnalyticsLogger
 import org.json.JSONObject
 
 class PaymentWebEventListener(private val fragment: PaymentSheetFragment, private val mode: Int) :
@@ -149,7 +149,7 @@ class PaymentWebEventListener(private val fragment: PaymentSheetFragment, privat
                         }
                         val bundle = params.bundle as Bundle
                         bundle.putParcelableArray("items", items.toTypedArray())
-                        AnalyticsLogger.analytics.logEvent("purchase", bundle)
+                        AnalyticsLogger.firebaseAnalytics.logEvent("purchase", bundle)
 
                         if (!AppsFlyerLib.getInstance().isStopped) {
                             val afPurchaseEvent = hashMapOf<String, Any>().apply {

@@ -1,7 +1,7 @@
 package app.product.details
 
 import android.view.View
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.core2.shareText
 import com.elmerio.models.ProductDetails
 

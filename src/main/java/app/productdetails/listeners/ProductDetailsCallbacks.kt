@@ -3,7 +3,7 @@ package app.productdetails.listeners
 import android.view.View
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.Tag
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 /**
  * One callback class serves several events, and the mode decides how the single argument is cast.

@@ -3,7 +3,7 @@ package app.productscategory.events
 import com.google.firebase.analytics.ktx.logEvent
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.models.ProductsCategory
-import ll.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 class SortOptionSelectedLambda(private val fragment: ProductsCategoryFragment) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

@@ -1,6 +1,6 @@
 package app.ralbeza.ui
 
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.core2.openUrl
 import app.productscategory.events.ProductsCategoryBundleFactory
 import app.store.sheets.GeneralDispatcher

@@ -5,7 +5,7 @@ import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment
 import com.elmerio.models.Product
 import com.elmerio.models.Tag
 import kotlin.jvm.internal.Lambda
-import ll.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.productscategory.events.ProductsCategoryBundleFactory
 
 /**

@@ -1,30 +1,31 @@
 package com.elmerio.utils
 
 import android.content.Context
-import com.google.gson.j_2
-import com.onesignal.e2_2
-import com.onesignal.p3_2
-import com.onesignal.q3_2
-import com.onesignal.u1_2
+import android.content.Intent
+import com.google.gson.Gson
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationOpenedResult
+import com.onesignal.OSNotificationReceivedEvent
+import com.onesignal.OneSignal
+import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.models.NotificationAlert
-import core.toJson
 import events.PostSink
 
-internal class NotificationReceivedHandler(context: Context) : p3_2, q3_2 {
+internal class NotificationReceivedHandler(private val context: Context) : OneSignal.OSRemoteNotificationReceivedHandler, OneSignal.OSNotificationOpenedHandler {
 
     companion object {
 
         @JvmStatic
-        fun parseAlert(notification: u1_2?): NotificationAlert? {
+        fun parseAlert(notification: OSNotification?): NotificationAlert? {
             var alert: NotificationAlert? = null
             try {
-                alert = j_2().e(
-                    NotificationAlert::class.java,
-                    notification?.i?.let { toJson(it) }
+                alert = Gson().fromJson(
+                    notification?.additionalData?.let { it.toString() },
+                    NotificationAlert::class.java
                 )
                 // The id, type and url fields are read straight from the raw data and replace any
                 // parsed additionalData; a missing key throws and is caught below.
-                notification?.i?.let {
+                notification?.additionalData?.let {
                     val additionalData = NotificationAlert.AdditionalData(
                         it.getLong("id"),
                         it.getString("type"),
@@ -46,9 +47,9 @@ internal class NotificationReceivedHandler(context: Context) : p3_2, q3_2 {
      */
     override fun remoteNotificationReceived(
         context: Context,
-        notificationReceivedEvent: e2_2?
+        notificationReceivedEvent: OSNotificationReceivedEvent?
     ) {
-        val notification = notificationReceivedEvent?.d
+        val notification = notificationReceivedEvent?.notification
         val alert = notification?.let { parseAlert(it) }
         if (alert != null) {
             val sink = PostSink.getInstance()
@@ -62,4 +63,13 @@ internal class NotificationReceivedHandler(context: Context) : p3_2, q3_2 {
         }
     }
 
+    /**
+     * A tapped notification opens MainActivity with the parsed alert as its "notification" extra.
+     */
+    override fun notificationOpened(result: OSNotificationOpenedResult?) {
+        val alert = parseAlert(result?.notification) ?: return
+        val intent = Intent(context, MainActivity::class.java).putExtra("notification", alert)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        context.startActivity(intent)
+    }
 }

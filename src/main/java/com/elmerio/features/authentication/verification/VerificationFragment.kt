@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.base.ui.ShowLoader as ShowLoaderAction
 import app.base.ui.ParcelableBase as SuspendLambdaBase
 import app.core2.setOnSafeClickListener

@@ -31,7 +31,7 @@ import extensions.getColorPrimary
 import extensions.loadHtml
 import extensions.loadImage
 import javax.inject.Inject
-import tracking.analytics
+import analytics.AnalyticsLogger.logEvent as analytics
 import utils.getWebViewStyle
 import utils.shareProduct
 

@@ -167,7 +167,7 @@ class NotificationsFragment :
     override fun onResume() {
         super.onResume()
         // The screen value is the localized label sent as-is to analytics.
-        AnalyticsLogger.logScreenView( eventName = "NotificationsFragment", screenVal = "الاشعارات")
+        AnalyticsLogger.logScreenView( fragmentName = "NotificationsFragment", fragmentLabel = "الاشعارات")
         // load only on first time, then update empty state with existing data
         val isInit = adapter.itemCount == 0
         // load only when user logged in

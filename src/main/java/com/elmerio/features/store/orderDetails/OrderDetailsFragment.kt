@@ -4,7 +4,7 @@ import app.base.ui.ParcelableBase as BaseAction
 import actions.ErrorAction
 import actions.LoadingAction
 import adapters.OrderProductsAdapter
-import analytics.logScreenView
+import analytics.AnalyticsLogger.logScreenView
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.Color

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.base.ui.ParcelableBase as Action
 import app.base.ui.ShowLoader as ShowLoaderAction
 import app.core2.AppTheme

@@ -3,7 +3,7 @@ package com.elmerio.features.store.qrCode
 import app.base.ui.ParcelableBase as BaseAction
 import app.base.ui.ShowErrorMessage as ShowErrorMessageAction
 import app.base.ui.ShowLoader as ShowLoaderAction
-import analytics.logEvent
+import analytics.AnalyticsLogger.logEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
