@@ -1,15 +1,15 @@
 package app.core2;
 
-import lifecycle.RetainedLifecycleHolder;
-import provision.InstanceProvider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
 
 /**
- * Supplies a new RetainedLifecycleHolder each time get is called; caching is left to the wrapper.
+ * Supplies a new RetainedLifecycleImpl each time get is called; caching is left to the wrapper.
  */
-public final class ComponentBuilderProvider implements InstanceProvider {
+public final class ComponentBuilderProvider implements Provider<Object> {
 
     @Override
     public final Object get() {
-        return new RetainedLifecycleHolder();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -1,11 +1,26 @@
 package app.core2;
 
-import app.util.PendingPostQueue;
-import collect.ImmutableKeySet;
-import viewmodels.ViewModelComponentBuilder;
+import app.hilt.HiltBuilder;
+import app.viewmodel.ViewModelEntryPoint;
+import com.elmerio.features.mainActivity.MainActivity;
+import com.elmerio.features.mainActivity.MainActivity_GeneratedInjector;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.internal.LazyClassKeyMap;
 
-public final class ViewModelFactoryComponent implements activity.ActivityEntryPoint, lifecycle.ActivityFactoryEntryPoint,
-        dagger.hilt.android.internal.managers.g_2, dagger.hilt.android.internal.managers.i_2,
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+
+public final class ViewModelFactoryComponent implements ActivityComponent, ViewModelEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, MainActivity_GeneratedInjector,
         dagger.hilt.internal.GeneratedComponent {
     public final ViewModelFactoryComponent viewModelFactoryComponent = this;
     public final AppComponent appComponent;
@@ -22,7 +37,20 @@ public final class ViewModelFactoryComponent implements activity.ActivityEntryPo
     /**
      * Builds the set of view model class names together with the factory that creates them.
      */
-    public final PendingPostQueue buildViewModelFactories() {
+    @Override
+    public final Pair<Set<String>, HiltBuilder> buildViewModelFactories() {
+        String[] viewModels = viewModelNames();
+        Set<String> viewModelKeys = ImmutableSet.copyOf(viewModels);
+        HiltBuilder componentBuilder = new HiltBuilder(appComponent, activityRetainedComponentBuilder);
+        // Keys and builder are passed on together; keep them in step when the name list changes.
+        return new Pair<>(viewModelKeys, componentBuilder);
+    }
+
+    /**
+     * The injectable view model class names, in the order of the indices in
+     * ViewModelProviderRegistry.
+     */
+    public static String[] viewModelNames() {
         // Alphabetical by simple class name, continuing after the six names placed first below;
         // order must match the indices in ViewModelProviderRegistry.
         String[] viewModelNames = {"com.elmerio.features.store.brands.BrandsViewModel", "com.elmerio.features.store.cart.CartViewModel",
@@ -50,9 +78,8 @@ public final class ViewModelFactoryComponent implements activity.ActivityEntryPo
                 "com.elmerio.features.store.settings.SettingsViewModel", "com.elmerio.features.splash.SplashViewModel",
                 "com.elmerio.features.authentication.verification.VerificationViewModel",
                 "com.elmerio.features.store.wishList.WishListViewModel"};
-        int sizeHint = ImmutableKeySet.sizeHint;
         // 6 leading keys followed by the 28 above, 34 in total
-        Object[] viewModels = new Object[34];
+        String[] viewModels = new String[34];
         viewModels[0] = "com.elmerio.features.store.allComments.AllCommentsViewModel";
         viewModels[1] = "com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeViewModel";
         viewModels[2] = "com.elmerio.features.store.blogArticle.BlogArticleViewModel";
@@ -62,11 +89,36 @@ public final class ViewModelFactoryComponent implements activity.ActivityEntryPo
         // Copies all 28 names into slots 6 through 33, so adding a name means raising both 28 and
         // 34.
         System.arraycopy(viewModelNames, 0, viewModels, 6, 28);
-        // The size passed here must equal the filled length of the array.
-        ImmutableKeySet viewModelKeys = ImmutableKeySet.construct(34, viewModels);
-        ViewModelComponentBuilder componentBuilder = new ViewModelComponentBuilder(appComponent, activityRetainedComponentBuilder);
-        // Keys, builder and the count 6 are passed on together; keep them in step when the name
-        // list changes.
-        return new PendingPostQueue(viewModelKeys, componentBuilder, 6);
+        return viewModels;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        Map<String, Boolean> keys = new LinkedHashMap<>();
+        for (String name : viewModelNames()) {
+            keys.put(name, Boolean.TRUE);
+        }
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keys),
+                new HiltBuilder(appComponent, activityRetainedComponentBuilder));
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new ActivityComponentImpl(appComponent, activityRetainedComponentBuilder, viewModelFactoryComponent);
+            }
+        };
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+        mainActivity.userShared = appComponent.provideUserSharedStore();
     }
 }

@@ -1,13 +1,20 @@
 package app.core2;
 
 import dagger.hilt.internal.GeneratedComponent;
-import lifecycle.ViewModelComponentMarker;
+import app.viewmodel.ViewModelMapEntryPoint;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * One factory field per view model; each is created with an index that picks which view model it
  * builds.
  */
-public final class ViewModelProviderRegistry implements ViewModelComponentMarker, GeneratedComponent {
+public final class ViewModelProviderRegistry implements ViewModelComponent, ViewModelMapEntryPoint,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
     public ViewModelFactory allCommentsProvider;
     public ViewModelFactory appPreviewQrCodeProvider;
@@ -90,5 +97,33 @@ public final class ViewModelProviderRegistry implements ViewModelComponentMarker
         this.splashProvider = new ViewModelFactory(appComponent, 31);
         this.verificationProvider = new ViewModelFactory(appComponent, 32);
         this.wishListProvider = new ViewModelFactory(appComponent, 33);
+    }
+
+    /**
+     * The same class-name to provider map as app.viewmodel.HiltViewModelFactory builds, for Hilt's
+     * own factory (used by fragments).
+     */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Map<Class<?>, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        String[] names = ViewModelFactoryComponent.viewModelNames();
+        ViewModelFactory[] providers = {allCommentsProvider, appPreviewQrCodeProvider, blogArticleProvider,
+                blogsByTagProvider, blogsProvider, brandDetailsProvider, brandsProvider, cartProvider,
+                categoriesProvider, forceUpdateMobileNumberProvider, giftingSystemProvider, homePageProvider,
+                ralbeZaProvider, loginProvider, loyaltyProgramProvider, mainProvider, notificationsProvider,
+                notifyMeSheetProvider, orderDetailsProvider, ordersProvider, pageViewProvider,
+                productDetailsProvider, productOptionsProvider, productsCategoryProvider, profileProvider,
+                qrCodeProvider, ratingDetailsProvider, ratingProvider, registerNewUserProvider,
+                selectLanguageProvider, settingsProvider, splashProvider, verificationProvider, wishListProvider};
+        MapBuilder<String, Provider<androidx.lifecycle.ViewModel>> builder = MapBuilder.newMapBuilder(34);
+        for (int i = 0; i < 34; i++) {
+            builder.put(names[i], (Provider) providers[i]);
+        }
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return LazyClassKeyMap.of(java.util.Collections.<String, Object>emptyMap());
     }
 }

@@ -8,7 +8,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import java.util.Objects
 import app.core2.ViewModelFactoryComponent
 import dagger.hilt.EntryPoints
-import lm.HiltViewModelFactories
 import app.viewmodel.DelegatingViewModelFactory
 import app.viewmodel.ViewModelEntryPoint
 import dagger.hilt.internal.GeneratedComponentManager
@@ -43,9 +42,9 @@ abstract class GeneratedComponentActivity : BaseActivity(), GeneratedComponentMa
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
-        val queue = (EntryPoints.get(this, ViewModelEntryPoint::class.java) as ViewModelEntryPoint as ViewModelFactoryComponent).buildViewModelFactories()
+        val queue = (EntryPoints.get(this, ViewModelEntryPoint::class.java) as ViewModelFactoryComponent).buildViewModelFactories()
         // The default factory from super serves view models the injected factories don't cover; a
         // null default throws here.
-        return DelegatingViewModelFactory((queue.primary as Set<Any>), Objects.requireNonNull(defaultViewModelProviderFactory), (queue.secondary as HiltViewModelFactories))
+        return DelegatingViewModelFactory(queue.first, Objects.requireNonNull(defaultViewModelProviderFactory), queue.second)
     }
 }

@@ -16,7 +16,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
 
     public final Set classNames;
     public final ViewModelProvider.Factory delegate;
-    public final ViewModelComponentFactory hiltFactory;
+    public final HiltViewModelFactory hiltFactory;
 
     @Override
     public final ViewModel create(Class modelClass, CreationExtras extras) {
@@ -41,6 +41,6 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
         this.classNames = classNames;
         this.delegate = viewModelProvider;
         // Each instance builds its own component factory from the entry point.
-        this.hiltFactory = new ViewModelComponentFactory(entryPoint);
+        this.hiltFactory = new HiltViewModelFactory(entryPoint);
     }
 }

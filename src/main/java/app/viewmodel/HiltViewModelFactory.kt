@@ -1,24 +1,20 @@
 package app.viewmodel
 
-import viewutils.ViewUtils
-
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-import f6.ViewModelScopeBuilderImpl
+import javax.inject.Provider as InstanceProvider
 
-import go.InstanceProvider
-
-import app.core2.ActivityRetainedComponentBuilder
-import app.core2.AppComponent
 import app.core2.ViewModelProviderRegistry
 
 import dagger.hilt.EntryPoints
 
-import lm.ViewModelScopeBuilder
+import app.hilt.HiltBuilder as ViewModelScopeBuilder
 
-import sd.MapBuilder
+import dagger.internal.MapBuilder
+
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 
 /**
  * Resolves ViewModels by class name from a fixed provider map, passing the saved state and a
@@ -27,23 +23,22 @@ import sd.MapBuilder
 class HiltViewModelFactory(val builder: ViewModelScopeBuilder) : AbstractSavedStateViewModelFactory() {
     override fun <T : ViewModel> create(key: String, modelClass: Class<T>, extras: SavedStateHandle): T {
         // A new disposer is made on each call, so each ViewModel disposes only its own resources.
-        val viewModelLifecycle = MainThreadDisposer()
-        (builder as ViewModelScopeBuilderImpl).savedStateHandle = extras
+        val viewModelLifecycle = RetainedLifecycleImpl()
+        builder.savedStateHandle = extras
         builder.viewModelLifecycle = viewModelLifecycle
         //The top level map of Keys -> ViewModelProviders
 
         val registry =
             EntryPoints.get(
                 ViewModelProviderRegistry(
-                    builder.appComponent as AppComponent?,
-                    builder.retainedComponent as ActivityRetainedComponentBuilder?
+                    builder.appComponent,
+                    builder.retainedComponent
                 ),
                 ViewModelMapEntryPoint::class.java
             ) as ViewModelMapEntryPoint as ViewModelProviderRegistry
         // The expected size matches the 34 entries put below; change both together when adding or
         // removing a ViewModel.
-        ViewUtils.checkNonNegative(34, "expectedSize")
-        val mapBuilder = MapBuilder<String, InstanceProvider>(34)
+        val mapBuilder = MapBuilder.newMapBuilder<String, InstanceProvider<Any>>(34)
 
         // Each key must equal the ViewModel's Class.getName(), fully qualified, with '$' for
         // nested classes. Renaming or moving a class without updating its string makes the lookup
@@ -163,7 +158,7 @@ class HiltViewModelFactory(val builder: ViewModelScopeBuilder) : AbstractSavedSt
 
         // The map is rebuilt on each call; a class absent from it throws rather than returning
         // null.
-        val result: InstanceProvider = mapBuilder.build()[modelClass.name]
+        val result: InstanceProvider<Any> = mapBuilder.build()[modelClass.name]
             ?: throw IllegalStateException(
                 ("Expected the @HiltViewModel-annotated class '" +
                         modelClass.getName()) +
@@ -171,9 +166,9 @@ class HiltViewModelFactory(val builder: ViewModelScopeBuilder) : AbstractSavedSt
             )
 
         val vm = result.get() as T
-        // disposeAll runs when the ViewModel is cleared, releasing whatever was registered with
+        // dispatchOnCleared runs when the ViewModel is cleared, releasing whatever was registered with
         // this call's disposer.
-        vm.addCloseable(viewModelLifecycle::disposeAll)
+        vm.addCloseable(AutoCloseable(viewModelLifecycle::dispatchOnCleared))
         return vm
     }
 }
