@@ -9,7 +9,7 @@ class PendingNotificationHandler(private val activity: MainActivity) {
         // Waits half a second first; a missing extra, or one that is not a NotificationAlert, is
         // ignored.
         delay(500)
-        val notification = activity.intent.getSerializableExtra("notification") as? NotificationAlert
+        val notification = activity.intent.getParcelableExtra<NotificationAlert>("notification")
         if (notification != null) {
             activity.handleNotification(notification)
         }
