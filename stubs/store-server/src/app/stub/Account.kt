@@ -82,24 +82,37 @@ internal fun StoreServer.issueTokens(u: JsonObject): JsonObject {
 
 // ---- login, verify, resend, register, refresh ------------------------------------------------------------
 
+/**
+ * The app reads these answers as a LoginModel from the top of the body (case, token, refresh_token,
+ * user, message), so the fields stand there; data holds the same fields.
+ */
+internal fun StoreServer.loginReply(fields: JsonObject, message: String): Reply =
+    json(200, obj("success" to true, "message" to message, "data" to fields).apply {
+        fields.entrySet().forEach { (k, v) -> add(k, v) }
+    })
+
 internal fun StoreServer.login(req: Request): Reply {
     if (!req.param("code").isNullOrBlank()) return verify(req)
     val key = contactOf(req)
     if (key.startsWith("phone:") && settings().objOrNull("auth")?.bool("mobileAllowed") == false) fail(422, "Log in with your e-mail")
     sendCode(key, "login")
-    return ok(obj("type" to key.substringBefore(':'), "to" to key.substringAfter(':'), "expires_in" to 300), "A code was sent to ${key.substringAfter(':')}")
+    // case tells whether the contact is a customer already; the token comes with auth/verify.
+    return loginReply(obj("case" to if (userByContact(key) != null) "authenticated" else "new_customer",
+        "type" to key.substringBefore(':'), "to" to key.substringAfter(':'), "expires_in" to 300), "A code was sent to ${key.substringAfter(':')}")
 }
 
 internal fun StoreServer.verify(req: Request): Reply {
+    // A signed-in customer's account-deletion code (profile/delete) is confirmed here too.
+    optionalUser(req)?.let { u -> pendingCodes["delete:${u.lng("id")}"]?.let { if (it == req.param("code")?.trim()) return deleteAccount(req) } }
     val key = contactOf(req)
     val code = req.param("code")?.trim()?.takeIf { it.isNotEmpty() } ?: fail(422, "Enter the code")
     val expected = pendingCodes[key] ?: fail(422, "Ask for a code first")
     if (code != expected) fail(422, "The code is wrong")
     pendingCodes.remove(key)
     val user = userByContact(key)
-    if (user != null) return ok(issueTokens(user), "Welcome back")
+    if (user != null) return loginReply(issueTokens(user), "Welcome back")
     verifiedContacts.add(key)
-    return ok(obj("case" to "new_customer", "to" to key.substringAfter(':')), "Welcome! Tell us your name")
+    return loginReply(obj("case" to "new_customer", "to" to key.substringAfter(':')), "Welcome! Tell us your name")
 }
 
 internal fun StoreServer.resend(req: Request): Reply {
@@ -131,14 +144,14 @@ internal fun StoreServer.register(req: Request): Reply {
     users[user.lng("id")!!] = user
     verifiedContacts.remove(key)
     pendingCodes.remove(key)
-    return ok(issueTokens(user), "Welcome, $first")
+    return loginReply(issueTokens(user), "Welcome, $first")
 }
 
 internal fun StoreServer.refresh(req: Request): Reply {
     val rt = req.bearer() ?: req.param("refresh_token") ?: fail(401, "No refresh token")
     val uid = refreshTokens.remove(rt) ?: fail(401, "Unknown refresh token")
     sessions.entries.removeIf { it.value.refreshToken == rt }
-    return ok(issueTokens(users[uid] ?: fail(401, "No such customer")), "Token refreshed")
+    return loginReply(issueTokens(users[uid] ?: fail(401, "No such customer")), "Token refreshed")
 }
 
 internal fun StoreServer.logout(req: Request): Reply {
@@ -186,6 +199,24 @@ internal fun StoreServer.changeContact(req: Request): Reply {
             "country" to (cc.takeIf { !it.matches(Regex("\\+?\\d+")) && it.isNotEmpty() } ?: u.objOrNull("phone")?.str("country") ?: "SA")))
     }
     return ok(obj("case" to "authenticated", "id" to req.long("id"), "status" to req.long("status"), "user" to userJson(u)), "Contact updated")
+}
+
+/** profile/mobile/verify: the code sent (auth/login or auth/resend) to the new phone or e-mail makes it the customer's. */
+internal fun StoreServer.verifyMobile(req: Request): Reply {
+    val u = requireUser(req)
+    val key = contactOf(req)
+    val code = req.param("code")?.trim()?.takeIf { it.isNotEmpty() } ?: fail(422, "Enter the code")
+    val expected = pendingCodes[key] ?: fail(422, "Ask for a code first")
+    if (code != expected) fail(422, "The code is wrong")
+    userByContact(key)?.takeIf { it !== u }?.let { fail(422, "${key.substringAfter(':')} is already registered") }
+    pendingCodes.remove(key)
+    if (key.startsWith("email:")) u.addProperty("email", key.substringAfter(':'))
+    else {
+        val cc = "+" + (req.param("country_key") ?: u.objOrNull("phone")?.str("code") ?: "+966").filter { it.isDigit() }
+        u.add("phone", obj("code" to cc, "number" to key.substringAfter(':').removePrefix(cc).toLong(),
+            "country" to (req.param("country_code") ?: u.objOrNull("phone")?.str("country") ?: "SA")))
+    }
+    return ok(userJson(u), "Your ${if (key.startsWith("email:")) "e-mail" else "mobile number"} is verified")
 }
 
 internal fun StoreServer.requestDelete(req: Request): Reply {

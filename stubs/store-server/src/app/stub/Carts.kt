@@ -236,6 +236,19 @@ internal fun StoreServer.addOrUpdateItem(req: Request): Reply {
     return ok(cartJson(c, req), "${p.str("name")} was added to the cart")
 }
 
+/** POST products/{id}/booking: one piece of the product into the customer's open cart (OnAddItemToCartModel). */
+internal fun StoreServer.bookProduct(req: Request): Reply {
+    val user = requireUser(req)
+    val p = product(req)
+    val c = openCartOf(user.lng("id")!!)
+    validateOptions(p, JsonObject())
+    checkStock(c, p, 1)
+    val same = c.items.firstOrNull { !it.free && it.productId == p.lng("id") && it.options.size() == 0 && it.notes == null }
+    if (same != null) same.quantity += 1 else c.items.add(CartItem(newId(), p.lng("id")!!, 1, null, JsonObject()))
+    c.updatedAt = System.currentTimeMillis()
+    return ok(obj("cart" to obj("cartId" to c.id, "count" to c.count())), "${p.str("name")} was booked")
+}
+
 private fun StoreServer.updateFields(req: Request, c: Cart, i: CartItem): Reply {
     val p = products[i.productId]!!
     req.param("quantity")?.let { q ->
@@ -399,7 +412,8 @@ internal fun StoreServer.checkout(req: Request): Reply {
     val token = hex(12)
     payments[token] = "cart" to c.id
     val url = "${req.baseUrl}payment/$token"
-    return ok(obj("checkoutUrl" to url, "payment_url" to url, "cart_id" to c.id, "total" to price(totals(c).total)), "Go to payment")
+    return ok(obj("checkoutUrl" to url, "payment_url" to url, "cart_id" to c.id, "total" to price(totals(c).total),
+        "active" to true, "nextStep" to obj("toPage" to "checkout", "url" to url)), "Go to payment")
 }
 
 /** Makes an order of a cart and closes the cart; the customer gets a new one. */

@@ -68,8 +68,9 @@ internal fun StoreServer.storeData(req: Request): Reply {
     )
 }
 
+/** The words object itself, without an envelope (LanguageWords). */
 internal fun StoreServer.languageWords(req: Request): Reply =
-    ok(words.objOrNull(req.param("iso")!!.lowercase()) ?: fail(404, "No words for ${req.param("iso")}"))
+    json(200, words.objOrNull(req.param("iso")!!.lowercase()) ?: fail(404, "No words for ${req.param("iso")}"))
 
 internal fun StoreServer.adsFor(page: String?): List<JsonObject> =
     store.objects("ads").filter { ad -> page == null || ad.list("pages").any { it.asString == page } }
@@ -284,7 +285,7 @@ private fun StoreServer.matches(p: JsonObject, q: String): Boolean {
     return text.any { it.contains(q.trim(), ignoreCase = true) }
 }
 
-/** Applies q, category_id, brand_id, type (1 latest, 2 best selling, 3 on sale) and sort. */
+/** Applies q, category_id, brand_id, type (1 or latest_products: latest, 2 or most_sales: best selling, 3: on sale) and sort. */
 internal fun StoreServer.filterProducts(req: Request, from: Collection<JsonObject>): List<JsonObject> {
     var list = from.filter { matches(it, req.param("q").orEmpty()) }
     req.param("category_id")?.takeIf { it.isNotBlank() }?.let { c ->
@@ -294,7 +295,7 @@ internal fun StoreServer.filterProducts(req: Request, from: Collection<JsonObjec
     }
     req.param("brand_id")?.takeIf { it.isNotBlank() }?.let { b -> list = list.filter { it.lng("brand").toString() == b } }
     val sort = when (req.param("type")) {
-        "1" -> "latest"; "2" -> "bestSell"; "3" -> { list = list.filter { activeSale(it) != null }; req.param("sort") }
+        "1", "latest_products" -> "latest"; "2", "most_sales" -> "bestSell"; "3" -> { list = list.filter { activeSale(it) != null }; req.param("sort") }
         else -> req.param("sort")
     }
     return when (sort) {
@@ -307,7 +308,7 @@ internal fun StoreServer.filterProducts(req: Request, from: Collection<JsonObjec
 }
 
 internal fun StoreServer.listProducts(req: Request): Reply =
-    paged(req, filterProducts(req, products.values).map { productJson(it, req) })
+    paged(req, filterProducts(req, products.values).map { productJson(it, req) }, obj("sortOptions" to store.get("sortOptions")))
 
 internal fun StoreServer.searchProducts(req: Request): Reply =
     paged(req, filterProducts(req, products.values).map { productJson(it, req) }, obj("sortOptions" to store.get("sortOptions")))
@@ -472,7 +473,17 @@ internal fun StoreServer.setFavorite(req: Request, on: Boolean): Reply {
         if (on) "Added to your wishlist" else "Removed from your wishlist")
 }
 
+/** The customer's favourites (Product.Favorite: status, product). */
 internal fun StoreServer.wishlist(req: Request): Reply {
     val user = requireUser(req)
-    return paged(req, user.longs("wishlist").mapNotNull { products[it] }.map { productJson(it, req) })
+    return ok(user.longs("wishlist").mapNotNull { products[it] }.map { favoriteJson(user, it, req) })
+}
+
+/** The image to show for the product: an upload (main_image_id, from POST uploads) or, without one, the product's own. */
+internal fun StoreServer.appendProductImage(req: Request): Reply {
+    val p = product(req)
+    val id = req.long("main_image_id")
+        ?: return ok(obj("id" to p.lng("id")!! * 10 + 1, "url" to "${req.baseUrl}images/p${p.lng("id")}-1.png", "has_condition" to req.param("has_condition")?.toBoolean()))
+    uploads[id] ?: fail(404, "No upload $id")
+    return ok(obj("id" to id, "url" to "${req.baseUrl}uploads/$id", "has_condition" to req.param("has_condition")?.toBoolean()), "Image added")
 }

@@ -42,7 +42,7 @@ internal fun StoreServer.articleJson(a: JsonObject, req: Request): JsonObject {
     return obj(
         "id" to a.lng("id").toString(), "name" to a.str("name"), "promotion_title" to a.str("promotion_title"),
         "description" to a.str("description"), "image" to abs(req, a.str("image")),
-        "url" to "${req.baseUrl}blogs/${a.lng("id")}", "author" to a.str("author"), "created_at" to a.str("created_at"),
+        "url" to "${req.baseUrl}blogs/articles/${a.lng("id")}", "author" to a.str("author"), "created_at" to a.str("created_at"),
         "related" to articles.values.filter { it !== a && it.longs("categories").any { c -> c in cats } }.map { articleSummary(it, req) },
         "tags" to blog.objects("tags").filter { it.lng("id") in tags },
         "categories" to blog.objects("categories").filter { it.lng("id") in cats },
@@ -66,4 +66,15 @@ internal fun StoreServer.byBlogTag(req: Request): Reply {
     val id = idParam(req)
     if (blog.objects("tags").none { it.lng("id") == id }) fail(404, "No blog tag $id")
     return listArticles(req) { id in it.longs("tags") }
+}
+
+/** blogs/articles: ?category_id and ?tag_id narrow the list; an unknown one answers 404. */
+internal fun StoreServer.filteredArticles(req: Request): Reply {
+    val category = req.param("category_id")?.takeIf { it.isNotBlank() }?.let { c ->
+        c.toLongOrNull()?.takeIf { id -> blog.objects("categories").any { it.lng("id") == id } } ?: fail(404, "No blog category $c")
+    }
+    val tag = req.param("tag_id")?.takeIf { it.isNotBlank() }?.let { t ->
+        t.toLongOrNull()?.takeIf { id -> blog.objects("tags").any { it.lng("id") == id } } ?: fail(404, "No blog tag $t")
+    }
+    return listArticles(req) { (category == null || category in it.longs("categories")) && (tag == null || tag in it.longs("tags")) }
 }

@@ -98,7 +98,7 @@ internal fun StoreServer.cancelOrder(req: Request): Reply {
         products[i.lng("product")]!!.let { it.addProperty("quantity", it.lng("quantity")!! + i.lng("quantity")!!) }
     }
     notify(o.lng("user")!!, "Order", o.lng("id"), "Your order #${o.lng("id")} was canceled")
-    return ok(orderDetails(o, req), "Order #${o.lng("id")} was canceled")
+    return ok(orderDetails(o, req).apply { addProperty("message", "Order #${o.lng("id")} was canceled") }, "Order #${o.lng("id")} was canceled")
 }
 
 /** Puts the order's products into the customer's open cart; products out of stock are left out. */
@@ -115,7 +115,7 @@ internal fun StoreServer.reorder(req: Request): Reply {
         else c.items.add(StoreServer.CartItem(newId(), p.lng("id")!!, qty, item.str("notes"), item.objOrNull("options")?.copy() ?: JsonObject()))
     }
     if (skipped.size == o.objects("items").size) fail(422, "None of the products of order #${o.lng("id")} is available")
-    return ok(generateCart(c).apply { add("skipped", arr(skipped)) }, "The products are in your cart")
+    return ok(generateCart(c).apply { addProperty("cart_id", c.id); add("skipped", arr(skipped)) }, "The products are in your cart")
 }
 
 internal fun StoreServer.invoice(req: Request): Reply {
