@@ -22,26 +22,26 @@ internal class CartCountCollector<T>(
             0 -> {
                 val response = value as ResponseModel<CartModel>
                 // Null data passes a null count rather than skipping the call.
-                owner.cartIdShared.g(response.data?.items?.size, false)
+                owner.cartIdShared.saveCount(response.data?.items?.size, false)
                 upstream.emit(value)
             }
 
             1 -> {
                 val response = value as ResponseListModel<CartModel>
                 // Only the first cart in the list is counted.
-                owner.cartIdShared.g(response.data?.first()?.items?.size, true)
+                owner.cartIdShared.saveCount(response.data?.first()?.items?.size, true)
                 upstream.emit(value)
             }
 
             2 -> {
                 val response = value as ResponseModel<OnAddItemToCartModel>
-                owner.cartIdShared.g(response.data?.cart?.count, true)
+                owner.cartIdShared.saveCount(response.data?.cart?.count, true)
                 upstream.emit(value)
             }
 
             else -> {
                 val response = value as ResponseModel<OnAddItemToCartModel>
-                owner.cartIdShared.g(response.data?.cart?.count, true)
+                owner.cartIdShared.saveCount(response.data?.cart?.count, true)
                 upstream.emit(value)
             }
         }

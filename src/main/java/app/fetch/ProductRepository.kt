@@ -13,6 +13,7 @@ import com.elmerio.models.ResponseModel
 import java.io.File
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import okhttp3.MultipartBody
 
@@ -35,16 +36,16 @@ class ProductRepository(val cartService: ProductApi, val cartIdShared: CartStora
     ): SwitchedFlow<*> {
         // Adding passes an empty note.
         val lambda = ParamsRequestLambda(this,id,qty,"", options)
-        return SwitchedFlow(lambda.convertToAltMainFlow<Product>(), this, 2)
+        return SwitchedFlow(flow { emit(lambda()) }, this, 2)
     }
 
     fun getCart(): CartFlow<*> {
         val lambda = DelegateCallLambda(this)
-        return CartFlow(lambda.convertToAltMainFlow<Cart>(), 7)
+        return CartFlow(cacheFirstProductFlow<ResponseModel<CartModel>> { lambda.invoke() }, 7)
     }
 
     fun uploadImage(itemId: Long, file: File?, imageName: String, mediaSrc: MultipartBody?) =
-        UploadCartImageLambda(this,mediaSrc, file,imageName, itemId).convertToAltMainFlow<CartItem>()
+        cacheFirstProductFlow<ResponseModel<JsonObject>>(apiCall = uploadCartImageLambda(mediaSrc, file,imageName, itemId))
 
     /**
      * Quantity comes before id here, the reverse of addCartItemFlow.
@@ -54,7 +55,7 @@ class ProductRepository(val cartService: ProductApi, val cartIdShared: CartStora
         id: Long,
         note: String,
         options: ArrayList<Map<String, Any?>>?
-    ) = SearchRequestBlock(this,id,qty,note, options).convertToAltMainFlow<CartItem>()
+    ) = cacheFirstProductFlow<ResponseModel<CartModel>> { SearchRequestBlock(this,id,qty,note, options) }
 
     /**
      * Adds one piece of the product to the shared cart; the cart count is updated from the answer.
@@ -74,7 +75,7 @@ class ProductRepository(val cartService: ProductApi, val cartIdShared: CartStora
         cacheFirstProductFlow { RedeemLoyaltyPrize(this, prizeId)() }
 
     fun uploadAttachment(optionId: Long, image: File?, filename: String?) =
-        UploadOptionImage(this, image, filename  , optionId).convertToAltMainFlow<CartItem>()
+        cacheFirstProductFlow<ResponseModel<JsonObject>> { uploadOptionImage(this, image, filename  , optionId) }
 
     fun removeItem(itemId: Long): Flow<ResponseModel<CartModel>> =
         cacheFirstProductFlow { cartService.removeItem(cartIdShared.getCartId(), itemId) }

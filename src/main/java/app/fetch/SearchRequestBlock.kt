@@ -1,12 +1,14 @@
 package app.fetch
 
+import com.google.gson.JsonObject
+
 suspend fun SearchRequestBlock(
     repository: ProductRepository,
     timestamp: Long,
     page: Int,
     keyword: String,
     filters: ArrayList<Map<String, Any?>>?
-): Any? {
+): JsonObject {
     // The repository packs page, keyword and filters into the search parameters.
     return repository.cartService.search(
         repository.cartIdShared.getCartId(),

@@ -14,8 +14,7 @@ import com.elmerio.models.OnAddItemToCartModel
 import com.elmerio.models.Product
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductsCategory
-import com.elmerio.models.ResponseAction
-import com.elmerio.models.ResponseForAuth
+import com.elmerio.models.LoginModel
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.SpecialOffer
@@ -75,7 +74,7 @@ class StoreRepository(
     fun addComment(
         slug: Long,
         commentText: String
-    ): Flow<ResponseAction> = cacheFirstProductFlow {
+    ): Flow<ResponseModel<BaseModel>> = cacheFirstProductFlow {
         productsService.addComment(slug, commentText)
     }
 
@@ -85,7 +84,7 @@ class StoreRepository(
     fun updateProfileContact(
         slug: Long, status: Long,
         countryCode: String, mobile: String, email: String
-    ): Flow<ResponseForAuth?> = cacheFirstProductFlow {
+    ): Flow<ResponseModel<LoginModel>?> = cacheFirstProductFlow {
         // status is passed last here, after email, unlike in this method's parameters.
         productsService.updateProfileContact(slug, countryCode, mobile, email, status)
     }
@@ -168,7 +167,7 @@ class StoreRepository(
     fun getProductComments(productId: Long): Flow<ResponseListModel<Comment>> =
         getComments(productId, 1, 12)
 
-    fun addReview(productId: Long, rate: Double, comment: String): Flow<ResponseAction> =
+    fun addReview(productId: Long, rate: Double, comment: String): Flow<ResponseModel<BaseModel>> =
         cacheFirstProductFlow {
             productsService.addReview(productId, hashMapOf("rating" to rate, "comment" to comment))
         }

@@ -19,6 +19,8 @@ import com.elmerio.models.OrderRating
 import com.elmerio.models.Page
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.StoreAbout
+import com.elmerio.models.StoreCategory
+import com.elmerio.models.SendCommentResponse
 import com.google.gson.reflect.TypeToken
 import app.ui.CartFlow
 import com.elmerio.models.Notification
@@ -41,7 +43,7 @@ class StoreRepository2 @Inject constructor(
      * With forceRefresh false the collector may answer from the STORE cache entry; true asks for a
      * fresh request.
      */
-    fun fetchStore(forceRefresh: Boolean): CartFlow {
+    fun fetchStore(forceRefresh: Boolean): CartFlow<*> {
         return CartFlow(flow {
             CachedFetchCollectorB(
                 cache,
@@ -60,23 +62,19 @@ class StoreRepository2 @Inject constructor(
      */
     fun fetchLocalizedStore(currentLang: String, forceRefresh: Boolean): Flow<Any> {
         val cacheType = CacheType.LOCALIZED_STORE
-        return flow {
-            CachedFetchCollectorC(
-                cache,
-               forceRefresh,
-               cacheType,
-                0L,
-                { storeService.getStoreWithLocalizedInfo(currentLang) },
-                this@StoreRepository2
-            ).collect(this)
-        }
+        return cacheFirstProductFlow<ResponseListModel<StoreCategory>>(
+            cache,
+            forceRefresh,
+            cacheType,
+            0L
+        ) { storeService.getStoreWithLocalizedInfo(currentLang) }
     }
 
     /**
      * Passes null instead of a refresh flag, so callers have no way to force a refresh here.
      */
-    fun fetchStoreInfo(): CartFlow {
-        return CartFlow( flow{
+    fun fetchStoreInfo(): CartFlow<*> {
+        return CartFlow( flow<Any>{
         CachedResponseFlow(
                 cache,
                 null,
@@ -84,7 +82,7 @@ class StoreRepository2 @Inject constructor(
                 0L,
             { storeService.getStoreInfo() },
             this@StoreRepository2
-        ).collect(this)
+        )(this)
     }, 10)
     }
 
@@ -95,16 +93,8 @@ class StoreRepository2 @Inject constructor(
         cacheFirstProductFlow { NoArgFetchContinuation(this).fetch() }
 
     // Uncached request: no cache, no refresh flag and no cache type are passed
-    fun updatePage(pageId: String, text: String): Flow<Any> = flow {
-        CachedFlowFetcher(
-            null,
-            null,
-            null,
-            0L,
-            { storeService.updatePage(pageId, text) },
-            this@StoreRepository2
-        ).collect(this)
-    }
+    fun updatePage(pageId: String, text: String): Flow<ResponseModel<SendCommentResponse>> =
+        cacheFirstProductFlow { storeService.updatePage(pageId, text) }
 
     fun getStoreRatings(): Flow<ResponseListModel<OrderRating>> =
         cacheFirstProductFlow { storeService.getStoreRatings() }
@@ -148,6 +138,9 @@ class StoreRepository2 @Inject constructor(
     /** The page's comments. */
     fun fetchPageBody(pageId: String): Flow<ResponseListModel<Comment>> =
         cacheFirstProductFlow { storeService.fetchPageComments(pageId) }
+
+    /** The page's comments, for the all-comments screen: the same request as fetchPageBody. */
+    fun PagesComments(pageId: String): Flow<ResponseListModel<Comment>> = fetchPageBody(pageId)
 
     /** The page itself. */
     fun fetchPageContentBody(pageId: String): Flow<ResponseModel<Page>> =

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Collects upstream through a CartCountCollector whose mode is chosen by switchIndex.
  */
-public final class SwitchedFlow
-implements Flow {
+public final class SwitchedFlow<T>
+implements Flow<T> {
     public final int switchIndex;
-    public final Flow upstream;
+    public final Flow<T> upstream;
     public final ProductRepository transform;
 
-    public SwitchedFlow(Flow source, ProductRepository productRepository, int index) {
+    public SwitchedFlow(Flow<T> source, ProductRepository productRepository, int index) {
         this.upstream = source;
         this.transform = productRepository;
         this.switchIndex = index;

@@ -7,7 +7,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-private fun ProductRepository.uploadCartImageLambda(
+internal fun ProductRepository.uploadCartImageLambda(
     formData: MultipartBody?,
     imageFile: File?,
     fileName: String?,

@@ -28,6 +28,12 @@ class CartStorage(val context: Context) {
 
     fun saveCartId(cartId: Long) = saveCart(GenerateCart(cartId))
 
+    /** Keeps the stored cart's id and writes its item count (null as 0) and assign state. */
+    fun saveCount(count: Int?, isAssign: Boolean) {
+        val cart = getCart() ?: GenerateCart()
+        saveCart(cart.copy(count = count ?: 0, isAssign = isAssign))
+    }
+
     fun clearCart() {
         val preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
         preferences.edit().remove("generate_cart").apply()
