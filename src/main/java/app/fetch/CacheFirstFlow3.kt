@@ -39,7 +39,7 @@ suspend fun <T> FlowCollector<T>.cacheFirstFlow3(
                 delay(250)
                 val response: T = Gson().fromJson(
                     cachedJson,
-                    CartResponseTypeToken2().getType()
+                    CartResponseTypeToken().getType()
                 )
                 emit(response)
                 // One cached value ends the flow, and the API is never called.

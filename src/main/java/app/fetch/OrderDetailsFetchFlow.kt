@@ -60,7 +60,7 @@ class OrderDetailsFetchFlow(
         // The result is emitted before it is stored, so a response that fails to parse is reported
         // and thrown without being cached.
         runCatching {
-            collector.emit(Gson().fromJson(response, JsonResponseTypeToken3().type))
+            collector.emit(Gson().fromJson(response, JsonResponseTypeToken().type))
             Log.d("\ud83d\udd34CacheType --> ", "from API")
             store?.storeWeekDefault(response, type, expiryMillis)
         }.onFailure { t ->
