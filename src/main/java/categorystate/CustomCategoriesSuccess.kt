@@ -44,6 +44,6 @@ class CustomCategoriesSuccess(
          * the other states' keys.
          */
         @Suppress("UNCHECKED_CAST")
-        @JvmField val CREATOR = ParcelCreator(14) as Parcelable.Creator<CustomCategoriesSuccess>
+        @JvmField val CREATOR: Parcelable.Creator<CustomCategoriesSuccess> = ParcelCreator(14)
     }
 }

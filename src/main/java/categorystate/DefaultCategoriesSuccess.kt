@@ -51,6 +51,6 @@ class DefaultCategoriesSuccess(
          * rebuild the wrong type.
          */
         @Suppress("UNCHECKED_CAST")
-        @JvmField val CREATOR = ParcelCreator(15) as Parcelable.Creator<DefaultCategoriesSuccess>
+        @JvmField val CREATOR: Parcelable.Creator<DefaultCategoriesSuccess> = ParcelCreator(15)
     }
 }

@@ -45,6 +45,6 @@ class SearchProductSuccess(
 
     companion object {
         @Suppress("UNCHECKED_CAST")
-        @JvmField val CREATOR = ParcelCreator(16) as Parcelable.Creator<SearchProductSuccess>
+        @JvmField val CREATOR: Parcelable.Creator<SearchProductSuccess> = ParcelCreator(16)
     }
 }

@@ -1,16 +1,18 @@
 package parcel
 
-import android.app.PendingIntent
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import auth.AuthSuccess
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.google.android.material.datepicker.CalendarConstraints
-import com.google.android.material.datepicker.Month
+import com.google.android.material.badge.BadgeState
+import com.google.android.material.datepicker.MonthCreator
 import com.google.android.material.datepicker.SingleDateSelector
 import com.google.android.material.datepicker.DateValidatorPointForward
-import com.google.android.material.timepicker.TimeModel
+import com.google.android.material.navigation.NavigationBarSavedStateCreator
+import com.google.android.material.timepicker.TimeModelCreator
+import com.google.android.play.core.review.ReviewInfo
 import com.google.firebase.messaging.RemoteMessage
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.models.AuthModel
@@ -23,7 +25,6 @@ import events.ResetStoreState
 import handlers.ClearAuthState
 import handlers.ClearLoginState
 import app.ui.handlers.LoginSuccess
-import listeners.LikeButtonClickListener
 import navigation.NavigateBack
 import product.ProductBundle
 import qrpreview.QrPreviewClose
@@ -37,8 +38,7 @@ import app.base.ui.ShowErrorMessage as ShowErrorMessageAction
 import app.base.ui.ShowLoader as ShowLoaderAction
 import app.base.ui.ShowShareIcon as ShowShareIconAction
 import app.base.ui.ShowSuccessMessage
-import util.NotificationClick
-import util.NotificationIntent
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator serves many Parcelable types; the type number picks which one to read, so each class
@@ -52,23 +52,20 @@ class ParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<T> {
      */
     override fun createFromParcel(parcel: Parcel): T {
         return when (type) {
-            0 -> SettingsAdapter(parcel)
+            0 -> BadgeState.State.CREATOR.createFromParcel(parcel)
             // The library's own creator reads the fields in the order CalendarConstraints wrote them.
             1 -> CalendarConstraints.CREATOR.createFromParcel(parcel)
             2 -> DateValidatorPointForward.from(parcel.readLong())
-            3 -> Month.create(parcel.readInt(), parcel.readInt())
+            3 -> MonthCreator.CREATOR.createFromParcel(parcel)
             4 -> {
                 val selector = SingleDateSelector()
                 // A null value is kept, leaving the selector with no selected date.
                 selector.setSelection(parcel.readValue(Long::class.javaObjectType.classLoader) as Long?)
                 selector
             }
-            5 -> LikeButtonClickListener(parcel)
-            6 -> TimeModel(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt())
-            7 -> NotificationClick(
-                parcel.readParcelable<PendingIntent>(NotificationIntent::class.java.classLoader),
-                parcel.readInt() != 0
-            )
+            5 -> NavigationBarSavedStateCreator.CREATOR.createFromParcel(parcel)
+            6 -> TimeModelCreator.CREATOR.createFromParcel(parcel)
+            7 -> ReviewInfo.CREATOR.createFromParcel(parcel)
             8 -> {
                 // Returns the parcel position where this object's fields end; the loop reads field
                 // headers until it reaches that position.
@@ -115,7 +112,7 @@ class ParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<T> {
             }
             // The wrapper writes nothing of its own, so the model's creator reads straight from
             // the current position.
-            20 -> AuthSuccess(AuthModel.CREATOR.createFromParcel(parcel))
+            20 -> AuthSuccess(parcelableCreator<AuthModel>().createFromParcel(parcel))
             21 -> {
                 parcel.readInt()
                 ClearSession
@@ -156,19 +153,18 @@ class ParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<T> {
     }
 
     /**
-     * Must cover the same type numbers as createFromParcel. For type 7 the array holds
-     * NotificationIntent while createFromParcel builds NotificationClick.
+     * Must cover the same type numbers as createFromParcel.
      */
     override fun newArray(size: Int): Array<T?> {
         return when (type) {
-            0 -> arrayOfNulls<SettingsAdapter>(size)
+            0 -> arrayOfNulls<BadgeState.State>(size)
             1 -> arrayOfNulls<CalendarConstraints>(size)
             2 -> arrayOfNulls<DateValidatorPointForward>(size)
-            3 -> arrayOfNulls<Month>(size)
+            3 -> MonthCreator.CREATOR.newArray(size)
             4 -> arrayOfNulls<SingleDateSelector>(size)
-            5 -> arrayOfNulls<LikeButtonClickListener>(size)
-            6 -> arrayOfNulls<TimeModel>(size)
-            7 -> arrayOfNulls<NotificationIntent>(size)
+            5 -> NavigationBarSavedStateCreator.CREATOR.newArray(size)
+            6 -> TimeModelCreator.CREATOR.newArray(size)
+            7 -> arrayOfNulls<ReviewInfo>(size)
             8 -> arrayOfNulls<RemoteMessage>(size)
             9 -> arrayOfNulls<ProductBundle>(size)
             10 -> arrayOfNulls<HideKeyboardAction>(size)

@@ -47,13 +47,18 @@ import order.events.OrderEventBase
 import order.events.ReOrderSuccess
 
 // Shared Parcelable creator; [type] selects which class is read or allocated.
-internal class ParcelCreator (val type: Int) : Parcelable.Creator<Any?> {
+@Suppress("UNCHECKED_CAST")
+class ParcelCreator<T> (val type: Int) : Parcelable.Creator<T> {
+
+    override fun newArray(size: Int): Array<T?> = newArrayOf(size) as Array<T?>
+
+    override fun createFromParcel(parcel: Parcel): T = readFrom(parcel) as T
 
     /**
      * Every type outside 0..28, including negatives, falls through to the OnDownloadInvoice
      * branch.
      */
-    override fun newArray(size: Int): Array<out Any?> {
+    private fun newArrayOf(size: Int): Array<out Any?> {
 
         when (type) {
             0 -> return arrayOfNulls<GetBlogsSuccess>(size)
@@ -118,7 +123,7 @@ internal class ParcelCreator (val type: Int) : Parcelable.Creator<Any?> {
         }
 
     }
-    override fun createFromParcel(parcel: Parcel): Any? {
+    private fun readFrom(parcel: Parcel): Any? {
 
         when (type) {
             // Reads the same untagged layout that GetBlogsSuccess.writeToParcel produces.

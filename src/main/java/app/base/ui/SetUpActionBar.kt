@@ -2,6 +2,7 @@ package app.base.ui
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.categories2.ScreenName
 import parcel.ParcelCreator
 
 /**

@@ -17,9 +17,8 @@ data class AddBookingProductToCart(val productId: Long) : BaseParcelable() {
     }
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<AddBookingProductToCart> =
-            ParcelCreator(25) as Parcelable.Creator<AddBookingProductToCart>
+            ParcelCreator(25)
     }
 }

@@ -21,9 +21,8 @@ data class GetSearchProductSuccess(val products: ArrayList<out Parcelable>) : Ba
     }
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<GetSearchProductSuccess> =
-            ParcelCreator(29) as Parcelable.Creator<GetSearchProductSuccess>
+            ParcelCreator(29)
     }
 }
