@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import dagger.hilt.internal.GeneratedComponentManager
 import app.inject.ApplicationContextProvider
-import app.store.sheets.GeneralDispatcher
+import app.theme.LocaleContextWrapper
 import com.elmerio.utils.AppConfig
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 
@@ -20,25 +20,23 @@ abstract class BaseApplication : Application(), GeneratedComponentManager<Any> {
         return componentManager.generatedComponent()
     }
 
-    private val helper = GeneralDispatcher(17)
-
     /**
-     * Every base context is wrapped, so the helper's locale and config apply before any other
+     * Every base context is wrapped, so the saved locale applies before any other
      * setup.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(helper.wrapContext(newBase))
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase))
     }
 
     override fun getApplicationContext(): Context {
         val base = super.getApplicationContext()
-        return helper.wrapContext(base)
+        return LocaleContextWrapper.wrap(base)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // The wrapped context this returns is thrown away.
-        helper.wrapContext(this)
+        LocaleContextWrapper.wrap(this)
     }
 
     private var injected = false

@@ -40,8 +40,8 @@ abstract class GeneratedComponentActivity : BaseActivity(), GeneratedComponentMa
         return componentManager!!.generatedComponent()
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultViewModelProviderFactory = super.defaultViewModelProviderFactory
         val queue = (EntryPoints.get(this, ViewModelEntryPoint::class.java) as ViewModelFactoryComponent).buildViewModelFactories()
         // The default factory from super serves view models the injected factories don't cover; a
         // null default throws here.

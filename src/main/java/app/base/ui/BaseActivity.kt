@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.u0_2
+import androidx.appcompat.app.BaseContextWrappingDelegate
 import app.theme.LocaleContextWrapper
 import app.theme.LocaleDirection
 import app.theme.LocaleState
@@ -76,7 +76,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val default: AppCompatDelegate = super.getDelegate()
         var delegate = localeManager.delegate
         if (delegate == null) {
-            delegate = u0_2(default)
+            delegate = BaseContextWrappingDelegate(default)
             localeManager.delegate = delegate
         }
         return delegate

@@ -22,7 +22,7 @@ import app.productscategory.events.ProductsCategoryBundleFactory
 import app.base.ui.ShowSuccessMessage
 import auth.AuthVerified
 import app.blog2.BlogArticleAdapter
-import build.AppBuildConfig
+import config.BuildConfig as AppBuildConfig
 import cart.CartItemActions
 import com.google.gson.JsonObject
 import com.elmerio.aloyayri.R
