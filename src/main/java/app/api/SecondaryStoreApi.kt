@@ -147,4 +147,10 @@ interface SecondaryStoreApi {
 
     @GET("languages/{iso}/words")
     suspend fun getLanguageWords(@Path("iso") isoCode: String): JsonObject
+
+    @GET("ads")
+    suspend fun getAppAds(): JsonObject
+
+    @GET("payment-methods")
+    suspend fun getPaymentMethods(): JsonObject
 }

@@ -32,6 +32,6 @@ fun loadMockSchema(context: Context): SchemaModel {
     // SchemaModel.
     return json.data.also { schemaModel ->
         schemaModel?.appData?.tabBar?.sortScreen()
-        schemaModel?.appData?.applyAppData()
+        schemaModel?.appData?.let { AppTheme.applyAppData(it) }
     } ?: SchemaModel()
 }

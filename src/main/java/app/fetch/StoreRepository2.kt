@@ -7,6 +7,7 @@ import app.base.ui.ListPagingSource
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.elmerio.models.AdModel
 import com.elmerio.models.ArticleModel
 import com.elmerio.models.BlogArticle
 import com.elmerio.models.Comment
@@ -153,4 +154,12 @@ class StoreRepository2 @Inject constructor(
     /** The answer is the words object itself, without an envelope. */
     fun getLanguageWords(isoCode: String, forceRefresh: Boolean): Flow<LanguageWords> =
         cacheFirstProductFlow { storeService.getLanguageWords(isoCode) }
+
+    /** The store's ads, always from the API. */
+    fun fetchAppAds(): Flow<ResponseListModel<AdModel>> =
+        cacheFirstProductFlow { storeService.getAppAds() }
+
+    /** Each payment method's key and whether the store has it enabled, always from the API. */
+    fun fetchPaymentMethods(): Flow<ResponseModel<HashMap<String, Boolean>>> =
+        cacheFirstProductFlow { storeService.getPaymentMethods() }
 }

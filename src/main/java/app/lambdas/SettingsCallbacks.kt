@@ -10,7 +10,7 @@ import com.elmerio.models.StoreAbout
 import com.elmerio.models.StoreCategory
 import app.core2.openUrl
 import kotlin.jvm.internal.Lambda
-import app.lock.CrossProcessLock
+import prefs.PreferenceReader
 import prefs.PreferenceNames
 import app.store.sheets.GeneralDispatcher
 import app.storage.CategoriesStorage
@@ -123,9 +123,9 @@ class SettingsCallbacks(
                             0
                         ).getBoolean("is_first_time_160", true)
                         val categories =
-                            CrossProcessLock(context, 6).loadList(StoreCategory::class.java, "categories_list")
+                            PreferenceReader(context, 6).readList(StoreCategory::class.java, "categories_list")
                         val paymentMethods =
-                            CrossProcessLock(context, 6).loadList(PaymentMethodModel::class.java, "payment_methods")
+                            PreferenceReader(context, 6).readList(PaymentMethodModel::class.java, "payment_methods")
                         val schemaModel = SchemaStorage(context).getSchemaModel()
                         val user = fragment.userShared.getUser()
                         val login = fragment.userShared.getLoginModel()

@@ -11,11 +11,10 @@ import com.elmerio.models.appArchitecture.SchemaModel
 import app.core2.AppTheme
 import app.core2.loadMockSchema
 import app.camera.ActionDispatcher
-import app.lock.CrossProcessLock
+import prefs.PreferenceReader
 import app.currency.CurrencySorter
 import android.preference.PreferenceManager
 import com.google.gson.stream.JsonReader
-import io.CollectionUtils
 import io.sentry.Sentry
 import java.io.StringReader
 
@@ -37,7 +36,7 @@ class SchemaStorage(val context: Context) {
                 .apply()
         }
         schemaModel.currencies?.let { currencies ->
-            CollectionUtils.sortWith(currencies, CurrencySorter.COMPARATOR)
+            currencies.sortWith(CurrencySorter.COMPARATOR)
             val gson = Gson()
             // Currencies are stored as one string of JSON entries joined by a separator
             context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
@@ -114,7 +113,7 @@ class SchemaStorage(val context: Context) {
     }
 
     fun getCurrencies2(): java.util.ArrayList<Currency> =
-        CrossProcessLock(context, 6).loadList(Currency::class.java, "currencies")
+        PreferenceReader(context, 6).readList(Currency::class.java, "currencies")
             .takeIf { it.isNotEmpty() }
             ?: getSchemaModel().currencies
             ?: java.util.ArrayList()

@@ -117,6 +117,7 @@ class StoreServer(seed: JsonObject = loadSeed()) {
         Route("GET", "languages/{iso}/words") { languageWords(it) },
         Route("GET", "store/about") { storeInfo(it) },
         Route("GET", "ads") { ads(it) },
+        Route("GET", "payment-methods") { ok(store.getAsJsonObject("paymentMethods")) },
         Route("GET", "home") { ok(homeComponents(it)) },
         Route("GET", "images/{name}") { image(it) },
         Route("POST", "uploads") { upload(it) },

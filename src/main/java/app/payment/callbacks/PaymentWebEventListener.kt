@@ -22,7 +22,7 @@ import com.elmerio.models.PurchaseEventModel
 import app.holder.AnalyticsParamsBundleManager
 import app.storage.SessionStorage
 import app.core2.openUrl
-import app.lock.CrossProcessLock
+import prefs.PreferenceReader
 import analytics.AnalyticsLogger
 import org.json.JSONObject
 
@@ -168,7 +168,7 @@ class PaymentWebEventListener(private val fragment: PaymentSheetFragment, privat
     private fun handleUrlLoading(payContent: String, webView: WebView?) {
         if (payContent.contains("checkout")) {
             val ads = fragment.context?.let { ctx ->
-                CrossProcessLock(ctx, 6).loadList(AdModel::class.java, "app_ads")
+                PreferenceReader(ctx, 6).readList(AdModel::class.java, "app_ads")
             }
             ads?.forEach { ad ->
                 if (ad.pages?.contains("all") == true || ad.pages?.contains("checkout") == true)

@@ -20,7 +20,7 @@ import app.core2.AppTheme
 import app.ralbeza.events.ShowAds
 import app.helpers.FeatureHelper
 import kotlinx.coroutines.launch
-import app.lock.CrossProcessLock
+import prefs.PreferenceReader
 import app.base.ui.ParcelableBase as BaseActionState
 import app.base.ui.SetTitle as SetTitleAction
 import app.base.ui.ShowErrorMessage as ShowErrorMessageAction
@@ -47,7 +47,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
         val context = context ?: return
         // Reads the stored ad list under a lock shared across processes; an empty list shows
         // nothing.
-        val adsList = CrossProcessLock(context, 6).loadList(
+        val adsList = PreferenceReader(context, 6).readList(
             AdModel::class.java,
             "app_ads"
         )

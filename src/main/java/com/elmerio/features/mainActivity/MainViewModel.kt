@@ -46,7 +46,7 @@ class MainViewModel @Inject constructor(
      */
     fun fetchLocalizedElements() {
         val language = languageShared.getCurrentLanguage().isoCode ?: ""
-        repository.fetchLanguageWords(language).collectSafely(
+        repository.getLanguageWords(language, false).collectSafely(
             onStart = null,
             onSuccess = MainViewModelHandler(this, 2),
             onEach = null,
