@@ -15,7 +15,7 @@ internal class ProfileLoadedHandler(
     override fun invoke(p1: Any?) {
         val r = p1 as ResponseModel<*>
         (r.data as User?)?.let { u ->
-            vm.setState(GetUserProfileSuccess(u))
+            vm.runDelegate(GetUserProfileSuccess(u))
             vm.userShared.saveUser(u)
             // A null phone gives "null", four characters, which is below 5, so it also raises the
             // phone prompt.

@@ -489,13 +489,10 @@ class LambdaDispatcher(
                 val repository = model.repository
                 val call = SpecialPriceCall(repository, null)
                 val request = SpecialPriceFlow(null, null, null, 0L, call, repository, null)
-                BaseViewModel.launchRequest(
-                    model,
+                model.collectSafely(
                     kotlinx.coroutines.flow.l_2(request),
                     ViewModelCallback(model, 9),
-                    FailureCallback(model, null),
-                    null,
-                    9
+                    FailureCallback(model, null)
                 )
 
                 val specialPriceSheetFragment = second as SpecialPriceSheetFragment
@@ -511,13 +508,9 @@ class LambdaDispatcher(
                     val repository = model.repository
                     val call = LoyaltyProgramsCall(repository, null)
                     val request = LoyaltyProgramsFlow(null, null, null, 0L, call, repository, null)
-                    BaseViewModel.launchRequest(
-                        model,
+                    model.collectSafely(
                         kotlinx.coroutines.flow.l_2(request),
-                        ViewModelCallback(model, 3),
-                        null,
-                        null,
-                        13
+                        ViewModelCallback(model, 3)
                     )
                 }
             }

@@ -13,7 +13,7 @@ class BrandDetailsLoadedHandler(
         // The pagination is reset to a default when it is missing, so later paging never sees
         // null.
         viewModel.pagination = details.pagination ?: BaseModel.Pagination()
-        viewModel.postState(
+        viewModel.runDelegate(
             GetBrandProductsSuccess(
                 products = details.data ?: arrayListOf(),
                 brand = details.brand,

@@ -58,7 +58,6 @@ import com.elmerio.models.ResponseModel
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.Tag
 import com.elmerio.models.appArchitecture.SchemaModel
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.l_2
 import notifyme.NotifyMeAction
@@ -88,7 +87,7 @@ class CallbackDispatcher(
                 // case casts target to QrCodeViewModel, so the viewModel passed here must be that
                 // type.
                 val viewModel = (target as QrCodeFragment).viewModel.value
-                viewModel.launchRequest(
+                viewModel.collectSafely(
                     viewModel.productsRepository.searchProducts(value),
                     CallbackDispatcher(viewModel, 28),
                     QrCodeErrorHandler(viewModel, null)
@@ -217,7 +216,7 @@ class CallbackDispatcher(
                     // The profile update is only started when both name checks pass. Birthday,
                     // image and gender are sent as they stand, without validation.
                     val updateFlow = UpdateProfileFlow(null, null, null, 0L, request, repository, null)
-                    viewModel.launchRequest(l_2(updateFlow), ProfileUpdatedHandler(viewModel))
+                    viewModel.collectSafely(l_2(updateFlow), ProfileUpdatedHandler(viewModel))
                 } else {
                     fragment.handleAction(
                         ShowErrorMessageAction(

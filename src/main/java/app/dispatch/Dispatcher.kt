@@ -344,8 +344,8 @@ class Dispatcher(
                                     val repository = model.repository
                                     val call = SendTokenCall(repository, token, null)
                                     val request = RequestFlow(null, null, null, 0L, call, repository, null)
-                                    BaseViewModel.launchRequest(model, kotlinx.coroutines.flow.l_2(request),
-                                            MainViewModelHandler(model, 4), null, null, 9)
+                                    model.collectSafely(kotlinx.coroutines.flow.l_2(request),
+                                            MainViewModelHandler(model, 4))
                                 }
                             }
                         }
@@ -968,8 +968,8 @@ class Dispatcher(
                 val viewModel = fragment.categoriesViewModel.value as CategoriesViewModel
                 // Fetches categories with the flag set to true, as kind 22 does, so a refresh does
                 // not reuse cached data.
-                BaseViewModel.launchRequest(viewModel, viewModel.repository.fetchCategories(true),
-                        CategoriesResultHandler(viewModel, 0), null, null, 13)
+                viewModel.collectSafely(viewModel.repository.fetchCategories(true),
+                        CategoriesResultHandler(viewModel, 0))
             }
             26 -> {
                 val fragment = target as OrderDetailsFragment

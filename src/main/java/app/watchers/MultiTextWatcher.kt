@@ -78,7 +78,7 @@ class MultiTextWatcher(
                     )
                     val fragment = owner as ForceUpdateMobileNumberSheetFragment
                     val vm = fragment.viewModel.value as ForceUpdateMobileNumberViewModel
-                    vm.launchRequest(
+                    vm.collectSafely(
                         vm.authRepository.verifyMobileCode(
                             phoneData
                         ),

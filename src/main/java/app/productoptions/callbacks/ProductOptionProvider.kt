@@ -64,7 +64,7 @@ class ProductOptionProvider(
                 val viewModel = this.target as ProductsCategoryViewModel
                 // Resets the view model so it loads again on next use, and hides the loader.
                 viewModel.isInitialized = false
-                viewModel.sendEvent(ShowLoaderAction(false))
+                viewModel.runDelegate(ShowLoaderAction(false))
                 Unit
             }
 

@@ -2,7 +2,10 @@ package com.elmerio.bases
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import actions.ErrorAction
 import com.elmerio.domain.responseHandler.ApplicationError
+import com.elmerio.models.ResponseListModel
+import com.elmerio.models.ResponseModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -15,6 +18,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.base.ui.ParcelableBase as BaseActionState
 import app.base.ui.ParcelableBase as ActionDelegate
+import app.base.ui.ParcelableBase
 import app.base.ui.SingleEventLiveData
 
 abstract class BaseViewModel : ViewModel() {
@@ -54,6 +58,64 @@ abstract class BaseViewModel : ViewModel() {
             .onCompletion { onCompletion?.invoke() }
             .launchIn(viewModelScope)
 
+
+    /**
+     * [Flow.collectSafely] with the flow as the first argument; an onError replaces the default
+     * error report.
+     */
+    fun <T> collectSafely(
+        flow: Flow<T>,
+        onSuccess: (T) -> Unit,
+        onError: (suspend (Throwable) -> Unit)? = null,
+    ): Job =
+        if (onError == null) flow.collectSafely(onSuccess = onSuccess)
+        else flow.collectSafely(onSuccess = onSuccess, onEach = onError)
+
+    /**
+     * Like [collectSafely], but an error goes to errorSubScriberCallBk as an ErrorAction when one
+     * is given.
+     */
+    fun <T> collectFlow(
+        dataFlow: Flow<T>,
+        responseHandler: (T) -> Unit,
+        errorSubScriberCallBk: ((ParcelableBase) -> Unit)? = null,
+    ): Job =
+        collectSafely(dataFlow, responseHandler, errorSubScriberCallBk?.let { callback ->
+            { error: Throwable ->
+                callback(ErrorAction(error as? ApplicationError ?: ApplicationError("exception: ${error.message}")))
+            }
+        })
+
+    /**
+     * Collects safely and passes on the response's data; a response without data is dropped.
+     */
+    fun <T : Any> getResult(flow: Flow<ResponseModel<out T?>>, onSuccess: (T) -> Unit): Job =
+        flow.collectSafely(onSuccess = { it.data?.let(onSuccess) })
+
+    @JvmName("getListResult")
+    fun <T> getResult(flow: Flow<ResponseListModel<T>>, onSuccess: (ArrayList<T>) -> Unit): Job =
+        flow.collectSafely(onSuccess = { it.data?.let(onSuccess) })
+
+    /**
+     * [getResult] that also reports the loading state to onLoading: true at the start, false at
+     * the end.
+     */
+    fun <T : Any> request(
+        flow: Flow<ResponseModel<out T?>>,
+        onSuccess: (T) -> Unit,
+        onLoading: ((Boolean) -> Unit)? = null,
+    ): Job =
+        flow.collectSafely(
+            onStart = {
+                mutableLoading.emit(true)
+                onLoading?.invoke(true)
+            },
+            onSuccess = { it.data?.let(onSuccess) },
+            onCompletion = {
+                mutableLoading.emit(false)
+                onLoading?.invoke(false)
+            }
+        )
 
     /**
      * Has no loading or error handling; an upstream exception cancels the collecting job.

@@ -15,7 +15,7 @@ class VerificationViewModel(val authRepository: AuthRepository) : BaseViewModel(
     fun resendCode(authModel: AuthModel, resendType : AuthModel.ResendCodeType) {
         collectSafely(
                 authRepository.resendCode(authModel, resendType),
-                { sendAction(ResendTimerAction) }
+                { runAction(ResendTimerAction) }
         )
     }
     /**
@@ -25,13 +25,13 @@ class VerificationViewModel(val authRepository: AuthRepository) : BaseViewModel(
             // account deletion is confirmed through its own repository call
             if (verifyForDelete) {
                 collectSafely(authRepository.verifyDeleteCode(authModel),
-                    { sendAction(BackNavigationAction) }
+                    { runAction(BackNavigationAction) }
                 )
             } else {
                 // The returned LoginModel is passed to the fragment, which decides between
                 // registration and home from its case.
                 collectSafely(authRepository.verifyCode(authModel),
-                    { sendAction(LoginSuccess(it)) }
+                    { runAction(LoginSuccess(it)) }
                 )
             }
         }

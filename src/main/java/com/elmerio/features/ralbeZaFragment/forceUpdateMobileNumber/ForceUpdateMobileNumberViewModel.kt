@@ -11,6 +11,6 @@ import app.fetch.AuthRepository
  */
 @HiltViewModel
 class ForceUpdateMobileNumberViewModel @Inject constructor(
-    private val authRepository: AuthRepository
+    val authRepository: AuthRepository
 ) :  BaseViewModel() {
 }

@@ -14,14 +14,14 @@ class AllCommentsViewModel(
      * finish through onRequestFinished.
      */
     fun loadCommentsByPage(pageId: String) {
-        collectFlow(storeRepository.PagesComments(pageId)) {
+        collectFlow(storeRepository.PagesComments(pageId), {
             onRequestFinished(data = it)
-        }
+        })
     }
 
     fun loadCommentsByProduct(productId: Long) {
-        collectFlow(prodRepository.getProductComments(productId)) {
+        collectFlow(prodRepository.getProductComments(productId), {
             onRequestFinished(data = it)
-        }
+        })
     }
 }

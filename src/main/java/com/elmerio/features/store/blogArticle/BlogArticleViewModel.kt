@@ -16,7 +16,7 @@ class BlogArticleViewModel @Inject constructor(
         // Only success is handled here; failures produce no action from this method.
         storeRepository.getArticleById(articleId)
             .collectOnSuccess {
-                onAction(
+                runAction(
                     GetArticleByIdSuccess(
                         data.article
                     )

@@ -23,8 +23,8 @@ class BlogsViewModel @Inject constructor(
         // success emits an action.
         viewModelScope.launch {
             storeRepository.getBlogs()
-                .onSuccess { result ->
-                    onAction(BlogsSuccess(result))
+                .collectOnSuccess { result ->
+                    runAction(BlogsSuccess(result))
                 }
 
 
@@ -34,16 +34,16 @@ class BlogsViewModel @Inject constructor(
 
     fun loadCategories() {
         // Each call collects a new flow; repeated calls are not cancelled here.
-        collectSafely(storeRepository.getCategories()) { articles ->
-            onAction(ArticlesSuccess(articles))
-        }
+        collectSafely(storeRepository.getCategories(), { articles ->
+            runAction(ArticlesSuccess(articles))
+        })
     }
 
 
     fun loadBlogsByCategory(categoryId: String) {
 
-        collectSafely(storeRepository.getArticlesByCategory(categoryId)) { articles ->
-            onAction(ArticlesByCategorySuccess(articles))
-        }
+        collectSafely(storeRepository.getArticlesByCategory(categoryId), { articles ->
+            runAction(ArticlesByCategorySuccess(articles))
+        })
     }
 }

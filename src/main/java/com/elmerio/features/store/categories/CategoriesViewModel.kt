@@ -26,7 +26,7 @@ class CategoriesViewModel @Inject constructor(
     fun loadCategories(cache: Boolean) {
         collectSafely(
             storeRepository.getCustomCategories(cache),
-            { sendAction(CustomCategoriesSuccess(it)) }
+            { runAction(CustomCategoriesSuccess(it)) }
         )
     }
 }

@@ -18,8 +18,8 @@ class NotificationsViewModel @Inject constructor(
      */
     fun loadNotifications() {
         storeRepository.getStoreNotifications()
-            .onSuccess { notifications ->
-                sendAction(NotificationsSuccess(notifications))
+            .collectOnSuccess { notifications ->
+                runAction(NotificationsSuccess(notifications))
             }
     }
 }

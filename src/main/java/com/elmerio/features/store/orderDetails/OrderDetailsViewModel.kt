@@ -10,5 +10,5 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class OrderDetailsViewModel @Inject constructor(
-    val repository: OrderDetailsRepository,
+    val ordersRepository: OrderDetailsRepository,
 ) : BaseViewModel()

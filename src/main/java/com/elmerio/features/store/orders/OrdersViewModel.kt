@@ -18,14 +18,12 @@ import app.orders.parcel.OrdersEventForwarder
 class OrdersViewModel(private val ordersRepository:OrderDetailsRepository): BaseViewModel(){
 
     fun fetchOrders() {
-        collectOnSuccess(
-            z_2(OrdersPagingSource(), OrdersPageLoader(ordersRepository, 0)).e,
+        z_2(OrdersPagingSource(), OrdersPageLoader(ordersRepository, 0)).e.collectOnSuccess(
             OrdersEventForwarder(this, 0)
         )
     }
     fun fetchOrdersPage() {
-        collectOnSuccess(
-            z_2(OrdersPagingSource(), OrdersPageLoader(ordersRepository, 1)).e,
+        z_2(OrdersPagingSource(), OrdersPageLoader(ordersRepository, 1)).e.collectOnSuccess(
             OrdersEventForwarder(this, 1)
         )
     }

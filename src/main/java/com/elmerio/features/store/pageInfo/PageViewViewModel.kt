@@ -14,14 +14,14 @@ class PageViewViewModel(private val storeRepository: StoreRepository2) : BaseVie
     fun loadPage(pageId:String) {
         collectSafely(
             flow = storeRepository.fetchPageBody(pageId),
-            callback = PageViewResponseHandler(this, 0)
+            onSuccess = PageViewResponseHandler(this, 0)
         )
     }
 
     fun loadPageContent(pageId:String) {
         collectSafely(
             flow = storeRepository.fetchPageContentBody(pageId),
-            callback = PageViewResponseHandler(this, 1)
+            onSuccess = PageViewResponseHandler(this, 1)
         )
     }
 

@@ -23,14 +23,14 @@ class ProductDetailsViewModel(
     fun loadProduct(productId: Long, isLoggedIn: Boolean) {
         // The isLoggedIn argument is not used here; the repository is always called with false.
         getResult(productsRepository.fetchProductDetails(productId, false)) { product ->
-            sendAction(ProductDetailsLoaded(product))
+            runAction(ProductDetailsLoaded(product))
         }
     }
 
     fun loadComments(productId: Long) {
         // Fetches page 1 with three comments, a preview, not the full list.
         getResult(productsRepository.getComments(productId, 1, 3)) { comments ->
-            sendAction(ProductComments(comments))
+            runAction(ProductComments(comments))
         }
     }
 
@@ -39,7 +39,7 @@ class ProductDetailsViewModel(
      */
     fun reviewOnProduct(productId: Long, rate: Double, comment: String) {
         getResult(productsRepository.addReview(productId, rate, comment)) { response ->
-            response?.let { sendAction(it) }
+            response?.let { runAction(it) }
         }
     }
 
@@ -51,7 +51,7 @@ class ProductDetailsViewModel(
     ) {
         // Success is reported as a quick add to cart, so the host handles both paths the same way.
         getResult(cartRepository.addToCart(productId, selectedProductQuantity, options)) {
-            sendAction(PostQuickAddToCart(productId, fromWallet))
+            runAction(PostQuickAddToCart(productId, fromWallet))
         }
     }
 
@@ -61,19 +61,19 @@ class ProductDetailsViewModel(
      */
     fun uploadImage(productId: Long, hasCondition: Boolean, mainImageId: Long?) {
         getResult(productsRepository.appendProductImage(productId, hasCondition, mainImageId)) { response ->
-            response?.url?.let { sendAction(OnUploadFileSuccess(it)) }
+            response?.url?.let { runAction(OnUploadFileSuccess(it)) }
         }
     }
 
     fun productSizeGuide(productId: Long) {
         getResult(productsRepository.getTableSize(productId)) { response ->
-            response?.let { sendAction(GetTableSizeSuccess(it)) }
+            response?.let { runAction(GetTableSizeSuccess(it)) }
         }
     }
 
     fun productOffers(productId: Long, quantity: Int) {
         getResult(productsRepository.getOffersList(productId, quantity)) { offers ->
-            sendAction(ProductOffers(offers))
+            runAction(ProductOffers(offers))
         }
     }
 
@@ -81,10 +81,10 @@ class ProductDetailsViewModel(
         // Nothing opens the gift sheet unless gift info comes back non-null.
         getResult(productsRepository.getProductGiftInfo(productId)) { giftInfo ->
             giftInfo?.let {
-                sendAction(
+                runAction(
                     GiftInformation(
-                        giftImages = it.giftImages,
-                        giftTexts = it.giftTexts
+                        giftImagesList = it.giftImages,
+                        giftTextsList = it.giftTexts
                     )
                 )
             }
@@ -93,7 +93,7 @@ class ProductDetailsViewModel(
 
     fun getMaybeYouLikeProducts(productId: Long) {
         getResult(productsRepository.getMaybeYouLikeProducts(productId, false)) { products ->
-            sendAction(MaybeYouLikeProducts(products))
+            runAction(MaybeYouLikeProducts(products))
         }
     }
 
@@ -102,7 +102,7 @@ class ProductDetailsViewModel(
         val productsIds = ArrayList<Long>()
         productsIds.add(productId)
         getResult(productsRepository.notifyWhenAvailable(productsIds, code, mobile, email, name)) { response ->
-            response?.let { sendAction(it) }
+            response?.let { runAction(it) }
         }
     }
 }

@@ -61,7 +61,7 @@ class ProductsCategoryViewModel @Inject constructor(private val productsReposito
         // The request runs through collectSafely, and CategoryLoadedLambda handles the loaded
         // result.
         collectSafely(
-                block = catLoadDate,
+                flow = catLoadDate,
                 onSuccess = CategoryLoadedLambda(this),
                 onSubscribe = ProductOptionProvider(this, 2)
         )

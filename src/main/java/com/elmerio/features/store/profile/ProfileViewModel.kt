@@ -19,7 +19,7 @@ class  ProfileViewModel @Inject constructor(
     fun getUserProfile(isForce:Boolean) {
         // Nothing is requested when signed out, so the screen keeps its empty fields.
         if (userShared.isLoggedIn()){
-            collectOnSuccess(authRepository.getProfile(isForce), ProfileLoadedHandler(this))
+            authRepository.getProfile(isForce).collectOnSuccess(ProfileLoadedHandler(this))
         }
     }
 }

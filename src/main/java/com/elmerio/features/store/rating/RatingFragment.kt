@@ -18,7 +18,7 @@ import decorations.SpacingItemDecoration
 import viewutils.dpToPx
 import javax.inject.Inject
 import app.rating.OrderRatingClickListener
-import app.rating.RatingsOrdersData
+import app.rating.GetRatingsOrdersSuccess as RatingsOrdersData
 
 @AndroidEntryPoint
 class RatingFragment : Hilt_RatingFragment<AbstractListBinding,RatingViewModel>() {

@@ -3,7 +3,7 @@ package com.elmerio.features.store.rating
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import app.rating.RatingsOrdersData
+import app.rating.GetRatingsOrdersSuccess as RatingsOrdersData
 import app.fetch.StoreRepository2
 
 @HiltViewModel
@@ -12,10 +12,10 @@ class RatingViewModel @Inject constructor(
 ): BaseViewModel() {
 
     fun loadRatings(){
-        // Errors are handled by collectHandlingErrors; only successful results reach the fragment
+        // Errors are handled by collectSafely; only successful results reach the fragment
         // as RatingsOrdersData.
-        storeRepository.getStoreRatings().collectHandlingErrors{
-            onAction(RatingsOrdersData(it.data))
-        }
+        storeRepository.getStoreRatings().collectSafely(onSuccess = {
+            runAction(RatingsOrdersData(it.data ?: ArrayList()))
+        })
     }
 }

@@ -20,8 +20,8 @@ class RatingDetailsViewModel @Inject constructor(private val storeRepository: St
         // path.
         collectSafely(
             flow = stopEvent,
-            uiMapper = RatingResponseHandler(this),
-            resultHandler = RatingStepHandler(this, null)
+            onSuccess = RatingResponseHandler(this),
+            onError = RatingStepHandler(this, null)
         )
     }
 }

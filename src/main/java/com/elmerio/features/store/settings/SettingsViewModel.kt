@@ -25,10 +25,10 @@ class SettingsViewModel @Inject constructor(
      * from here.
      */
     fun updateSettings(fromUpdate: Boolean = true) {
-        storeRepository.getStoreAbout(fromUpdate)
-            .collectResult(
+        getResult(
+            storeRepository.getStoreAbout(fromUpdate),
                 onSuccess = {
-                    sendAction(GetStoreAboutSuccess(it))
+                    runAction(GetStoreAboutSuccess(it))
                 }
             )
     }
@@ -40,10 +40,10 @@ class SettingsViewModel @Inject constructor(
      */
     fun refreshWithFlag(fromUpdate: Boolean = true) {
         if (userShared.isLoggedIn()){
-            authRepository.getProfile(fromUpdate)
-                .collectResult(
+            getResult(
+                authRepository.getProfile(fromUpdate),
                     onSuccess = {
-                        sendAction(GetUserDataSuccess(it))
+                        runAction(GetUserDataSuccess(it))
                     },
                 )
         }

@@ -28,7 +28,7 @@ import navigation.NavArgs
 import app.storage.SessionStorage
 import app.compose.AppTextUtils
 import viewutils.ViewUtils
-import app.wishlist.WishProductsList
+import app.wishlist.GetWishProductsList as WishProductsList
 
 @AndroidEntryPoint
 class WishListFragment : BaseFragment<FavoritesBinding, WishListViewModel>() {

@@ -6,7 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.fetch.ProductRepository
 import app.fetch.StoreRepository
-import app.wishlist.WishProductsList
+import app.wishlist.GetWishProductsList as WishProductsList
 
 @HiltViewModel
 class WishListViewModel @Inject constructor(
@@ -17,10 +17,10 @@ class WishListViewModel @Inject constructor(
     fun fetchWishlist(showLoader: Boolean) {
         // The loader is hidden for every response, and the list is sent only on success, so a
         // failed response leaves the current items shown.
-        productsRepository.getWishlist(showLoader).collectSafely(collector = { response ->
-            sendNavigationAction(ShowLoaderAction(false))
-            if (response.success) {
-                sendNavigationAction(WishProductsList(response.data))
+        productsRepository.getWishlist(showLoader).collectSafely(onSuccess = { response ->
+            runAction(ShowLoaderAction(false))
+            if (response.success == true) {
+                runAction(WishProductsList(response.data ?: ArrayList()))
             }
         })
     }
