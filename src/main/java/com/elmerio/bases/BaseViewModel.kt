@@ -97,11 +97,11 @@ abstract class BaseViewModel : ViewModel() {
         flow.collectSafely(onSuccess = { it.data?.let(onSuccess) })
 
     /**
-     * [getResult] that also reports the loading state to onLoading: true at the start, false at
-     * the end.
+     * [collectSafely] that also reports the loading state to onLoading: true at the start, false
+     * at the end.
      */
-    fun <T : Any> request(
-        flow: Flow<ResponseModel<out T?>>,
+    fun <T> request(
+        flow: Flow<T>,
         onSuccess: (T) -> Unit,
         onLoading: ((Boolean) -> Unit)? = null,
     ): Job =
@@ -110,12 +110,19 @@ abstract class BaseViewModel : ViewModel() {
                 mutableLoading.emit(true)
                 onLoading?.invoke(true)
             },
-            onSuccess = { it.data?.let(onSuccess) },
+            onSuccess = onSuccess,
             onCompletion = {
                 mutableLoading.emit(false)
                 onLoading?.invoke(false)
             }
         )
+
+    /**
+     * Reports an error on the shared error channel, as the collect helpers do by default.
+     */
+    fun onRequestError(error: Throwable) {
+        mutableError.emit(if (error is ApplicationError) error else ApplicationError("exception: ${error.message}"))
+    }
 
     /**
      * Has no loading or error handling; an upstream exception cancels the collecting job.

@@ -10,7 +10,7 @@ import app.fetch.StoreRepository2
 @HiltViewModel
 class NotificationsViewModel @Inject constructor(
     private val storeRepository: StoreRepository2,
-    private val productsRepository: StoreRepository
+    val productRepository: StoreRepository
 ) : BaseViewModel() {
 
     /**
