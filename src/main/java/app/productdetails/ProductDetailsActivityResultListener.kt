@@ -41,7 +41,7 @@ class ProductDetailsActivityResultListener(
                                         compressedFile,
                                         compressedFile.name
                                     ),
-                                    handler = ProductDetailsResponseHandler(this, 8)
+                                    onSuccess = ProductDetailsResponseHandler(this, 8)
                                 )
                             }
                         }

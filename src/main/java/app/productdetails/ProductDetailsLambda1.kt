@@ -48,7 +48,7 @@ class ProductDetailsLambda1(val fragment: ProductDetailsFragment, flagInt: Int) 
                         with(fragment.viewModel) {
                             collectSafely(
                                 flow = cartRepository.fetchCart(),
-                                handler = ProductDetailsResponseHandler(this, 0)
+                                onSuccess = ProductDetailsResponseHandler(this, 0)
                             )
                         }
                 } else fragment.sendMainAction(UserLoginRequired)
@@ -163,7 +163,7 @@ class ProductDetailsLambda1(val fragment: ProductDetailsFragment, flagInt: Int) 
                             fragment.productDetails.id,
                             body
                         ),
-                        handler = ProductDetailsResponseHandler(this, 5)
+                        onSuccess = ProductDetailsResponseHandler(this, 5)
                     )
                 }
                 return Unit

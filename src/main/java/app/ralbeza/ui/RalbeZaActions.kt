@@ -152,7 +152,7 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
         is ReloadCartAction -> {
             val viewModel = fragment.getViewModel()
             if (viewModel.userShared.isLoggedIn()) {
-                viewModel.collectSafely(viewModel.authRepository.getProfile(false), action = UserPhoneValidator(viewModel))
+                viewModel.collectSafely(viewModel.authRepository.getProfile(false), onSuccess = UserPhoneValidator(viewModel))
             }
         }
         is UpdateCartBadge -> {
@@ -248,7 +248,7 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
             val productId = action.productId
             viewModel.collectSafely(
                 viewModel.cartRepository.quickAddToCart(productId),
-                action = ErrorOrSuccessHandler(viewModel, action.isQuickBuy),
+                onSuccess = ErrorOrSuccessHandler(viewModel, action.isQuickBuy),
             )
         }
         is AddBookingProductToCart -> {
@@ -256,7 +256,7 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
             if (fragment.userShared.isLoggedIn()) {
                 fragment.getViewModel().collectSafely(
                     fragment.getViewModel().productsRepository.addBookingToCart(action.productId),
-                    action = RalbeZaResponseHandler(fragment.getViewModel(), false),
+                    onSuccess = RalbeZaResponseHandler(fragment.getViewModel(), false),
                 )
             } else {
                 fragment.sendMainAction(UserLoginRequired)
@@ -273,7 +273,7 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
                         addToFavorites = isAddToFavorites,
                         productId = productId,
                     ),
-                    action = ErrorOrSuccessHandler(viewModel, isAddToFavorites),
+                    onSuccess = ErrorOrSuccessHandler(viewModel, isAddToFavorites),
                 )
             } else {
                 fragment.sendMainAction(UserLoginRequired)
@@ -311,7 +311,7 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
                             mobileNumber = it.phone?.number.toString(),
                             email = it.email ?: "",
                         ),
-                        action = RalbeZaResponseHandler(viewModel, true),
+                        onSuccess = RalbeZaResponseHandler(viewModel, true),
                     )
                 }
             }

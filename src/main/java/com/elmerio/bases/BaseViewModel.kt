@@ -135,6 +135,14 @@ abstract class BaseViewModel : ViewModel() {
             .launchIn(viewModelScope)
     }
 
+    /**
+     * [Flow.collectOnSuccess] with the flow as the first argument.
+     */
+    @JvmName("collectFlowOnSuccess")
+    fun <T> collectOnSuccess(flow: Flow<T>, onSuccess: (T) -> Unit) {
+        flow.collectOnSuccess(onSuccess)
+    }
+
     fun runDelegate(target: BaseActionState) {
         viewModelScope.launch {
             // All three run helpers emit on the same message channel, so observers must

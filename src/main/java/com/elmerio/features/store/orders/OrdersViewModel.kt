@@ -18,12 +18,14 @@ import app.orders.parcel.OrdersEventForwarder
 class OrdersViewModel(private val ordersRepository:OrderDetailsRepository): BaseViewModel(){
 
     fun fetchOrders() {
-        z_2(OrdersPagingSource(), OrdersPageLoader(ordersRepository, 0)).e.collectOnSuccess(
+        collectOnSuccess(
+            z_2(OrdersPagingSource(), OrdersPageLoader(ordersRepository, 0)).e,
             OrdersEventForwarder(this, 0)
         )
     }
     fun fetchOrdersPage() {
-        z_2(OrdersPagingSource(), OrdersPageLoader(ordersRepository, 1)).e.collectOnSuccess(
+        collectOnSuccess(
+            z_2(OrdersPagingSource(), OrdersPageLoader(ordersRepository, 1)).e,
             OrdersEventForwarder(this, 1)
         )
     }

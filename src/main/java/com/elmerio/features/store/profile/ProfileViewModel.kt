@@ -19,7 +19,7 @@ class  ProfileViewModel @Inject constructor(
     fun getUserProfile(isForce:Boolean) {
         // Nothing is requested when signed out, so the screen keeps its empty fields.
         if (userShared.isLoggedIn()){
-            authRepository.getProfile(isForce).collectOnSuccess(ProfileLoadedHandler(this))
+            collectOnSuccess(authRepository.getProfile(isForce), ProfileLoadedHandler(this))
         }
     }
 }
