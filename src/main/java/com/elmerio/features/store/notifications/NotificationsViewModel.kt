@@ -10,7 +10,7 @@ import app.fetch.StoreRepository2
 @HiltViewModel
 class NotificationsViewModel @Inject constructor(
     private val storeRepository: StoreRepository2,
-    private val productsRepository: StoreRepository
+    val productRepository: StoreRepository
 ) : BaseViewModel() {
 
     /**
@@ -18,8 +18,8 @@ class NotificationsViewModel @Inject constructor(
      */
     fun loadNotifications() {
         storeRepository.getStoreNotifications()
-            .onSuccess { notifications ->
-                sendAction(NotificationsSuccess(notifications))
+            .collectOnSuccess { notifications ->
+                runAction(NotificationsSuccess(notifications))
             }
     }
 }
