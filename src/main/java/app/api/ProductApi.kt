@@ -40,7 +40,7 @@ interface ProductApi {
         @Path("cartId") cartId: Long?,
         @Path("productId") productId: Long,
         @Body body: HashMap<String, Any>
-    ): ResponseModel<Cart?>
+    ): JsonObject
 
     @PUT("cart/{cartId}/items/{itemId}")
     suspend fun search(

@@ -209,4 +209,11 @@ interface StoreApi {
         @Query("page") page: Int,
         @Query("per_page") perPage: Int
     ): JsonObject
+
+    @GET("brands/{id}/products")
+    suspend fun getBrandProducts(
+        @Path("id") brandId: String,
+        @Query("page") page: Int,
+        @Query("per_page") perPage: Int
+    ): JsonObject?
 }

@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.elmerio.models.AuthModel
+import com.elmerio.models.LoginModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.User
 import java.util.HashMap
@@ -27,7 +28,7 @@ class AuthRepository @Inject constructor(
     /**
      * resendBy is null here, so resend_by is never part of this request.
      */
-    fun verifyCode(authModel: AuthModel): Flow<Any> = flow {
+    fun verifyCode(authModel: AuthModel): Flow<LoginModel> = flow {
         VerifyCodeCachedFlow(null, null, null, 0L, { authService.verifyCode(toRequestMap(authModel,
             null)) }, this@AuthRepository).collect(this)
     }

@@ -1,7 +1,6 @@
 package app.fetch
 
-import com.elmerio.models.OnAddItemToCartModel.Cart
-import com.elmerio.models.ResponseModel
+import com.google.gson.JsonObject
 
 class ParamsRequestLambda(
     private val repository: ProductRepository,
@@ -10,7 +9,7 @@ class ParamsRequestLambda(
     private val cartItem: String,
     private val items: ArrayList<Map<String, Any?>>?
 ) {
-    suspend operator fun invoke(): ResponseModel<Cart?> {
+    suspend operator fun invoke(): JsonObject {
         // The cart id always comes from the shared store here, never from the caller.
         val id = repository.cartIdShared.getCartId()
         // The body is built from replaceFallback, cartItem and items. forcedPrice travels

@@ -10,10 +10,10 @@ import com.elmerio.models.GenerateCart
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.OnAddItemToCartModel
 import com.elmerio.models.ResponseModel
+import com.elmerio.models.SelectedOption
 import java.io.File
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import okhttp3.MultipartBody
 
@@ -33,11 +33,14 @@ class ProductRepository(val cartService: ProductApi, val cartIdShared: CartStora
         id: Long,
         qty: Int,
         options: ArrayList<Map<String, Any?>>?
-    ): SwitchedFlow<*> {
+    ): SwitchedFlow<ResponseModel<OnAddItemToCartModel>> {
         // Adding passes an empty note.
         val lambda = ParamsRequestLambda(this,id,qty,"", options)
-        return SwitchedFlow(flow { emit(lambda()) }, this, 2)
+        return SwitchedFlow(cacheFirstProductFlow<ResponseModel<OnAddItemToCartModel>> { lambda() }, this, 2)
     }
+
+    fun addToCart(id: Long, qty: Int, options: ArrayList<SelectedOption>) =
+        addCartItemFlow(id, qty, options.mapTo(ArrayList()) { mapOf("id" to it.id, "value" to it.value) })
 
     fun getCart(): CartFlow<*> {
         val lambda = DelegateCallLambda(this)

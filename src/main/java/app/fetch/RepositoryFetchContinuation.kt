@@ -11,6 +11,6 @@ class RepositoryFetchContinuation(
      * Passes itemId and pageSize through unchanged; the result may be null.
      */
     suspend fun invoke(): JsonObject? {
-        return repository.productsService.fetchProducts(itemId, pageSize, 12)
+        return repository.productsService.getBrandProducts(itemId, pageSize, 12)
     }
 }

@@ -125,7 +125,7 @@ class StoreRepository(
     /**
      * One page (12 items) of the brand's products.
      */
-    fun getBrandProducts(brandId: String, page: Int): Flow<ResponseModel<BrandDetails>> =
+    fun getBrandProducts(brandId: String, page: Int): Flow<BrandDetails> =
         cacheFirstProductFlow { RepositoryFetchContinuation(this, brandId, page).invoke()!! }
 
     /**

@@ -19,7 +19,7 @@ class VerifyCodeCachedFlow(
     private val request: suspend () -> JsonObject,
     private val repository: BaseRepository,
 ) {
-    suspend fun collect(collector: FlowCollector<Any>) {
+    suspend fun collect(collector: FlowCollector<LoginModel>) {
         cachedFetchFlow<LoginModel>(collector, cache, forceRefresh, cacheType, cacheDuration, request, repository)
     }
 }

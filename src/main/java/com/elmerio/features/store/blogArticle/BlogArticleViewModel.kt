@@ -15,12 +15,14 @@ class BlogArticleViewModel @Inject constructor(
     fun fetchArticle(articleId: String) {
         // Only success is handled here; failures produce no action from this method.
         storeRepository.getArticleById(articleId)
-            .collectOnSuccess {
-                runAction(
-                    GetArticleByIdSuccess(
-                        data.article
+            .collectOnSuccess { response ->
+                response.data?.let {
+                    runAction(
+                        GetArticleByIdSuccess(
+                            it
+                        )
                     )
-                )
+                }
             }
     }
 }

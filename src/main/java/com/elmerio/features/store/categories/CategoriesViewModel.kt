@@ -24,7 +24,7 @@ class CategoriesViewModel @Inject constructor(
      * cache flag passed to the repository.
      */
     fun loadCategories(cache: Boolean) {
-        collectSafely(
+        getResult(
             storeRepository.getCustomCategories(cache),
             { runAction(CustomCategoriesSuccess(it)) }
         )

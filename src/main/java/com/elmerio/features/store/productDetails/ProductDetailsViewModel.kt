@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productDetails
 
+import app.base.ui.ShowSuccessMessage
 import app.storage.CartStorage
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.SelectedOption
@@ -35,11 +36,11 @@ class ProductDetailsViewModel(
     }
 
     /**
-     * A null response sends nothing; otherwise the returned response itself is sent as the action.
+     * A null response sends nothing; otherwise the response's message is shown.
      */
     fun reviewOnProduct(productId: Long, rate: Double, comment: String) {
         getResult(productsRepository.addReview(productId, rate, comment)) { response ->
-            response?.let { runAction(it) }
+            response?.let { runAction(ShowSuccessMessage(it.message)) }
         }
     }
 
@@ -102,7 +103,7 @@ class ProductDetailsViewModel(
         val productsIds = ArrayList<Long>()
         productsIds.add(productId)
         getResult(productsRepository.notifyWhenAvailable(productsIds, code, mobile, email, name)) { response ->
-            response?.let { runAction(it) }
+            response?.let { runAction(ShowSuccessMessage(it.message)) }
         }
     }
 }
