@@ -3,7 +3,7 @@ package app.norneria
 import android.content.Context
 import android.text.TextUtils
 import com.google.gson.Gson
-import com.google.gson.o_2
+import com.google.gson.JsonObject
 import com.elmerio.features.mainActivity.MainViewModel
 import com.elmerio.models.BaseModel
 import com.elmerio.models.LanguageWords
@@ -25,7 +25,7 @@ class MainViewModelHandler(
         when (kind) {
             0 -> {
                 p1 as BaseModel
-                viewModel.runDelegate(SessionDelegate.DEFAULT)
+                viewModel.runDelegate(RefreshMainData)
             }
             1 -> {
                 val t = p1 as ResponseListModel<*>
@@ -70,7 +70,7 @@ class MainViewModelHandler(
             else -> {
                 // Any kind other than 0 to 3 lands here; the cast checks the type, but the value
                 // itself is unused and only the "onesignal_sent" flag is written.
-                p1 as o_2
+                p1 as JsonObject
                 val context = viewModel.userShared.context
                 val pref = context.getSharedPreferences(PreferenceNames.defaultName(context), Context.MODE_PRIVATE)
                 pref.edit().putBoolean("onesignal_sent", true).apply()

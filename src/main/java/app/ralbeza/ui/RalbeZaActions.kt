@@ -16,6 +16,7 @@ import app.base.ui.ShowSuccessMessage
 import app.base.ui.ParcelableBase as SuspendLambdaBase
 import app.binding.AppPreview
 import app.branddetails.getBundle
+import app.categories2.ScreenName as Screens
 import app.core2.codePointToString
 import app.core2.setOnSafeClickListener
 import app.databinding.RalbeZaBinding

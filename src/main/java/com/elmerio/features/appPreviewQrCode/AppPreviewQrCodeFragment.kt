@@ -10,7 +10,7 @@ import app.base.ui.ShowLoader as ShowLoaderAction
 import com.elmerio.aloyayri.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CameraScanBinding
-import qrpreview.NavigateToSplashAction
+import qrpreview.QrPreviewClose as NavigateToSplashAction
 import app.core2.setOnSafeClickListener
 import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBinding as ActivityBinding

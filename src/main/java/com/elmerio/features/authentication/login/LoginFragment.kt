@@ -25,7 +25,7 @@ import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractProfileBinding
 import i2.ForceUpdateCallback
-import ih.AuthSuccess
+import auth.AuthSuccess
 import ih.InputTextWatcher
 import ih.ProviderClickListener
 import ih.TabSelectedListener

@@ -8,7 +8,7 @@ import app.base.ui.ShowLoader as ShowLoaderAction
 import app.base.ui.ParcelableBase as SuspendLambdaBase
 import app.databinding.ContactFormBinding
 import app.navigation.NavigationRoutes
-import app.registration.NavigateBackAction
+import navigation.NavigateBack as NavigateBackAction
 import com.elmerio.models.AppSetting
 import com.elmerio.models.AuthModel
 import com.elmerio.models.LanguageWords

@@ -16,9 +16,9 @@ import utils.DrawableUtils
 import app.navigation.NavigationRoutes
 import app.storage.SessionStorage
 import app.timers.DebounceTimer
-import app.ui.handlers.BackNavigationAction
+import navigation.NavigateBack as BackNavigationAction
 import app.ui.handlers.LoginSuccess
-import app.ui.handlers.ResendTimerAction
+import app.auth.ResendVerificationCode as ResendTimerAction
 import viewutils.ViewUtils
 import com.elmerio.aloyayri.R
 import com.elmerio.models.AuthModel

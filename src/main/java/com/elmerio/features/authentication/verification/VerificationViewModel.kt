@@ -1,11 +1,12 @@
 package com.elmerio.features.authentication.verification
 
 import app.fetch.AuthRepository
-import app.ui.handlers.BackNavigationAction
+import navigation.NavigateBack as BackNavigationAction
 import app.ui.handlers.LoginSuccess
-import app.ui.handlers.ResendTimerAction
+import app.auth.ResendVerificationCode as ResendTimerAction
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.AuthModel
+import com.elmerio.models.LoginModel
 
 class VerificationViewModel(val authRepository: AuthRepository) : BaseViewModel() {
 
@@ -31,7 +32,7 @@ class VerificationViewModel(val authRepository: AuthRepository) : BaseViewModel(
                 // The returned LoginModel is passed to the fragment, which decides between
                 // registration and home from its case.
                 collectSafely(authRepository.verifyCode(authModel),
-                    { runAction(LoginSuccess(it)) }
+                    { runAction(LoginSuccess(it as LoginModel)) }
                 )
             }
         }
