@@ -19,6 +19,6 @@ data class GetArticleByIdSuccess(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<GetArticleByIdSuccess> = ActionCreator(26)
+        val CREATOR: Parcelable.Creator<GetArticleByIdSuccess> = ActionCreator(26) as Parcelable.Creator<GetArticleByIdSuccess>
     }
 }

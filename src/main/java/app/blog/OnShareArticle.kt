@@ -14,6 +14,6 @@ data class OnShareArticle(val message: String) : BaseParcelable() {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<OnShareArticle> = ActionCreator(27)
+        val CREATOR: Parcelable.Creator<OnShareArticle> = ActionCreator(27) as Parcelable.Creator<OnShareArticle>
     }
 }

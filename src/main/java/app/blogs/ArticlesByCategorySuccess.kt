@@ -3,7 +3,8 @@ package app.blogs
 import android.os.Parcel
 import android.os.Parcelable
 
-import d5.i2_2
+import androidx.paging.PagingData
+import com.elmerio.models.BlogArticle
 
 import app.base.ui.ParcelableBase as BaseParcelable
 
@@ -12,7 +13,7 @@ import app.base.ui.ParcelableBase as BaseParcelable
  * must use readValue with a class loader that can resolve it.
  */
 internal data class GetArticlesByCategorySuccess(
-    val blogs: i2_2
+    val blogs: PagingData<BlogArticle>
 ) : BaseParcelable(), Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(blogs)
@@ -24,8 +25,8 @@ internal data class GetArticlesByCategorySuccess(
 
     companion object CREATOR : Parcelable.Creator<GetArticlesByCategorySuccess> {
         override fun createFromParcel(parcel: Parcel): GetArticlesByCategorySuccess {
-            // The cast fails if the parcel holds anything other than an i2_2 at this position.
-            return GetArticlesByCategorySuccess(parcel.readValue(GetArticlesByCategorySuccess::class.java.classLoader) as i2_2)
+            // The cast fails if the parcel holds anything other than a PagingData<BlogArticle> at this position.
+            return GetArticlesByCategorySuccess(parcel.readValue(GetArticlesByCategorySuccess::class.java.classLoader) as PagingData<BlogArticle>)
         }
 
         override fun newArray(size: Int): Array<GetArticlesByCategorySuccess?> {

@@ -3,7 +3,8 @@ package app.blogs
 import android.os.Parcel
 import android.os.Parcelable
 
-import d5.i2_2
+import androidx.paging.PagingData
+import com.elmerio.models.BlogArticle
 
 import app.base.ui.ParcelableBase as BaseParcelable
 
@@ -12,7 +13,7 @@ import app.base.ui.ParcelableBase as BaseParcelable
  * apart by class, not by content.
  */
 internal data class GetArticlesSuccess(
-    val blogs: i2_2
+    val blogs: PagingData<BlogArticle>
 ) : BaseParcelable(), Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(blogs)
@@ -25,7 +26,7 @@ internal data class GetArticlesSuccess(
     companion object CREATOR : Parcelable.Creator<GetArticlesSuccess> {
         override fun createFromParcel(parcel: Parcel): GetArticlesSuccess {
             // readValue must mirror writeValue in writeToParcel, or the read position drifts.
-            return GetArticlesSuccess(parcel.readValue(GetArticlesSuccess::class.java.classLoader) as i2_2)
+            return GetArticlesSuccess(parcel.readValue(GetArticlesSuccess::class.java.classLoader) as PagingData<BlogArticle>)
         }
 
         override fun newArray(size: Int): Array<GetArticlesSuccess?> {

@@ -6,13 +6,14 @@ import app.auth.GetVerificationCodeSuccess
 import app.auth.ResendVerificationCode
 import app.blog.GetArticleByIdSuccess
 import app.blog.OnShareArticle
-import app.blogs.ArticlesByCategorySuccess
-import app.blogs.ArticlesSuccess
+import app.blogs.GetArticlesByCategorySuccess as ArticlesByCategorySuccess
+import app.blogs.GetArticlesSuccess as ArticlesSuccess
 import app.callbacks2.FetchAppData
 import app.callbacks2.LoadData
 import app.callbacks2.NavigationTarget
 import app.callbacks2.StartNavigate
-import app.data.DataList
+import androidx.paging.PagingData as DataList
+import com.elmerio.models.BlogArticle
 import app.listing.ListDataLoaded
 import app.listing.MoreDataLoaded
 import app.listing.OpenItemById
@@ -27,6 +28,7 @@ import com.elmerio.models.AuthModel
 import com.elmerio.models.DeepLinking
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.AppData
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator serves many event classes, keyed by type. The numbers are a wire format: each
@@ -63,11 +65,11 @@ class ActionCreator(private val type: Int) : Parcelable.Creator<Any> {
             8 -> OnGetCategories(parcel.run {
                 val size = readInt()
                 ArrayList<StoreCategory>(size).apply {
-                    for (i in 0 until size) add(StoreCategory.CREATOR.createFromParcel(this@run))
+                    for (i in 0 until size) add(parcelableCreator<StoreCategory>().createFromParcel(this@run))
                 }
             })
             9 -> PostQuickAddToCart(parcel.readLong(), parcel.readInt() != 0)
-            10 -> ShowAds(AdModel.CREATOR.createFromParcel(parcel))
+            10 -> ShowAds(parcelableCreator<AdModel>().createFromParcel(parcel))
             11 -> {
                 parcel.readInt()
                 RefreshCartCount
@@ -76,7 +78,7 @@ class ActionCreator(private val type: Int) : Parcelable.Creator<Any> {
                 parcel.readInt()
                 UpdateCart
             }
-            13 -> GetVerificationCodeSuccess(AuthModel.CREATOR.createFromParcel(parcel))
+            13 -> GetVerificationCodeSuccess(parcelableCreator<AuthModel>().createFromParcel(parcel))
             14 -> {
                 parcel.readInt()
                 ResendVerificationCode
@@ -110,20 +112,20 @@ class ActionCreator(private val type: Int) : Parcelable.Creator<Any> {
                 parcel.readInt()
                 FetchAppData
             }
-            21 -> LoadData(AppData.CREATOR.createFromParcel(parcel))
+            21 -> LoadData(parcelableCreator<AppData>().createFromParcel(parcel))
             // The string must be an exact NavigationTarget name, otherwise valueOf throws.
             22 -> StartNavigate(NavigationTarget.valueOf(parcel.readString()!!))
             23 -> ListDataLoaded(parcel.readValue(
                 ListDataLoaded::class.java.classLoader
-            ) as DataList)
+            ) as DataList<Any>)
             24 -> MoreDataLoaded(parcel.readValue(
                 MoreDataLoaded::class.java.classLoader
-            ) as DataList)
+            ) as DataList<Any>)
             25 -> OpenItemById(parcel.readLong())
-            26 -> GetArticleByIdSuccess(ArticleModel.CREATOR.createFromParcel(parcel))
+            26 -> GetArticleByIdSuccess(parcelableCreator<ArticleModel>().createFromParcel(parcel))
             27 -> OnShareArticle(parcel.readString())
-            28 -> ArticlesByCategorySuccess(parcel.readValue(ArticlesByCategorySuccess::class.java.classLoader) as DataList)
-            else -> ArticlesSuccess(parcel.readValue(ArticlesSuccess::class.java.classLoader) as DataList)
+            28 -> ArticlesByCategorySuccess(parcel.readValue(ArticlesByCategorySuccess::class.java.classLoader) as DataList<BlogArticle>)
+            else -> ArticlesSuccess(parcel.readValue(ArticlesSuccess::class.java.classLoader) as DataList<BlogArticle>)
         }
 
     /**

@@ -7,7 +7,7 @@ import app.base.ui.ParcelableBase as BaseParcelable
 data class OnFavoritesSuccess(
     val isAddToFavorites: Boolean,
 ): BaseParcelable(){
-    companion object CREATOR : Parcelable.Creator<OnFavoritesSuccess> by ActionCreator(7)
+    companion object CREATOR : Parcelable.Creator<OnFavoritesSuccess> by (ActionCreator(7) as Parcelable.Creator<OnFavoritesSuccess>)
 
     override fun describeContents(): Int = 0
 

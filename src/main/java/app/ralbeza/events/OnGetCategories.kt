@@ -7,7 +7,7 @@ import com.elmerio.models.StoreCategory
 import app.base.ui.ParcelableBase as BaseParcelable
 
 data class OnGetCategories(val categories: ArrayList<StoreCategory>): BaseParcelable() {
-    companion object CREATOR : Parcelable.Creator<OnGetCategories> by ActionCreator(8)
+    companion object CREATOR : Parcelable.Creator<OnGetCategories> by (ActionCreator(8) as Parcelable.Creator<OnGetCategories>)
 
         override fun describeContents(): Int = 0
 

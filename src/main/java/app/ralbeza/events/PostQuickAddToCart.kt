@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.base.ui.ParcelableBase as BaseParcelable
 
 data class PostQuickAddToCart(val productId: Long, val isQuickBuy: Boolean) : BaseParcelable() {
-    companion object CREATOR : Parcelable.Creator<PostQuickAddToCart> by ActionCreator(9)
+    companion object CREATOR : Parcelable.Creator<PostQuickAddToCart> by (ActionCreator(9) as Parcelable.Creator<PostQuickAddToCart>)
 
     override fun describeContents(): Int = 0
 

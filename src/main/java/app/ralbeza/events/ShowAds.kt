@@ -6,7 +6,7 @@ import com.elmerio.models.AdModel
 import app.base.ui.ParcelableBase as BaseParcelable
 
 data class ShowAds(val adModel: AdModel): BaseParcelable() {
-        companion object CREATOR : Parcelable.Creator<ShowAds> by ActionCreator(10)
+        companion object CREATOR : Parcelable.Creator<ShowAds> by (ActionCreator(10) as Parcelable.Creator<ShowAds>)
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -10,8 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.blogs.ArticlesByCategorySuccess
-import app.blogs.ArticlesSuccess
+import app.blogs.GetArticlesByCategorySuccess as ArticlesByCategorySuccess
+import app.blogs.GetArticlesSuccess as ArticlesSuccess
 import app.blogs.BlogsSuccess
 import app.blog2.BlogArticleAdapter
 import com.google.android.material.tabs.TabLayout

@@ -1,9 +1,9 @@
 package com.elmerio.features.store.blogs
 
 import androidx.lifecycle.viewModelScope
-import app.blogs.ArticlesByCategorySuccess
-import app.blogs.ArticlesSuccess
-import app.blogs.BlogsSuccess
+import app.blogs.GetArticlesByCategorySuccess as ArticlesByCategorySuccess
+import app.blogs.GetArticlesSuccess as ArticlesSuccess
+import app.blogs.GetBlogsSuccess as BlogsSuccess
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.BaseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
