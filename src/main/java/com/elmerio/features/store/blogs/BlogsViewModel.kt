@@ -24,7 +24,7 @@ class BlogsViewModel @Inject constructor(
         viewModelScope.launch {
             storeRepository.getBlogs()
                 .collectOnSuccess { result ->
-                    runAction(BlogsSuccess(result))
+                    result.data?.let { runAction(BlogsSuccess(it)) }
                 }
 
 
