@@ -86,6 +86,9 @@ internal fun StoreServer.selectedOptions(p: JsonObject, options: JsonObject): Li
 internal fun StoreServer.itemJson(i: CartItem, req: Request): JsonObject {
     val p = products[i.productId]!!
     return productJson(p, req).apply {
+        // A cart line's "id" is the line's own (the app updates and removes lines by it);
+        // "product_id" keeps the product's.
+        addProperty("id", i.id)
         addProperty("cart_item_id", i.id)
         addProperty("item_id", i.id)
         addProperty("quantity", i.quantity)

@@ -90,8 +90,8 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
                 DeepLinking.DeepLinkType.OrderDetails -> fragment.navigate(
                     R.id.action_global_ratingDetailsFragment,
                     GeneralDispatcher.buildRatingArgs(
-                        orderId = id,
-                        orderNumber = (fragment.getLanguageWords().pages.rating as HashMap<*, *>)["rate_order"].toString() + " #$id",
+                        ratingId = id,
+                        title = (fragment.getLanguageWords().pages.rating as HashMap<*, *>)["rate_order"].toString() + " #$id",
                     ),
                 )
                 DeepLinking.DeepLinkType.Page -> fragment.navigate(

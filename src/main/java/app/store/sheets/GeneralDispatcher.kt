@@ -10,11 +10,12 @@ import bm.SubscriberHandle
 import cm.ValueReader
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.StoreCategory
+import io.sentry.ITransportFactory
+import io.sentry.RequestDetails
+import io.sentry.SentryDate
+import io.sentry.SentryDateProvider
+import io.sentry.SentryNanotimeDate
 import io.sentry.SentryOptions
-import io.sentry.g2_2
-import io.sentry.h2_2
-import io.sentry.p2_2
-import io.sentry.r0_2
 import io.sentry.transport.AsyncHttpTransport
 import io.sentry.transport.ITransport
 import io.sentry.transport.RateLimiter
@@ -24,21 +25,18 @@ import java.lang.reflect.Method
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
-import app.util.TransportRequestDetails
-import pn.MapFunction
-import pn.RunAction
-import s5.VectorDrawableState
-import s5.VectorDrawableWrapper
+import io.reactivex.functions.Function as MapFunction
+import io.reactivex.functions.Action as RunAction
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import tm.ValueAccessor
 import tm.ValueEntry
 import tm.ValueHolder
 import um.BufferReadOperation
-import um.ReadBuffer
+import io.grpc.internal.ReadableBuffer as ReadBuffer
 import um.SafeBufferReadOperation
-import um.SharedResource
-import um.ThreadUtils
-import w.BundleUtils
-import w3.ResourceDrawables
+import io.grpc.internal.SharedResourceHolder.Resource as SharedResource
+import io.grpc.internal.GrpcUtil as ThreadUtils
+import androidx.core.os.bundleOf
 import app.theme.LocaleContextWrapper
 
 /**
@@ -51,11 +49,11 @@ class GeneralDispatcher(
     ValueAccessor,
     BufferReadOperation,
     SafeBufferReadOperation,
-    SharedResource,
+    SharedResource<Any?>,
     RunAction,
-    MapFunction,
-    r0_2,
-    h2_2 {
+    MapFunction<Any, Any?>,
+    ITransportFactory,
+    SentryDateProvider {
     /**
      * With no argument the instance behaves as variant 19, which takes the default branch of every
      * dispatch below.
@@ -72,7 +70,7 @@ class GeneralDispatcher(
             else -> (o as ValueEntry).booleanValue()
         }
 
-    override fun apply(o: Any?): Any? = o
+    override fun apply(o: Any): Any? = o
 
     /**
      * Variant 17 wraps the context in the saved app language; other variants return it unchanged.
@@ -105,7 +103,7 @@ class GeneralDispatcher(
             22 -> {
                 // A single timer thread is enough for scheduling; the name pattern numbers each
                 // thread.
-                val service = Executors.newScheduledThreadPool(1, ThreadUtils.getThreadFactory("grpc-timer-%d"))
+                val service = Executors.newScheduledThreadPool(1, ThreadUtils.getThreadFactory("grpc-timer-%d", true))
                 try {
                     // Cancelled tasks are dropped from the queue where the runtime supports it.
                     service.javaClass
@@ -123,15 +121,15 @@ class GeneralDispatcher(
                 // settings after the cancel policy is set.
                 Executors.unconfigurableScheduledExecutorService(service)
             }
-            else -> Executors.newCachedThreadPool(ThreadUtils.getThreadFactory("grpc-okhttp-%d"))
+            else -> Executors.newCachedThreadPool(ThreadUtils.getThreadFactory("grpc-okhttp-%d", true))
         }
 
-    override fun d(
+    override fun create(
         options: SentryOptions,
-        requestDetails: TransportRequestDetails,
+        requestDetails: RequestDetails,
     ): ITransport = AsyncHttpTransport(options, RateLimiter(options), options.transportGate, requestDetails)
 
-    override fun f(): g2_2 = p2_2()
+    override fun now(): SentryDate = SentryNanotimeDate()
 
     @Throws(IOException::class)
     override fun read(
@@ -208,37 +206,35 @@ class GeneralDispatcher(
 
     companion object {
         @JvmStatic
-        fun createTintedVectorDrawable(
+        fun createTintedDrawable(
             resId: Int,
             context: Context,
             color: Int,
-        ): VectorDrawableWrapper {
+        ): VectorDrawableCompat {
             val resources = context.resources
             val theme = context.theme
-            val drawable = VectorDrawableWrapper()
-            drawable.delegateDrawable = ResourceDrawables.getDrawable(resources, resId, theme)
-            VectorDrawableState(drawable.delegateDrawable.constantState)
+            val drawable = VectorDrawableCompat.create(resources, resId, theme)!!
             // SRC_IN keeps the drawable's alpha shape and replaces its colours with the tint.
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             return drawable
         }
 
         /**
-         * Keys differ from productDetailsArgs ("arg_product_details" versus "product_details");
+         * Keys differ from buildProductDetailsExtras ("arg_product_details" versus "product_details");
          * each reader expects its own keys.
          */
         @JvmStatic
-        fun productArgs(
+        fun buildProductDetailsArgs(
             productDetails: ProductDetails,
             isFromProductDetails: Boolean,
         ): Bundle =
-            BundleUtils.bundleOf(
+            bundleOf(
                 "arg_product_details" to productDetails,
                 "arg_is_from_product_de" to isFromProductDetails,
             )
 
         @JvmStatic
-        fun pageArgs(
+        fun buildTitledPageArgs(
             title: String,
             pageId: String,
         ): Bundle {
@@ -249,22 +245,22 @@ class GeneralDispatcher(
         }
 
         @JvmStatic
-        fun productDetailsArgs(
+        fun buildProductDetailsExtras(
             productDetails: ProductDetails,
             isFromProductDetails: Boolean,
         ): Bundle =
-            BundleUtils.bundleOf(
+            bundleOf(
                 "product_details" to productDetails,
                 "arg_is_from_product_details" to isFromProductDetails,
             )
 
         @JvmStatic
-        fun ratingArgs(
-            rating: Long,
+        fun buildRatingArgs(
+            ratingId: Long,
             title: String,
         ): Bundle =
-            BundleUtils.bundleOf(
-                "arg_rating" to rating,
+            bundleOf(
+                "arg_rating" to ratingId,
                 "arg_title" to title,
             )
 
@@ -277,7 +273,7 @@ class GeneralDispatcher(
             category: StoreCategory?,
             hasThirdLevel: Boolean,
         ): Bundle =
-            BundleUtils.bundleOf(
+            bundleOf(
                 "store_category" to category,
                 "arg_title" to category?.name,
                 "has_third_level" to hasThirdLevel,

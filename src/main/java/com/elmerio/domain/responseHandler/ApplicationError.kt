@@ -12,7 +12,7 @@ class ApplicationError(
     var errorMessage: String? = message,
     val code: Int? = null,
     type: ErrorType? = null,
-) : Exception(message) {
+) : java.io.IOException(message) {
     val errorType: ErrorType? = errorType ?: type
     val type: ErrorType? get() = errorType
     var errorData: ErrorData? = null
