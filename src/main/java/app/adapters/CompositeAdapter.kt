@@ -46,7 +46,7 @@ class CompositeAdapter private constructor(
 
     var onItemClick: Function1<Any, kotlin.Unit>? = null
 
-    fun createTagViewHolder(parent: ViewGroup): TagViewHolder =
+    internal fun createTagViewHolder(parent: ViewGroup): TagViewHolder =
         TagViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
@@ -56,7 +56,7 @@ class CompositeAdapter private constructor(
             )
         )
 
-    fun bindHolder(holder: TagViewHolder, position: Int) {
+    internal fun bindHolder(holder: TagViewHolder, position: Int) {
         items[position].let {
             holder.bind(it)
             holder.binding.apply {
@@ -152,7 +152,7 @@ class CompositeAdapter private constructor(
                     R.layout.cell_blog,
                     parent,
                     false
-                ), BlogCardStyle.FIXED
+                ), BlogCardStyle.Raw
             )
 
             1    -> BrandGridViewHolder(BrandGridItemView(parent.context))
@@ -226,10 +226,10 @@ class CompositeAdapter private constructor(
             1 -> {
                 (holder as BrandGridViewHolder).apply {
                     (items[position] as Brand).let { brand ->
-                        brandView.setOnSafeClickListener { onItemClick?.invoke(brand) }
+                        theView.setOnSafeClickListener { onItemClick?.invoke(brand) }
                         // The click listener is attached before setData; both are reset on every
                         // bind because holders are recycled.
-                        brandView.setData(brand)
+                        theView.setData(brand)
                     }
                 }
             }
@@ -237,8 +237,8 @@ class CompositeAdapter private constructor(
             2 -> {
                 (holder as BrandListViewHolder).apply {
                     (items[position] as Brand).let { brand ->
-                        brandView.setOnSafeClickListener { onItemClick?.invoke(brand) }
-                        brandView.setData(brand)
+                        theView.setOnSafeClickListener { onItemClick?.invoke(brand) }
+                        theView.setData(brand)
                     }
                 }
             }
@@ -279,7 +279,7 @@ class CompositeAdapter private constructor(
                                 setOnClickListener(
                                     ViewClickDispatcher(
                                         28,
-                                        adapter,
+                                        listener,
                                         something
                                     )
                                 )

@@ -1,17 +1,17 @@
 package app.core2
 
-import action.ActionReceiver
-import alignment.Alignment2D
-import alignment.AlignmentHorizontal
-import alignment.AlignmentVertical
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as ActionReceiver
+import androidx.compose.ui.BiasAlignment as Alignment2D
+import androidx.compose.ui.BiasAlignment.Horizontal as AlignmentHorizontal
+import androidx.compose.ui.BiasAlignment.Vertical as AlignmentVertical
 import android.animation.ValueAnimator
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.util.Log
 import androidx.cardview.widget.CardView
-import androidx.compose.ui.platform.AndroidComposeView
 import card.CardDrawable
 import card.CardShadowMath
+import card.CardViewDelegate
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ParserException
 import com.google.android.exoplayer2.upstream.DataSourceException
@@ -20,12 +20,11 @@ import com.google.android.exoplayer2.upstream.Loader
 import com.google.android.gms.tasks.OnFailureListener
 import config.ConfigHolder
 import decoder.Decoder
-import draw.DrawDelegate
+import androidx.compose.ui.draw.DrawModifier as DrawDelegate
 import app.imageRequest.Encoder
-import encoders.EncoderBuilder
-import encoding.EncoderConfig
+import com.google.firebase.encoders.config.EncoderConfig as EncoderBuilder
+import com.google.firebase.encoders.config.EncoderConfig
 import utils.DrawableUtils
-import io.sentry.q2_2
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.Serializable
@@ -38,26 +37,25 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
 import kotlin.math.ceil
 import kotlin.math.min
-import kotlinx.coroutines.flow.w1_2
-import layout.SlotIdSet
-import layout.ValueSerializer
+import kotlinx.coroutines.flow.SharingStarted
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy.SlotIdsSet as SlotIdSet
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy as ValueSerializer
 import listener.Listener
-import loading.LoadErrorInfo
-import media.Measurement
-import media.Result
-import media.TimeoutBounds
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.LoadErrorInfo
+import com.google.android.exoplayer2.extractor.ExtractorInput as Measurement
+import com.google.android.exoplayer2.extractor.SeekMap as Result
+import com.google.android.exoplayer2.extractor.SeekMap.Unseekable as TimeoutBounds
 import network.DispatchTarget
 import network.LogHolder
 import parser.TimeSource
 import parser.Transformer
-import policy.RetryPolicy
-import reader.ReaderException
-import reader.ValueReader
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.FallbackSelection as RetryPolicy
+import java.io.IOException as ReaderException
+import com.airbnb.lottie.parser.moshi.JsonReader as ValueReader
 import release.Releaser
 import resolver.Resolver
-import retry.RetryContext
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.FallbackOptions as RetryContext
 import scheduler.Scheduler
-import task.TaskRunner
 import telemetry.AndroidClientInfo
 import telemetry.AndroidClientInfoEncoder
 import telemetry.AndroidClientInfoImpl
@@ -76,7 +74,7 @@ import telemetry.SessionEventImpl
 import telemetry.Trace
 import telemetry.TraceEncoder
 import telemetry.TraceImpl
-import app.util.reflect.Charsets
+import kotlin.text.Charsets
 
 /**
  * Instances hold no state, so the companion instances differ only in the role name each is handed
@@ -110,10 +108,10 @@ class DrawableFactory : ValueSerializer, Transformer, Resolver, DrawDelegate,
     }
 
     /**
-     * The receiver must be a TaskRunner; any other ActionReceiver throws ClassCastException.
+     * Draws the content unchanged.
      */
     override fun ActionReceiver.draw() {
-        (this as TaskRunner).run()
+        drawContent()
     }
 
     override fun areCompatible(first: Any?, second: Any?): Boolean {
@@ -275,26 +273,26 @@ class DrawableFactory : ValueSerializer, Transformer, Resolver, DrawDelegate,
      * by either class finds the same encoder. A config that is not an EncoderBuilder throws
      * ClassCastException.
      */
-    fun configure(config: EncoderConfig) {
-        val builder = config as EncoderBuilder
+    fun configure(config: EncoderConfig<*>) {
+        val builder = config as EncoderBuilder<*>
         val androidClientInfoEncoder = AndroidClientInfoEncoder.INSTANCE
-        builder.register(AndroidClientInfo::class.java, androidClientInfoEncoder)
-        builder.register(AndroidClientInfoImpl::class.java, androidClientInfoEncoder)
+        builder.registerEncoder(AndroidClientInfo::class.java, androidClientInfoEncoder)
+        builder.registerEncoder(AndroidClientInfoImpl::class.java, androidClientInfoEncoder)
         val clientMetricsEncoder = ClientMetricsEncoder.INSTANCE
-        builder.register(ClientMetrics::class.java, clientMetricsEncoder)
-        builder.register(ClientMetricsImpl::class.java, clientMetricsEncoder)
+        builder.registerEncoder(ClientMetrics::class.java, clientMetricsEncoder)
+        builder.registerEncoder(ClientMetricsImpl::class.java, clientMetricsEncoder)
         val logSourceEncoder = LogSourceEncoder.INSTANCE
-        builder.register(LogSource::class.java, logSourceEncoder)
-        builder.register(LogSourceImpl::class.java, logSourceEncoder)
+        builder.registerEncoder(LogSource::class.java, logSourceEncoder)
+        builder.registerEncoder(LogSourceImpl::class.java, logSourceEncoder)
         val networkInfoEncoder = NetworkInfoEncoder.INSTANCE
-        builder.register(NetworkInfo::class.java, networkInfoEncoder)
-        builder.register(NetworkInfoImpl::class.java, networkInfoEncoder)
+        builder.registerEncoder(NetworkInfo::class.java, networkInfoEncoder)
+        builder.registerEncoder(NetworkInfoImpl::class.java, networkInfoEncoder)
         val sessionEventEncoder = SessionEventEncoder.INSTANCE
-        builder.register(SessionEvent::class.java, sessionEventEncoder)
-        builder.register(SessionEventImpl::class.java, sessionEventEncoder)
+        builder.registerEncoder(SessionEvent::class.java, sessionEventEncoder)
+        builder.registerEncoder(SessionEventImpl::class.java, sessionEventEncoder)
         val traceEncoder = TraceEncoder.INSTANCE
-        builder.register(Trace::class.java, traceEncoder)
-        builder.register(TraceImpl::class.java, traceEncoder)
+        builder.registerEncoder(Trace::class.java, traceEncoder)
+        builder.registerEncoder(TraceImpl::class.java, traceEncoder)
     }
 
     fun getSpanSize(viewType: Int): Int {
@@ -304,10 +302,10 @@ class DrawableFactory : ValueSerializer, Transformer, Resolver, DrawDelegate,
 
     companion object {
         @JvmField
-        val DISPATCH_ZERO = w1_2(0)
+        val DISPATCH_ZERO = SharingStarted.Eagerly
 
         @JvmField
-        val DISPATCH_ONE = w1_2(1)
+        val DISPATCH_ONE = SharingStarted.Lazily
 
         @JvmField
         val SLOT_REUSE_POLICY = DrawableFactory()
@@ -407,6 +405,9 @@ class DrawableFactory : ValueSerializer, Transformer, Resolver, DrawDelegate,
         @JvmField
         val INSTALL_FAILURE_LISTENER = DrawableFactory()
 
+        private var systemPropertiesClass: Class<*>? = null
+        private var getBooleanMethod: java.lang.reflect.Method? = null
+
         @JvmStatic
         fun mapToStrings(map: Map<*, *>): ArrayList<String> {
             val result: ArrayList<String> = ArrayList(map.size)
@@ -424,15 +425,15 @@ class DrawableFactory : ValueSerializer, Transformer, Resolver, DrawDelegate,
             try {
                 // The class and method are looked up once and cached; any reflection failure
                 // yields false.
-                if (AndroidComposeView.H1 == null) {
+                if (systemPropertiesClass == null) {
                     val systemProperties = Class.forName("android.os.SystemProperties")
-                    AndroidComposeView.H1 = systemProperties
-                    AndroidComposeView.I1 =
+                    systemPropertiesClass = systemProperties
+                    getBooleanMethod =
                         systemProperties.getDeclaredMethod(
                             "getBoolean", String::class.java, Boolean::class.javaPrimitiveType
                         )
                 }
-                val method = AndroidComposeView.I1
+                val method = getBooleanMethod
                 val result =
                     method?.invoke(null, "debug.layout", java.lang.Boolean.valueOf(false))
                 val enabled =
@@ -480,8 +481,8 @@ class DrawableFactory : ValueSerializer, Transformer, Resolver, DrawDelegate,
             }
             // Type 1 with 300000 is preferred, and type 2 with 60000 is used only when 1 is
             // unavailable.
-            if (c.isAvailable(1)) return RetryPolicy(1, 300000L)
-            return if (c.isAvailable(2)) RetryPolicy(2, 60000L)
+            if (c.isFallbackAvailable(1)) return RetryPolicy(1, 300000L)
+            return if (c.isFallbackAvailable(2)) RetryPolicy(2, 60000L)
 
             else null
         }
@@ -547,10 +548,10 @@ class DrawableFactory : ValueSerializer, Transformer, Resolver, DrawDelegate,
 
     }
 
-    fun updateCardPadding(holder: q2_2, newElevation: Float) {
-        val cardDrawable = holder.e as CardDrawable
-        val useCompatPadding = (holder.f as CardView).useCompatPadding
-        val roundCorners = holder.u()
+    fun updateCardPadding(holder: CardViewDelegate, newElevation: Float) {
+        val cardDrawable = holder.cardBackground as CardDrawable
+        val useCompatPadding = (holder.cardView as CardView).useCompatPadding
+        val roundCorners = holder.preventCornerOverlap
         // Bounds are rebuilt and a redraw requested only when elevation, padding mode or corners
         // changed.
         if (newElevation != cardDrawable.elevation || cardDrawable.useCompatPadding != useCompatPadding || cardDrawable.roundCorners != roundCorners) {
@@ -561,24 +562,24 @@ class DrawableFactory : ValueSerializer, Transformer, Resolver, DrawDelegate,
             cardDrawable.invalidateSelf()
         }
 
-        if (!(holder.f as CardView).useCompatPadding) {
+        if (!(holder.cardView as CardView).useCompatPadding) {
             // Without compat padding no shadow space is reserved.
-            holder.B(0, 0, 0, 0)
+            holder.setShadowPadding(0, 0, 0, 0)
         } else {
-            val cardDrawable2 = holder.e as CardDrawable
+            val cardDrawable2 = holder.cardBackground as CardDrawable
             val elevation = cardDrawable2.elevation
             val maxElevation = cardDrawable2.maxElevation
             // Rounded up so fractional shadow space is never cut off. Both sides of an axis get
             // the same value.
             val u = ceil(
-                CardShadowMath.horizontalPadding(elevation, maxElevation, holder.u()).toDouble()
+                CardShadowMath.horizontalPadding(elevation, maxElevation, holder.preventCornerOverlap).toDouble()
             )
                 .toInt()
             val v = ceil(
-                CardShadowMath.verticalPadding(elevation, maxElevation, holder.u()).toDouble()
+                CardShadowMath.verticalPadding(elevation, maxElevation, holder.preventCornerOverlap).toDouble()
             )
                 .toInt()
-            holder.B(u, v, u, v)
+            holder.setShadowPadding(u, v, u, v)
         }
     }
 

@@ -33,7 +33,7 @@ class DeepLinkHandler(val activity: MainActivity) : DeepLinkListener {
                     val deepLinkModel = if (objectValue != null) {
                         DeepLinking(deepLinkType, objectValue)
                     } else
-                        DeepLinking(deepLinkType, title = deepLinkValue)
+                        DeepLinking(deepLinkType, decodeId = deepLinkValue)
                     val args = bundleOf("deep_linking" to deepLinkModel)
                     // Nothing is posted when neither key is present, so NOT_FOUND and an empty
                     // value both end without navigation.

@@ -2,8 +2,8 @@ package app.helpers
 
 import android.os.Bundle
 import android.os.Looper
-import bm.EventBus
-import bm.MainThreadEnforcer
+import com.squareup.otto.Bus as EventBus
+import com.squareup.otto.ThreadEnforcer as MainThreadEnforcer
 import com.elmerio.models.Product
 import dm.OrderAction
 import en.AddressHolder
@@ -11,24 +11,24 @@ import `in`.ValueExtractor
 import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
-import io.sentry.d2_2
-import io.sentry.p1_2
+import io.sentry.ObjectWriter
+import io.sentry.SentryBaseEvent
 import java.io.IOException
 import java.nio.ByteBuffer
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import jd.SerializationWriter
-import pn.ObjectPredicate
+import io.sentry.JsonObjectWriter as SerializationWriter
+import io.reactivex.functions.Predicate as ObjectPredicate
 import um.BufferReadOperation
-import um.ReadBuffer
-import um.ResourceFactory
-import um.ThreadFactoryUtil
-import w.BundleUtil
+import io.grpc.internal.ReadableBuffer as ReadBuffer
+import io.grpc.internal.SharedResourceHolder.Resource as ResourceFactory
+import io.grpc.internal.GrpcUtil as ThreadFactoryUtil
+import androidx.core.os.bundleOf
 
 // kind selects which of the shared implementations an instance stands for
 class FeatureHelper(
     val kind: Int,
-) : MainThreadEnforcer, OrderAction, ResourceFactory, BufferReadOperation, ValueExtractor, ObjectPredicate {
+) : MainThreadEnforcer, OrderAction, ResourceFactory<Any>, BufferReadOperation, ValueExtractor, ObjectPredicate<Any> {
 
     /**
      * Only kinds 18 and 22 have their own text; any other kind falls back to the default object
@@ -88,7 +88,7 @@ class FeatureHelper(
 
         @JvmStatic
         fun createOrderArgs(orderId: Long, title: String) : Bundle {
-            return BundleUtil.bundleOf(
+            return bundleOf(
                 Pair("arg_title", title),
                 Pair("order_id", orderId)
             )
@@ -98,14 +98,14 @@ class FeatureHelper(
         fun createProductArgs(product: Product, fromCart: Boolean) : Bundle {
             // This mutates the caller's product so the details screen treats it as available,
             // before it is converted below.
-            product.available = true
-            product.availableForProductDetails = true
+            product.isAvailable = true
+            product.isAvailableForProductDetails = true
 
             val title = product.name
             val productDetails = product.convertProductModelToProductDetails()
             // The receiving screen reads these keys, so "arg_title", "product" and
             // "is_digital_cards" must match on both sides.
-            return BundleUtil.bundleOf(
+            return bundleOf(
                 Pair("arg_title", title),
                 Pair("product", productDetails),
                 Pair("is_digital_cards", fromCart),
@@ -114,66 +114,66 @@ class FeatureHelper(
 
         @JvmStatic
         @Throws(IOException::class)
-        fun writeSentryEvent(event: d2_2, writer: p1_2, logger: ILogger?) {
+        fun writeSentryEvent(event: SentryBaseEvent, writer: ObjectWriter, logger: ILogger) {
             // The writer must be a SerializationWriter, or this cast throws ClassCastException.
             val jsonWriter = writer as SerializationWriter
-            if (event.d != null) {
+            if (event.eventId != null) {
                 jsonWriter.name("event_id")
-                jsonWriter.value(logger, event.d)
+                jsonWriter.value(logger, event.eventId)
             }
             // "contexts" is always written, even when the value is null; every other field is
             // skipped when null.
             jsonWriter.name("contexts")
-            jsonWriter.value(logger, event.e)
-            if (event.f != null) {
+            jsonWriter.value(logger, event.contexts)
+            if (event.sdk != null) {
                 jsonWriter.name("sdk")
-                jsonWriter.value(logger, event.f)
+                jsonWriter.value(logger, event.sdk)
             }
-            if (event.g != null) {
+            if (event.request != null) {
                 jsonWriter.name("request")
-                jsonWriter.value(logger, event.g)
+                jsonWriter.value(logger, event.request)
             }
             // Tags, breadcrumbs and extra are also skipped when empty, so an empty collection
             // never appears as a key.
-            if (event.h != null && !event.h.isEmpty()) {
+            if (event.tags != null && !event.tags!!.isEmpty()) {
                 jsonWriter.name("tags")
-                jsonWriter.value(logger, event.h)
+                jsonWriter.value(logger, event.tags)
             }
-            if (event.i != null) {
+            if (event.release != null) {
                 jsonWriter.name("release")
-                jsonWriter.stringValue(event.i)
+                jsonWriter.value(event.release)
             }
-            if (event.j != null) {
+            if (event.environment != null) {
                 jsonWriter.name("environment")
-                jsonWriter.stringValue(event.j)
+                jsonWriter.value(event.environment)
             }
-            if (event.k != null) {
+            if (event.platform != null) {
                 jsonWriter.name("platform")
-                jsonWriter.stringValue(event.k)
+                jsonWriter.value(event.platform)
             }
-            if (event.l != null) {
+            if (event.user != null) {
                 jsonWriter.name("user")
-                jsonWriter.value(logger, event.l)
+                jsonWriter.value(logger, event.user)
             }
-            if (event.n != null) {
+            if (event.serverName != null) {
                 jsonWriter.name("server_name")
-                jsonWriter.stringValue(event.n)
+                jsonWriter.value(event.serverName)
             }
-            if (event.o != null) {
+            if (event.dist != null) {
                 jsonWriter.name("dist")
-                jsonWriter.stringValue(event.o)
+                jsonWriter.value(event.dist)
             }
-            if (event.p != null && !event.p.isEmpty()) {
+            if (event.breadcrumbs != null && !event.breadcrumbs!!.isEmpty()) {
                 jsonWriter.name("breadcrumbs")
-                jsonWriter.value(logger, event.p)
+                jsonWriter.value(logger, event.breadcrumbs)
             }
-            if (event.q != null) {
+            if (event.debugMeta != null) {
                 jsonWriter.name("debug_meta")
-                jsonWriter.value(logger, event.q)
+                jsonWriter.value(logger, event.debugMeta)
             }
-            if (event.r != null && !event.r.isEmpty()) {
+            if (event.extras != null && !event.extras!!.isEmpty()) {
                 jsonWriter.name("extra")
-                jsonWriter.value(logger, event.r)
+                jsonWriter.value(logger, event.extras)
             }
         }
     }
@@ -181,7 +181,7 @@ class FeatureHelper(
     /**
      * Always rejects; this predicate matches nothing.
      */
-    override fun test(page: Any?): Boolean {
+    override fun test(page: Any): Boolean {
         return false
     }
 
@@ -198,7 +198,7 @@ class FeatureHelper(
      */
     override fun create(): Any {
         return Executors.newCachedThreadPool(
-            ThreadFactoryUtil.namedThreadFactory("grpc-default-executor-%d")
+            ThreadFactoryUtil.getThreadFactory("grpc-default-executor-%d", true)
         )
     }
 
@@ -232,7 +232,7 @@ class FeatureHelper(
                 // Capping the limit at position + readableBytes bounds the copy; for example,
                 // position 10 with 5 readable bytes allows bytes 10 to 14 only.
                 destBuffer.limit(destBuffer.position() + readableBytes)
-                storageOs.readInto(destBuffer)
+                storageOs.readBytes(destBuffer)
                 // The original limit is restored so the caller sees the buffer as it was, apart
                 // from the advanced position.
                 destBuffer.limit(limit)
@@ -244,7 +244,7 @@ class FeatureHelper(
     /**
      * shutdown() lets queued tasks finish and rejects new ones; it does not wait for them.
      */
-    override fun close(executor: Any?) {
+    override fun close(executor: Any) {
         (executor as ExecutorService)
             .shutdown()
     }

@@ -27,7 +27,7 @@ class ProductOptionViewHolder(val binding: ProductDetailsBaseBinding) :
     /**
      * One adapter lives for the whole holder and is refilled on each bind rather than recreated.
      */
-    val optionsAdapter = SelectedOptionAdapter(0)
+    val optionsAdapter = SelectedOptionAdapter<SelectedOption>(0)
     var ready = true
     var onOptionClick: ((Serializable) -> Unit)? = null
     var onEditClick: (() -> Unit)? = null
@@ -51,17 +51,17 @@ class ProductOptionViewHolder(val binding: ProductDetailsBaseBinding) :
     init {
         // Full width and wrap-content height are set here because the binding's root is created
         // without parent layout parameters for the list.
-        binding.root.layoutParams = ViewUtils.layoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+        binding.root.layoutParams = ViewUtils.createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
         binding.sizeView2.text =
             languageWords.pages.products["add_file"]
         binding.sizeView3.text =
             languageWords.pages.products["add_note"]
-        binding.iconTextView.title =
-            languageWords.pages.products["notify_availability"]
-        binding.specialOfferView.title =
-            languageWords.pages.products["special_offer"]
+        binding.iconView.setTitle(
+            languageWords.pages.products["notify_availability"])
+        binding.iconView2.setTitle(
+            languageWords.pages.products["special_offer"])
         binding.recyclerView.adapter = optionsAdapter
-        binding.tvProductGroup.text =
+        binding.codeView.text =
             "${languageWords.mobileApp.strings["browse"]} ${languageWords.pages.orders["sub_products"]}"
     }
 
@@ -74,8 +74,8 @@ class ProductOptionViewHolder(val binding: ProductDetailsBaseBinding) :
         val subProducts = !details.consistedProducts.isNullOrEmpty()
         val options = !details.options.isNullOrEmpty()
 
-        binding.tvProductGroup.visibility = if (subProducts) View.VISIBLE else View.GONE
-        binding.editOptionsContainer.visibility = if (!subProducts && options) View.VISIBLE else View.GONE
+        binding.codeView.visibility = if (subProducts) View.VISIBLE else View.GONE
+        binding.linearLayout.visibility = if (!subProducts && options) View.VISIBLE else View.GONE
 
         if (!subProducts) {
             val optionFieldValues: List<SelectedOption>? = details.selectedOptions
@@ -252,10 +252,10 @@ class ProductOptionViewHolder(val binding: ProductDetailsBaseBinding) :
                     if (it.inputField.isNotEmpty()) selectedOptions.add(
                         SelectedOption(
                             id = it.id,
-                            name = it.name,
+                            optionName = it.name,
                             valueName = it.inputField,
                             isOutOfStock = false,
-                            isColorPicker = true
+                            isColor = true
                         )
                     )
                 } else if (optionType == "map") {
@@ -263,7 +263,7 @@ class ProductOptionViewHolder(val binding: ProductDetailsBaseBinding) :
                     selectedOptions.add(
                         SelectedOption(
                             id = it.id,
-                            name = it.name,
+                            optionName = it.name,
                             valueName = it.inputField,
                             isOutOfStock = false,
                             isMap = true
@@ -273,7 +273,7 @@ class ProductOptionViewHolder(val binding: ProductDetailsBaseBinding) :
                     selectedOptions.add(
                         SelectedOption(
                             id = it.id,
-                            name = it.name,
+                            optionName = it.name,
                             valueName = File(it.inputField.removePrefix("[").removeSuffix("]")).name,
                             isOutOfStock = false,
                             isFile = true
@@ -283,7 +283,7 @@ class ProductOptionViewHolder(val binding: ProductDetailsBaseBinding) :
                     selectedOptions.add(
                         SelectedOption(
                             id = it.id,
-                            name = it.name,
+                            optionName = it.name,
                             valueName = File(it.inputField.removePrefix("[").removeSuffix("]")).name,
                             isOutOfStock = false,
                             isFile = true
@@ -301,7 +301,7 @@ class ProductOptionViewHolder(val binding: ProductDetailsBaseBinding) :
                             } else {
                                 val selectedOption = SelectedOption(
                                     id = it.id,
-                                    name = it.name,
+                                    optionName = it.name,
                                     valueName = value.name,
                                     isOutOfStock = value.isOutOfStock ?: false
                                 )
@@ -315,7 +315,7 @@ class ProductOptionViewHolder(val binding: ProductDetailsBaseBinding) :
                     if (it.inputField.isNotEmpty()) {
                         selectedOptions.add(
                             SelectedOption(
-                                id = it.id, name = it.name, valueName = it.inputField, isOutOfStock = false
+                                id = it.id, optionName = it.name, valueName = it.inputField, isOutOfStock = false
                             )
                         )
                     }
@@ -344,11 +344,11 @@ class ProductOptionViewHolder(val binding: ProductDetailsBaseBinding) :
             // The "+N" badge counts what exceeds three visible entries, e.g. 6 selected with 1
             // hidden gives pos 5 and shows "+2".
             if (pos > 3) {
-                with(binding.tvItemsCount) {
+                with(binding.nameView) {
                     text = "+${details.selectedOptions.size - (3 + hiddenSelectedOptions.size)}"
                     visibility = View.VISIBLE
                 }
-            } else binding.tvItemsCount.visibility = View.GONE
+            } else binding.nameView.visibility = View.GONE
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.appArchitecture.AppData
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 class CreateNotificationsChannelCreator : Parcelable.Creator<CreateNotificationsChannel> {
     override fun createFromParcel(parcel: Parcel): CreateNotificationsChannel {
@@ -12,7 +13,7 @@ class CreateNotificationsChannelCreator : Parcelable.Creator<CreateNotifications
         val channels = ArrayList<AppData.NotificationsSound>(temp)
         var idx = 0
         while (idx != temp) {
-            channels.add(AppData.NotificationsSound.CREATOR.createFromParcel(parcel))
+            channels.add(parcelableCreator<AppData.NotificationsSound>().createFromParcel(parcel))
             idx++
         }
         return CreateNotificationsChannel(channels)

@@ -46,10 +46,10 @@ class ClickDispatcher(
                 when {
                     // Only the field matching the current auth type is checked; the other input is
                     // ignored even if invalid.
-                    fragment.authModel.authType == AuthModel.TabType.Mobile && !binding.phoneView.isValid ->
+                    fragment.authModel.authType == AuthModel.TabType.Mobile && !binding.phoneView.isPhoneValid() ->
                         fragment.handleAction(ShowErrorMessageAction(ApplicationError(AppTextUtils.getWord(fragment.languageWords, "incorrect_mobile") as String)))
 
-                    fragment.authModel.authType == AuthModel.TabType.Email && !binding.emailView.isValid ->
+                    fragment.authModel.authType == AuthModel.TabType.Email && !binding.emailView.isValid() ->
                         fragment.handleAction(ShowErrorMessageAction(ApplicationError(AppTextUtils.getWord(fragment.languageWords, "incorrect_email") as String)))
 
                     else -> {
@@ -59,7 +59,7 @@ class ClickDispatcher(
                             if (fragment.authModel.authType == AuthModel.TabType.Mobile)
                                 binding.phoneView.data
                             else
-                                binding.emailView.data
+                                binding.emailView.getData()
 
                         fragment.viewModel
                             .getVerificationCodeByEmailOrMobile(fragment.authModel)
@@ -133,17 +133,17 @@ class ClickDispatcher(
 
                 // Both bounds are parsed as "yyyy-MM-dd HH:mm:ss" in the English locale; a value
                 // in any other form makes parse throw.
-                if (!dateView.data?.toDateTime.isNullOrEmpty()) {
+                if (!dateView.option?.toDateTime.isNullOrEmpty()) {
                     val maxCal = Calendar.getInstance()
                     val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
-                    maxCal.time = format.parse(dateView.data?.toDateTime)
+                    maxCal.time = format.parse(dateView.option?.toDateTime)
                     datePickerDialog.datePicker.maxDate = maxCal.timeInMillis
                 }
 
-                if (!dateView.data?.fromDateTime.isNullOrEmpty()) {
+                if (!dateView.option?.fromDateTime.isNullOrEmpty()) {
                     val minCal = Calendar.getInstance()
                     val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
-                    minCal.time = format.parse(dateView.data?.fromDateTime)
+                    minCal.time = format.parse(dateView.option?.fromDateTime)
                     datePickerDialog.datePicker.minDate = minCal.timeInMillis
                 } else {
                     // Without a start bound, dates before now cannot be picked.

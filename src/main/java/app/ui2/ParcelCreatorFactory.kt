@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.AuthModel
 import items.ParcelableItem
+import kotlinx.parcelize.parcelableCreator
 import items.ParcelableOption
 import payloads.ParcelablePayload
 import payloads.ParcelableRequest
@@ -22,7 +23,7 @@ class ParcelCreatorFactory<T : Any>(
      */
     override fun createFromParcel(parcel: Parcel): T =
         when (kind) {
-            0 -> VerificationCodeSuccess(AuthModel.CREATOR.createFromParcel(parcel))
+            0 -> VerificationCodeSuccess(parcelableCreator<AuthModel>().createFromParcel(parcel))
             1 -> ParcelablePayload(parcel)
             2 -> ParcelableRequest(parcel)
             3 -> ParcelableResponse(parcel)

@@ -17,7 +17,7 @@ class TextLabelPainter(mode: Int) {
         (this.paint as TextPaint).textAlign = Paint.Align.CENTER
         (this.paint as TextPaint).textSize = textSize
         (this.paint as TextPaint).color = AppTheme.badgeTextColor
-        (this.paint as TextPaint).typeface = context.getFont("DINNextLTArabic-Regular.ttf")
+        (this.paint as TextPaint).typeface = getFont(context, "DINNextLTArabic-Regular.ttf")
         // Measured after the text size is set so textHeight reflects the new size.
         measure()
     }

@@ -15,7 +15,7 @@ class SelectableViewHolder(
      */
     fun updateSelection(isSelected: Boolean) {
         if (isSelected) {
-            binding.avatarImage.strokeWidth = ViewUtils.dp2pxFloat(1.5f)
+            binding.image.strokeWidth = ViewUtils.dp2pxFloat(1.5f)
             // The single state_enabled entry applies the primary colour in every enabled state.
             val colorStateList = ColorStateList(
                 arrayOf(
@@ -25,9 +25,9 @@ class SelectableViewHolder(
                     ViewUtils.primaryColor(),
                 )
             )
-            binding.avatarImage.strokeColor = colorStateList
+            binding.image.strokeColor = colorStateList
         } else {
-            binding.avatarImage.strokeWidth = 0f
+            binding.image.strokeWidth = 0f
         }
     }
 }

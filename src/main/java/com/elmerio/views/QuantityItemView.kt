@@ -16,10 +16,10 @@ class QuantityItemView(
     context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding: CounterEditBinding
+    internal val binding: CounterEditBinding
     internal var maxQuantity: Int = 100
     internal var onChangeQuantity: ((value: Int) -> Unit)? = null
-    private val languageWords: LanguageWords = LanguageWordsStorage(context).getLanguageWords()
+    internal val languageWords: LanguageWords = LanguageWordsStorage(context).getLanguageWords()
 
     internal var quantity: Int = 0
         get() = binding.counterEdit.text.toString().toInt()

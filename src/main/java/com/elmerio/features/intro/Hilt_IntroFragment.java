@@ -20,7 +20,7 @@ import app.core2.AppComponent;
 
 import introinjector.IntroFragmentComponent;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_IntroFragment<VB extends ViewBinding, VM extends Base
     public final void initContext() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasComponentContext = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

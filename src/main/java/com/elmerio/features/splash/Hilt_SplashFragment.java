@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_SplashFragment<VB extends ViewBinding , VM extends Ba
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Read once, together with the wrapper, so getContext keeps the same behaviour for the
             // fragment's whole life.
-            disableGetContext = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -58,7 +58,7 @@ class DateView(context: Context, attrs: AttributeSet?) :
 
     internal var onSetDate:((date:String)->Unit)? = null
     internal var date = ""
-    private var option: ProductOption? = null
+    internal var option: ProductOption? = null
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         // month is the DatePicker value, which is zero-based; how it is shown depends on

@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -78,7 +78,7 @@ public abstract class Hilt_HostLoginFragment<VB extends ViewBinding, VM extends 
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Called with the same context as the wrapper, since both reads happen before
             // componentContext is set.
-            disableGetContextFix = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

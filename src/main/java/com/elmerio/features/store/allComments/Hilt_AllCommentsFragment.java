@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_AllCommentsFragment<VB extends ViewBinding, VM extend
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Decided at the moment the wrapper is built and never read again, so getContext stays
             // consistent.
-            disableGetContext = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -75,7 +75,7 @@ public abstract class Hilt_BlogArticleFragment<VB extends ViewBinding, VM extend
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Fixed at the moment the wrapper is created; it is not recomputed on later attaches.
-            disableGetContext = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -25,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for BlogsFragment: wires field injection and context wrapping. The casts in injectFragment
@@ -63,7 +63,7 @@ public abstract class Hilt_BlogsFragment<VB extends ViewBinding, VM extends Base
             // Built only on the first call. Later attaches keep this wrapper and the flag read
             // here.
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            parentContextAvailable = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -25,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for BlogsByTagFragment: wires field injection and context wrapping. The cast in
@@ -63,7 +63,7 @@ public abstract class Hilt_BlogsByTagFragment<VB extends ViewBinding, VM extends
             // Built only on the first call. Later attaches keep this wrapper and the flag read
             // here.
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            parentContextAvailable = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

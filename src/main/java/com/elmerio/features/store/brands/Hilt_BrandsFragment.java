@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for BrandsFragment: wires field injection and context wrapping. The cast in injectFragment
@@ -64,7 +64,7 @@ public abstract class Hilt_BrandsFragment<VB extends ViewBinding, VM extends Bas
             // Built only on the first call. Later attaches keep this wrapper and the flag read
             // here.
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            parentContextAvailable = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

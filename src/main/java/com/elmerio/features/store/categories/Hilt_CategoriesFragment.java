@@ -26,7 +26,7 @@ import categorystate.CategoriesFragmentEntryPoint;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for CategoriesFragment. injectFragment casts this to that type, so it must be the only
@@ -47,7 +47,7 @@ public abstract class Hilt_CategoriesFragment<VB extends ViewBinding, VM extends
             // Built once. disableGetContext is read from the same first context and does not
             // change on later attaches.
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -41,7 +41,7 @@ public abstract class Hilt_MapFragment<VB extends androidx.viewbinding.ViewBindi
             // Built once; later attaches reuse it, so the activity check above is what keeps it
             // pointing at the right host.
             contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
-            disableGetContext = app.util.SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -41,7 +41,7 @@ public abstract class Hilt_NotificationsFragment<VB extends androidx.viewbinding
             contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
             // Read only once, together with wrapper creation, so it stays fixed for this
             // fragment's lifetime.
-            disableGetContext = app.util.SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -40,7 +40,7 @@ public abstract class Hilt_NotifyMeSheetFragment<VB extends androidx.viewbinding
         if (contextWrapper == null) {
             // Created once and then reused, so later attaches do not rebuild it.
             contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
-            disableGetContext = app.util.SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -40,7 +40,7 @@ public abstract class Hilt_OrderDetailsFragment<VB extends androidx.viewbinding.
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
             // Captured once together with the wrapper; later attaches do not recompute it.
-            disableGetContext = app.util.SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 import orders.OrdersInjector;
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -61,7 +61,7 @@ public abstract class Hilt_OrdersFragment<VB extends ViewBinding, VM extends Bas
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
             // Read once, at the same moment the wrapper is built, so later getContext calls use
             // one fixed flag.
-            contextFixDisabled = SharedMediaUtils.isFragmentGetContextFixDisabled(
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext());
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 import pageinfo.PageInfoInjector;
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -59,7 +59,7 @@ public abstract class Hilt_PageInfoFragment<VB extends ViewBinding, VM extends B
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
             // Read once, at the same moment the wrapper is built, so later getContext calls use
             // one fixed flag.
-            contextFixDisabled = SharedMediaUtils.isFragmentGetContextFixDisabled(
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext());
         }
     }

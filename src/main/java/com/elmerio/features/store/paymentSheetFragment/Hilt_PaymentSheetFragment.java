@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 import payment.PaymentSheetInjector;
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -58,7 +58,7 @@ public abstract class Hilt_PaymentSheetFragment<VB extends ViewBinding, VM exten
     public final void ensureComponentManager() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            contextFixDisabled = SharedMediaUtils.isFragmentGetContextFixDisabled(
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext());
         }
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import productdetails.ProductDetailsDigitalCardsInjector;
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -61,7 +61,7 @@ public abstract class Hilt_ProductDetailsDigitalCardsSheetFragment<VB extends Vi
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
             // Read once, at the same moment the wrapper is built, so later getContext calls use
             // one fixed flag.
-            contextFixDisabled = SharedMediaUtils.isFragmentGetContextFixDisabled(
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext());
         }
     }

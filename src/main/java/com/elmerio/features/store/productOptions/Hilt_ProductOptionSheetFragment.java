@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -82,7 +82,7 @@ public abstract class Hilt_ProductOptionSheetFragment<VB extends ViewBinding, VM
             contextWrapper = new h_2(super.getContext(), this);
             // Read once, together with the wrapper; later calls keep whatever value was read on
             // first creation.
-            disableGetContextFix = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

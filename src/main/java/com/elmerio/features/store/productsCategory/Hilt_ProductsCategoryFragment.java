@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBinding, VM extends BaseViewModel>
         extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
@@ -68,7 +68,7 @@ public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBinding, VM e
         if (contextWrapper == null) {
             contextWrapper = new h_2(super.getContext(), this);
             // Captured only on first wrapper creation and not refreshed afterwards.
-            disableGetContextFix = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
 
 import ratingdetailsentry.RatingDetailsEntryPoint;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -121,7 +121,7 @@ public abstract class Hilt_RatingDetailsFragment<VB extends ViewBinding, VM exte
         // the same activity.
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

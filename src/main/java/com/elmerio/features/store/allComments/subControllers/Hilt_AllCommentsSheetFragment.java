@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -68,7 +68,7 @@ public abstract class Hilt_AllCommentsSheetFragment<VB extends ViewBinding, VM e
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The flag is set only together with the first wrapper, so it never changes later.
-            disableGetContext = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

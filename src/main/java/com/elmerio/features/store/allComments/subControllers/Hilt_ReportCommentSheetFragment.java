@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -77,7 +77,7 @@ public abstract class Hilt_ReportCommentSheetFragment<VB extends ViewBinding, VM
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Set only when the wrapper is first made, so getContext behaves the same for the
             // fragment's whole life.
-            disableGetContext = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -26,7 +26,7 @@ import sheets.SpecialPriceEntryPoint;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for SpecialPriceSheetFragment: wires field injection and context wrapping for a bottom
@@ -64,7 +64,7 @@ public abstract class Hilt_SpecialPriceSheetFragment<VB extends ViewBinding, VM 
             // Built only on the first call. Later attaches keep this wrapper and the flag read
             // here.
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            parentContextAvailable = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

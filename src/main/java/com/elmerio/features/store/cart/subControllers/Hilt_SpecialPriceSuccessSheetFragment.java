@@ -26,7 +26,7 @@ import sheets.SpecialPriceSuccessEntryPoint;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for SpecialPriceSuccessSheetFragment: wires field injection and context wrapping for a
@@ -65,7 +65,7 @@ public abstract class Hilt_SpecialPriceSuccessSheetFragment<VB extends ViewBindi
             // Built only on the first call. Later attaches keep this wrapper and the flag read
             // here.
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            parentContextAvailable = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

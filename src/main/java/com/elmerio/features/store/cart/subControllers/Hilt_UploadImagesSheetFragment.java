@@ -26,7 +26,7 @@ import app.store.sheets.UploadImagesSheetFragmentEntryPoint;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for UploadImagesSheetFragment. The casts in onAttach assume this class is extended only by
@@ -47,7 +47,7 @@ public abstract class Hilt_UploadImagesSheetFragment<VB extends ViewBinding, VM 
             // The wrapper is built once, from the first context seen, and then reused. A later
             // attach to a different activity is caught by the check in onAttach(Activity).
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -26,7 +26,7 @@ import app.store.sheets.WriteNoteSheetFragmentEntryPoint;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for WriteNoteSheetFragment. onAttach casts this to that type, so any other subclass throws
@@ -47,7 +47,7 @@ public abstract class Hilt_WriteNoteSheetFragment<VB extends ViewBinding, VM ext
             // Created only on the first call; later calls keep this wrapper and the
             // disableGetContext value read at that time.
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

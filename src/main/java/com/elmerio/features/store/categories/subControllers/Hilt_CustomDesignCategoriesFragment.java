@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -47,7 +47,7 @@ public abstract class Hilt_CustomDesignCategoriesFragment<VB extends ViewBinding
             // Only the first non-null pass builds the wrapper. Later attaches reuse it, which is
             // why onAttach(Activity) checks it against the new activity.
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_DefaultCategoriesFragment<VB extends ViewBinding, VM 
         if (this.contextWrapper == null) {
             // The wrapper and disableGetContext are fixed by the first attach and kept afterwards.
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

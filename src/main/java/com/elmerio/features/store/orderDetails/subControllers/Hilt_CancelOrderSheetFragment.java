@@ -40,7 +40,7 @@ public abstract class Hilt_CancelOrderSheetFragment<VB extends androidx.viewbind
         if (contextWrapper == null) {
             // Only the first attach creates the wrapper and reads the flag; later calls keep both.
             contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
-            disableGetContext = app.util.SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

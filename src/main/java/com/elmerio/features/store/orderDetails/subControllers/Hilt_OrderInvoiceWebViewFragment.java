@@ -40,7 +40,7 @@ public abstract class Hilt_OrderInvoiceWebViewFragment<VB extends androidx.viewb
         if (contextWrapper == null) {
             // Wrapper and flag are set together on the first attach and then reused.
             contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
-            disableGetContext = app.util.SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

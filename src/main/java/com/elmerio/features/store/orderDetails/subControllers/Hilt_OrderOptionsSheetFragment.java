@@ -40,7 +40,7 @@ public abstract class Hilt_OrderOptionsSheetFragment<VB extends androidx.viewbin
         if (contextWrapper == null) {
             // Created only on first use; the flag is read at the same moment and not refreshed.
             contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
-            disableGetContext = app.util.SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

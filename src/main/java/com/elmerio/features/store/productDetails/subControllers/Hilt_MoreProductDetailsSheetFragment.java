@@ -25,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
 
 import productdetails.MoreProductDetailsComponent;
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * A fragment that supports lazy getContext.
@@ -45,7 +45,7 @@ public abstract class Hilt_MoreProductDetailsSheetFragment<VB extends ViewBindin
     if (contextWrapper == null) {
       Context context = super.getContext();
       contextWrapper = new h_2(context, this);
-      disableGetContextFix = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -25,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
 
 import productdetails.ProductGroupComponent;
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * A fragment that supports lazy getContext.
@@ -44,7 +44,7 @@ public abstract class Hilt_ProductGroupSheetFragment<VB extends ViewBinding, VM 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = new h_2(super.getContext(), this);
-      disableGetContextFix = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_SelectColorBottomSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
@@ -82,7 +82,7 @@ public abstract class Hilt_SelectColorBottomSheetFragment<VB extends ViewBinding
             contextWrapper = new h_2(super.getContext(), this);
             // Evaluated only when the wrapper is first built; the flag is not refreshed on later
             // attaches.
-            disableGetContextFix = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -25,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_SelectOptionBottomSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
@@ -78,7 +78,7 @@ public abstract class Hilt_SelectOptionBottomSheetFragment<VB extends ViewBindin
         if (contextWrapper == null) {
             contextWrapper = new h_2(super.getContext(), this);
             // Read only when the wrapper is created, so it keeps its first value.
-            disableGetContextFix = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

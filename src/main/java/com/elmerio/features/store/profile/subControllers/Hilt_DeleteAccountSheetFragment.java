@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
 
 import profileentry.OrderAction;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -111,7 +111,7 @@ public abstract class Hilt_DeleteAccountSheetFragment<VB extends ViewBinding, VM
         // the same activity.
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.SharedMediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * A fragment that supports lazy getContext.
@@ -45,7 +45,7 @@ public abstract class Hilt_SizeGuideDetailsFragment<VB extends ViewBinding, VM e
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = new h_2(super.getContext(), this);
-      disableGetContextFix = SharedMediaUtils.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

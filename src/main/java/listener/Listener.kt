@@ -1,0 +1,7 @@
+package listener
+
+/**
+ * Stands in for a library interface whose class R8 renamed and that no served library declares
+ * publicly; DrawableFactory implements none of its members itself.
+ */
+interface Listener
