@@ -36,6 +36,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.ceil
 import kotlin.math.ln
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.descriptors.capturedKClass
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
