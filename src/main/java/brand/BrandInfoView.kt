@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.models.Brand
-import app.databinding.BrandHeaderBinding
+import app.databinding.BrandHeaderBindingImpl as BrandHeaderBinding
+import app.databinding.adapters.BindingAdapters
 import app.core2.LayoutSize
 import viewutils.ViewUtils
 
@@ -24,15 +25,15 @@ class BrandInfoView(context: Context) : ConstraintLayout(context) {
             // Banner and description views are hidden when empty but never made visible again by a
             // later call.
             if (!banner.isNullOrEmpty())
-                ViewUtils.loadImage(binding.ivBrandBanner, banner)
+                BindingAdapters.loadImage(binding.bannerImage, banner, null, 0)
             else
-                binding.ivBrandBanner.visibility = View.GONE
+                binding.bannerImage.visibility = View.GONE
             // A null logo skips loading and keeps the current image.
-            logo?.let { ViewUtils.loadImage(binding.ivBrandLogo, it) }
+            logo?.let { BindingAdapters.loadImage(binding.logoImage, it, null, 0) }
             if (!description.isNullOrEmpty())
-                binding.tvBrandDescription.text = description
+                binding.descriptionText.text = description
             else
-                binding.tvBrandDescription.visibility = View.GONE
+                binding.descriptionText.visibility = View.GONE
         }
     }
 }

@@ -29,7 +29,7 @@ class SearchTextWatcher(
             fragment.lifecycleScope.launch {
                 delay(600)
                 // New search results start from the first page.
-                fragment.viewModel.pagination.setCurrentPage(1)
+                fragment.viewModel.pagination.currentPage = 1
                 fragment.viewModel.search(s.toString())
                 // The flag was set to true before launch, so this clears it and lets the next edit
                 // trigger a search.

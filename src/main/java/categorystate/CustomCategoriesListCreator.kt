@@ -1,6 +1,7 @@
 package categorystate
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.elmerio.models.CustomCategoriesModel.CustomCategory
 import utils.DrawableUtils
@@ -17,7 +18,7 @@ class CustomCategoriesListCreator : Parcelable.Creator<CustomCategoriesList> {
         // each call reads one category into the list and returns the next index
         while (i != count) {
             // The loop stops only on an exact match with count; a zero count yields an empty list.
-            i = DrawableUtils.readIntoList(CustomCategory.CREATOR, parcel, list, i, 1)
+            i = DrawableUtils.readIntoList(parcelableCreator<CustomCategory>(), parcel, list, i, 1)
         }
         return CustomCategoriesList(list)
     }

@@ -1,6 +1,7 @@
 package categorystate
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.elmerio.models.CustomCategoriesModel.CategoriesDesign
 import com.elmerio.models.CustomCategoriesModel.CustomCategory
@@ -16,10 +17,10 @@ class SideMenuElementsCreator : Parcelable.Creator<SideMenuElements> {
         val list = ArrayList<CustomCategory>(count)
         var i = 0
         while (i != count) {
-            i = DrawableUtils.readIntoList(CustomCategory.CREATOR, parcel, list, i, 1)
+            i = DrawableUtils.readIntoList(parcelableCreator<CustomCategory>(), parcel, list, i, 1)
         }
         // The design must be read after every category because it follows them in the parcel.
-        val design = CategoriesDesign.CREATOR.createFromParcel(parcel)
+        val design = parcelableCreator<CategoriesDesign>().createFromParcel(parcel)
         return SideMenuElements(design, list)
     }
 

@@ -1,6 +1,7 @@
 package categorystate
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.elmerio.models.CustomCategoriesModel.CustomCategory
 import utils.DrawableUtils
@@ -15,7 +16,7 @@ class TopMenuElementsCreator : Parcelable.Creator<TopMenuElements> {
         val list = ArrayList<CustomCategory>(count)
         var i = 0
         while (i != count) {
-            i = DrawableUtils.readIntoList(CustomCategory.CREATOR, parcel, list, i, 1)
+            i = DrawableUtils.readIntoList(parcelableCreator<CustomCategory>(), parcel, list, i, 1)
         }
         // a leading 0 marks a missing colour
         val unSelectedColor = if (parcel.readInt() == 0) null else parcel.readLong()

@@ -3,7 +3,6 @@ package vi
 import android.os.Build
 import com.elmerio.features.store.categories.subControllers.SubCategoriesFragment
 import com.elmerio.models.StoreCategory
-import io.sentry.android.core.b0_2
 
 /**
  * Reads a fragment argument chosen by kind: 0 gives the third-level flag, any other value gives
@@ -16,7 +15,7 @@ internal class SubCategoryArgumentReader(  private val fragment: SubCategoriesFr
             0 -> fragment.arguments?.getBoolean("has_third_level") ?: false
             else -> fragment.arguments?.let {
                 ( if (Build.VERSION.SDK_INT >= 33) {
-                    b0_2.B(it) as StoreCategory?
+                    it.getParcelable("store_category", StoreCategory::class.java)
                 } else {
                     it.getParcelable("store_category") as StoreCategory?
                 } )

@@ -2,7 +2,7 @@ package vi
 
 import com.elmerio.aloyayri.R
 import com.elmerio.features.store.categories.subControllers.SubCategoriesFragment
-import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import app.productscategory.events.ProductsCategoryBundleFactory
 import com.elmerio.models.StoreCategory
 import analytics.AnalyticsLogger
 import java.util.HashMap
@@ -19,9 +19,9 @@ internal class SubCategoryClick(  private val fragment: SubCategoriesFragment) :
                 AnalyticsLogger . logEvent ( "offers" , "التصنيفات" )
                 fragment.navigate(
                     R.id.action_global_productsCategoryFragment,
-                    ProductsCategoryFragment.buildArguments(
-                        name = (fragment.languageWords.blocks.header as HashMap<*, *>)["offers"] as String?,
-                        id = category?.id!!,
+                    ProductsCategoryBundleFactory.buildArguments(
+                        title = (fragment.languageWords.blocks.header as HashMap<*, *>)["offers"] as String?,
+                        itemId = category?.id!!,
                         languageWords = fragment . languageWords
                     )
                 )
@@ -37,9 +37,9 @@ internal class SubCategoryClick(  private val fragment: SubCategoriesFragment) :
                     AnalyticsLogger . logEvent ( id.toString() , "التصنيفات" )
                     fragment.navigate(
                         R.id.action_global_productsCategoryFragment,
-                        ProductsCategoryFragment.buildArguments(
-                            id = id.toString(),
-                            name = category.name,
+                        ProductsCategoryBundleFactory.buildArguments(
+                            itemId = id.toString(),
+                            title = category.name,
                             languageWords = fragment . languageWords
                         )
                     )

@@ -14,8 +14,8 @@ object CategorySettingsDiffCallback : DiffUtil.ItemCallback<Any>() {
     override fun areContentsTheSame(old: Any, new: Any): Boolean {
         val o = old as CustomCategoriesModel.CategorySettings
         val n = new as CustomCategoriesModel.CategorySettings
-        return o.getTitle() == n.getTitle() &&
-                o.getImage() == n.getImage()
+        return o.title == n.title &&
+                o.image == n.image
     }
 
     /**
@@ -25,6 +25,6 @@ object CategorySettingsDiffCallback : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(old: Any, new: Any): Boolean {
         val o = old as CustomCategoriesModel.CategorySettings
         val n = new as CustomCategoriesModel.CategorySettings
-        return o.getImage() == n.getImage()
+        return o.image == n.image
     }
 }

@@ -9,13 +9,14 @@ import app.categories2.BannerCategoryViewHolder
 import app.categories2.CategoryViewHolder
 import app.categories2.GridCategoryViewHolder
 import app.categories2.NestedListViewHolder
-import app.databinding.AbstractRecyclerBinding
-import app.databinding.AvatarCardBinding
-import app.databinding.ImageCardBinding
-import app.databinding.ItemListBaseBinding
+import app.databinding.BannerBinding
+import app.databinding.GridSectionBinding
+import app.databinding.ListBindingImpl
+import app.databinding.SectionCardBinding
 import app.search.AppViewHolder
 import app.compose.AppTextUtils
 import viewutils.ViewUtils
+import app.databinding.adapters.BindingAdapters
 import com.elmerio.aloyayri.R
 import com.elmerio.models.CustomCategoriesModel
 
@@ -44,7 +45,7 @@ class CustomCategoriesAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(Custom
                     (holder as? BannerCategoryViewHolder)?.let { holder ->
                         holder.clickListener = onItemClick
                         holder.binding.apply {
-                            ViewUtils.loadImage(image, settings?.image, null, 6)
+                            BindingAdapters.loadImage(image, settings?.image, null, 6)
                             image.setOnClickListener { holder.clickListener?.invoke(this@with) }
                         }
                     }
@@ -54,7 +55,7 @@ class CustomCategoriesAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(Custom
                         holder.clickListener = onItemClick
                         // Rebinding resets opened to false. Together with the empty list submitted
                         // below for collapsible grids, every rebind shows them closed.
-                        opened=false
+                        isOpened=false
                         holder.adapter.apply {
                             onItemClick = holder.clickListener
                             // This assigns a shared static design on CategoriesDiffCallback, so
@@ -102,21 +103,21 @@ class CustomCategoriesAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(Custom
                                 it.card.visibility = View.GONE
                             else{
 
-                                ViewUtils.loadImage(it.image, settings?.image, null, 6)
+                                BindingAdapters.loadImage(it.image, settings?.image, null, 6)
                                 it.card.visibility = View.VISIBLE
                                 // The radius is set only when an image is shown. An unknown frame
                                 // type keeps the radius the recycled card already had.
                                 when(design.selectedTextImageFrameEdges){
                                     CustomCategoriesModel.FrameType.NONE         -> it.card.radius = 0f
-                                    CustomCategoriesModel.FrameType.ROUNDED      -> it.card.radius = ViewUtils.dpToPx(8f)
+                                    CustomCategoriesModel.FrameType.ROUNDED      -> it.card.radius = ViewUtils.dpToPxFloat(8f)
                                     // 250dp is far larger than the card's half-size, so the
                                     // corners round fully into a pill or circle.
-                                    CustomCategoriesModel.FrameType.FULL_ROUNDED -> it.card.radius = ViewUtils.dpToPx(250f)
+                                    CustomCategoriesModel.FrameType.FULL_ROUNDED -> it.card.radius = ViewUtils.dpToPxFloat(250f)
                                     else -> {}
                                 }
                             }
                             it.titleText.text = settings?.title.orEmpty()
-                            it.clickArea.setOnClickListener {
+                            it.contentLayout.setOnClickListener {
                                 holder.clickListener?.invoke(this@with)
                             }
                         }
@@ -134,10 +135,10 @@ class CustomCategoriesAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(Custom
        return when (CustomCategoriesModel.Type.values()[viewType]){
            // The adapter's current design is given to Grid and FixedBanner holders when they are
            // created. Setting design later does not reach holders that already exist.
-           CustomCategoriesModel.Type.Grid          -> GridCategoryViewHolder(ItemListBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false),design)
-           CustomCategoriesModel.Type.TextAndPicture -> CategoryViewHolder(ImageCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-           CustomCategoriesModel.Type.FamousBrands  -> NestedListViewHolder(AbstractRecyclerBinding.inflate(LayoutInflater.from(parent.context),parent,false))
-           CustomCategoriesModel.Type.FixedBanner   -> BannerCategoryViewHolder(AvatarCardBinding.inflate(LayoutInflater.from(parent.context),parent,false),design)
+           CustomCategoriesModel.Type.Grid          -> GridCategoryViewHolder(GridSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false),design)
+           CustomCategoriesModel.Type.TextAndPicture -> CategoryViewHolder(SectionCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+           CustomCategoriesModel.Type.FamousBrands  -> NestedListViewHolder(ListBindingImpl.inflate(LayoutInflater.from(parent.context),parent,false))
+           CustomCategoriesModel.Type.FixedBanner   -> BannerCategoryViewHolder(BannerBinding.inflate(LayoutInflater.from(parent.context),parent,false),design)
            else ->AppViewHolder(6, View(parent.context))
        }
     }

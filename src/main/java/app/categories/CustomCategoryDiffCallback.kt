@@ -15,9 +15,9 @@ object CustomCategoryDiffCallback : DiffUtil.ItemCallback<Any>() {
     override fun areContentsTheSame(old: Any, new: Any): Boolean {
         val o = old as CustomCategoriesModel.CustomCategory
         val n = new as CustomCategoriesModel.CustomCategory
-        return o.getId() == n.getId() &&
-                o.getType() == n.getType() &&
-                o.getSettings() == n.getSettings()
+        return o.id == n.id &&
+                o.type == n.type &&
+                o.settings == n.settings
     }
 
     /**
@@ -27,6 +27,6 @@ object CustomCategoryDiffCallback : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(old: Any, new: Any): Boolean {
         val o = old as CustomCategoriesModel.CustomCategory
         val n = new as CustomCategoriesModel.CustomCategory
-        return o.getId() == n.getId()
+        return o.id == n.id
     }
 }

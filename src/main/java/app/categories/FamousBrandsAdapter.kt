@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.brands.BrandViewHolder
-import app.databinding.CellFamousBrandBinding
-import viewutils.ViewUtils
+import app.databinding.ImageBinding as CellFamousBrandBinding
+import app.databinding.adapters.BindingAdapters
 import com.elmerio.models.CustomCategoriesModel
 
 class FamousBrandsAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(CategorySettingsDiffCallback) {
 
-    var onItemClick : ((Any?) -> Unit)? = null
+    var onItemClick : ((Any) -> Unit)? = null
 
 
     /**
@@ -26,7 +26,7 @@ class FamousBrandsAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(CategorySe
             with(brandHolder.binding) {
                 // Images load with the value 6 passed through unchanged, the same value the custom
                 // categories adapter uses.
-                ViewUtils.loadImage(this.imageView, item.image, null, 6)
+                BindingAdapters.loadImage(this.imageView, item.image, null, 6)
                 rootLayout.setOnClickListener {
                     brandHolder.clickListener?.invoke(item)
                 }

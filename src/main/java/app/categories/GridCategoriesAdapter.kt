@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardBindingBase
-import app.categories2.GridCategoryViewHolder
+import categorylist.GridSettingViewHolder
 import com.elmerio.aloyayri.R
 import com.elmerio.models.CustomCategoriesModel
 
@@ -26,12 +26,12 @@ class GridCategoriesAdapter : ListAdapter<CustomCategoriesModel.CategorySettings
             parent,
             false
         )
-        return GridCategoryViewHolder(binding)
+        return GridSettingViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder:  RecyclerView.ViewHolder, position: Int) {
-        // The cast holds only because onCreateViewHolder always returns a GridCategoryViewHolder.
-        val categoryViewHolder = holder as GridCategoryViewHolder
+        // The cast holds only because onCreateViewHolder always returns a GridSettingViewHolder.
+        val categoryViewHolder = holder as GridSettingViewHolder
         // Records the frame edges this bind uses, which the diff callback compares against on the
         // next list submission.
         CategoriesDiffCallback.selectedFrameEdges = CategoriesDiffCallback.design.grid?.selectedGridFrameEdges

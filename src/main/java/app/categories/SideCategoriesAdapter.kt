@@ -1,11 +1,12 @@
 package app.categories
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractRatingBinding
-import app.holders.SideCategoryViewHolder
+import categorylist.SideCategoryViewHolder
 import com.elmerio.aloyayri.R
 import com.elmerio.models.CustomCategoriesModel
 
@@ -49,4 +50,12 @@ class SideCategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return categories[position].id?.toLong() ?: position.toLong()
     }
     // endregion
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateItems(items: List<CustomCategoriesModel.CustomCategory>, design: CustomCategoriesModel.CategoriesDesign) {
+        this.design = design
+        categories.clear()
+        categories.addAll(items)
+        notifyDataSetChanged()
+    }
 }

@@ -1,5 +1,6 @@
 package app.categories
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -15,6 +16,8 @@ class StoreCategoriesAdapter( val topLevel : Boolean) :
     // region variables
     var onItemClick: ((StoreCategory) -> Unit)? = null
     var onSubItemClick: ((StoreCategory) -> Unit)? = null
+    var onProductsClick: ((StoreCategory) -> Unit)? = null
+    var hasThirdLevel = false
     var nested = false
     val categories = ArrayList<StoreCategory>()
 
@@ -54,4 +57,11 @@ class StoreCategoriesAdapter( val topLevel : Boolean) :
         return categories[position].id?.hashCode()?.toLong() ?: 0L
     }
     // endregion
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setList(list: List<StoreCategory>) {
+        categories.clear()
+        categories.addAll(list)
+        notifyDataSetChanged()
+    }
 }

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AvatarCardBinding
 import com.elmerio.models.CustomCategoriesModel
 import app.core2.LayoutSize
-import extensions.createLayoutParams
-import extensions.setCornerRadii
+import viewutils.ViewUtils.createLayoutParams
 
 /**
  * Banner card whose image height is derived from its width and whose corners follow the chosen
@@ -53,11 +52,11 @@ internal class BannerCategoryViewHolder(
             when (categoriesDesign.selectedBannerFrameEdges) {
                 CustomCategoriesModel.FrameType.RADIUS -> {
                     val radius = dpToPxFloat(8f)
-                    setCornerRadii(radius, radius, radius, radius)
+                    shapeAppearanceModel = shapeAppearanceModel.withCornerSize(radius)
                 }
 
                 else -> {
-                    setCornerRadii(0f, 0f, 0f, 0f)
+                    shapeAppearanceModel = shapeAppearanceModel.withCornerSize(0f)
                 }
             }
         }

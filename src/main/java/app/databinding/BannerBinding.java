@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,6 +26,12 @@ public final class BannerBinding extends AvatarCardBinding {
     public BannerBinding(View view) {
         // Two slots: the root at 0 and the banner image at 1.
         this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
+    }
+
+    public static BannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.section_custom_categories_fixed_banner, root, false);
+        if (attachToRoot) root.addView(view);
+        return new BannerBinding(view);
     }
 
     private BannerBinding(View view, Object[] bindings) {

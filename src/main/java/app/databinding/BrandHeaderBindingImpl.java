@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,6 +31,12 @@ public final class BrandHeaderBindingImpl extends BrandHeaderBinding {
     public BrandHeaderBindingImpl(View root) {
         // Four slots: the root at 0 and the banner, logo and description at 1 to 3.
         this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    public static BrandHeaderBindingImpl inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.view_brand_info, root, false);
+        if (attachToRoot) root.addView(view);
+        return new BrandHeaderBindingImpl(view);
     }
 
     private BrandHeaderBindingImpl(View root, Object[] bindings) {

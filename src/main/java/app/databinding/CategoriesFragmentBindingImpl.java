@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,13 +34,19 @@ public final class CategoriesFragmentBindingImpl extends SearchListBinding {
         this(view, ViewDataBinding.mapBindings(null, view, 10, null, viewIds));
     }
 
+    public static CategoriesFragmentBindingImpl inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.fragment_custom_design_categories, root, false);
+        if (attachToRoot) root.addView(view);
+        return new CategoriesFragmentBindingImpl(view);
+    }
+
     private CategoriesFragmentBindingImpl(View view, Object[] bindings) {
         super(null, view, (EmptyStateView) bindings[2], (Guideline) bindings[8], (ConstraintLayout) bindings[0], (RecyclerView) bindings[9], (FrameLayout) bindings[5], (CustomSearchView) bindings[6], (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[3], (TabLayout) bindings[7]);
         // All bits set, so the first pass writes both the title and the background.
         this.dirtyFlags = -1L;
-        this.emptyState.setTag(null);
-        this.container.setTag(null);
-        this.resultsRecycler.setTag(null);
+        this.addEmptyView.setTag(null);
+        this.mainContainer.setTag(null);
+        this.searchResultRecycler.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -103,12 +111,12 @@ public final class CategoriesFragmentBindingImpl extends SearchListBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.emptyState.setTextTitle(str);
+            this.addEmptyView.setTextTitle(str);
         }
         // Only the static flag reapplies the background, so a change of languageWords alone leaves
         // it as it is.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setBackground(this.resultsRecycler, ViewDataBinding.getColorFromResource(this.resultsRecycler, R.color.lighter_border), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.searchResultRecycler, ViewDataBinding.getColorFromResource(this.searchResultRecycler, R.color.lighter_border), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 

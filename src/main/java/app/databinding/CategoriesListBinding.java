@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,6 +28,12 @@ public final class CategoriesListBinding extends RefreshListBinding {
 
     public CategoriesListBinding(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    public static CategoriesListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.fragment_default_categories, root, false);
+        if (attachToRoot) root.addView(view);
+        return new CategoriesListBinding(view);
     }
 
     private CategoriesListBinding(View root, Object[] bindings) {

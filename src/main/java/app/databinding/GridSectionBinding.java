@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,10 +33,16 @@ public final class GridSectionBinding extends ItemListBaseBinding {
         this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
+    public static GridSectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.section_custom_gategories_grid, root, false);
+        if (attachToRoot) root.addView(view);
+        return new GridSectionBinding(view);
+    }
+
     private GridSectionBinding(View view, Object[] bindings) {
         // Slot order differs from argument order: the arrow is slot 3, the root is slot 0.
         super(null, view, (ImageView) bindings[3], (ConstraintLayout) bindings[0], (RecyclerView) bindings[2], (ElmerioTextView) bindings[1]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,6 +34,13 @@ public final class HomeSearchBinding extends CategoriesSearchBinding {
     }
 
     // The views of the layout are looked up once and handed to the superclass.
+
+    public static HomeSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.view_categories_and_search, root, false);
+        if (attachToRoot) root.addView(view);
+        return new HomeSearchBinding(view);
+    }
+
     private HomeSearchBinding(View view, Object[] bindings) {
         super(null, view, (CategoriesHomePageView) bindings[2], (CustomSearchView) bindings[1], (ConstraintLayout) bindings[0]);
         this.dirtyFlags = -1;

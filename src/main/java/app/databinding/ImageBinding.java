@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.aloyayri.R;
 
-import bindingadapters.BindingUtilsKt;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binding for an image layout with no id map; the two slots are the root container and the image,
@@ -20,10 +22,16 @@ public final class ImageBinding extends ImageCardBinding2  {
         this(root, mapBindings(null, root, 2, null, null));
     }
 
+    public static ImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.cell_famous_brand, root, false);
+        if (attachToRoot) root.addView(view);
+        return new ImageBinding(view);
+    }
+
     private ImageBinding(View root, Object[] bindings) {
         super(null, root, (ShapeableImageView) bindings[1], (ConstraintLayout) bindings[0]);
         imageView.setTag(null);
-        container.setTag(null);
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -38,7 +46,7 @@ public final class ImageBinding extends ImageCardBinding2  {
         // Bit 1 comes from invalidateAll, so the 8-unit corner radius is applied after
         // construction and after each full invalidation.
         if((flags & 0x1L) != 0) {
-            BindingUtilsKt.setCornerRadius(imageView, 8.0f, 0.0f, 0.0f);
+            BindingAdapters.setImageCorners(imageView, 8.0f, 0.0f, 0.0f);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -42,12 +44,18 @@ public final class ImageGridBinding extends ProductOptionsBinding {
         this(view, ViewDataBinding.mapBindings(null, view, 11, null, ImageGridBinding.sViewsWithIds));
     }
 
+    public static ImageGridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.view_custom_background_bottom_tabs, root, false);
+        if (attachToRoot) root.addView(view);
+        return new ImageGridBinding(view);
+    }
+
     private ImageGridBinding(View view, Object[] bindings) {
         super(null, view, (View) bindings[2], (FrameLayout) bindings[1], (View) bindings[4], (FrameLayout) bindings[3],
                 (View) bindings[6], (FrameLayout) bindings[5], (View) bindings[8], (FrameLayout) bindings[7],
                 (View) bindings[10], (FrameLayout) bindings[9], (LinearLayoutCompat) bindings[0]);
         // Only the root carries a binding tag, so it is the only view whose tag is cleared.
-        this.rootLayout.setTag(null);
+        this.compatLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

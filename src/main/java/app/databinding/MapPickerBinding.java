@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,6 +35,12 @@ public final class MapPickerBinding extends MapBaseBinding {
     public MapPickerBinding(View view) {
         // The array size 4 covers the root plus the three ids mapped above.
         this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    public static MapPickerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.fragment_map, root, false);
+        if (attachToRoot) root.addView(view);
+        return new MapPickerBinding(view);
     }
 
     private MapPickerBinding(View view, Object[] bindings) {

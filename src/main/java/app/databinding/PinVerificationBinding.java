@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,6 +38,12 @@ public final class PinVerificationBinding extends AbstractPhoneBinding {
         // Five slots. Only the pin view has an id mapping, at slot 4. The button, phone view and
         // message at slots 1 to 3 have no ids.
         this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    public static PinVerificationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.sheet_fragment_force_update_mobile, root, false);
+        if (attachToRoot) root.addView(view);
+        return new PinVerificationBinding(view);
     }
 
     private PinVerificationBinding(View _root, Object[] bindings) {

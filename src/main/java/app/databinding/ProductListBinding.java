@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,6 +29,12 @@ public final class ProductListBinding extends SortableListBinding {
         // Six slots; slots 0 and 1 are absent from viewIdMap and are found through their tags,
         // which the constructor then clears.
         this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
+    }
+
+    public static ProductListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.fragment_products_category, root, false);
+        if (attachToRoot) root.addView(view);
+        return new ProductListBinding(view);
     }
 
     private ProductListBinding(View root, Object[] bindings) {

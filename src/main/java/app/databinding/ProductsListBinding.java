@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,6 +29,12 @@ public final class ProductsListBinding extends RefreshableListBinding {
     public ProductsListBinding(View root) {
         // Array size 4 covers slots 0 to 3: root, empty state, swipe refresh and recycler.
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, VIEW_INDEXES));
+    }
+
+    public static ProductsListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.fragment_brand_details, root, false);
+        if (attachToRoot) root.addView(view);
+        return new ProductsListBinding(view);
     }
 
     private ProductsListBinding(View root, Object[] bindings) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -24,6 +26,12 @@ public final class RadioGroupBinding4 extends PlainViewBinding {
    static {
       idIndexMap.put(R.id.radio_group, 1);
    }
+
+    public static RadioGroupBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.sheet_fragment_sorting, root, false);
+        if (attachToRoot) root.addView(view);
+        return new RadioGroupBinding4(view);
+    }
 
    private RadioGroupBinding4(View root, Object[] bindings) {
       super(null, root);

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.elmerio.aloyayri.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -50,6 +53,12 @@ public final class RalbeZaBinding2 extends RalbeZaBinding {
 
   public RalbeZaBinding2(View root) {
     this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 19, null, viewIdIndexes));
+  }
+
+  public static RalbeZaBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.fragment_host_store, root, false);
+    if (attachToRoot) root.addView(view);
+    return new RalbeZaBinding2(view);
   }
 
   private RalbeZaBinding2(View root, Object[] bindings) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +12,7 @@ import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioIcons;
 
-import bindingadapters.BindingUtilsKt;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binding for the search bar layout; the static map gives the bindings-array slot for each view
@@ -32,6 +34,12 @@ public final class SearchBarBinding extends SearchResultsBinding2  {
     public SearchBarBinding(View root) {
         // Six slots cover the root (0), the results list (1) and the four mapped views (2 to 5).
         this(root, mapBindings(null, root, 6, null, idMap));
+    }
+
+    public static SearchBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.view_custom_search, root, false);
+        if (attachToRoot) root.addView(view);
+        return new SearchBarBinding(view);
     }
 
     private SearchBarBinding(View root, Object[] bindings) {
@@ -57,7 +65,7 @@ public final class SearchBarBinding extends SearchResultsBinding2  {
         // invalidation, not on every pass.
         if((flags & 0x1L) != 0) {
             RecyclerView view = resultsList;
-            BindingUtilsKt.setCardStyle(view, androidx.databinding.ViewDataBinding.getColorFromResource(view, R.color.lighter_border), 0.0f, 0, 0.0f, 0.0f, 0.0f, 8.0f, 8.0f, 0);
+            BindingAdapters.setBackground(view, androidx.databinding.ViewDataBinding.getColorFromResource(view, R.color.lighter_border), 0.0f, 0, 0.0f, 0.0f, 0.0f, 8.0f, 8.0f, 0);
         }
     }
 

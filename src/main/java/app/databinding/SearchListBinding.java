@@ -40,7 +40,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     
     public final TabLayout tabs;
     
-    public LanguageWords mLanguageWords;
+    public LanguageWords languageWords;
 
     static {
         DEFAULT_VALUE = 0;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -37,6 +39,12 @@ public final class SearchResultsBinding extends SearchResultsBaseBinding {
     public SearchResultsBinding(View root) {
         // The array size of 7 must be one more than the highest slot index, which is 6.
         this(root, mapBindings(null, root, 7, null, viewIdIndex));
+    }
+
+    public static SearchResultsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.fragment_brands, root, false);
+        if (attachToRoot) root.addView(view);
+        return new SearchResultsBinding(view);
     }
 
     private SearchResultsBinding(View root, Object[] bindings) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,6 +34,12 @@ public final class SectionCardBinding extends ImageCardBinding {
     public SectionCardBinding(View root) {
         // Array size 5 covers the root in slot 0 and the four mapped views in slots 1 to 4.
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, VIEW_INDEXES));
+    }
+
+    public static SectionCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.section_custom_categories_text_and_picture, root, false);
+        if (attachToRoot) root.addView(view);
+        return new SectionCardBinding(view);
     }
 
     private SectionCardBinding(View root, Object[] bindings) {

@@ -23,7 +23,7 @@ public abstract class SortableListBinding extends ViewDataBinding {
     /**
      * Not final, so a subclass can rebind it when the words change.
      */
-    public LanguageWords mLanguageWords;
+    public LanguageWords languageWords;
 
     public final SwipeRefreshLayout refreshLayout;
 

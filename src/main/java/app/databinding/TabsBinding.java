@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,12 +27,18 @@ public final class TabsBinding extends TabLayoutBinding {
         this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
+    public static TabsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.view_categories_home_page, root, false);
+        if (attachToRoot) root.addView(view);
+        return new TabsBinding(view);
+    }
+
     private TabsBinding(View root, Object[] bindings) {
         super(null, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.google.android.material.tabs.TabLayout) bindings[1]
             );
         // Clearing the tag stops the container from being matched again as a binding tag.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

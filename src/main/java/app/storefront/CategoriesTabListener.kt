@@ -1,7 +1,7 @@
 package app.storefront
 
-import app.tabs.TabItem
-import app.tabs.TabSelectionListener
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabSelectionListener
+import com.google.android.material.tabs.TabLayout.Tab as TabItem
 import com.elmerio.features.ralbeZaFragment.views.CategoriesHomePageView
 import com.elmerio.views.widgets.ElmerioTextView
 
@@ -17,23 +17,23 @@ class CategoriesTabListener(
      * falls back to -1, which as an ARGB int is opaque white.
      */
     override fun onTabUnselected(tab: TabItem) {
-        (tab.tabView as? ElmerioTextView)?.let { tv ->
-            val color = homeView.getAppData().assistantBar?.categoryBar?.unselectedItemColor ?: -1
+        (tab.customView as? ElmerioTextView)?.let { tv ->
+            val color = homeView.appData.assistantBar?.categoryBar?.unselectedItemColor ?: -1
             tv.setTextColor(color)
         }
     }
 
     override fun onTabReselected(tab: TabItem?) {
-        (tab?.tabView as? ElmerioTextView)?.let { tv ->
-            val color = homeView.getAppData().assistantBar?.categoryBar?.selectedItemColor ?: -1
+        (tab?.customView as? ElmerioTextView)?.let { tv ->
+            val color = homeView.appData.assistantBar?.categoryBar?.selectedItemColor ?: -1
             tv.setTextColor(color)
         }
     }
 
     override fun onTabSelected(tab: TabItem?) {
-        val colorTv = (tab?.tabView as? ElmerioTextView)
+        val colorTv = (tab?.customView as? ElmerioTextView)
         colorTv?.let { tv ->
-            val color = homeView.getAppData().assistantBar?.categoryBar?.selectedItemColor ?: -1
+            val color = homeView.appData.assistantBar?.categoryBar?.selectedItemColor ?: -1
             tv.setTextColor(color)
         }
         // A null tab maps to position 0. An empty categories list makes this index lookup throw.

@@ -11,10 +11,10 @@ import com.elmerio.models.Brand
 import utils.DrawableUtils
 
 import app.core2.LayoutSize
-import views.LP
-import views.dp2px
-import views.dp2pxFloat
-import views.loadImage
+import app.databinding.adapters.BindingAdapters
+import viewutils.ViewUtils.createLayoutParams as LP
+import viewutils.dpToPxFloat
+import viewutils.toPx as dp2px
 
 class BrandGridItemView(context: Context) : FrameLayout(context) {
     /**
@@ -30,7 +30,7 @@ class BrandGridItemView(context: Context) : FrameLayout(context) {
         addView(logoView)
 
         // White background with 8dp rounded corners behind the logo.
-        val drawable: GradientDrawable = DrawableUtils.createGradientDrawable(0, 0, -1, (8f).dp2pxFloat)
+        val drawable: GradientDrawable = DrawableUtils.createGradientDrawable(0, 0, -1, (8f).dpToPxFloat())
         drawable.setColor(ColorStateList.valueOf(-1))
         background = drawable
 
@@ -39,7 +39,7 @@ class BrandGridItemView(context: Context) : FrameLayout(context) {
 
     internal fun setData(brand: Brand) {
         // A null logo leaves the existing image, which may belong to a recycled brand.
-        brand.logo?.let { logoView.loadImage(it) }
+        brand.logo?.let { BindingAdapters.loadImage(logoView, it, null, 0) }
     }
 
     private fun createImageView(context: Context): ImageView =

@@ -11,8 +11,8 @@ import com.elmerio.models.Brand
 import com.elmerio.views.widgets.ElmerioTextView
 
 import app.core2.LayoutSize
-import views.LP
-import views.loadImage
+import app.databinding.adapters.BindingAdapters
+import viewutils.ViewUtils.createLayoutParams as LP
 
 class BrandListItemView(context: Context) : ConstraintLayout(context) {
     init {
@@ -27,7 +27,7 @@ class BrandListItemView(context: Context) : ConstraintLayout(context) {
    internal fun setData(brand: Brand) {
         brand.logo?.let { imageURL ->
             val imageView: ImageView = findViewById(R.id.iv_brand)
-            imageView.loadImage(imageURL)
+            BindingAdapters.loadImage(imageView, imageURL, null, 0)
         }
         brand.name?.let { name ->
             val tvBrandName: ElmerioTextView = findViewById(R.id.tv_brand_name)

@@ -18,9 +18,9 @@ class ProductGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val mainHandler = Handler(Looper.getMainLooper())
 
     var onProductClick: ((Product) -> Unit)? = null
-    var onAddToCartClick: ((Product, View) -> Unit)? = null
-    var onLikeClick: ((Product, View) -> Unit)? = null
-    var onNotifyMeClick: ((Product, View) -> Unit)? = null
+    var onAddToCartClick: ((Long, String) -> Unit)? = null
+    var onLikeClick: ((Long, Boolean) -> Unit)? = null
+    var onNotifyMeClick: ((Long, Product.AvailabilityNotify) -> Unit)? = null
     var onCardClick: ((ProductCellView2) -> Unit)? = null
 
     override fun getItemCount() = products.size
@@ -44,10 +44,10 @@ class ProductGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val card = h.productCard
         // Callbacks are reassigned on every bind because recycled cards keep the previous
         // product's handlers.
-        card.setArgOnBtnLikeClick(onLikeClick)
-        card.setArgOnAddToCartClick(onAddToCartClick)
-        card.setArgOnNotifyMeClick(onNotifyMeClick)
-        card.setArgOnImageClick(ProductGridClickHandler(this, data, 0))
+        card.argOnBtnLikeClick = onLikeClick
+        card.argOnAddToCartClick = onAddToCartClick
+        card.argOnNotifyMeClick = onNotifyMeClick
+        card.argOnImageClick = ProductGridClickHandler(this, data, 0)
         // setData comes after the handlers and before the card click listener, so the card shows
         // the new product with its handlers already set.
         card.setData(data)

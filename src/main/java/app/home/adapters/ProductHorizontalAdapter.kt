@@ -18,9 +18,9 @@ class ProductHorizontalAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     private val mainHandler = Handler(Looper.getMainLooper())
 
     var onProductClick: ((Product) -> Unit)? = null
-    var onAddToCartClick: ((Product, View) -> Unit)? = null
-    var onLikeClick: ((Product, View) -> Unit)? = null
-    var onNotifyMeClick: ((Product, View) -> Unit)? = null
+    var onAddToCartClick: ((Long, String) -> Unit)? = null
+    var onLikeClick: ((Long, Boolean) -> Unit)? = null
+    var onNotifyMeClick: ((Long, Product.AvailabilityNotify) -> Unit)? = null
 
     override fun getItemCount() = products.size
 
@@ -41,10 +41,10 @@ class ProductHorizontalAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         val view = h.productView
         // Handlers are set on every bind because recycled views would otherwise call back with a
         // previous product.
-        view.setArgOnBtnLikeClick(onLikeClick)
-        view.setArgOnAddToCartClick(onAddToCartClick)
-        view.setArgOnNotifyMeClick(onNotifyMeClick)
-        view.setArgOnImageClick(ProductHorizontalClickHandler(this, data, 0))
+        view.argOnBtnLikeClick = onLikeClick
+        view.argOnAddToCartClick = onAddToCartClick
+        view.argOnNotifyMeClick = onNotifyMeClick
+        view.argOnImageClick = ProductHorizontalClickHandler(this, data, 0)
         view.setData(data)
         // Whole-card and image clicks both go to onProductClick for this product.
         view.setOnSafeClickListener(ProductHorizontalClickHandler(this, data, 1))

@@ -3,7 +3,7 @@ package app.home.cells
 import android.content.res.ColorStateList
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
-import app.core2.AppUtils
+import app.core2.getScreenSize
 import app.core2.LayoutSize
 import app.core2.TextGravity
 import app.databinding.ShopCardBinding
@@ -11,7 +11,9 @@ import com.elmerio.models.BlogArticle
 import utils.DrawableUtils
 import layout.ViewLayoutParams
 import viewutils.ViewUtils
+import app.databinding.adapters.BindingAdapters
 import viewutils.dpToPx
+import kotlin.math.roundToInt
 
 /**
  * Card for one blog article. Corner radius, image height and root width are all fixed here at
@@ -38,7 +40,7 @@ class BlogCellViewHolder(
                     roundCorners(radius, radius, 0.0f, 0.0f)
                     layoutParams = ViewLayoutParams(
                         -1,
-                        (AppUtils.screenSize.x / 2.5).toInt()
+                        (getScreenSize().second / 2.5).toInt()
                     )
                 }
             }
@@ -56,13 +58,13 @@ class BlogCellViewHolder(
                 }
 
                 BlogCardStyle.Raw -> {
-                    val width = AppUtils.screenSize.x
+                    val width = getScreenSize().second
                     // Raw cards take 80% of the screen width, e.g. 1080 px gives 864 px, so part
                     // of the next card stays visible.
-                    val widthWithMargin = (width - (width * 0.2).toFloat()).roundToPx()
+                    val widthWithMargin = (width - (width * 0.2).toFloat()).roundToInt()
                     createLayoutParams(
-                        height = LayoutSize.WRAP,
-                        widthSizePx = widthWithMargin
+                        heightSize = LayoutSize.WRAP,
+                        width = widthWithMargin
                     )
                 }
             }
@@ -85,7 +87,7 @@ class BlogCellViewHolder(
         binding.tvAuthorName.title = newItem.author
         newItem.image?.takeIf { it.isNotEmpty() }?.let {
             with(ViewUtils) {
-                binding.ivArticleImage.loadImage(newItem.image)
+                BindingAdapters.loadImage(binding.ivArticleImage, newItem.image, null, 0)
             }
         }
 

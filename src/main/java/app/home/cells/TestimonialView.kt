@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
-import app.core2.AppUtils
+import app.core2.getScreenSize
 import app.core2.LayoutSize
 import app.search.HiltConstraintLayout
 import app.storage.LanguageStorage
@@ -21,12 +21,15 @@ import javax.inject.Inject
 import com.iarcuschin.simpleratingbar.SimpleRatingBar.Gravity as RatingGravity
 import viewutils.ViewUtils
 import viewutils.dpToPx
+import viewutils.dpToPxFloat
+import app.databinding.adapters.BindingAdapters
+import kotlin.math.roundToInt
 
 class TestimonialView(
     context: Context,
     design: TestimonialDesign?,
 ) :
-    HiltConstraintLayout(context) {
+    HiltConstraintLayout(context, 2) {
 
 
     @Inject
@@ -61,12 +64,12 @@ class TestimonialView(
             null -> {}
         }
         with(ViewUtils) {
-            val width = AppUtils.screenSize.x
+            val width = getScreenSize().second
             // Testimonial cards take 90% of the screen width (1080 → 972 px).
-            val widthWithMargin = (width - (width * 0.1).toFloat()).roundToPx()
+            val widthWithMargin = (width - (width * 0.1).toFloat()).roundToInt()
             layoutParams = createLayoutParams(
-                height = LayoutSize.WRAP,
-                widthSizePx = widthWithMargin
+                heightSize = LayoutSize.WRAP,
+                width = widthWithMargin
             )
         }
 
@@ -87,7 +90,7 @@ class TestimonialView(
 
             quotationIcon?.let { icon ->
                 with(ViewUtils) {
-                    val radius = 8.0f.dpToPx()
+                    val radius = 8.0f.dpToPxFloat()
                     val color = themeColor()
                     val background = DrawableUtils.createGradientDrawable(0, 0, Color.WHITE, radius)
                     if (color != 0) {
@@ -125,7 +128,7 @@ class TestimonialView(
         // instead of caching it.
         item.customer?.avatar.let { imageUrl ->
             with(ViewUtils) {
-                findViewById<ImageView>(R.id.iv_avatar).loadImage(imageUrl)
+                BindingAdapters.loadImage(findViewById<ImageView>(R.id.iv_avatar), imageUrl, null, 0)
             }
         }
 

@@ -1,6 +1,7 @@
 package app.home.sections
 
 import androidx.recyclerview.widget.RecyclerView
+import com.elmerio.models.Tag as Category
 import app.adapters.CompositeAdapter
 import app.core2.LayoutSize
 import app.databinding.OfferListBaseBinding

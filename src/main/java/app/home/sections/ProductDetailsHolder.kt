@@ -1,6 +1,7 @@
 package app.home.sections
 
 import androidx.recyclerview.widget.RecyclerView
+import com.elmerio.models.Tag as Section
 import app.comments.CommentsAdapter
 import app.core2.AppTheme
 import app.databinding.SectionListBinding
@@ -35,16 +36,16 @@ class ProductDetailsHolder(val binding: SectionListBinding) : RecyclerView.ViewH
         // Header texts
         binding.mTitleView.text = words.blocks.comments["title"] as CharSequence?
 
-        val style = AppTheme.getProductDetailsStyle().getType()
+        val style = AppTheme.productDetailsStyle.type
         val subtitleView = binding.mSubtitleView
         // The new design builds its subtitle from two words, the footer's "more_from" and the
         // comments title, joined by a space.
         if (style == ComponentsStyle.ProductDetailsType.NewDesign) {
-            subtitleView.text = "${words.getBlocks().footer["more_from"]} ${words.getBlocks().comments["title"]}"
+            subtitleView.text = "${words.blocks.footer["more_from"]} ${words.blocks.comments["title"]}"
 
         } else{
             // Other styles fall back to the generic "display all" label.
-            subtitleView.text = words.getBlocks().home["display_all"] as CharSequence?
+            subtitleView.text = words.blocks.home["display_all"] as CharSequence?
         }
 
 

@@ -31,12 +31,12 @@ class ProductGroupHolder(val binding: RecyclerEmptyBinding) : RecyclerView.ViewH
         val words = LanguageWordsStorage(binding.root.context).getLanguageWords()
 
         // Row height follows the product cell image size
-        binding.root.layoutParams = ViewUtils.sizedLayoutParams(
+        binding.root.layoutParams = ViewUtils.createLayoutParams(
             LayoutSize.FILL,
-            null,
+            LayoutSize.NONE,
             0,
             (binding.root.resources.getDimension(
-                if (AppTheme.getProductCellStyle().imageSize == ComponentsStyle.ProductCellImageSize.large)
+                if (AppTheme.productCellStyle.imageSize == ComponentsStyle.ProductCellImageSize.large)
                     R.dimen.long_height_product_group_cell
                 else
                     R.dimen.short_height_product_group_cell
@@ -45,7 +45,7 @@ class ProductGroupHolder(val binding: RecyclerEmptyBinding) : RecyclerView.ViewH
 
         // Texts
         binding.emptyTitle.text = words.pages.orders["sub_products"] as CharSequence?
-        binding.emptyAction.text = words.getBlocks().home["display_all"] as CharSequence?
+        binding.emptyAction.text = words.blocks.home["display_all"] as CharSequence?
         binding.divider.setBackgroundColor(ViewUtils.dividerColor())
 
         // List setup

@@ -1,6 +1,7 @@
 package app.home.sections
 
 import android.view.View
+import com.elmerio.models.Tag as Section
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.LayoutSize
 import app.databinding.AbstractRecyclerListBinding

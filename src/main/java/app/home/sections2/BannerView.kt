@@ -5,10 +5,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.core2.LayoutSize
 import app.core2.getScreenSize
-import app.utils.createLayoutParams
+import viewutils.ViewUtils.createLayoutParams
 import viewutils.dpToPxFloat
-import app.utils.loadImage
-import app.utils.setCornerRadii
+import app.databinding.adapters.BindingAdapters
 import com.google.android.material.imageview.ShapeableImageView
 import com.elmerio.models.HomePageModel
 
@@ -34,7 +33,7 @@ class BannerView(context: Context) : FrameLayout(context) {
         // ── Image ─────────────────────────────────────────────────────────
         val image = settings?.image
         if (image != null) {
-            imageView.loadImage(image)
+            BindingAdapters.loadImage(imageView, image, null, 0)
         } else {
             // A missing image hides the whole banner, yet size and padding are still set below.
             visibility = GONE
@@ -48,10 +47,10 @@ class BannerView(context: Context) : FrameLayout(context) {
         }
         // Height is screen width divided by ratio: a 1080 px wide screen gives 675 px for SQUARE
         // and 385 px for the default.
-        val height = (getScreenSize().width / ratio).toInt()
+        val height = (getScreenSize().second / ratio).toInt()
         imageView.layoutParams = createLayoutParams(
             LayoutSize.FILL,
-            heightPx = height
+            height = height
         )
 
         // ── Design style ──────────────────────────────────────────────────
@@ -69,7 +68,7 @@ class BannerView(context: Context) : FrameLayout(context) {
                 setPadding(p, p, p, p)
 
                 val radius = dpToPxFloat(8f)
-                imageView.setCornerRadii(radius, radius, radius, radius)
+                imageView.shapeAppearanceModel = imageView.shapeAppearanceModel.withCornerSize(radius)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.core2.LayoutSize
 import app.core2.getScreenSize
 import app.core2.isTablet
-import app.utils.createLayoutParams
+import viewutils.ViewUtils.createLayoutParams
 import com.elmerio.views.widgets.ElmerioTextView
 
 /**
@@ -25,7 +25,7 @@ class OverlayTileView(context: Context) : FrameLayout(context) {
         textSize = 22f
         gravity  = Gravity.CENTER
         setTextColor(Color.WHITE)
-        layoutParams = createLayoutParams(LayoutSize.FILL, LayoutSize.FILL, gravity = Gravity.CENTER)
+        layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER)
     }
 
     init {
@@ -35,12 +35,12 @@ class OverlayTileView(context: Context) : FrameLayout(context) {
         // Phones use half the screen width, so 1080 px gives 540 px; tablets divide by 1.5, so
         // 1080 px gives 720 px.
         val height = if (context.isTablet())
-            (getScreenSize().width / 1.5).toInt()
+            (getScreenSize().second / 1.5).toInt()
         else
-            getScreenSize().width / 2
+            getScreenSize().second / 2
         layoutParams = createLayoutParams(
             LayoutSize.FILL,
-            heightPx = height
+            height = height
         )
     }
 }

@@ -12,7 +12,7 @@ class AvailabilityNotifyLambdaAlt(private val fragment: ProductsCategoryFragment
     override fun invoke(p1: Any?, p2: Any?) {
         fragment.sendAction(
             OpenNotifyMeSheet((p1 as Number).toLong(), p2 as Product.AvailabilityNotify),
-            fragment.isGridEnabled
+            fragment.gridEnabled
         )
     }
 

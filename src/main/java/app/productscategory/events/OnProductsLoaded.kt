@@ -19,7 +19,8 @@ data class OnProductsLoaded(val productsCategory: ProductsCategory) : BaseParcel
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<OnProductsLoaded> = ParcelCreator(19)
+        val CREATOR: Parcelable.Creator<OnProductsLoaded> = ParcelCreator(19) as Parcelable.Creator<OnProductsLoaded>
     }
 }

@@ -19,7 +19,8 @@ data class OnUpdateCategory (val category: StoreCategory) : BaseParcelable() {
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<OnUpdateCategory> = ParcelCreator(20)
+        val CREATOR: Parcelable.Creator<OnUpdateCategory> = ParcelCreator(20) as Parcelable.Creator<OnUpdateCategory>
     }
 }

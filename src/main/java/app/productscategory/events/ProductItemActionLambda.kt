@@ -13,13 +13,13 @@ class ProductItemActionLambda(val fragment: ProductsCategoryFragment, private va
      */
     private fun onItemAction(id: Long, type: String?) {
         if (type == "booking") fragment.sendAction(
-            AddBookingProductToCart(id), fragment.isGridEnabled
+            AddBookingProductToCart(id), fragment.gridEnabled
         )
-        else fragment.sendAction(PostQuickAddToCart(id, false), fragment.isGridEnabled)
+        else fragment.sendAction(PostQuickAddToCart(id, false), fragment.gridEnabled)
     }
 
     private fun onItemToggled(id: Long, isAddToFavorites: Boolean) {
-        fragment.sendAction(OnAddOrDeleteFavorites(id, isAddToFavorites), fragment.isGridEnabled)
+        fragment.sendAction(OnAddOrDeleteFavorites(id, isAddToFavorites), fragment.gridEnabled)
     }
 
     /**

@@ -3,7 +3,7 @@ package app.productscategory.events
 import android.os.Bundle
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product
-import w.BundleUtils
+import androidx.core.os.bundleOf
 
 object ProductsCategoryBundleFactory {
     fun buildArguments(
@@ -30,17 +30,15 @@ object ProductsCategoryBundleFactory {
 
         // brand_id is always written as null here; these key strings must match the ones the
         // fragment reads back.
-        return BundleUtils.toBundle(
-            pairs = arrayOf(
-                "arg_title" to windowTitle,
-                "item_id" to itemId,
-                "brand_id" to null,
-                "search_keyword" to searchKeyword,
-                "showAllType" to showAllType,
-                "tag_id" to tagId,
-                "is_child" to isChild,
-                "chosen_products" to chosenProducts
-            )
+        return bundleOf(
+            "arg_title" to windowTitle,
+            "item_id" to itemId,
+            "brand_id" to null,
+            "search_keyword" to searchKeyword,
+            "showAllType" to showAllType,
+            "tag_id" to tagId,
+            "is_child" to isChild,
+            "chosen_products" to chosenProducts
         )
     }
 }

@@ -29,8 +29,8 @@ class ProductsCategoryListener(private val fragment: ProductsCategoryFragment) :
     override fun onRefresh() {
         // Resetting pagination first makes the reload start from the first page rather than
         // appending to the old one.
-        fragment.viewModel.pagination = BaseModel.Pagination()
-        fragment.viewModel.loadProducts(
+        fragment.getViewModel().pagination = BaseModel.Pagination()
+        fragment.getViewModel().loadProducts(
             fragment.showAllType,
             fragment.itemId,
             fragment.searchKeyword,

@@ -6,12 +6,16 @@ import android.os.Parcelable
 data class Brand(
     val id: Long? = null,
     val name: String? = null,
-    val logo: String? = null
+    val logo: String? = null,
+    val banner: String? = null,
+    val description: String? = null
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(id)
         parcel.writeString(name)
         parcel.writeString(logo)
+        parcel.writeString(banner)
+        parcel.writeString(description)
     }
 
     override fun describeContents() = 0
@@ -19,6 +23,8 @@ data class Brand(
     companion object CREATOR : Parcelable.Creator<Brand> {
         override fun createFromParcel(parcel: Parcel) = Brand(
             parcel.readValue(Brand::class.java.classLoader) as Long?,
+            parcel.readString(),
+            parcel.readString(),
             parcel.readString(),
             parcel.readString()
         )

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import app.storage.CartStorage
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -29,14 +29,14 @@ import com.elmerio.models.appArchitecture.enums.getFont
 import config.BuildConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RalbeZaBinding
+import app.databinding.RalbeZaBinding2
 import app.ralbeza.ui.handleAction
-import io.h0_2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ui3.FontTypefaceSpan
 import app.storage.SessionStorage
 import app.core2.AppTheme
-import app.util.drawableToBitmap
+import app.core2.createSizedView
 import viewutils.ViewUtils
 
 @AndroidEntryPoint
@@ -100,7 +100,7 @@ class RalbeZaFragment : BaseFragment<RalbeZaBinding, RalbeZaViewModel>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ) = RalbeZaBinding.inflate(inflater, container, false)
+    ) = RalbeZaBinding2.inflate(inflater, container, false)
 
     /**
      * While the store is not Active or not available, a non-preview build hides the header,
@@ -154,7 +154,7 @@ class RalbeZaFragment : BaseFragment<RalbeZaBinding, RalbeZaViewModel>() {
 
             // Each tab adds one graph to navGraphIds and one menu item with the same id, so menu
             // order and nav host index stay aligned.
-            appData.tabBar?.tabs?.let { h0_2.V(it) }?.forEachIndexed { index, appDataTabs ->
+            appData.tabBar?.tabs?.let { it.toList() }?.forEachIndexed { index, appDataTabs ->
                 val updatedTabs = languageWords.mobileApp.tabs?.find { it.type == appDataTabs.type }
                 var text: SpannableStringBuilder? = null
 
@@ -167,11 +167,11 @@ class RalbeZaFragment : BaseFragment<RalbeZaBinding, RalbeZaViewModel>() {
                 }
 
                 val id: Int = when (appDataTabs.type) {
-                    ScreenType.Categories -> {
+                    ScreenType.Category -> {
                         navGraphIds.add(R.navigation.nav_categories)
                         R.id.nav_categories
                     }
-                    ScreenType.Notifications -> {
+                    ScreenType.Notification -> {
                         navGraphIds.add(R.navigation.nav_notifications)
                         R.id.nav_notifications
                     }
@@ -205,9 +205,9 @@ class RalbeZaFragment : BaseFragment<RalbeZaBinding, RalbeZaViewModel>() {
                     titleCondensed = updatedTabs?.type?.name ?: updatedTabs?.text ?: ""
                     // The first tab starts with the selected color, except in the Background
                     // design where every icon uses the unselected color.
-                    icon = drawableToBitmap(bottomNavigationView.context, appDataTabs.icon?.toInt() ?: 0, if (index == 0) {
+                    icon = createSizedView(bottomNavigationView.context, appDataTabs.icon?.toInt() ?: 0, (if (index == 0) {
                         if (appData.tabBar?.elementDesign != TabBar.TabBarDesign.Background) selectedTabColor else unselectedTabColor
-                    }else unselectedTabColor, navigationIconSize)
+                    }else unselectedTabColor).toInt(), navigationIconSize.toFloat())
                 }
 
                 if (index == TAB_COUNT_START) {
@@ -241,10 +241,10 @@ class RalbeZaFragment : BaseFragment<RalbeZaBinding, RalbeZaViewModel>() {
 
             var initialStartDestinationId = 0
             val tags = SparseArray<String>()
-            val homeNavId = i0_2<NavController>()
+            val homeNavId = MutableLiveData<NavController>()
 
             binding?.bottomNavigation?.let { navView ->
-                h0_2.g0(navGraphIds).forEachIndexed { index, navId ->
+                navGraphIds.toIntArray().forEachIndexed { index, navId ->
                     val str = "bottomNavigation#$index"
                     // After recreation the nav host is found again by tag instead of being added a
                     // second time; commitNow makes it findable at once.
@@ -268,7 +268,7 @@ class RalbeZaFragment : BaseFragment<RalbeZaBinding, RalbeZaViewModel>() {
                     }
 
                     if (isValueOfNavigationBarSelected) {
-                        homeNavId.j(navHostFragment.navController)
+                        homeNavId.setValue(navHostFragment.navController)
                         childFragmentManager.beginTransaction()
                             .attach(navHostFragment)
                             .apply {
@@ -306,7 +306,7 @@ class RalbeZaFragment : BaseFragment<RalbeZaBinding, RalbeZaViewModel>() {
                             .commitNow()
                         currentNavMenuItemTag = newlySelectedItemTag
                         isOnFirstFragment = firstFragmentMenuItemTag == currentNavMenuItemTag
-                        homeNavId.j(selectedFragment.navController)
+                        homeNavId.setValue(selectedFragment.navController)
 
                         // Recolor the tab icons for the new selection
                         val menu = navView.menu
@@ -318,7 +318,7 @@ class RalbeZaFragment : BaseFragment<RalbeZaBinding, RalbeZaViewModel>() {
                             val color = if (menuItem.itemId == item.itemId &&
                                 appData.tabBar?.elementDesign != TabBar.TabBarDesign.Background
                             ) selectedTabColor else unselectedTabColor
-                            menuItem.icon = drawableToBitmap(navView.context, tab?.icon?.toInt() ?: 0, color, navigationIconSize)
+                            menuItem.icon = createSizedView(navView.context, tab?.icon?.toInt() ?: 0, color.toInt(), navigationIconSize.toFloat())
                         }
                         true
                     } else {
@@ -341,7 +341,7 @@ class RalbeZaFragment : BaseFragment<RalbeZaBinding, RalbeZaViewModel>() {
                         val firstFragment = childFragmentManager.findFragmentByTag(firstFragmentMenuItemTag) as NavHostFragment?
                         if (firstFragment != null && !firstFragment.isDetached) {
                             navView.selectedItemId = initialStartDestinationId
-                            homeNavId.j(firstFragment.navController)
+                            homeNavId.setValue(firstFragment.navController)
                         }
                     }
                 }
@@ -349,7 +349,7 @@ class RalbeZaFragment : BaseFragment<RalbeZaBinding, RalbeZaViewModel>() {
 
             // The observer does nothing; registering it only ties the controller value to this
             // fragment's lifecycle.
-            homeNavId.e(this) { }
+            homeNavId.observe(this) { }
 
             // Selecting the first tab after listeners are set runs the attach logic; firstNavRes
             // stays 0 if no tab was added.

@@ -7,20 +7,20 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import app.auth.GetVerificationCodeSuccess
 import auth.VerificationSuccessAction
-import com.elmerio.bases.BaseSheetDialogVBFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractPhoneBinding
+import app.databinding.PinVerificationBinding
 import javax.inject.Inject
-import navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment as NavigationUtils
 import app.base.ui.ParcelableBase as BaseAction
 import app.base.ui.BottomSheetShowListener
 import app.base.ui.ShowLoader as ShowLoaderAction
 import viewutils.ViewUtils
 
 @AndroidEntryPoint
-class ForceUpdateMobileNumberSheetFragment : BaseSheetDialogVBFragment<AbstractPhoneBinding, ForceUpdateMobileNumberViewModel>() {
+class ForceUpdateMobileNumberSheetFragment : Hilt_ForceUpdateMobileNumberSheetFragment<AbstractPhoneBinding, ForceUpdateMobileNumberViewModel>() {
 
     private val viewModel: ForceUpdateMobileNumberViewModel by viewModels()
 
@@ -30,7 +30,7 @@ class ForceUpdateMobileNumberSheetFragment : BaseSheetDialogVBFragment<AbstractP
     override fun getViewModel(): BaseViewModel = viewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AbstractPhoneBinding {
-        return AbstractPhoneBinding.inflate(inflater, container, false).apply {
+        return PinVerificationBinding.inflate(inflater, container, false).apply {
             // The layout reads its text from the injected word set, so that set has to be assigned
             // at inflation.
             this.languageWords = this@ForceUpdateMobileNumberSheetFragment.languageWords

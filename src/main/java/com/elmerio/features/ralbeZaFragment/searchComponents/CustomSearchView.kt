@@ -9,9 +9,9 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product
-import databinding.ViewCustomSearchBinding
+import app.databinding.SearchBarBinding as ViewCustomSearchBinding
 import utils.DrawableUtils
-import extensions.safeSetOnClickListener
+import app.core2.setOnSafeClickListener as safeSetOnClickListener
 import java.util.ArrayList
 import javax.inject.Inject
 import app.search.HiltFrameLayout
@@ -25,7 +25,7 @@ class CustomSearchView(
     @Inject
     lateinit var languageWords: LanguageWords
     private val productAdapter = ProductAdapter(0)
-    private val binding: ViewCustomSearchBinding
+    internal val binding: ViewCustomSearchBinding
     internal var onQrCodeClicked: (() -> Unit)? = null
     internal var onProductClicked: ((Product) -> Unit)? = null
     internal var onGetMoreProductsClicked: ((String) -> Unit)? = null
@@ -35,11 +35,11 @@ class CustomSearchView(
         // Injected fields must be ready before this line, since the hint is read from
         // languageWords inside init.
         binding.queryInput.hint = languageWords.blocks.header["search_placeholder"]
-        binding.rvProducts.adapter = productAdapter
-        binding.ivSearch.safeSetOnClickListener {
+        binding.resultsList.adapter = productAdapter
+        binding.searchIcon.safeSetOnClickListener {
             onGetMoreProductsClicked?.invoke(binding.queryInput.text.toString())
         }
-        binding.btnQrCode.safeSetOnClickListener {
+        binding.clearIcon.safeSetOnClickListener {
             onQrCodeClicked?.invoke()
         }
 
@@ -90,20 +90,20 @@ class CustomSearchView(
         }
 
         // An empty list hides the results list instead of showing an empty one.
-        binding.rvProducts.isVisible = products.isNotEmpty()
-        productAdapter.replaceItems(products)
+        binding.resultsList.isVisible = products.isNotEmpty()
+        productAdapter.replaceItems(ArrayList(products))
     }
 
     fun setBackgroundStyle(
         borderSize: Int = 0,
-        radius: Int = -1,
+        strokeColor: Int = -1,
         cornerRadius: Float = 0f,
         backgroundColor: Int = 0,
     ) {
         binding.container.background = DrawableUtils.createGradientDrawable(
             0,
             borderSize,
-            radius,
+            strokeColor,
             cornerRadius
         ).apply {
             // A colour of 0 leaves the drawable's own fill in place, so fully transparent black

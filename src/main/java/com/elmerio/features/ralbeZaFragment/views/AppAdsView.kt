@@ -45,7 +45,7 @@ class AppAdsView(
             }
             style.icon?.let {
                 val promotionUnicode = it
-                binding.tvAdIcon.text = codePointToString(promotionUnicode)
+                binding.tvAdIcon.text = promotionUnicode.codePointToString()
             }
         }
         // Line breaks are stripped so the description renders on one line, e.g. "Free\r\nshipping"

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import app.search.HiltFrameLayout
-import databinding.ViewCategoriesAndSearchBinding
+import app.databinding.HomeSearchBinding as ViewCategoriesAndSearchBinding
 import com.elmerio.aloyayri.R
 import com.elmerio.models.Product
 import com.elmerio.models.StoreCategory
@@ -14,10 +14,9 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.AssistantBarType
 import viewutils.dpToPx
 import viewutils.dpToPxFloat
-import app.categories2.getColorFromRes
-import app.categories2.getThemeColor
-import app.categories2.hideKeyboard
-import app.categories2.showKeyboard
+import viewutils.ViewUtils.getColorFromRes
+import viewutils.ViewUtils.getThemeColor
+import viewutils.ViewUtils
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -50,17 +49,17 @@ class CategoriesAndSearchView(
     init {
         binding?.apply {
             // Falls back to white when the app bar has no background colour.
-            container.setBackgroundColor(appData.appBar?.bg ?: Color.WHITE)
-            categoriesView.isVisible = appData.assistantBar?.type == AssistantBarType.Category
-            customSearchView.isVisible = appData.assistantBar?.type == AssistantBarType.Search
-            customSearchView.setTextChangeListener {
+            root.setBackgroundColor(appData.appBar?.bg ?: Color.WHITE)
+            categories.isVisible = appData.assistantBar?.type == AssistantBarType.Category
+            search.isVisible = appData.assistantBar?.type == AssistantBarType.Search
+            search.setTextChangeListener {
                 onSearchTextChanged?.invoke(it)
             }
-            customSearchView.setBackgroundStyle(
-                1.5f.dpToPx,
+            search.setBackgroundStyle(
+                1.5f.dpToPx(),
                 getThemeColor(),
-                8f.dpToPxFloat,
-                getColorFromRes(R.color.white, customSearchView)
+                8f.dpToPxFloat(),
+                getColorFromRes(R.color.white, search)
             )
         }
     }
@@ -70,7 +69,7 @@ class CategoriesAndSearchView(
      * onnTabSelected later does not reach it.
      */
     internal fun setCategoriesList(newList: ArrayList<StoreCategory>) {
-        binding?.categoriesView?.apply {
+        binding?.categories?.apply {
             isVisible = newList.isNotEmpty()
             onnTabSelected = this@CategoriesAndSearchView.onnTabSelected
             setData(newList)
@@ -82,15 +81,15 @@ class CategoriesAndSearchView(
      * only for the Category bar type.
      */
     fun setSearchMode(isSearchHidden: Boolean) {
-        binding?.customSearchView?.let {
+        binding?.search?.let {
             it.onQrCodeClicked = onQrCodeClicked
             if (isSearchHidden) {
-                it.binding.etSearch.showKeyboard()
+                ViewUtils.showKeyboard(it.binding.queryInput)
             } else {
-                it.binding.etSearch.hideKeyboard()
+                ViewUtils.hideKeyboard(it.binding.queryInput)
             }
             it.isVisible = isSearchHidden
-            binding?.categoriesView?.isVisible =
+            binding?.categories?.isVisible =
                 isSearchHidden.not() && appData.assistantBar?.type == AssistantBarType.Category
         }
     }
@@ -100,7 +99,7 @@ class CategoriesAndSearchView(
      * this call.
      */
     fun setSearchProducts(products: ArrayList<Product>) {
-        binding?.customSearchView?.apply {
+        binding?.search?.apply {
             onGetMoreProductsClicked = this@CategoriesAndSearchView.onGetMoreProductsClicked
             onProductClicked = this@CategoriesAndSearchView.onProductClicked
             setSearchProducts(products)

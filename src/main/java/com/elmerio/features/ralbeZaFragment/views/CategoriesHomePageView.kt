@@ -9,14 +9,14 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import app.search.HiltFrameLayout
-import databinding.ViewCategoriesHomePageBinding
+import app.databinding.TabsBinding as ViewCategoriesHomePageBinding
 import app.storefront.CategoriesTabListener
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.elmerio.views.widgets.ElmerioTextView
 import viewutils.dpToPx
-import app.categories2.style
+import viewutils.ViewUtils
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -31,7 +31,7 @@ class CategoriesHomePageView(
 
     private val binding: ViewCategoriesHomePageBinding? =
         ViewCategoriesHomePageBinding.inflate(LayoutInflater.from(context), this, true)
-    private val categories = ArrayList<StoreCategory>()
+    internal val categories = ArrayList<StoreCategory>()
 
     @Inject
     lateinit var appData: AppData
@@ -84,9 +84,9 @@ class CategoriesHomePageView(
                                 textSize = 14f
                                 this@categoryTv.setTextColor(appData.assistantBar?.categoryBar?.unselectedItemColor ?: Color.WHITE)
                                 // Horizontal padding of 5 dp on each side, none vertically.
-                                val horizontalPadding = 5f.dpToPx
+                                val horizontalPadding = 5f.dpToPx()
                                 setPadding(horizontalPadding, 0, horizontalPadding, 0)
-                                style(0)
+                                ViewUtils.setTextWeight(this, 0)
                             }
                         }.let(::addTab)
                     }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.TabBar
+import app.databinding.ImageGridBinding
 import app.databinding.ProductOptionsBinding
 import viewutils.ViewUtils
 import utils.DrawableUtils
@@ -22,7 +23,7 @@ class CustomBackgroundBottomTabsView(context: Context, attrs: AttributeSet?) : H
     @Inject
     lateinit var appData: AppData
     val binding: ProductOptionsBinding? =
-        ProductOptionsBinding.inflate(LayoutInflater.from(context), this, true)
+        ImageGridBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // Each design sets compatLayout gravity and resizes the five indicator views; a null tab
@@ -45,21 +46,21 @@ class CustomBackgroundBottomTabsView(context: Context, attrs: AttributeSet?) : H
                     param?.setMargins(0,0,0,ViewUtils.dpToPx(6f))
                     this.layoutParams=param
                 }
-                binding?.bg0?.setBottomMode()
-                binding?.bg1?.setBottomMode()
-                binding?.bg2?.setBottomMode()
-                binding?.bg3?.setBottomMode()
-                binding?.bg4?.setBottomMode()
+                binding?.firstView?.setBottomMode()
+                binding?.secondView?.setBottomMode()
+                binding?.thirdView?.setBottomMode()
+                binding?.fourthView?.setBottomMode()
+                binding?.fifthView?.setBottomMode()
             }
             // Background centres the row and makes each indicator a 40dp square that the selected
             // tab fills.
             TabBar.TabBarDesign.Background->{
                 binding?.compatLayout?.gravity=Gravity.CENTER
-                binding?.bg0?.setBackgroundMode()
-                binding?.bg1?.setBackgroundMode()
-                binding?.bg2?.setBackgroundMode()
-                binding?.bg3?.setBackgroundMode()
-                binding?.bg4?.setBackgroundMode()
+                binding?.firstView?.setBackgroundMode()
+                binding?.secondView?.setBackgroundMode()
+                binding?.thirdView?.setBackgroundMode()
+                binding?.fourthView?.setBackgroundMode()
+                binding?.fifthView?.setBackgroundMode()
             }else->{
             binding?.compatLayout?.visibility= GONE
         }
@@ -95,11 +96,11 @@ class CustomBackgroundBottomTabsView(context: Context, attrs: AttributeSet?) : H
      */
     internal fun setTabsSize(size:Int){
         binding?.run {
-            this.bg0Container.isVisible= size>=1
-            this.bg1Container.isVisible= size>=2
-            this.bg2Container.isVisible= size>=3
-            this.bg3Container.isVisible= size>=4
-            this.bg4Container.isVisible= size>=5
+            this.firstFrame.isVisible= size>=1
+            this.secondFrame.isVisible= size>=2
+            this.thirdFrame.isVisible= size>=3
+            this.fourthFrame.isVisible= size>=4
+            this.fifthFrame.isVisible= size>=5
         }
     }
 
@@ -119,38 +120,38 @@ class CustomBackgroundBottomTabsView(context: Context, attrs: AttributeSet?) : H
         }
 
         binding?.run{
-            this.bg0.background = null
-            this.bg1.background = null
-            this.bg2.background = null
-            this.bg3.background = null
-            this.bg4.background = null
+            this.firstView.background = null
+            this.secondView.background = null
+            this.thirdView.background = null
+            this.fourthView.background = null
+            this.fifthView.background = null
         }
 
 
         when (position) {
             0 -> {
                 binding?.run {
-                    this.bg0.background = drawable
+                    this.firstView.background = drawable
                 }
             }
             1 -> {
                 binding?.run {
-                    this.bg1.background = drawable
+                    this.secondView.background = drawable
                 }
             }
             2 -> {
                 binding?.run {
-                    this.bg2.background = drawable
+                    this.thirdView.background = drawable
                 }
             }
             3 -> {
                 binding?.run {
-                    this.bg3.background = drawable
+                    this.fourthView.background = drawable
                 }
             }
             4 -> {
                 binding?.run {
-                    this.bg4.background = drawable
+                    this.fifthView.background = drawable
                 }
             }
         }

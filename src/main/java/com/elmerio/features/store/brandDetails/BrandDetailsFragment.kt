@@ -10,11 +10,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import app.brand.AvailabilityNotifyHandler
 import app.brand.BrandDetailsActionHandler
-import brand.BrandProductsScrollListener
-import app.brand.BrandProductsSuccess
+import app.brand.BrandSpanSizeLookup as BrandProductsScrollListener
+import app.brand.GetBrandProductsSuccess as BrandProductsSuccess
 import app.brand.TabletSpanSizeLookup
 import app.callbacks2.CallbackDispatcher
 import com.elmerio.bases.BaseFragment
@@ -23,10 +22,10 @@ import com.elmerio.models.Brand
 import com.elmerio.models.LanguageWords
 import com.elmerio.utils.ElmerioKeys
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBrandDetailsBinding
+import app.databinding.ProductsListBinding as FragmentBrandDetailsBinding
 import decorations.SpacingItemDecoration
 import app.core2.isTablet
-import dimens.dp
+import viewutils.toPx as dp
 import javax.inject.Inject
 import app.ui.shared.BrandProductAdapter
 
@@ -76,12 +75,12 @@ class BrandDetailsFragment : BaseFragment<FragmentBrandDetailsBinding, BrandDeta
                 // is announced, e.g. 20 existing items plus 20 more gives
                 // notifyItemRangeInserted(20, 20).
                 if (currentPage == 1) {
-                    adapter.list.clear()
-                    adapter.list.addAll(products)
+                    adapter.products.clear()
+                    adapter.products.addAll(products)
                     adapter.notifyDataSetChanged()
                 } else {
-                    val positionStart = adapter.list.size
-                    adapter.list.addAll(products)
+                    val positionStart = adapter.products.size
+                    adapter.products.addAll(products)
                     adapter.notifyItemRangeInserted(positionStart, products.size)
                 }
                 // Visibility follows only the latest page, so an empty later page also hides the
@@ -97,7 +96,7 @@ class BrandDetailsFragment : BaseFragment<FragmentBrandDetailsBinding, BrandDeta
         AnalyticsLogger.logScreenView("BrandDetailsFragment", "منتجات العلامة التجارية")
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = FragmentBrandDetailsBinding.inflate(inflater, container, false).also {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentBrandDetailsBinding = FragmentBrandDetailsBinding.inflate(inflater, container, false).also {
         it.languageWords = languageWords
     }
 

@@ -11,26 +11,28 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.databinding.SearchResultsBaseBinding
-import brands.BrandsItemClick
-import brands.BrandsPageLoaded
+import app.databinding.SearchResultsBinding
+import brands.BrandsFragmentObserver
+import brands.GetBrandsSuccess
 import brands.BrandsPaginationListener
-import app.search.SearchKeyListener
+import brands.EnterKeyListener
 import brands.SearchTextWatcher
 import com.elmerio.bases.BaseFragment
 import com.elmerio.models.LanguageWords
-import app.core2.AppUtils
+import app.core2.codePointToString
 import dagger.hilt.android.AndroidEntryPoint
 import decorations.SpacingItemDecoration
 import viewutils.ViewUtils
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.b0_2
 import listeners.RefreshListener
 
 @AndroidEntryPoint
 class BrandsFragment :
     BaseFragment<SearchResultsBaseBinding, BrandsViewModel>() {
-    override val viewModel: BrandsViewModel by viewModels()
+    @get:JvmName("brandsViewModel")
+    val viewModel: BrandsViewModel by viewModels()
+    override fun getViewModel(): BrandsViewModel = viewModel
     @Inject
     lateinit var languageWords: LanguageWords
     private val primaryAdapter = CompositeAdapter(1)
@@ -49,43 +51,43 @@ class BrandsFragment :
         inflater: LayoutInflater,
         container: ViewGroup?
     ): SearchResultsBaseBinding {
-        return SearchResultsBaseBinding.inflate(inflater, container, false).apply {
+        return SearchResultsBinding.inflate(inflater, container, false).apply {
             words = languageWords
         }
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        primaryAdapter.onItemClick = BrandsItemClick(this, 1)
-        secondaryAdapter.onItemClick = BrandsItemClick(this, 2)
+        primaryAdapter.onItemClick = BrandsFragmentObserver(1, this)
+        secondaryAdapter.onItemClick = BrandsFragmentObserver(2, this)
     }
 
     override fun onViewReady() {
         binding?.apply {
             refreshLayout.setOnRefreshListener(RefreshListener(11, this@BrandsFragment, this))
             resultsList.apply {
-                g(SpacingItemDecoration(all = ViewUtils.dpToPx(5f)))
+                addItemDecoration(SpacingItemDecoration(all = ViewUtils.dpToPx(5f)))
                 setHasFixedSize(true)
                 setItemViewCacheSize(20)
             }
         }
         // Tab titles are icon font code points
-        val list = ArrayList<CharSequence>()
+        val list = ArrayList<String>()
         // These numbers are code points in the icon font, not plain characters.
-        list.add(AppUtils.iconText(59871))
-        list.add(AppUtils.iconText(59687))
+        list.add(59871.codePointToString())
+        list.add(59687.codePointToString())
         binding?.tabs?.setTabs(list, true, false)
-        binding?.tabs?.argTabItemClick = BrandsItemClick(this, 0)
+        binding?.tabs?.argTabItemClick = BrandsFragmentObserver(0, this)
         setupRecyclerView()
         // A new ref starting at an empty string is made for each view, so the first keystroke is
         // always compared against "".
         binding?.searchInput?.let {
             // State shared with the text watcher between keystrokes
-            val searchState = b0_2()
+            val searchState = Ref.BooleanRef()
             val lastQuery = Ref.ObjectRef<String>()
             lastQuery.element = ""
             it.addTextChangedListener(SearchTextWatcher(searchState, lastQuery, this))
-            it.setOnKeyListener(SearchKeyListener(it))
+            it.setOnKeyListener(EnterKeyListener(it))
         }
         // The empty query loads the first page of every brand as soon as the view is ready.
         viewModel.search("")
@@ -101,7 +103,7 @@ class BrandsFragment :
     private fun setupRecyclerView() {
         binding?.apply {
             resultsList.apply {
-                itemDecoration?.let { c0(it) }
+                itemDecoration?.let { removeItemDecoration(it) }
                 // Clears the old grid before it is rebuilt, so a second call does not start with
                 // views from the previous layout manager.
                 removeAllViews()
@@ -118,7 +120,7 @@ class BrandsFragment :
                 this@BrandsFragment.layoutManager = StaggeredGridLayoutManager(calculatedSpanCount, StaggeredGridLayoutManager.VERTICAL)
                 this.layoutManager = this@BrandsFragment.layoutManager
                 adapter = primaryAdapter
-                h(BrandsPaginationListener(this@BrandsFragment, this@BrandsFragment.layoutManager))
+                addOnScrollListener(BrandsPaginationListener(this@BrandsFragment, this@BrandsFragment.layoutManager))
 
             }
         }
@@ -128,15 +130,15 @@ class BrandsFragment :
     override fun onAction(action: BaseAction) {
         if (action is ShowLoaderAction) {
             binding?.refreshLayout?.isRefreshing = action.showLoader
-        } else if (action is BrandsPageLoaded) {
+        } else if (action is GetBrandsSuccess) {
             // Both adapters get the same page number and items, so each page fills the grid and
             // the tab adapter alike.
-            primaryAdapter.submitList(viewModel.pagination.currentPage, action.items)
-            secondaryAdapter.submitList(viewModel.pagination.currentPage, action.items)
+            primaryAdapter.updateItems(viewModel.pagination.currentPage, ArrayList(action.brands))
+            secondaryAdapter.updateItems(viewModel.pagination.currentPage, ArrayList(action.brands))
             // An empty page hides the list and shows the empty state; the two visibilities are
             // always opposite.
-            binding?.resultsList?.visibility = if (action.items.isEmpty()) View.GONE else View.VISIBLE
-            binding?.emptyState?.visibility = if (action.items.isEmpty()) View.VISIBLE else View.GONE
+            binding?.resultsList?.visibility = if (action.brands.isEmpty()) View.GONE else View.VISIBLE
+            binding?.emptyState?.visibility = if (action.brands.isEmpty()) View.VISIBLE else View.GONE
         }
     }
 

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.brands
 
-import brands.BrandsSearchErrorHandler
+import brands.BrandsResponseHandler
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.BaseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -18,7 +18,7 @@ class BrandsViewModel @Inject constructor(private val productsRepository: StoreR
 fun search(text: String) {
     collectSafely(
         productsRepository.getBrands(text, pagination.currentPage),
-        BrandsSearchErrorHandler(this),
+        BrandsResponseHandler(this),
         onError = { initialized = false }
     )
 }

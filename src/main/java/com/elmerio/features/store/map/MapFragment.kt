@@ -13,7 +13,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.viewbinding.ViewBinding
 
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -37,7 +36,7 @@ import com.elmerio.models.MapLocation
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.FragmentMapBinding
+import app.databinding.MapPickerBinding as FragmentMapBinding
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -158,7 +157,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding, EmptyViewModel>(), OnMa
         }
     }
 
-    override fun createVariant(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMapBinding {
         return FragmentMapBinding.inflate(inflater, container, false)
     }
 

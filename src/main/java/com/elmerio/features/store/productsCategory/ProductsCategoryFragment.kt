@@ -13,6 +13,7 @@ import app.base.ui.ShowLoader as ShowLoaderAction
 import app.core2.AppTheme
 import app.core2.isTablet
 import app.core2.setOnSafeClickListener
+import app.databinding.ProductListBinding
 import app.databinding.SortableListBinding
 import decorations.SpacingItemDecoration
 import app.home.adapters.ProductGridAdapter
@@ -49,19 +50,19 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<SortableListBindi
      */
     private val productsAdapter = ProductGridAdapter().apply { setHasStableIds(true) }
     private val productsListAdapter = ProductHorizontalAdapter().apply { setHasStableIds(true) }
-    private var sortKey: String? = null
+    internal var sortKey: String? = null
     private val sortOptions = arrayListOf<ProductsCategory.SortOption>()
-    private val gridEnabled by lazy { arguments?.getBoolean("gridEnabled", true) ?: true }
+    internal val gridEnabled by lazy { arguments?.getBoolean("gridEnabled", true) ?: true }
     private val chosenProducts by lazy { arguments?.getParcelableArrayList<Product>("products") }
     private val productsViewModel: ProductsCategoryViewModel by viewModels()
 
     @Inject
     lateinit var languageWords: LanguageWords
-    private var itemId: String? = null
-    private var brandId: String? = null
-    private var searchKeyword: String? = null
-    private var showAllType: String? = null
-    private var tagId: Long? = null
+    internal var itemId: String? = null
+    internal var brandId: String? = null
+    internal var searchKeyword: String? = null
+    internal var showAllType: String? = null
+    internal var tagId: Long? = null
 
     override fun getViewModel(): ProductsCategoryViewModel {
         return productsViewModel
@@ -69,7 +70,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<SortableListBindi
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SortableListBinding {
 
-        val binding = SortableListBinding.inflate(inflater, container, false)
+        val binding = ProductListBinding.inflate(inflater, container, false)
         binding.languageWords = languageWords
         return binding
     }
@@ -104,7 +105,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<SortableListBindi
                     binding?.emptyStateView?.isVisible = products.isEmpty()
                     // On the first page the list scrolls back to the top, so a re-sort or refresh
                     // never leaves the user partway down an old list.
-                    if (getViewModel().pagination.currentPage == 1) binding?.recyclerView?.m0(0)
+                    if (getViewModel().pagination.currentPage == 1) binding?.recyclerView?.scrollToPosition(0)
 
                     //  Update Staggered  List Adapter
                     val staggeredCurrentPage = getViewModel().pagination.currentPage
@@ -154,7 +155,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<SortableListBindi
         AnalyticsLogger.logScreenView("ProductsCategoryFragment" , "منتجات التصنيف")
     }
 
-    private fun setupStaggeredLayout() {
+    internal fun setupStaggeredLayout() {
 
         binding?.recyclerView?.run {
             // Views are detached and the layout manager cleared before the new manager is set, so
@@ -174,12 +175,12 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<SortableListBindi
             // The chosen-products list is fixed and has no further pages, so no scroll listener is
             // added to load more.
             if (showAllType != "chosen_products") {
-                h(ProductsStaggeredScrollListener(layoutManager, this@ProductsCategoryFragment))
+                addOnScrollListener(ProductsStaggeredScrollListener(layoutManager, this@ProductsCategoryFragment))
             }
         }
     }
 
-    private fun setupLinearLayout() {
+    internal fun setupLinearLayout() {
         binding?.recyclerView?.run {
             removeAllViews()
             adapter = productsListAdapter
@@ -187,7 +188,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<SortableListBindi
             val layoutManager = LinearLayoutManager(context)
             this.layoutManager = layoutManager
             if (showAllType != "chosen_products")
-                h(ProductsLinearScrollListener(layoutManager, this@ProductsCategoryFragment))
+                addOnScrollListener(ProductsLinearScrollListener(layoutManager, this@ProductsCategoryFragment))
         }
     }
 
@@ -229,7 +230,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<SortableListBindi
             // dpToPx turns the 6dp gap into pixels for the current screen density.
             val itemRadius = dpToPx(6f)
             val itemDecoration = SpacingItemDecoration(spacingBottom = itemRadius)
-            recyclerView.g(itemDecoration)
+            recyclerView.addItemDecoration(itemDecoration)
             refreshLayout.setOnRefreshListener(ProductsCategoryListener(this@ProductsCategoryFragment))
             // Sorting is hidden for chosen products, offers and brand listings
             sortingView.binding.sortingView.isVisible = !(showAllType == "chosen_products" || itemId == "offers" || brandId != null)
@@ -239,7 +240,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<SortableListBindi
             sortingView.binding.listTypeView.argTabItemClick = { tabItem(it) }
             // The stored list type decides the initial tab and layout. Any value other than
             // Vertical falls back to the linear list.
-            when (ListTypeStorage(requireContext()).listType) {
+            when (ListTypeStorage(requireContext()).getListType()) {
                 ListType.Vertical -> {
                     binding?.sortingView?.binding?.listTypeView?.changeTab(0)
                     setupStaggeredLayout()

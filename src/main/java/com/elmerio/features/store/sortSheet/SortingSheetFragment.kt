@@ -9,15 +9,14 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.view.setPadding
 import androidx.fragment.app.viewModels
 import app.databinding.PlainViewBinding
+import app.databinding.RadioGroupBinding4
 import com.elmerio.aloyayri.R
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductsCategory
-import extensions.accentColor
-import extensions.applyStyle
-import extensions.colorOf
+import viewutils.ViewUtils
+import viewutils.ViewUtils.accentColor
 import viewutils.dpToPx
-import extensions.layoutParams
 import app.core2.LayoutSize
 import java.util.Locale
 
@@ -50,8 +49,8 @@ class SortingSheetFragment : BaseBottomSheetFragment<PlainViewBinding, EmptyView
             // The button id is the option's index, which lets the change listener map checkedId
             // straight back into sortOptions.
             radioButton.id = index
-            radioButton.applyStyle(0)
-            radioButton.setPadding(6f.dpToPx)
+            ViewUtils.setTextWeight(radioButton, 0)
+            radioButton.setPadding(6f.dpToPx())
             // Check if the current sort option is selected and set the radio button accordingly
             if (selectedSortId.isEmpty()){
                 if(index == DEFAULT_SORT_INDEX)
@@ -59,10 +58,10 @@ class SortingSheetFragment : BaseBottomSheetFragment<PlainViewBinding, EmptyView
             }else if(selectedSortId.isNotEmpty() && selectedSortId== sortOption.id)
                 radioButton.isChecked = true
 
-            radioButton.setTextColor(colorOf(R.color.default_text_color, radioButton))
+            radioButton.setTextColor(ViewUtils.resolveColor(R.color.default_text_color, radioButton))
             radioButton.supportButtonTintList = colorStateList
             radioButton.textAlignment = View.TEXT_ALIGNMENT_VIEW_END
-            radioButton.layoutParams = layoutParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+            radioButton.layoutParams = ViewUtils.createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
             radioButton.setText(sortOption.name ?: "")
             radioGroup.addView(radioButton)
         }
@@ -74,7 +73,7 @@ class SortingSheetFragment : BaseBottomSheetFragment<PlainViewBinding, EmptyView
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = PlainViewBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = RadioGroupBinding4.inflate(inflater, container, false)
 
 
     // Selected sort id and sort options passed in through the fragment arguments

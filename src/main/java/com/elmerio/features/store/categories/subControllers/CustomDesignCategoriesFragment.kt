@@ -15,11 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import app.databinding.CategoriesFragmentBindingImpl
 import app.databinding.SearchListBinding
 import categorystate.CustomCategoriesList
 import categorystate.CustomCategoriesSuccess
 import categorystate.SearchProductSuccess
-import categoryactions.SearchProducts
 import categorystate.SideMenuElements
 import categorystate.TopMenuElements
 import com.google.android.material.tabs.TabLayout
@@ -27,17 +27,17 @@ import com.elmerio.aloyayri.R
 import com.elmerio.features.store.categories.CategoriesViewModel
 import com.elmerio.models.CustomCategoriesModel
 import com.elmerio.models.LanguageWords
+import com.elmerio.models.Product
 import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
 import decorations.EdgeSpacingItemDecoration
 import decorations.SpacingItemDecoration
-import extensions.applyFontStyle
-import extensions.createLayoutParams
-import extensions.primaryColor
-import extensions.resolveColor
+import viewutils.ViewUtils
+import viewutils.ViewUtils.createLayoutParams
+import viewutils.ViewUtils.primaryColor
+import viewutils.ViewUtils.resolveColor
 import viewutils.toPx
-import extensions.toPxF
-import io.safeForEach
+import viewutils.dpToPxFloat as toPxF
 import app.core2.LayoutSize
 import javax.inject.Inject
 
@@ -45,7 +45,9 @@ import javax.inject.Inject
 class CustomDesignCategoriesFragment :
     Hilt_CustomDesignCategoriesFragment<SearchListBinding, CategoriesViewModel>() {
 
-    override val viewModel: CategoriesViewModel by viewModels()
+    @get:JvmName("categoriesViewModel")
+    val viewModel: CategoriesViewModel by viewModels()
+    override fun getViewModel(): CategoriesViewModel = viewModel
     private val categoriesAdapter = CustomCategoriesAdapter()
     private val customCategoriesAdapter = SideCategoriesAdapter()
     @Inject
@@ -58,7 +60,7 @@ class CustomDesignCategoriesFragment :
             if (isGranted.all { it.value }) {
                 // Scanner opens only when every requested permission is granted; any denial shows
                 // the permission sheet instead.
-                binding?.searchView?.openCameraScanner(this)
+                binding?.customSearch?.openCameraScanner(this)
             } else {
                 safeNav(RecognitionCameraPermissionBottomSheet::class.java.name)
             }
@@ -70,7 +72,7 @@ class CustomDesignCategoriesFragment :
 
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SearchListBinding {
-        val binding = SearchListBinding.inflate(inflater, container, false)
+        val binding = CategoriesFragmentBindingImpl.inflate(inflater, container, false)
 
         binding.languageWords = languageWords
 
@@ -79,35 +81,35 @@ class CustomDesignCategoriesFragment :
 
     override fun onAction(action: Action) {
         when (action) {
-            is ShowLoaderAction -> binding?.refreshLayout?.isRefreshing = action.isLoading
-            is SearchProductSuccess -> binding?.searchView?.setSearchProducts(action.products)
+            is ShowLoaderAction -> binding?.searchSwipeRefresh?.isRefreshing = action.showLoader
+            is SearchProductSuccess -> binding?.customSearch?.setSearchProducts(action.products as ArrayList<Product>)
             is CustomCategoriesSuccess -> with(binding ?: return) {
                 // The adapter design is updated only when one is sent; the layout below still uses
                 // an all-default design.
-                action.model.design?.let {
-                    categoriesAdapter.updateDesign(it)
+                action.categoriesModel.design?.let {
+                    categoriesAdapter.design = it
                 }
-                val categories = action.model.categories ?: arrayListOf()
-                val design = action.model.design ?: CustomCategoriesModel.CategoriesDesign()
-                with(topMenuElements) {
+                val categories = action.categoriesModel.categories ?: arrayListOf()
+                val design = action.categoriesModel.design ?: CustomCategoriesModel.CategoriesDesign()
+                with(tabs) {
                     isVisible = design.showTopMenu == true
                 }
-                sideMenuElements.isVisible = design.showSideMenu == true
+                searchResultRecycler.isVisible = design.showSideMenu == true
                 val showSearchBar = design.showSearchBar == true
-                with(searchContainer) {
+                with(resultContainer) {
                     isVisible = showSearchBar
                 }
 
                 if (showSearchBar) {
-                    with(searchView) {
+                    with(customSearch) {
                         val strokeColor = resolveColor(R.color.lighter_border, this)
-                        setupStyle(cornerRadius = 8f.toPxF(), strokeColor = strokeColor)
+                        setBackgroundStyle(cornerRadius = 8f.toPxF(), strokeColor = strokeColor)
                         onQrCodeClicked = {
                             permissionLauncher.launch(cameraPermissions)
                         }
                         onProductClicked = {
-                            hideKeyboard()
-                            safeNav(ProductDetails(it.id))
+                            ViewUtils.hideKeyboard(this)
+                            navigateToProductDetails(it)
                         }
 
                         onGetMoreProductsClicked = {
@@ -129,7 +131,7 @@ class CustomDesignCategoriesFragment :
                 // Top menu takes precedence: with both menus on, the side menu is filled from the
                 // selected tab's subcategories rather than from the full list.
                 if (design.showTopMenu == true) {
-                    with(topMenuElements) {
+                    with(tabs) {
                         // A new listener is added on every CustomCategoriesSuccess, so after a
                         // refresh each tab selection runs once per load.
                         addOnTabSelectedListener(
@@ -151,10 +153,8 @@ class CustomDesignCategoriesFragment :
                                 ?: primaryColor(),
                         )
                         setTabTextColors(
-                            TabLayout.createColorStateList(
-                                (design.unselectedCategoryColor ?: 0L).toInt(),
-                                primaryColor()
-                            )
+                            (design.unselectedCategoryColor ?: 0L).toInt(),
+                            primaryColor()
                         )
                     }
                     onAction(
@@ -174,7 +174,7 @@ class CustomDesignCategoriesFragment :
             }
 
             is TopMenuElements -> {
-                with(binding?.topMenuElements ?: return) {
+                with(binding?.tabs ?: return) {
                     // Tabs are rebuilt from scratch on each load, so stale categories disappear.
                     removeAllTabs()
                     action.categories.forEach { category ->
@@ -185,11 +185,11 @@ class CustomDesignCategoriesFragment :
                                 text = title
                                 gravity = Gravity.CENTER
                                 maxLines = 1
-                                setTextColor((action.unselectedColor ?: 0L).toInt())
+                                setTextColor((action.unSelectedColor ?: 0L).toInt())
                                 ellipsize = TextUtils.TruncateAt.END
                                 val padding = 5f.toPx()
                                 setPadding(padding, 0, padding, 0)
-                                applyFontStyle(1)
+                                ViewUtils.setTextWeight(this, 1)
                                 layoutParams = createLayoutParams(LayoutSize.WRAP, LayoutSize.FILL)
                             }
                             tab.setCustomView(textView)
@@ -221,8 +221,8 @@ class CustomDesignCategoriesFragment :
                         }
 
                 val categoriesResult = selectedCategory?.subCategories ?: arrayListOf()
-                emptyStateCategories.isVisible = categoriesResult.isEmpty()
-                rvCustomCategories.isGone = categoriesResult.isEmpty()
+                addEmptyView.isVisible = categoriesResult.isEmpty()
+                searchItemsRecycler.isGone = categoriesResult.isEmpty()
                 // Here the guideline depends on whether any categories exist, not on the design
                 // flag, so an empty side menu collapses.
                 guideline.layoutParams = (guideline.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
@@ -233,7 +233,7 @@ class CustomDesignCategoriesFragment :
                 with(customCategoriesAdapter) {
                     // Clicking marks exactly one category selected, then replays the same action
                     // so the list and side menu redraw from the new selection.
-                    categoryClickListener = { clicked ->
+                    onItemClick = { clicked ->
                         action.categories.forEach { it.isSelected = it == clicked }
                         onAction(action)
                     }
@@ -244,15 +244,15 @@ class CustomDesignCategoriesFragment :
             is CustomCategoriesList -> {
                 // An empty updateUrl is filled from url so each icon has a load address; non-empty
                 // values are left as they are.
-                action.categories.safeForEach { cat ->
+                action.categories.forEach { cat ->
                     cat.svg?.let {
                         if (it.updateUrl.isEmpty())
                             it.updateUrl = it.url
                     }
                 }
 
-                binding?.emptyStateCategories?.isGone = action.categories.isNotEmpty()
-                binding?.rvCustomCategories?.isGone = action.categories.isEmpty()
+                binding?.addEmptyView?.isGone = action.categories.isNotEmpty()
+                binding?.searchItemsRecycler?.isGone = action.categories.isEmpty()
                 categoriesAdapter.submitList(action.categories)
                 // Reassigned on every list update; only the last listener is active.
                 categoriesAdapter.categoryClickListener = {
@@ -267,12 +267,12 @@ class CustomDesignCategoriesFragment :
         // Both initial load and refresh pass cache = false.
         viewModel.loadCategories(false)
         binding?.apply {
-            refreshLayout.setOnRefreshListener {
+            searchSwipeRefresh.setOnRefreshListener {
                 // The swipe spinner is hidden at once rather than waiting for the load to finish.
                 sendAction(ShowLoaderAction(false), false)
                 viewModel.loadCategories(false)
             }
-            rvCustomCategories.apply {
+            searchItemsRecycler.apply {
                 addItemDecoration(
                     SpacingItemDecoration(
                         space = 16f.toPx(),
@@ -282,7 +282,7 @@ class CustomDesignCategoriesFragment :
                 adapter = categoriesAdapter
             }
 
-            sideMenuElements.adapter = customCategoriesAdapter
+            searchResultRecycler.adapter = customCategoriesAdapter
         }
     }
 

@@ -5,7 +5,7 @@ import app.base.ui.ShowLoader as ShowLoaderAction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import bindings.FragmentDefaultCategoriesBinding
+import app.databinding.CategoriesListBinding as FragmentDefaultCategoriesBinding
 import app.callbacks2.CallbackDispatcher
 import categorystate.DefaultCategoriesSuccess
 import app.categories.StoreCategoriesAdapter
@@ -15,7 +15,6 @@ import com.elmerio.features.store.categories.CategoriesViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import viewbinding.LayoutBinding
 
 @AndroidEntryPoint
 class DefaultCategoriesFragment :
@@ -34,7 +33,7 @@ class DefaultCategoriesFragment :
         private const val defaultPosition = 0
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDefaultCategoriesBinding {
         return FragmentDefaultCategoriesBinding.inflate(inflater, container, false)
     }
 

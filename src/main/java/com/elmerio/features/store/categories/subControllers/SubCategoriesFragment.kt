@@ -3,7 +3,7 @@ package com.elmerio.features.store.categories.subControllers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import bindings.FragmentDefaultCategoriesBinding
+import app.databinding.CategoriesListBinding as FragmentDefaultCategoriesBinding
 import app.callbacks2.CallbackDispatcher
 import app.categories.StoreCategoriesAdapter
 import vi.SubCategoryArgumentReader
@@ -14,7 +14,6 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.StoreCategory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import viewbinding.LayoutBinding
 
 @AndroidEntryPoint
 class SubCategoriesFragment :
@@ -33,7 +32,7 @@ class SubCategoriesFragment :
     private val showHeader by lazy(SubCategoryArgumentReader(this, 0))
 
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDefaultCategoriesBinding {
         return FragmentDefaultCategoriesBinding.inflate(inflater, container, false)
     }
 
