@@ -11,7 +11,7 @@ import app.categories2.GridCategoryViewHolder
 import app.categories2.NestedListViewHolder
 import app.databinding.BannerBinding
 import app.databinding.GridSectionBinding
-import app.databinding.ListBindingImpl
+import app.databinding.BrandsSectionBinding
 import app.databinding.SectionCardBinding
 import app.search.AppViewHolder
 import app.compose.AppTextUtils
@@ -137,7 +137,7 @@ class CustomCategoriesAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(Custom
            // created. Setting design later does not reach holders that already exist.
            CustomCategoriesModel.Type.Grid          -> GridCategoryViewHolder(GridSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false),design)
            CustomCategoriesModel.Type.TextAndPicture -> CategoryViewHolder(SectionCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-           CustomCategoriesModel.Type.FamousBrands  -> NestedListViewHolder(ListBindingImpl.inflate(LayoutInflater.from(parent.context),parent,false))
+           CustomCategoriesModel.Type.FamousBrands  -> NestedListViewHolder(BrandsSectionBinding.inflate(LayoutInflater.from(parent.context),parent,false))
            CustomCategoriesModel.Type.FixedBanner   -> BannerCategoryViewHolder(BannerBinding.inflate(LayoutInflater.from(parent.context),parent,false),design)
            else ->AppViewHolder(6, View(parent.context))
        }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,6 +32,12 @@ public final class BrandsSectionBinding extends AbstractRecyclerBinding2 {
         // Three slots: 0 is the root layout, and 1 and 2 are the title and the recycler from the
         // id map.
         this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    public static BrandsSectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.section_custom_categories_famous_brands, root, false);
+        if (attachToRoot) root.addView(view);
+        return new BrandsSectionBinding(view);
     }
 
     private BrandsSectionBinding(View _root, Object[] bindings) {

@@ -1,7 +1,5 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,12 +17,6 @@ public final class ListBindingImpl extends AbstractRecyclerBinding {
     public ListBindingImpl(View root) {
         // One slot with no id map: the RecyclerView is the root itself in slot 0.
         this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
-    }
-
-    public static ListBindingImpl inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        View view = inflater.inflate(R.layout.section_custom_categories_famous_brands, root, false);
-        if (attachToRoot) root.addView(view);
-        return new ListBindingImpl(view);
     }
 
     private ListBindingImpl(View root, Object[] bindings) {

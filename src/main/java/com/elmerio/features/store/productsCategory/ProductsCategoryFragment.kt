@@ -24,10 +24,10 @@ import app.productscategory.events.OnProductsLoaded
 import app.productscategory.events.OnUpdateCategory
 import app.productscategory.events.ProductItemActionLambda
 import app.productscategory.events.ProductItemLambda
-import app.productscategory.events.ProductsCategoryCallback
+import app.productscategory.events.ProductsCategoryArgsLambda as ProductsCategoryCallback
 import app.productscategory.events.ProductsCategoryListener
-import app.productscategory.events.ProductsLinearScrollListener
-import app.productscategory.events.ProductsStaggeredScrollListener
+import app.productscategory.events.ProductsCategoryLinearScrollListener as ProductsLinearScrollListener
+import app.productscategory.events.ProductsCategoryStaggeredScrollListener as ProductsStaggeredScrollListener
 import app.storage.ListType
 import app.storage.ListTypeStorage
 import viewutils.dpToPx
@@ -51,7 +51,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<SortableListBindi
     private val productsAdapter = ProductGridAdapter().apply { setHasStableIds(true) }
     private val productsListAdapter = ProductHorizontalAdapter().apply { setHasStableIds(true) }
     internal var sortKey: String? = null
-    private val sortOptions = arrayListOf<ProductsCategory.SortOption>()
+    internal val sortOptions = arrayListOf<ProductsCategory.SortOption>()
     internal val gridEnabled by lazy { arguments?.getBoolean("gridEnabled", true) ?: true }
     private val chosenProducts by lazy { arguments?.getParcelableArrayList<Product>("products") }
     private val productsViewModel: ProductsCategoryViewModel by viewModels()
@@ -98,7 +98,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<SortableListBindi
                 // is hidden.
                 sortOptions.clear()
                 action.productsCategory.sortOptions?.let { sortOptions.addAll(it) }
-                binding?.sortingView?.binding?.sortingView?.isVisible = sortOptions.isNotEmpty()
+                binding?.sortingView?.binding?.rootLayout?.isVisible = sortOptions.isNotEmpty()
 
                 action.productsCategory.data?.let { products ->
 
@@ -233,20 +233,20 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<SortableListBindi
             recyclerView.addItemDecoration(itemDecoration)
             refreshLayout.setOnRefreshListener(ProductsCategoryListener(this@ProductsCategoryFragment))
             // Sorting is hidden for chosen products, offers and brand listings
-            sortingView.binding.sortingView.isVisible = !(showAllType == "chosen_products" || itemId == "offers" || brandId != null)
+            sortingView.binding.rootLayout.isVisible = !(showAllType == "chosen_products" || itemId == "offers" || brandId != null)
             val onSortClick = ProductsCategoryCallback(this@ProductsCategoryFragment, 2)
-            sortingView.binding.sortingView.setOnSafeClickListener { onSortClick() }
+            sortingView.binding.rootLayout.setOnSafeClickListener { onSortClick() }
             val tabItem = ProductItemLambda(this@ProductsCategoryFragment, 2)
-            sortingView.binding.listTypeView.argTabItemClick = { tabItem(it) }
+            sortingView.binding.tabView.argTabItemClick = { tabItem(it) }
             // The stored list type decides the initial tab and layout. Any value other than
             // Vertical falls back to the linear list.
             when (ListTypeStorage(requireContext()).getListType()) {
                 ListType.Vertical -> {
-                    binding?.sortingView?.binding?.listTypeView?.changeTab(0)
+                    binding?.sortingView?.binding?.tabView?.changeTab(0)
                     setupStaggeredLayout()
                 }
                 else -> {
-                    binding?.sortingView?.binding?.listTypeView?.changeTab(1)
+                    binding?.sortingView?.binding?.tabView?.changeTab(1)
                     setupLinearLayout()
                 }
             }
