@@ -2,9 +2,8 @@ package app.callbacks
 
 import android.os.Build
 import android.os.Parcelable
-import androidx.activity.n_2
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.base.ui.ShowLoader as ShowLoaderAction
 import app.data.StoreDataFlow
 import app.data.StoreDataRequest
@@ -48,7 +47,6 @@ import com.elmerio.features.store.productDetails.subControllers.giftingSystem.Gi
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.SelectGiftMessagesSheetFragment
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.StoreCategory
-import io.sentry.android.core.b0_2
 import kotlinx.coroutines.flow.l_2
 
 /**
@@ -106,10 +104,10 @@ class ArgumentLambda(private val target: Any, private val kind: Int) : () -> Any
             ?: DEFAULT_STRING
         15 -> (target as SpecialPriceSuccessSheetFragment).arguments?.getString("message")
             ?: DEFAULT_STRING
-        21 -> (target as OrderProductView).userCurrency.getCurrentSymbol()
-        24 -> (target as ProductGroupCell).userCurrency.getCurrentSymbol()
+        21 -> (target as OrderProductView).userCurrency.currentSymbol
+        24 -> (target as ProductGroupCell).userCurrency.currentSymbol
         25 -> (target as Image3dBottomSheetFragment).arguments?.getString("html_body")
-        28 -> (target as GiftingSystemSheetFragment).userCurrency.getCurrentSymbol()
+        28 -> (target as GiftingSystemSheetFragment).userCurrency.currentSymbol
         else -> (target as SelectGiftMessagesSheetFragment).arguments?.getString("old_gift_text")
             ?: DEFAULT_STRING
     }
@@ -137,14 +135,14 @@ class ArgumentLambda(private val target: Any, private val kind: Int) : () -> Any
      * Builds the item decoration for the brands list, keeping its own drawable when the divider
      * resource cannot be loaded.
      */
-    private fun getProductDecoration(): z_2 {
+    private fun getProductDecoration(): DividerItemDecoration {
         val fragment = target as BrandsFragment
-        return z_2(fragment.requireContext()).apply {
+        return DividerItemDecoration(fragment.requireContext(), DividerItemDecoration.VERTICAL).apply {
             ContextCompat.getDrawable(
                 fragment.requireContext(),
                 R.drawable.line_divider_without_background
             )?.let {
-                a = it
+                setDrawable(it)
             }
         }
     }
@@ -166,7 +164,7 @@ class ArgumentLambda(private val target: Any, private val kind: Int) : () -> Any
         // From API 33 the typed lookup goes through a helper; older versions use the deprecated
         // untyped getParcelable under the same key.
         val loyaltyProgram: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            n_2.o(argumentBundle) as Parcelable?
+            argumentBundle.getParcelable("arg_loyalty_program", LoyaltyProgram::class.java)
         } else {
             @Suppress("DEPRECATION")
             argumentBundle.getParcelable("arg_loyalty_program")
@@ -182,7 +180,7 @@ class ArgumentLambda(private val target: Any, private val kind: Int) : () -> Any
     private fun getListArgument(): ArrayList<*>? = when (kind) {
         14 -> (target as SpecialOfferSheetFragment).arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                b0_2.u(it)
+                it.getParcelableArrayList("special_offers", Parcelable::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 it.getParcelableArrayList<Parcelable>("special_offers")
@@ -190,7 +188,7 @@ class ArgumentLambda(private val target: Any, private val kind: Int) : () -> Any
         }
         else -> (target as OrderOptionsSheetFragment).arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                b0_2.s(it)
+                it.getParcelableArrayList("actions_list", Parcelable::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 it.getParcelableArrayList<Parcelable>("actions_list")

@@ -30,15 +30,15 @@ class SocialLoginCallback(
         if (event == "mobile::social-authorized") {
             // Expects a "details" object holding a string "token"; a missing field or malformed
             // JSON throws.
-            val token = (Gson().e(JsonObject::class.java, data) as JsonObject)
-                .getAsJsonObject("details").m("token").asString
+            val token = (Gson().fromJson(data, JsonObject::class.java) as JsonObject)
+                .getAsJsonObject("details").get("token").asString
             // Stores the token as an authenticated login.
             fragment.userShared.saveLoginModel(
                 LoginModel(LoginModel.Case.Authenticated, token)
             )
         } else if (event == "mobile::social-error-message") {
-            val message = (Gson().e(JsonObject::class.java, data) as JsonObject)
-                .getAsJsonObject("details").m("message").asString
+            val message = (Gson().fromJson(data, JsonObject::class.java) as JsonObject)
+                .getAsJsonObject("details").get("message").asString
             // Shows the page's message as an unexpected error.
             fragment.sendMainAction(
                 ShowErrorMessageAction(

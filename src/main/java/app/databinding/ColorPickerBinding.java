@@ -51,9 +51,9 @@ public final class ColorPickerBinding extends ColorPickerDialogBinding {
             );
         // Clearing the layout tags once the views are bound stops them from being matched again as
         // binding tags.
-        this.alphaTileView.setTag(null);
-        this.btnEditTitle.setTag(null);
-        this.confirmBTN.setTag(null);
+        this.alphaTile.setTag(null);
+        this.titleText.setTag(null);
+        this.confirmButton.setTag(null);
         this.panelLayout.setTag(null);
         this.previewLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

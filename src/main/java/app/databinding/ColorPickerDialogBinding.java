@@ -21,6 +21,8 @@ import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 public abstract class ColorPickerDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public LanguageWords languageWords;
+    /** Hex code last picked or typed; read back when the choice is confirmed. */
+    public String colorCode;
     public final AlphaSlideBar alphaSlideBar;
     public final AlphaTileView alphaTile;
     public final BrightnessSlideBar brightnessSlideBar;

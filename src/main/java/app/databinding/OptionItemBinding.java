@@ -34,7 +34,7 @@ public final class OptionItemBinding extends ItemBadgeBinding {
             , (android.view.View) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.viewBackground.setTag(null);
+        this.badgeBackground.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -18,7 +18,7 @@ public final class RecyclerBinding extends RecyclerContainerBinding {
         // One slot and no id table: slot 0 is the root, cast to RecyclerView, so the root must be
         // that type.
         super(null, root, (RecyclerView) ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
-        this.recyclerView.setTag(null);
+        this.mRecycler.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -5,8 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.setOnSafeClickListener
-import app.databinding.CellUploadImageBinding
-import app.imaging.loadImage
+import androidx.databinding.DataBindingUtil
+import app.databinding.adapters.BindingAdapters
+import com.elmerio.aloyayri.R
 import app.ui.viewholders.CallbackViewHolder
 import com.elmerio.models.ImageModel
 
@@ -20,7 +21,7 @@ class ImageUploadAdapter(val showRemove: Boolean) :
     /**
      * An empty list becomes one placeholder ImageModel so the add-image cell always shows.
      */
-    fun updateImages(newImages: ArrayList<ImageModel?>) {
+    fun updateImages(newImages: List<ImageModel?>) {
         images.clear()
         images.addAll(newImages)
         if (images.isEmpty())
@@ -45,7 +46,7 @@ class ImageUploadAdapter(val showRemove: Boolean) :
         // Inflating with a null parent means the cell's root layout params come from the layout
         // file, not the RecyclerView.
         return CallbackViewHolder(
-            CellUploadImageBinding.inflate(LayoutInflater.from(parent.context), null, false)
+            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.cell_upload_image, null, false)
         )
     }
 
@@ -62,13 +63,13 @@ class ImageUploadAdapter(val showRemove: Boolean) :
         // Every branch resets visibility and click listeners, because recycled holders keep state
         // from earlier bindings.
         b.binding.let { binding ->
-            binding.ivRemoveImage.setOnClickListener { b.onPrimaryClick?.invoke() }
+            binding.iconView.setOnClickListener { b.onPrimaryClick?.invoke() }
 
-            val attachmentView = binding.ivAttachment
-            val uploadIcon = binding.ivRemoveImage
+            val attachmentView = binding.avatarView
+            val uploadIcon = binding.iconView
 
-            val uploadBG = binding.root
-            val parent = binding.addImageLayout
+            val uploadBG = binding.contentContainer
+            val parent = binding.root
 
 
             // An item with a url shows the image with no add action; a null item or url shows the
@@ -79,7 +80,7 @@ class ImageUploadAdapter(val showRemove: Boolean) :
                 if (showRemove) {
                     uploadIcon.visibility = View.VISIBLE
                 }
-                attachmentView.loadImage(item?.url)
+                BindingAdapters.loadImage(attachmentView, item?.url, null, 0)
                 uploadBG.setOnClickListener(null)
                 // This return ends the bind early; the else branch below is the only other path.
                 return

@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.models.ProductOption
-import app.databinding.ListItemIconBinding
-import drawables.createRoundedDrawable
+import androidx.databinding.DataBindingUtil
+import com.elmerio.aloyayri.R
+import utils.DrawableUtils.createGradientDrawable
 import viewutils.dpToPx
 import viewutils.dpToPxInt
 import app.ui.viewholders.SimpleViewHolder
@@ -31,8 +32,9 @@ class OptionValueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return SimpleViewHolder(
-            ListItemIconBinding.inflate(
+            DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
+                R.layout.cell_color,
                 null,
                 false
             )
@@ -59,13 +61,13 @@ class OptionValueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The 2dp border is the same color scaled to 0.93 brightness, so it is slightly
                 // darker than the fill.
                 val darkenColor = scaleColorBrightness(0.93f, Color.parseColor(displayValue))
-                val drawable = createRoundedDrawable(0, dpToPxInt(2F), darkenColor, dpToPx(16F))
+                val drawable = createGradientDrawable(0, dpToPxInt(2F), darkenColor, dpToPx(16F).toFloat())
                 if (color != 0)
                     drawable.setColor(ColorStateList.valueOf(color))
                 background = drawable
             }
-            ivIsCheck.isVisible = item.isSelected
-            viewOutOfStockBadge.isVisible = item.isOutOfStock == true
+            rightIcon.isVisible = item.isSelected
+            divider.isVisible = item.isOutOfStock == true
             // The position is captured at bind time and is used to look up the item's isSelected
             // on click.
             root.setOnClickListener(

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.content.ContextCompat
@@ -16,29 +15,34 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.LayoutSize
-import app.core2.TextGravity
-import app.core2.safeClickListener
-import app.databinding.SectionColorPickerBinding
-import app.databinding.SectionInfoProductOptionBinding
-import app.databinding.SectionItemInputFieldBinding
-import app.databinding.SectionMapBinding
-import app.databinding.SectionRadioGroupWithTitleBinding
-import app.databinding.SectionUploadFileBinding
-import app.extensions.appendColoredText
-import app.extensions.createLayoutParams
-import app.extensions.defaultTextColor
+import android.text.TextUtils.TruncateAt as TextGravity
+import androidx.databinding.DataBindingUtil
+import app.click.ViewClickDispatcher
+import app.core.CallbackRunnable
+import app.core2.setOnSafeClickListener
+import app.databinding.AbstractProgressDetailBinding
+import app.databinding.CartItemBinding2
+import app.databinding.EditTextBinding2
+import app.databinding.ImageCardBinding3
+import app.databinding.LabeledRadioGroupBinding
+import app.databinding.MapAddressBinding
+import app.databinding.adapters.BindingAdapters
+import viewutils.appendColoredText
+import viewutils.ViewUtils
+import viewutils.ViewUtils.createLayoutParams
+import viewutils.ViewUtils.defaultTextColor
 import viewutils.dpToPx
-import app.extensions.loadImage
-import app.extensions.resolveColor
-import app.extensions.textSize
+import viewutils.ViewUtils.resolveColor
 import app.productoptions.ChoiceOptionViewHolder
 import app.productoptions.DateOptionView
 import app.productoptions.DateTimeOptionView
 import app.productoptions.MapOptionViewHolder
+import app.productoptions.OptionSheetLauncher
 import app.productoptions.OptionValueViewHolder
 import app.productoptions.PriceViewHolder
 import app.productoptions.ProductImageOptionView
 import app.productoptions.ProductImageViewHolder
+import app.productoptions.RadioSelectionListener
 import app.productoptions.SelectOptionViewHolder
 import app.productoptions.SelectableOptionView
 import app.productoptions.TextOptionView
@@ -60,14 +64,14 @@ class ProductOptionsAdapter(
     val itemsFromServer: ArrayList<ProductOption>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var selectedItems: ArrayList<Any>? = null
+    var selectedItems: ArrayList<ProductDetails.Sku>? = null
     var totalPrice: Double = 0.0
 
     var onSelectionChanged: ((ProductOption) -> Unit)? = null
     var onOptionSelected: ((ProductOption, ProductOption.OptionValue) -> Unit)? = null
     var onItemChanged: ((ProductOption) -> Unit)? = null
     var onItemRemoved: ((ProductOption) -> Unit)? = null
-    var onFileUpload: ((ProductOption, SectionUploadFileBinding?) -> Unit)? = null
+    var onFileUpload: ((ProductOption, AbstractProgressDetailBinding?) -> Unit)? = null
     var onTimeSelected: ((ProductOption, String) -> Unit)? = null
     var onLocationSet: ((ProductOption) -> Unit)? = null
     var onQuantityChanged: ((Int) -> Unit)? = null
@@ -132,29 +136,29 @@ class ProductOptionsAdapter(
         // applied when inflating.
         return when (FieldsType.values()[i]) {
             FieldsType.text -> TextOptionViewHolder(
-                SectionItemInputFieldBinding.inflate(LayoutInflater.from(parent.context))
+                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.section_item_input_field, null, false)
             )
 
             // The second argument marks the holder for multi-line input. It shares the layout used
             // by plain text.
             FieldsType.textarea -> TextOptionViewHolder(
-                SectionItemInputFieldBinding.inflate(LayoutInflater.from(parent.context)),
+                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.section_item_input_field, null, false),
                 true
             )
 
             FieldsType.number -> TextOptionViewHolder(
-                SectionItemInputFieldBinding.inflate(LayoutInflater.from(parent.context)),
-                isNumber = true
+                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.section_item_input_field, null, false),
+                numeric = true
             )
 
             FieldsType.radio -> SelectOptionViewHolder(
-                SectionRadioGroupWithTitleBinding.inflate(LayoutInflater.from(parent.context))
+                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.section_radio_group_with_title, null, false)
             )
             FieldsType.checkbox -> OptionValueViewHolder(
-                SectionRadioGroupWithTitleBinding.inflate(LayoutInflater.from(parent.context))
+                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.section_radio_group_with_title, null, false)
             )
 
-            FieldsType.map -> MapOptionViewHolder(SectionMapBinding.inflate(LayoutInflater.from(parent.context)))
+            FieldsType.map -> MapOptionViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.section_map, null, false))
             FieldsType.image -> AppViewHolder(ProductImageOptionView(parent.context))
             FieldsType.RadioImage -> AppViewHolder(TextOptionView(parent.context))
             FieldsType.RadioColor -> AppViewHolder(SelectableOptionView(parent.context))
@@ -162,15 +166,15 @@ class ProductOptionsAdapter(
             FieldsType.time -> AppViewHolder(TimeOptionView(parent.context))
             FieldsType.datetime -> AppViewHolder(DateTimeOptionView(parent.context))
             FieldsType.file -> ChoiceOptionViewHolder(
-                SectionUploadFileBinding.inflate(LayoutInflater.from(parent.context))
+                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.section_upload_file, null, false)
             )
 
             // PriceViewHolder is only created for position 0, when showProductInfo is true.
             FieldsType.ProductInfo -> PriceViewHolder(
-                SectionInfoProductOptionBinding.inflate(LayoutInflater.from(parent.context))
+                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.section_info_product_option, null, false)
             )
             FieldsType.color_picker -> ProductImageViewHolder(
-                SectionColorPickerBinding.inflate(LayoutInflater.from(parent.context))
+                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.section_color_picker, null, false)
             )
             FieldsType.None -> AppViewHolder(11, View(parent.context))
         }
@@ -185,24 +189,24 @@ class ProductOptionsAdapter(
             (holder as? PriceViewHolder)?.apply {
                 // Quantity changes from the stepper go through onSelect to onQuantityChanged.
                 onSelect = { quantity ->
-                    onQuantityChanged?.invoke(quantity)
+                    onQuantityChanged?.invoke(quantity as Int)
                 }
                 product.apply {
 
-                    binding.ivProduct.loadImage(images?.firstOrNull()?.url)
+                    BindingAdapters.loadImage(binding.productImage, images?.firstOrNull()?.url, null, 0)
 
                     binding.productName.text = name
 
                     // A null hasSpecialPrice is treated the same as false.
                     val hasSpecialPrice = hasSpecialPrice == true
 
-                    binding.tvPreviousPrice.isVisible = hasSpecialPrice
+                    binding.previousPrice.isVisible = hasSpecialPrice
                     binding.productPrice.setTextColor(
                         if (hasSpecialPrice) resolveColor(R.color.red, binding.productPrice) else defaultTextColor()
                     )
 
                     if (hasSpecialPrice) {
-                        binding.tvPreviousPrice.text = regularPrice?.formatPrice(currency = currencySymbol)
+                        binding.previousPrice.text = regularPrice?.formatPrice(currency = currencySymbol)
                     }
 
                     val priceModel =
@@ -212,7 +216,7 @@ class ProductOptionsAdapter(
                     // price. The crossed-out previous price and the red colour set just above are
                     // undone here.
                     if (skuTotal != null) {
-                        binding.tvPreviousPrice.isGone = true
+                        binding.previousPrice.isGone = true
                         binding.productPrice.setTextColor(defaultTextColor())
                         binding.productPrice.text = skuTotal
                     } else
@@ -239,132 +243,132 @@ class ProductOptionsAdapter(
             val option = items[position - if (showProductInfo) 1 else 0]
             when (FieldsType.values()[getItemViewType(position)]) {
                 FieldsType.file -> (holder as? ChoiceOptionViewHolder)?.apply {
-                    onPrimaryClick = { fileBinding ->
-                        onFileUpload?.invoke(option, fileBinding)
+                    onPrimaryClick = { _ ->
+                        onFileUpload?.invoke(option, binding)
                     }
-                    onSecondaryClick = { item ->
-                        onItemRemoved?.invoke(item)
+                    onSecondaryClick = { _ ->
+                        onItemRemoved?.invoke(option)
                     }
                     with(binding) {
-                        tvSectionSubtitle.isGone = option.description.isNullOrEmpty()
-                        tvSectionSubtitle.text = option.description
-                        tvSectionTitle.apply {
+                        valueText.isGone = option.description.isNullOrEmpty()
+                        valueText.text = option.description
+                        noteText.apply {
                             text = option.name
                             if (option.required == true) appendColoredText(" *", Color.RED)
                         }
-                        tvSelectFile.apply {
-                            title = "select file"
-                            setOnClickListener { onPrimaryClick?.invoke(binding) }
+                        badge.apply {
+                            setTitle("select file")
+                            setOnClickListener { onPrimaryClick?.invoke(option.id) }
                         }
-                        icons.setOnClickListener { onSecondaryClick?.invoke(option) }
+                        icons.setOnClickListener { onSecondaryClick?.invoke(option.id) }
 
                         // The upload container is hidden only when there is no first image URL. A
                         // non-empty inputField below overrides this and shows it again.
                         if (option.imagesUrl.isNullOrEmpty() || option.imagesUrl?.get(0)?.url == null) {
-                            containerFileUpload.isGone = true
-                            tvSelectFile.isVisible = true
+                            container.isGone = true
+                            badge.isVisible = true
                         }
                         if (option.inputField.isNotEmpty()) {
-                            containerFileUpload.isVisible = true
-                            tvSelectFile.isGone = true
+                            container.isVisible = true
+                            badge.isGone = true
                             titleText.text = option.inputField
                         }
 
                         // A progress of 0 leaves the bar unchanged, so a recycled holder may keep
                         // the visibility it had from an earlier option.
                         if (option.uploadProgress != 0) {
-                            uploadProgress.isVisible = true
+                            progressBar.isVisible = true
                             footerText.text = "${option.uploadProgress}%"
-                            uploadProgress.setProgress(option.uploadProgress)
+                            progressBar.setProgress(option.uploadProgress)
                         }
                     }
                 }
 
                 FieldsType.time -> (holder.itemView as? TimeOptionView)?.apply {
-                    onSetTime = { item ->
-                        onItemChanged?.invoke(item)
+                    onSetTime = { _, _ ->
+                        onItemChanged?.invoke(option)
                     }
-                    data = option
+                    setData(option)
                 }
 
                 FieldsType.datetime -> (holder.itemView as? DateTimeOptionView)?.apply {
-                    onSetTime = { item ->
-                        onItemChanged?.invoke(item)
+                    onSetTime = { _, _ ->
+                        onItemChanged?.invoke(option)
                     }
-                    data = option
+                    setData(option)
                 }
 
                 FieldsType.date -> (holder.itemView as? DateOptionView)?.apply {
-                    onSetDate = { item ->
-                        onItemChanged?.invoke(item)
+                    onSetDate = { _, _ ->
+                        onItemChanged?.invoke(option)
                     }
-                    data = option
+                    setData(option)
                 }
 
                 FieldsType.map -> (holder as? MapOptionViewHolder)?.apply {
-                    onMapTap = { item -> onLocationSet?.invoke(item) }
+                    onMapTap = { _, item -> onLocationSet?.invoke(item) }
                     this.option = option
                     with(binding) {
-                        tvSectionSubtitle.isVisible = !option.description.isNullOrEmpty()
-                        tvSectionSubtitle.text = option.description
-                        tvSectionTitle.apply {
+                        title.isVisible = !option.description.isNullOrEmpty()
+                        title.text = option.description
+                        subtitle.apply {
                             text = option.name
                             if (option.required == true) appendColoredText(" *", Color.RED)
                         }
-                        ElmerioTextWithIconView.setIconGravity(tvLocation, TextGravity.END)
+                        ElmerioTextWithIconView.setTitleEllipsize(addressView, TextGravity.END)
                         // A null inputValues counts as no saved location, and the set-location
                         // button is shown instead.
                         val hasValues = option.inputValues?.isNotEmpty() == true
                         if (hasValues) {
                             if (option.inputField.isNotEmpty()) {
-                                tvLocation.isVisible = true
-                                tvLocation.title = option.inputField
+                                addressView.isVisible = true
+                                addressView.setTitle(option.inputField)
                             }
 
-                            mapView.isVisible = true
-                            btnSetLocation.isGone = true
+                            map.isVisible = true
+                            button.isGone = true
 
                             // Give the map time to lay out before showing the saved location
-                            Handler(Looper.getMainLooper()).postDelayed({
+                            Handler(Looper.getMainLooper()).postDelayed(
                                 // The delay is 500 ms. If the holder is recycled in that time, the
                                 // callback still draws this option on whatever map the holder now
                                 // shows.
-                                showLocationOnMap(option)
-                            }, 500)
+                                CallbackRunnable(9, this@apply, option)
+                            , 500)
                         } else {
-                            mapView.isGone = true
-                            btnSetLocation.isVisible = true
-                            tvLocation.isGone = true
+                            map.isGone = true
+                            button.isVisible = true
+                            addressView.isGone = true
                         }
-                        btnSetLocation.setOnClickListener { onMapTap?.invoke(option) }
+                        button.setOnClickListener { onLocationSet?.invoke(option) }
 
                     }
                 }
 
                 FieldsType.image -> (holder.itemView as? ProductImageOptionView)?.apply {
-                    onUploadImageClick = { item -> onFileUpload?.invoke(item, null) }
-                    onRemoveImageClick = { item -> onItemRemoved?.invoke(item) }
-                    data = option
+                    onUploadImageClick = { _ -> onFileUpload?.invoke(option, null) }
+                    onRemoveImageClick = { _ -> onItemRemoved?.invoke(option) }
+                    setData(option)
                 }
 
                 FieldsType.RadioImage -> (holder.itemView as? TextOptionView)?.apply {
-                    onItemClick = { item, value -> onOptionSelected?.invoke(item, value) }
-                    data = option
+                    onItemClick = { item, _ -> onOptionSelected?.invoke(option, item) }
+                    setData(option)
                 }
 
                 FieldsType.RadioColor -> (holder.itemView as? SelectableOptionView)?.apply {
-                    onItemClick = { item, value -> onOptionSelected?.invoke(item, value) }
-                    data = option
+                    onItemClick = { item, _ -> onOptionSelected?.invoke(option, item) }
+                    setData(option)
                 }
 
                 FieldsType.text -> (holder as? TextOptionViewHolder)?.apply {
-                    onTextChanged = { item ->
-                        onItemChanged?.invoke(item)
+                    onTextChanged = { _, _ ->
+                        onItemChanged?.invoke(option)
                     }
                     with(binding) {
-                        tvSectionInputField.text = option.name
-                        if (option.required == true) tvSectionInputField.appendColoredText(" *", Color.RED)
-                        etInputField.apply {
+                        labelText.text = option.name
+                        if (option.required == true) labelText.appendColoredText(" *", Color.RED)
+                        inputEdit.apply {
                             setText(option.inputField)
                             hint = option.description
                             // doAfterTextChanged adds a new watcher on every bind and never
@@ -373,43 +377,43 @@ class ProductOptionsAdapter(
                             // option.
                             doAfterTextChanged { text ->
                                 option.inputField = text.toString()
-                                onTextChanged?.invoke(option)
+                                onTextChanged?.invoke(option.inputField, option.id)
                             }
                         }
                     }
                 }
 
                 FieldsType.textarea -> (holder as? TextOptionViewHolder)?.apply {
-                    onTextChanged = { item ->
-                        onItemChanged?.invoke(item)
+                    onTextChanged = { _, _ ->
+                        onItemChanged?.invoke(option)
                     }
                     with(binding) {
-                        tvSectionInputField.text = option.name
-                        if (option.required == true) tvSectionInputField.appendColoredText(" *", Color.RED)
-                        etInputField.apply {
+                        labelText.text = option.name
+                        if (option.required == true) labelText.appendColoredText(" *", Color.RED)
+                        inputEdit.apply {
                             setText(option.inputField)
                             hint = option.description
                             doAfterTextChanged { text ->
                                 option.inputField = text.toString()
-                                onTextChanged?.invoke(option)
+                                onTextChanged?.invoke(option.inputField, option.id)
                             }
                         }
                     }
                 }
 
                 FieldsType.number -> (holder as? TextOptionViewHolder)?.apply {
-                    onTextChanged = { item ->
-                        onItemChanged?.invoke(item)
+                    onTextChanged = { _, _ ->
+                        onItemChanged?.invoke(option)
                     }
                     with(binding) {
-                        tvSectionInputField.text = option.name
-                        if (option.required == true) tvSectionInputField.appendColoredText(" *", Color.RED)
-                        etInputField.apply {
+                        labelText.text = option.name
+                        if (option.required == true) labelText.appendColoredText(" *", Color.RED)
+                        inputEdit.apply {
                             setText(option.inputField)
                             hint = option.description
                             doAfterTextChanged { text ->
                                 option.inputField = text.toString()
-                                onTextChanged?.invoke(option)
+                                onTextChanged?.invoke(option.inputField, option.id)
                             }
                         }
                     }
@@ -419,8 +423,8 @@ class ProductOptionsAdapter(
                 // this@ProductOptionsAdapter is needed to reach the adapter's callback of the same
                 // name.
                 FieldsType.radio -> (holder as? SelectOptionViewHolder)?.apply {
-                    onOptionSelected = { item, value ->
-                        this@ProductOptionsAdapter.onOptionSelected?.invoke(item, value)
+                    onOptionSelected = { item, _ ->
+                        this@ProductOptionsAdapter.onOptionSelected?.invoke(option, item)
                     }
                     with(binding) {
                         radioGroup.apply {
@@ -428,7 +432,7 @@ class ProductOptionsAdapter(
                             // shows another option's values.
                             if (childCount > 0) removeAllViews()
                         }
-                        tvSection.apply {
+                        firstLabel.apply {
                             text = option.name
                             if (option.required == true) {
                                 appendColoredText(" *", Color.RED)
@@ -450,22 +454,16 @@ class ProductOptionsAdapter(
                         // opens a bottom sheet. With 5 or fewer, a button is built for each value.
                         if (size > 5) {
                             radioGroup.isGone = true
-                            tvSelectOptionName.isVisible = true
+                            secondLabel.isVisible = true
                             val selected = option.values?.find { it.isSelected }
                             if (selected != null) {
-                                tvSelectOptionName.text = selected.name
+                                secondLabel.text = selected.name
                             }
-                            tvSelectOptionName.safeClickListener {
-                                ProductOptionSheetFragment.getInstance(option, currencySymbol)
-                                    .setOnSelectListener { item, value ->
-                                        onOptionSelected?.invoke(item, value)
-                                    }
-                                    .show((root.context as AppCompatActivity).supportFragmentManager, "")
-                            }
+                            secondLabel.setOnSafeClickListener(OptionSheetLauncher(option, this@apply))
                         } else {
                             radioGroup.isVisible = true
 
-                            tvSelectOptionName.isGone = true
+                            secondLabel.isGone = true
 
                             // The listener is detached before buttons with isChecked already set
                             // are added. Otherwise adding pre-selected buttons could report them
@@ -479,7 +477,7 @@ class ProductOptionsAdapter(
                                 radio.id = it.id!!.toInt()
 
                                 with(radio) {
-                                    textSize(0)
+                                    ViewUtils.applyPrimaryFont(this)
 
                                     val padding = 6f.dpToPx()
                                     setPadding(padding, padding, padding, padding)
@@ -506,18 +504,14 @@ class ProductOptionsAdapter(
                                 radioGroup.addView(radio)
                             }
 
-                            radioGroup.setOnCheckedChangeListener { _, checkedId ->
-                                option.values?.find { it.id?.toInt() == checkedId }?.let { value ->
-                                    onOptionSelected?.invoke(option, value)
-                                }
-                            }
+                            radioGroup.setOnCheckedChangeListener(RadioSelectionListener(0, this@apply, option))
                         }
                     }
                 }
 
                 FieldsType.checkbox -> (holder as? OptionValueViewHolder)?.apply {
-                    onSelectionChanged = { item ->
-                        this@ProductOptionsAdapter.onSelectionChanged?.invoke(item)
+                    onSelectionChanged = { _, _ ->
+                        this@ProductOptionsAdapter.onSelectionChanged?.invoke(option)
                     }
                     with(binding) {
                         radioGroup.apply {
@@ -525,8 +519,8 @@ class ProductOptionsAdapter(
                         }
                         // Values are added to optionValues on every bind without clearing it
                         // first, so rebinding the same holder adds them again.
-                        optionValues.addAll(option.values ?: arrayListOf())
-                        tvSection.apply {
+                        options.addAll(option.values ?: arrayListOf())
+                        firstLabel.apply {
                             text = option.name
                             if (option.required == true) {
                                 appendColoredText(" *", Color.RED)
@@ -542,27 +536,21 @@ class ProductOptionsAdapter(
                         val size = option.values?.size ?: 0
                         if (size > 5) {
                             radioGroup.isGone = true
-                            tvSelectOptionName.isVisible = true
-                            val selected = mutableListOf<ProductOption.OptionValue>()
-                            optionValues.forEach {
+                            secondLabel.isVisible = true
+                            val selected = arrayListOf<ProductOption.OptionValue>()
+                            options.forEach {
                                 if (it.isSelected) {
                                     selected.add(it)
                                 }
                             }
                             // The label lists every value marked selected, in the order they
                             // appear in optionValues.
-                            tvSelectOptionName.text = joinSelectedNames(selected)
-                            tvSelectOptionName.setOnClickListener {
-                                ProductOptionSelectionSheetFragment.getInstance(option, currencySymbol)
-                                    .setOnSelectListener { data ->
-                                        updateSelectedView(data)
-                                    }
-                                    .show((root.context as AppCompatActivity).supportFragmentManager, "")
-                            }
+                            secondLabel.text = joinSelectedNames(selected)
+                            secondLabel.setOnClickListener(ViewClickDispatcher(20, option, this@apply))
                         } else {
                             radioGroup.isVisible = true
 
-                            tvSelectOptionName.isGone = true
+                            secondLabel.isGone = true
 
                             // Checkboxes are added to radioGroup only as a container. Their clicks
                             // go to the holder through setOnClickListener instead of a
@@ -574,7 +562,7 @@ class ProductOptionsAdapter(
                                 radio.id = value.id!!.toInt()
 
                                 with(radio) {
-                                    textSize(0)
+                                    ViewUtils.applyPrimaryFont(this)
 
                                     val padding = 6f.dpToPx()
                                     setPadding(padding, padding, padding, padding)
@@ -599,11 +587,11 @@ class ProductOptionsAdapter(
                 }
 
                 FieldsType.color_picker -> (holder as? ProductImageViewHolder)?.apply {
-                    onItemClick = { item -> onFileUpload?.invoke(item, null) }
+                    onItemClick = { _ -> onFileUpload?.invoke(option, null) }
                     with(binding) {
-                        tvSectionSubtitle.isGone = option.description.isNullOrEmpty()
-                        tvSectionSubtitle.text = option.description
-                        tvSectionTitle.apply {
+                        titleText.isGone = option.description.isNullOrEmpty()
+                        titleText.text = option.description
+                        subtitleText.apply {
                             text = option.name
                             if (option.required == true) appendColoredText(" *", Color.RED)
                         }
@@ -614,9 +602,7 @@ class ProductOptionsAdapter(
                         } else {
                             imageView.setBackgroundColor(ContextCompat.getColor(root.context, R.color.dimmed_text))
                         }
-                        container.setOnClickListener {
-                            onItemClick?.invoke(option)
-                        }
+                        container.setOnClickListener(ViewClickDispatcher(19, this@apply, option))
                     }
                 }
 

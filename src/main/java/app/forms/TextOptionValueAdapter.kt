@@ -5,9 +5,10 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.models.ProductOption
-import app.databinding.ItemBadgeBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.adapters.BindingAdapters
+import com.elmerio.aloyayri.R
 import viewutils.dpToPx
-import helpers.setImageURL
 import app.ui.viewholders.ImageViewHolder2
 
 /**
@@ -28,10 +29,11 @@ class TextOptionValueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ImageViewHolder2(
-            ItemBadgeBinding.inflate(
+            DataBindingUtil.inflate(
                 LayoutInflater.from(
                     parent.context
                 ),
+                R.layout.cell_one_option_image,
                 null,
                 false
             ), showLabel
@@ -47,17 +49,17 @@ class TextOptionValueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = items[position]
         with(holder) {
             // The holder's compact flag hides the option name.
-            binding.tvOptionName.isVisible = compact.not()
-            binding.tvOptionName.text = item.name.orEmpty()
-            binding.ivImage.setImageURL(item.imageURL)
+            binding.badgeText.isVisible = isMobile.not()
+            binding.badgeText.text = item.name.orEmpty()
+            BindingAdapters.loadImage(binding.badgeImage, item.imageURL, null, 0)
             // Unselected items explicitly get a zero stroke, so recycled views drop the 3dp
             // selection border.
             if (item.isSelected) {
-                binding.ivImage.strokeWidth = dpToPx(3F)
+                binding.badgeImage.strokeWidth = dpToPx(3F).toFloat()
             } else {
-                binding.ivImage.strokeWidth = 0F
+                binding.badgeImage.strokeWidth = 0F
             }
-            binding.viewOutOfStockBadge.isVisible = item.isOutOfStock == true
+            binding.badgeBackground.isVisible = item.isOutOfStock == true
             // A selected item is adopted only while selectedValue has a null id, so a value
             // already chosen by a click is kept.
             if (item.isSelected) {

@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core2.LayoutSize
 import app.databinding.AbstractProgressDetailBinding
 import app.storage.LanguageWordsStorage
-import app.categories2.layoutParams
+import viewutils.ViewUtils.createLayoutParams
 
 class ChoiceOptionViewHolder(
-    private val binding: AbstractProgressDetailBinding
+    val binding: AbstractProgressDetailBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Both callbacks receive the option id, which may be null, and are skipped when unset.
@@ -20,7 +20,7 @@ class ChoiceOptionViewHolder(
         // performs.
         LanguageWordsStorage(binding.root.context).getLanguageWords()
         binding.root.layoutParams =
-            layoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+            createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
     }
 
 }

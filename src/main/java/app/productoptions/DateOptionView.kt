@@ -5,14 +5,14 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.widget.TextView
-import app.compat.ContextColorUtils
+import androidx.core.content.ContextCompat
 import app.core2.LayoutSize
 import utils.DrawableUtils
-import app.ui.appendColoredSuffix
-import app.ui.createLayoutParams
+import viewutils.appendColoredText
+import viewutils.ViewUtils
+import viewutils.ViewUtils.createLayoutParams
 import viewutils.dpToPx
 import viewutils.dpToPxFloat
-import app.ui.setTextStyle
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
@@ -24,13 +24,13 @@ import com.elmerio.views.timeInputView.DateView
 @SuppressLint("ViewConstructor")
 class DateOptionView(context: Context) : BaseOptionInput(context, 0) {
     private val titleView: TextView = TextView(context).apply {
-        setTextStyle(1)
+        ViewUtils.setTextWeight(this, 1)
         setTextColor(Color.GRAY)
         layoutParams = createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
     }
 
     private val dateView: DateView = DateView(context, null).apply {
-        val color = ContextColorUtils.getColor(context, R.color.lighter_border)
+        val color = ContextCompat.getColor(context, R.color.lighter_border)
         // White fill with 8dp corners; the border colour is applied only when the resource
         // resolves to a non-zero value.
         val drawable = DrawableUtils.createGradientDrawable(0, 0, Color.WHITE, 8.0f.dpToPxFloat()).apply {
@@ -68,18 +68,18 @@ class DateOptionView(context: Context) : BaseOptionInput(context, 0) {
         titleView.text = item.name
         // A null required flag is treated as not required.
         if(item.required == true){
-            titleView.appendColoredSuffix(" *",Color.RED)
+            titleView.appendColoredText(" *",Color.RED)
         }
         // A stored value is shown as text; otherwise the hint prefers the option description and
         // falls back to the localized "select_date" word.
         if (item.inputField.isNotEmpty()) {
-            dateView.text = item.inputField.format()
+            dateView.setText(item.inputField.format())
         } else {
-            dateView.hint = if(item.description.isNullOrEmpty()){
+            dateView.setHint(if(item.description.isNullOrEmpty()){
                 languageWords.pages.products["select_date"]
             }else{
                 item.description
-            }
+            })
         }
     }
 

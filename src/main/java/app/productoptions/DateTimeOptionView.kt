@@ -6,13 +6,13 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.compat.ContextColorUtils
+import androidx.core.content.ContextCompat
 import app.core2.LayoutSize
 import utils.DrawableUtils
-import app.ui.createLayoutParams
+import viewutils.ViewUtils
+import viewutils.ViewUtils.createLayoutParams
 import viewutils.dpToPx
 import viewutils.dpToPxFloat
-import app.ui.setTextStyle
 import com.elmerio.aloyayri.R
 import com.elmerio.features.store.productOptions.sections.DateTimeInputContainer
 import com.elmerio.models.ProductOption
@@ -24,13 +24,13 @@ import com.elmerio.models.ProductOption
 class DateTimeOptionView(context: Context) : LinearLayoutCompat(context, null) {
     private val titleView: TextView = TextView(context).apply {
         setTextColor(Color.GRAY)
-        setTextStyle(1)
+        ViewUtils.setTextWeight(this, 1)
         layoutParams = createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
     }
 
     private val timeContainer: DateTimeInputContainer = DateTimeInputContainer(context, null).apply {
 
-        val color = ContextColorUtils.getColor(context, R.color.lighter_border)
+        val color = ContextCompat.getColor(context, R.color.lighter_border)
         // White fill with 8dp corners; the border colour is applied only when the resource
         // resolves to a non-zero value.
         val drawable = DrawableUtils.createGradientDrawable(0, 0, Color.WHITE, 8.0f.dpToPxFloat()).apply {
@@ -58,7 +58,7 @@ class DateTimeOptionView(context: Context) : LinearLayoutCompat(context, null) {
         // Rebinding each call keeps the time callback tied to the current option.
         timeContainer.onSetTime = OptionActionHandler(1, this, option)
         option?.let {
-            timeContainer.binding.dateView.setData(option)
+            timeContainer.getBinding().dateView.setData(option)
         }
         titleView.text = option?.name
         // An empty or missing stored value leaves the container untouched, so an earlier date

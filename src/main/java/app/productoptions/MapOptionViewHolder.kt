@@ -9,20 +9,20 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.elmerio.models.ProductOption
-import app.categories2.layoutParams
+import viewutils.ViewUtils.createLayoutParams
 
 class MapOptionViewHolder(
-    private val binding: MapAddressBinding
+    val binding: MapAddressBinding
 ) : RecyclerView.ViewHolder(binding.root), OnMapReadyCallback {
-    private lateinit var currentOption: ProductOption
+    lateinit var option: ProductOption
     var onMapTap: ((LatLng, ProductOption) -> Unit)? = null
-    private var googleMap: GoogleMap? = null
-    private var previewMarker: Marker? = null
-    private var selectedMarker: Marker? = null
+    var googleMap: GoogleMap? = null
+    var previewMarker: Marker? = null
+    var selectedMarker: Marker? = null
 
     init {
         val languageWords = LanguageWordsStorage(binding.root.context).getLanguageWords()
-        binding.root.layoutParams = layoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+        binding.root.layoutParams = createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
         binding.languageWords = languageWords
         // Map lifecycle is started by hand here because the holder has no host lifecycle; onCreate
         // gets null as there is no saved state.
@@ -41,8 +41,8 @@ class MapOptionViewHolder(
         googleMap = map
         // Hides the toolbar that would open directions or the external maps app from a tap.
         map.uiSettings?.isMapToolbarEnabled = false
-        // currentOption is lateinit, so a tap before it is assigned throws
+        // option is lateinit, so a tap before it is assigned throws
         // UninitializedPropertyAccessException.
-        map.setOnMapClickListener { latLng -> onMapTap?.invoke(latLng, currentOption) }
+        map.setOnMapClickListener { latLng -> onMapTap?.invoke(latLng, option) }
     }
 }

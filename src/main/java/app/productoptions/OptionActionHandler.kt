@@ -5,12 +5,12 @@ import androidx.camera.lifecycle.c_2
 import app.databinding.IconEditTextBinding
 import app.handler.HandlerWrapper
 import app.orderrating.OrderRatingItem
-import app.ui.hideKeyboard
+import viewutils.ViewUtils
 import com.elmerio.models.OrderRating
 import com.elmerio.models.ProductOption
 import com.elmerio.views.SendCommentCell
 import kotlinx.coroutines.sync.d_2
-import kotlinx.coroutines.sync.h_2
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * One callback type serves many call sites; kind picks both the argument cast and how owner and
@@ -49,7 +49,7 @@ class OptionActionHandler(private val kind: Int, private val owner: Any?, privat
                 if (binding.inputEdit.text.toString().isNotEmpty()) {
                     val cell: SendCommentCell = target as SendCommentCell
                     val elmerioEditText = cell.binding.commentEdit
-                    elmerioEditText.hideKeyboard()
+                    ViewUtils.hideKeyboard(elmerioEditText)
                     cell.argOnSendFeedbackClicked?.invoke(binding.inputEdit.text.toString())
                     // The field is cleared only after the text has been passed on, so the callback
                     // receives the full comment.
@@ -66,8 +66,8 @@ class OptionActionHandler(private val kind: Int, private val owner: Any?, privat
     private fun handleError(e: Throwable) {
         when (kind) {
             6 -> (owner as HandlerWrapper).handler.removeCallbacks(target as Runnable)
-            7 -> (owner as h_2).b((target as d_2).g)
-            else -> (owner as h_2).b(target)
+            7 -> (owner as Mutex).unlock((target as d_2).g)
+            else -> (owner as Mutex).unlock(target)
         }
     }
 }

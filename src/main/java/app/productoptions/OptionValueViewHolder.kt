@@ -5,19 +5,19 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.LayoutSize
-import app.databinding.RadioGroupBinding
+import app.databinding.LabeledRadioGroupBinding
 import prefs.PreferenceNames
 import app.storage.LanguageWordsStorage
-import app.ui.createItemLayoutParams
+import viewutils.ViewUtils.createLayoutParams
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
 import java.util.Locale
 
-class OptionValueViewHolder(internal val binding: RadioGroupBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+class OptionValueViewHolder(internal val binding: LabeledRadioGroupBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
     /**
      * Words and currency symbol are read once per holder at construction.
      */
-    internal val languageWords: LanguageWords = LanguageWordsStorage(binding.root.context).load()
+    internal val languageWords: LanguageWords = LanguageWordsStorage(binding.root.context).getLanguageWords()
     internal val currencySymbol: String = binding.root.context.let { context ->
         val sharedPreferences = context.getSharedPreferences(PreferenceNames.defaultName(context), Context.MODE_PRIVATE)
         // Falls back to "SAR" when the preference is missing or null.
@@ -27,7 +27,7 @@ class OptionValueViewHolder(internal val binding: RadioGroupBinding) : RecyclerV
     internal var onSelectionChanged: ((ProductOption.OptionValue, Boolean) -> Unit)? = null
 
     init {
-        binding.root.layoutParams = createItemLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+        binding.root.layoutParams = createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
         binding.secondLabel.text = languageWords.common.elements["select"]
         binding.radioGroup.apply {
             val isArabic = Locale.getDefault().language == "ar"

@@ -23,7 +23,7 @@ class PriceViewHolder(val binding: CartItemBinding2) :
         // Adds strike-through to the previous price while keeping its existing paint flags.
         binding.previousPrice.paintFlags = binding.previousPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         val radius = ViewUtils.dpToPxFloat(8f)
-        ViewUtils.setCornerRadii(binding.ivProduct, radius, radius, radius, radius)
+        binding.productImage.shapeAppearanceModel = binding.productImage.shapeAppearanceModel.withCornerSize(radius)
         // The quantity label comes from stored language words; a missing "quantity" key sets null
         // text.
         binding.quantityText.text = words.pages.products["quantity"]

@@ -11,10 +11,11 @@ import decorations.SpacingItemDecoration
 import app.forms.ImageUploadAdapter
 import app.core2.LayoutSize
 import viewutils.ViewUtils
+import viewutils.appendColoredText
 
 class ProductImageOptionView(context: Context) : LinearLayoutCompat(context) {
     private val label = TextView(context).apply {
-        ViewUtils.setTextStyle(this, 1)
+        ViewUtils.setTextWeight(this, 1)
         setTextColor(Color.GRAY)
     }
     private val imagesAdapter = ImageUploadAdapter(true)
@@ -28,12 +29,12 @@ class ProductImageOptionView(context: Context) : LinearLayoutCompat(context) {
         addItemDecoration(SpacingItemDecoration(itemEnd = ViewUtils.dpToPx(8f)))
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
         layoutParams =
-            ViewUtils.createMarginLayoutParams(LayoutSize.FILL, LayoutSize.WRAP).apply {
+            ViewUtils.createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP).apply {
                 setMargins(0, ViewUtils.dpToPx(8f), 0, 0)
             }
     }
-    internal var onUploadImageClick: ((itemPosition: Long) -> Unit)? = null
-    internal var onRemoveImageClick: ((imagePosition: Long) -> Unit)? = null
+    internal var onUploadImageClick: ((itemPosition: Long?) -> Unit)? = null
+    internal var onRemoveImageClick: ((imagePosition: Long?) -> Unit)? = null
 
     init {
         orientation = VERTICAL
@@ -49,7 +50,7 @@ class ProductImageOptionView(context: Context) : LinearLayoutCompat(context) {
         if (item.required == true) {
             // Calling setData again on the same view appends another " *" because the label text
             // is replaced only with the name first.
-            ViewUtils.appendColoredText(label, " *", Color.RED)
+            label.appendColoredText(" *", Color.RED)
         }
         // Both callbacks report the option's id, not the tapped image's position, despite the
         // parameter names.

@@ -18,8 +18,8 @@ import app.core2.LayoutSize
 import viewutils.ViewUtils
 
 class SelectableOptionView(context: Context) : LinearLayoutCompat(context) {
-    internal val title: ElmerioTextView = ElmerioTextView(context).apply {
-        ViewUtils.setTextStyle(this, 1)
+    internal val title: ElmerioTextView = ElmerioTextView(context, null).apply {
+        ViewUtils.setTextWeight(this, 1)
         setTextColor(Color.GRAY)
     }
 
@@ -33,7 +33,7 @@ class SelectableOptionView(context: Context) : LinearLayoutCompat(context) {
         adapter = this@SelectableOptionView.adapter
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
         layoutParams =
-            ViewUtils.createMarginLayoutParams(LayoutSize.FILL, LayoutSize.WRAP).apply {
+            ViewUtils.createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP).apply {
                 setMargins(0, ViewUtils.dpToPx(8f), 0, 0)
             }
     }
@@ -69,7 +69,7 @@ class SelectableOptionView(context: Context) : LinearLayoutCompat(context) {
         // A null values list leaves the view unchanged.
         item.values?.let { values ->
             title.text = buildLabel(item, values[0].name)
-            adapter.onItemSelected = OptionValueChangeListener(this, item)
+            adapter.selectionListener = OptionValueChangeListener(this, item)
             // Items are replaced in place and the whole list redrawn, so selection flags come from
             // the values themselves.
             adapter.items.clear()

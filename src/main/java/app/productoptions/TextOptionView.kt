@@ -20,7 +20,7 @@ import viewutils.ViewUtils
 class TextOptionView(context: Context) : LinearLayoutCompat(context) {
     internal val title: TextView = TextView(context).apply {
         // Unlike the other option views, the title uses normal weight rather than style 1.
-        ViewUtils.setTextStyle(this, Typeface.NORMAL)
+        ViewUtils.setTextWeight(this, Typeface.NORMAL)
         setTextColor(Color.GRAY)
     }
 
@@ -34,7 +34,7 @@ class TextOptionView(context: Context) : LinearLayoutCompat(context) {
         adapter = this@TextOptionView.adapter
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
         layoutParams =
-            ViewUtils.createMarginLayoutParams(LayoutSize.FILL, LayoutSize.WRAP).apply {
+            ViewUtils.createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP).apply {
                 setMargins(0, ViewUtils.dpToPx(8f), 0, 0)
             }
     }
@@ -71,7 +71,7 @@ class TextOptionView(context: Context) : LinearLayoutCompat(context) {
         item.values?.let { values ->
             title.text = buildLabel(item, values[0].name)
             adapter.apply {
-                onItemSelected = OptionValueSelectListener(this@TextOptionView, item)
+                selectionListener = OptionValueSelectListener(this@TextOptionView, item)
                 // Single selection is forced each time data is set.
                 multiSelect = false
                 // Items are replaced in place, then the whole list is redrawn.

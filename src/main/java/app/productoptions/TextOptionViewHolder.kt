@@ -6,18 +6,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core2.LayoutSize
 import app.databinding.EditTextBinding2
 import viewutils.dpToPx
-import app.categories2.layoutParams
+import viewutils.ViewUtils.createLayoutParams
 
 class TextOptionViewHolder(
-    private val binding: EditTextBinding2,
+    val binding: EditTextBinding2,
     multiLine: Boolean = false,
     numeric: Boolean = false
 ) : RecyclerView.ViewHolder(binding.root) {
-    var onTextChanged: ((Int, String?) -> Unit)? = null
+    var onTextChanged: ((String, Long?) -> Unit)? = null
 
     init {
         binding.root.layoutParams =
-            layoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+            createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
         binding.inputEdit.apply {
             if (numeric) inputType = InputType.TYPE_CLASS_NUMBER
             if (multiLine) {

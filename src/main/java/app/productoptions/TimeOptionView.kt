@@ -6,35 +6,35 @@ import android.graphics.Color
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.core2.LayoutSize
-import colors.ContextColorUtils
+import androidx.core.content.ContextCompat
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
 import com.elmerio.views.timeInputView.TimeView
 import utils.DrawableUtils.createGradientDrawable
-import app.categories2.appendColoredText
+import viewutils.appendColoredText
 import viewutils.dpToPx
 import viewutils.dpToPxFloat
-import app.categories2.marginLayoutParams
-import app.categories2.setTextStyle
+import viewutils.ViewUtils
+import viewutils.ViewUtils.createLayoutParams
 
 class TimeOptionView(context: Context) : BaseOptionInput(context, 1) {
 
     lateinit var languageWords: LanguageWords
 
-    internal var onSetTime: ((String, Long) -> Unit)? = null
+    internal var onSetTime: ((String, Long?) -> Unit)? = null
 
     private val titleView = TextView(context).apply {
-        setTextStyle(1)
+        ViewUtils.setTextWeight(this, 1)
         setTextColor(Color.GRAY)
-        layoutParams = marginLayoutParams(
+        layoutParams = createLayoutParams(
             LayoutSize.FILL,
             LayoutSize.WRAP
         )
     }
 
     private val timeView = TimeView(context, null).apply {
-        layoutParams = marginLayoutParams(
+        layoutParams = createLayoutParams(
             LayoutSize.FILL,
             LayoutSize.WRAP
         ).apply {
@@ -44,14 +44,14 @@ class TimeOptionView(context: Context) : BaseOptionInput(context, 1) {
     }
 
     private val row = LinearLayout(context).apply {
-        val borderColor = ContextColorUtils.getColor(context, R.color.lighter_border)
+        val borderColor = ContextCompat.getColor(context, R.color.lighter_border)
         background = createGradientDrawable(0, 0, -1, 8f.dpToPxFloat()).apply {
             // A resolved color of 0 keeps the drawable's default fill instead of a transparent
             // one.
             if (borderColor != 0) setColor(ColorStateList.valueOf(borderColor))
         }
         weightSum = 2f
-        layoutParams = marginLayoutParams(
+        layoutParams = createLayoutParams(
             LayoutSize.FILL,
             LayoutSize.WRAP
         ).apply { setMargins(0, 8f.dpToPx(), 0, 0) }
@@ -66,7 +66,7 @@ class TimeOptionView(context: Context) : BaseOptionInput(context, 1) {
         orientation = VERTICAL
         addView(titleView)
         addView(row)
-        layoutParams = marginLayoutParams(
+        layoutParams = createLayoutParams(
             LayoutSize.FILL,
             LayoutSize.WRAP
         )
@@ -75,9 +75,9 @@ class TimeOptionView(context: Context) : BaseOptionInput(context, 1) {
     internal fun setData(item: ProductOption) {
         // Rebound on every setData call, so a recycled view reports times into the latest option
         // only; the text is stored on the option before the outer callback runs.
-        timeView.onSetTime = { text, value ->
+        timeView.onSetTime = { text ->
             item.inputField = text
-            onSetTime?.invoke(text, value)
+            onSetTime?.invoke(text, item.id)
         }
         titleView.text = item.name
         // Only an explicit true marks the option required; null is treated as optional.
@@ -86,10 +86,10 @@ class TimeOptionView(context: Context) : BaseOptionInput(context, 1) {
         }
         // An empty description counts as absent, so the localized "select_time" hint is used
         // instead.
-        timeView.hint =
+        timeView.setHint(
             item.description
-                ?.takeIf(String::isNotEmpty) ?: languageWords.pages.products["select_time"]
+                ?.takeIf(String::isNotEmpty) ?: languageWords.pages.products["select_time"])
         // Written after the hint so an empty inputField still shows the hint.
-        timeView.text = item.inputField
+        timeView.setText(item.inputField)
     }
 }

@@ -6,12 +6,11 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.view.Gravity
 import android.widget.TextView
-import app.core2.LayoutSize
-import app.drawables.constructRectangleDrawable
-import app.utils.applyBoldFont
-import app.utils.constructConstraintLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout
+import utils.DrawableUtils.createGradientDrawable
+import viewutils.ViewUtils
 import viewutils.getPrimaryColor
-import app.utils.toDp
+import viewutils.dpToPx
 import com.elmerio.models.LanguageWords
 import javax.inject.Inject
 
@@ -33,29 +32,29 @@ class LoadMoreView(context: Context) : HiltConstraintLayout(context, 0) {
             text = languageWords.common.elements["load_more"]
             includeFontPadding = false
             paintFlags = Paint.UNDERLINE_TEXT_FLAG
-            applyBoldFont(0)
+            ViewUtils.setTextWeight(this, 1)
             gravity = Gravity.CENTER
-            // 16 and 8 are converted with toDp before use, so the padding is the same on any
+            // 16 and 8 are converted with dpToPx before use, so the padding is the same on any
             // screen density.
-            val paddingSpace = 16f.toDp()
-            val heightSpace = 8f.toDp()
+            val paddingSpace = 16f.dpToPx()
+            val heightSpace = 8f.dpToPx()
 
             val primaryColor = getPrimaryColor()
             // The background is a white rectangle whose radius matches the vertical padding.
-            val drawable = constructRectangleDrawable(0, 0, Color.WHITE, heightSpace)
+            val drawable = createGradientDrawable(0, 0, Color.WHITE, heightSpace.toFloat())
             // A primary color of 0 keeps the drawable's default fill
             if (primaryColor != 0) {
                 drawable.setColor(ColorStateList.valueOf(primaryColor))
             }
             background = drawable
             setPadding(paddingSpace, heightSpace, paddingSpace, heightSpace)
-            layoutParams = constructConstraintLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+            layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         }
         // Set the layout parameters of the current LoadMoreView
-        val space = 16f.toDp()
-        val spaceVertical = 8f.toDp()
+        val space = 16f.dpToPx()
+        val spaceVertical = 8f.dpToPx()
         // The margins are 16 at the start, top-less sides and bottom, with 8 on top.
-        layoutParams = constructConstraintLayoutParams(LayoutSize.FILL, LayoutSize.WRAP).apply {
+        layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {
             setMargins(space, spaceVertical, space, space)
         }
         addView(loadMoreBtn)

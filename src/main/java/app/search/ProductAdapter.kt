@@ -8,14 +8,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.ImageClickAction
 import app.callbacks.ForceUpdateCallback
-import app.core2.ClickExtensions
-import app.core2.TextGravity
+import android.text.TextUtils.TruncateAt as TextGravity
+import androidx.databinding.DataBindingUtil
+import app.click.ViewClickDispatcher
+import app.core2.setOnSafeClickListener
 import app.databinding.CellGiftImageBinding
-import app.databinding.CellOrderOptionSelectedBinding
-import app.databinding.CellSearchProductBinding
-import app.databinding.CellSettingsCurrencyBinding
-import app.handlers.ProductClickAction
-import app.listeners.CurrencyClickListener
+import app.databinding.adapters.BindingAdapters
+import app.ui.handlers.ActionHandler
 import app.loyalty.LoyaltyPointTypeMap
 import app.order.details.OptionClickListener
 import app.order.details.SelectedOptionViewHolder
@@ -31,7 +30,6 @@ import com.elmerio.models.Product
 import com.elmerio.models.SelectedOption
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import java.io.File
-import kotlin.text.w_2
 
 // type picks the list shown: 0 search products, 1 selected options, 2 gift images,
 // 3 currencies, anything else items that inflate and bind their own layout.
@@ -143,8 +141,8 @@ class ProductAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHold
                     CellType.PRODUCT -> {
                         val v = LayoutInflater.from(parent.context)
                         ProductViewHolder(
-                            CellSearchProductBinding.inflate(
-                                v
+                            DataBindingUtil.inflate(
+                                v, R.layout.cell_search_product, null, false
                             )
                         )
                     }
@@ -160,8 +158,8 @@ class ProductAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHold
             1 -> {
                 val v = LayoutInflater.from(parent.context)
                 SelectedOptionViewHolder(
-                    CellOrderOptionSelectedBinding.inflate(
-                        v
+                    DataBindingUtil.inflate(
+                        v, R.layout.cell_order_option_selected, null, false
                     )
                 )
             }
@@ -174,8 +172,9 @@ class ProductAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHold
                 val v = LayoutInflater.from(parent.context)
                 CurrencyViewHolder(
                     this,
-                    CellSettingsCurrencyBinding.inflate(
+                    DataBindingUtil.inflate(
                         v,
+                        R.layout.cell_settings_currency,
                         parent,
                         false
                     )
@@ -194,13 +193,13 @@ class ProductAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHold
                     CellType.PRODUCT.ordinal -> {
                         val product = items[position] as Product
                         (holder as? ProductViewHolder)?.apply {
-                            binding.tvName.text = product.name ?: ""
-                            val imageView = binding.ivProduct
-                            ViewUtils.loadImage(imageView, product.thumbnail, null, 6)
+                            binding.dateView.text = product.name ?: ""
+                            val imageView = binding.imageView
+                            BindingAdapters.loadImage(imageView, product.thumbnail, null, 6)
 
                             val startingPrice = product.startingPrice
-                            val titleView = binding.tvPreviousPrice
-                            val subtitleView = binding.tvPrice
+                            val titleView = binding.titleView
+                            val subtitleView = binding.subtitleView
 
                             // A starting price wins over a special price: products with a starting
                             // price never show the struck-through regular price.
@@ -211,26 +210,25 @@ class ProductAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHold
                                     val startingPriceWord =
                                         languageWords.pages.products.get("starting_price")
                                     subtitleView.text =
-                                        "$startingPriceWord ${startingPrice?.formatPrice(symbol = currencySymbol)}"
+                                        "$startingPriceWord ${startingPrice?.formatPrice(currency = currencySymbol)}"
                                 }
                                 // On sale, the regular price goes in the struck-through line and
                                 // the sale price in red below it.
                                 product.hasSpecialPrice == true -> {
                                     titleView.visibility = View.VISIBLE
                                     subtitleView.setTextColor(ViewUtils.resolveColor(R.color.red, subtitleView))
-                                    subtitleView.text = product.salePrice?.formatPrice(symbol = currencySymbol)
-                                    titleView.text = product.regularPrice?.formatPrice(symbol = currencySymbol)
+                                    subtitleView.text = product.salePrice?.formatPrice(currency = currencySymbol)
+                                    titleView.text = product.regularPrice?.formatPrice(currency = currencySymbol)
                                 }
                                 else -> {
                                     titleView.visibility = View.GONE
                                     subtitleView.setTextColor(ViewUtils.defaultTextColor())
-                                    subtitleView.text = product.regularPrice?.formatPrice(symbol = currencySymbol)
+                                    subtitleView.text = product.regularPrice?.formatPrice(currency = currencySymbol)
                                 }
                             }
 
-                            ClickExtensions.setOnSafeClickListener(
-                                binding.root,
-                                ProductClickAction(3, this@ProductAdapter, product)
+                            binding.root.setOnSafeClickListener(
+                                ActionHandler(3, this@ProductAdapter, product)
                             )
 
                         }
@@ -243,7 +241,7 @@ class ProductAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHold
                         (holder.itemView as? LoadMoreView)?.let {
                             // Tapping the footer asks the adapter to refresh or fetch more through
                             // the callback with code 28.
-                            ClickExtensions.setOnSafeClickListener(it, ForceUpdateCallback(this@ProductAdapter, 28))
+                            it.setOnSafeClickListener(ForceUpdateCallback(this@ProductAdapter, 28))
                         }
                     }
                 }
@@ -252,8 +250,8 @@ class ProductAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHold
                 (holder as SelectedOptionViewHolder).apply holder@{
                     (items[position] as SelectedOption).apply option@{
                         val b = binding
-                        b.tvOptionName.text = this.optionName
-                        b.tvValueName.apply {
+                        b.textView.text = this.optionName
+                        b.iconSubtitle.apply {
                             ElmerioTextWithIconView.setTitleEllipsize(this, TextGravity.MIDDLE)
                             // Both the value text and the download button get a listener; the two
                             // constructors take holder and option in opposite order.
@@ -264,7 +262,7 @@ class ProductAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHold
                                 )
                             )
                         }
-                        b.tvDownloadFile.apply {
+                        b.iconTitle.apply {
                             setOnClickListener(
                                 OptionClickListener(
                                     this@holder,
@@ -274,103 +272,102 @@ class ProductAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHold
                         }
 
                         if (isColor) {
-                            b.tvValueName.visibility = View.GONE
-                            b.ivColor.visibility = View.VISIBLE
+                            b.iconSubtitle.visibility = View.GONE
+                            b.imageView.visibility = View.VISIBLE
                             // A color option stores its color string in valueName;
                             // Color.parseColor throws IllegalArgumentException on a string it
                             // cannot parse. A null valueName leaves the swatch background
                             // unchanged.
                             this.valueName?.let { colorCode ->
                                 val colorInt = Color.parseColor(colorCode)
-                                b.ivColor.setBackgroundColor(colorInt)
+                                b.imageView.setBackgroundColor(colorInt)
                             }
                         } else if (isFile) {
-                            b.ivColor.visibility = View.GONE
-                            b.tvDownloadFile.visibility = View.VISIBLE
-                            b.tvDownloadFile.setTitle(AppTextUtils.getWord(languageWords, "browse") as String?)
-                            b.tvValueName.visibility = View.VISIBLE
+                            b.imageView.visibility = View.GONE
+                            b.iconTitle.visibility = View.VISIBLE
+                            b.iconTitle.setTitle(AppTextUtils.getWord(languageWords, "browse") as String?)
+                            b.iconSubtitle.visibility = View.VISIBLE
                             // Without valueName, the file path is derived from the raw value.
                             val filePath =
-                                this.valueName ?: w_2.I("]", w_2.H("[", this.value.toString()))
+                                this.valueName ?: this.value.toString().substringAfter("[").substringBefore("]")
                             // Only the last path segment is shown, e.g. "uploads/a/cv.pdf" shows
                             // as "(cv.pdf)".
                             val fileName = File(filePath)
-                            b.tvValueName.setTitle("(${fileName.name})")
+                            b.iconSubtitle.setTitle("(${fileName.name})")
                             var colorId = R.color.default_text_color
                             // Out-of-stock values are shown in red.
                             if (isOutOfStock) colorId = R.color.red
-                            b.tvValueName.setTitleColor(ViewUtils.resolveColor(colorId, b.tvValueName))
+                            b.iconSubtitle.setTitleColor(ViewUtils.resolveColor(colorId, b.iconSubtitle))
                         } else if (isMap) {
-                            b.ivColor.visibility = View.GONE
-                            b.tvValueName.visibility = View.VISIBLE
+                            b.imageView.visibility = View.GONE
+                            b.iconSubtitle.visibility = View.VISIBLE
                             val text = valueName ?: value.toString()
-                            b.tvValueName.setTitle("($text)")
+                            b.iconSubtitle.setTitle("($text)")
                             // Icon glyph for map options, drawn with the icon view's font.
-                            b.tvValueName.setIcon("\uEd3B")
+                            b.iconSubtitle.setIcon("\uEd3B")
                             var iconColorId = R.color.default_text_color
                             if (isOutOfStock) iconColorId = R.color.red
-                            b.tvValueName.setIconColor(
+                            b.iconSubtitle.setIconColor(
                                 ViewUtils.resolveColor(
                                     iconColorId,
-                                    b.tvValueName
+                                    b.iconSubtitle
                                 )
                             )
 
                             var textColorId = R.color.default_text_color
                             if (isOutOfStock) textColorId = R.color.red
-                            b.tvValueName.setTitleColor(
+                            b.iconSubtitle.setTitleColor(
                                 ViewUtils.resolveColor(
                                     textColorId,
-                                    b.tvValueName
+                                    b.iconSubtitle
                                 )
                             )
                         } else {
-                            b.ivColor.visibility = View.GONE
-                            b.tvValueName.visibility = View.VISIBLE
+                            b.imageView.visibility = View.GONE
+                            b.iconSubtitle.visibility = View.VISIBLE
                             val valueName = valueName ?: value.toString()
-                            b.tvValueName.setTitle("($valueName)")
+                            b.iconSubtitle.setTitle("($valueName)")
                             var textColor = R.color.default_text_color
                             if (isOutOfStock) textColor = R.color.red
-                            b.tvValueName.setTitleColor(
+                            b.iconSubtitle.setTitleColor(
                                 ViewUtils.resolveColor(
                                     textColor,
-                                    b.tvValueName
+                                    b.iconSubtitle
                                 )
                             )
                         }
                     }
                     // Assigned on every bind so recycled holders pick up the current functions. A
                     // null slot clears them.
-                    this.onValueSelected = this@ProductAdapter.callbackOne as ((SelectedOption) -> Unit)?
-                    this.onMapSelected = this@ProductAdapter.callbackTwo as ((SelectedOption, Any) -> Unit)?
+                    this.onValueSelected = this@ProductAdapter.callbackOne as ((String) -> Unit)?
+                    this.onMapSelected = this@ProductAdapter.callbackTwo as ((String, String) -> Unit)?
                 }
             }
             2 -> {
                 (holder as SelectableViewHolder).apply {
-                    ClickExtensions.setOnSafeClickListener(
-                        binding.root,
+                    binding.root.setOnSafeClickListener(
                         ImageClickAction(this, this@ProductAdapter, position, 5)
                     )
                     val model = items[position] as ImageModel?
-                    ViewUtils.loadImage(binding.ivAttachment, model?.url, null, 6)
+                    BindingAdapters.loadImage(binding.ivAttachment, model?.url, null, 6)
                 }
             }
             3 -> {
                 (holder as CurrencyViewHolder).apply holder@{
                     (items[position] as Currency).apply {
                         val b = this@holder.binding
-                        b.tvOptionName.text = this.name.toString()
+                        b.textView.text = this.name.toString()
                         // callbackTwo holds the selected currency code; the matching row is
                         // dimmed.
-                        if (code == this@holder.adapter.callbackTwo as String?) {
-                            val textView = b.tvOptionName
+                        if (code == this@holder.listener.callbackTwo as String?) {
+                            val textView = b.textView
                             // Only the matching row is set here; rows that don't match keep
                             // whatever color the view already has.
                             textView.setTextColor(ViewUtils.resolveColor(R.color.dimmed_text, textView))
                         }
 
                         this@holder.itemView.setOnClickListener(
-                            CurrencyClickListener(25, this@holder.adapter, this)
+                            ViewClickDispatcher(25, this@holder.listener, this)
                         )
                     }
                 }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.graphics.Paint
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.LayoutSize
-import app.databinding.CellSearchProductBinding
+import app.databinding.ImageTextItemBinding
 import app.storage.LanguageWordsStorage
 import prefs.PreferenceNames
 import viewutils.ViewUtils
 import com.elmerio.models.LanguageWords
 
-class ProductViewHolder(val binding: CellSearchProductBinding) :
+class ProductViewHolder(val binding: ImageTextItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
     /**
      * Words and currency are read once per holder, so later changes show only in newly created
@@ -32,12 +32,12 @@ class ProductViewHolder(val binding: CellSearchProductBinding) :
                 LayoutSize.WRAP,
                 0, 0, 12)
         }
-        with(binding.ivProduct) {
+        with(binding.imageView) {
             val mPadding = ViewUtils.dpToPx(8.0f)
             // All four corners use the same 8dp radius.
-            ViewUtils.setCornerRadii(this, mPadding, mPadding, mPadding, mPadding)
+            shapeAppearanceModel = shapeAppearanceModel.withCornerSize(mPadding.toFloat())
         }
-        binding.tvPreviousPrice.apply {
+        binding.titleView.apply {
             // Adds strike-through while keeping the view's other paint flags.
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }

@@ -2,7 +2,7 @@ package app.search
 
 import android.view.KeyEvent
 import android.view.View
-import app.utils.hideKeyboard
+import viewutils.ViewUtils
 import com.elmerio.views.widgets.ElmerioEditText
 
 /**
@@ -24,7 +24,7 @@ class SearchKeyListener(
     override fun onKey(view: View, keyCode: Int, event: KeyEvent?): Boolean {
         if (event != null && event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
             // Hide the keyboard using the hideKeyboard()
-            searchView.hideKeyboard()
+            ViewUtils.hideKeyboard(searchView)
 
             // Trigger the search operation if the input text has at least 3 characters
             if (searchView.text.toString().length >= 3) {

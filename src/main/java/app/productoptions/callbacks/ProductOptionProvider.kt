@@ -21,7 +21,6 @@ import descriptors.Descriptor
 import descriptors.DescriptorImpl
 import descriptors.DescriptorKinds
 import hashing.DescriptorHashing
-import io.sentry.android.core.b0_2
 import selection.Candidate
 import selection.LevelSelector
 import selection.SelectionMappers
@@ -86,7 +85,7 @@ class ProductOptionProvider(
                     // From API 33 the typed Parcelable lookup is used; older versions use the
                     // untyped lookup.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        b0_2.w(arguments)
+                        arguments.getParcelableArrayList("currency_list", Parcelable::class.java)
                     } else {
                         arguments.getParcelableArrayList<Parcelable>("currency_list")
                     }
@@ -107,7 +106,7 @@ class ProductOptionProvider(
                 val arguments = fragment.arguments
                 if (arguments != null) {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        b0_2.w(arguments)
+                        arguments.getParcelableArrayList("currency_list", Parcelable::class.java)
                     } else {
                         arguments.getParcelableArrayList<Parcelable>("currency_list")
                     }

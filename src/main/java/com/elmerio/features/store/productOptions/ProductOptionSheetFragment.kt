@@ -4,6 +4,7 @@ import app.base.ui.ParcelableBase as BaseAction
 import app.base.ui.ShowLoader as ShowLoaderAction
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import callbacks.CategoryClickCallback
 import app.cart.actions.GetCartItemsSuccess
@@ -15,8 +16,10 @@ import app.databinding.CartTotalsBinding
 import javax.inject.Inject
 import options.ClearOptionImagesAction
 import options.DismissAction
-import app.productoptions.callbacks.UploadFileSuccess
-import app.productoptions.callbacks.UploadImageOptionSuccess
+import app.productoptions.callbacks.OnUploadFileSuccess
+import app.productoptions.callbacks.OnUploadImageOptionSuccess
+import androidx.databinding.DataBindingUtil
+import com.elmerio.aloyayri.R
 
 @AndroidEntryPoint
 class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<CartTotalsBinding, ProductOptionsViewModel>() {
@@ -38,7 +41,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<CartTotalsBin
     private var imageId = 0L
     private var quantityId = 0L
 
-    private val imagePickerLauncher = registerForActivityResult(d.e_2()) { uri ->
+    private val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         handleUriSelection(uri, imageId)
     }
 
@@ -94,17 +97,17 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<CartTotalsBin
         collapseOnShow()
         updateButtonText()
 
-        binding?.optionsView?.bindProduct(product = getProduct(), isSheet = true)
+        binding?.optionsView?.bindProduct(argProduct = getProduct(), showProductInfo = true)
     }
 
     private fun updateButtonText() {
         // Quick buy when a dismiss callback is set, otherwise add-to-cart or quick edit
         val pageStr = if (onDismissed != null) {
-            languageWords.pages.products["quick_buy"] as String?
+            languageWords.pages.products["quick_buy"]
         } else if (isFromCart) {
-            languageWords.pages.cart["add_to_cart"] as String?
+            languageWords.pages.cart["add_to_cart"]
         } else {
-            languageWords.pages.products["quick_edit"] as String?
+            languageWords.pages.products["quick_edit"]
         }
         binding?.totalsView?.setBtnText(pageStr)
         binding?.totalsView?.onAddToCart = {
@@ -128,12 +131,12 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<CartTotalsBin
                 onItemSelected?.invoke(action.cartItems)
             }
 
-            is UploadImageOptionSuccess->{
+            is OnUploadImageOptionSuccess->{
                 // The replaced image belongs to the option in imageId, which nothing in this class
                 // assigns, so it stays 0 unless set elsewhere.
                 binding?.optionsView?.replaceOptionImage(ImageModel(url = action.url), imageId)
             }
-            is UploadFileSuccess->{
+            is OnUploadFileSuccess->{
                 // A completed upload forces progress to 100 before attaching the file, using the
                 // option id kept in quantityId.
                 binding!!.optionsView.updateUploadProgress(100,quantityId)
@@ -155,7 +158,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<CartTotalsBin
     ): CartTotalsBinding {
         // The binding is not attached to the container; languageWords is injected before this
         // runs.
-        return CartTotalsBinding.inflate(inflater, container, false).apply {
+        return DataBindingUtil.inflate<CartTotalsBinding>(inflater, R.layout.sheet_fragment_product_options, container, false).apply {
             languageWords = this@ProductOptionSheetFragment.languageWords
         }
     }

@@ -4,8 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
 import app.databinding.AbstractDateTimeBinding
-import extensions.linearParams
+import com.elmerio.aloyayri.R
+import viewutils.ViewUtils.createLayoutParams
 import app.core2.LayoutSize
 
 /**
@@ -21,19 +23,19 @@ class DateTimeInputContainer(context: Context, attrs: AttributeSet?) :
     private var timeValue = ""
 
     init {
-        viewBinding = AbstractDateTimeBinding.inflate(LayoutInflater.from(context))
-        layoutParams = linearParams(LayoutSize.FILL, LayoutSize.WRAP)
+        viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.section_date_and_time, null, false)
+        layoutParams = createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
 
         addView(viewBinding.root)
 
-        viewBinding.dateView.setOnSetDate { dateText ->
+        viewBinding.dateView.onSetDate = { dateText ->
             dateValue = dateText
             // Both pickers report the joined value, so the caller gets the full "date time" text
             // whichever one changed, with an empty part if that picker has not been set yet.
             onSetTime?.invoke(getDate())
         }
 
-        viewBinding.timeView.setOnSetTime { timeText ->
+        viewBinding.timeView.onSetTime = { timeText ->
             timeValue = timeText
             onSetTime?.invoke(getDate())
         }
@@ -49,8 +51,8 @@ class DateTimeInputContainer(context: Context, attrs: AttributeSet?) :
         if (dateTime.count() > 1) {
             dateValue = dateTime.first()
             timeValue = dateTime.last()
-            viewBinding.dateView.text = dateValue
-            viewBinding.timeView.text = timeValue
+            viewBinding.dateView.setText(dateValue)
+            viewBinding.timeView.setText(timeValue)
         }
     }
 

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
@@ -11,6 +12,7 @@ import com.elmerio.models.LanguageWords
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ColorPickerDialogBinding
+import com.elmerio.aloyayri.R
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -23,12 +25,14 @@ class SelectColorBottomSheetFragment :
 
     private val initialColor by lazy { arguments?.getString("arg_color") }
 
-    override val viewModel: EmptyViewModel by viewModels()
+    private val sheetViewModel: EmptyViewModel by viewModels()
+
+    override fun getViewModel(): EmptyViewModel = sheetViewModel
 
     override fun onFirstViewCreated() {
         expandOnShow()
 
-        safeBinding?.let { binding ->
+        binding?.let { binding ->
             val colorPickerView = binding.colorPicker
 
             // Color.parseColor throws on text it cannot read, so only a non-empty stored color is
@@ -52,12 +56,12 @@ class SelectColorBottomSheetFragment :
                 colorPickerView.attachBrightnessSlider(brightnessSlideBar)
             }
 
-            binding.etHexaColor.doAfterTextChanged { text ->
+            binding.hexInput.doAfterTextChanged { text ->
                 val hex = text.toString()
                 // Text that starts with "#" but is not yet a full 6 or 8 digit hex is written to
                 // colorCode as typed, so confirming sends the partial text.
                 if (hex.startsWith("#") && !hex.matches("^#([0-9a-fA-F]{6}|[0-9a-fA-F]{8})$".toRegex()))
-                    binding.colorCode = binding.etHexaColor.text.toString()
+                    binding.colorCode = binding.hexInput.text.toString()
 
                 // Only a complete 6 or 8 digit hex moves the picker; shorter input such as "#12"
                 // would make parseColor throw.
@@ -73,7 +77,7 @@ class SelectColorBottomSheetFragment :
             binding.closeIcon.setOnClickListener {
                 // This clears only the text field; colorCode and the picker keep their last
                 // values.
-                binding.etHexaColor.setText("")
+                binding.hexInput.setText("")
             }
 
             binding.confirmButton.setOnClickListener {
@@ -91,7 +95,7 @@ class SelectColorBottomSheetFragment :
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ColorPickerDialogBinding =
-        ColorPickerDialogBinding.inflate(inflater, container, false).apply {
+        DataBindingUtil.inflate<ColorPickerDialogBinding>(inflater, R.layout.sheet_fragment_color_selection, container, false).apply {
             languageWords = this@SelectColorBottomSheetFragment.languageWords
         }
 

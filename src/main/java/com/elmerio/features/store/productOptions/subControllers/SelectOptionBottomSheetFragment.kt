@@ -16,12 +16,13 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductOption
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractRadioTextBinding
-import extensions.append
-import extensions.applyFont
-import extensions.colorFromRes
-import extensions.params
-import extensions.primaryColor
-import extensions.toDp
+import androidx.databinding.DataBindingUtil
+import viewutils.ViewUtils
+import viewutils.ViewUtils.createLayoutParams as params
+import viewutils.ViewUtils.getColor as colorFromRes
+import viewutils.ViewUtils.primaryColor
+import viewutils.appendColoredText
+import viewutils.dpToPx
 import app.core2.LayoutSize
 
 @AndroidEntryPoint
@@ -38,7 +39,9 @@ class SelectOptionBottomSheetFragment :
     private val item by lazy { requireArguments().getParcelable<ProductOption>("arg_item")!! }
     private val useRadioButtons by lazy { requireArguments().getBoolean("arg_single_choice") }
 
-    override val viewModel: EmptyViewModel by viewModels()
+    private val sheetViewModel: EmptyViewModel by viewModels()
+
+    override fun getViewModel(): EmptyViewModel = sheetViewModel
 
     private val currency by lazy { arguments?.getString("arg_currency") }
 
@@ -56,7 +59,7 @@ class SelectOptionBottomSheetFragment :
 
         val selectedOption = item
 
-        safeBinding?.let { binding ->
+        binding?.let { binding ->
             binding.radioGroup.apply {
                 // Clearing first keeps a rebuilt view from listing the options twice.
                 if (childCount > 0){
@@ -64,12 +67,12 @@ class SelectOptionBottomSheetFragment :
                 }
 
                 selectedOption.name.also { titleString ->
-                    binding.tvSection.apply {
+                    binding.text.apply {
                         text = titleString
                         textSize = 18f
                         // Only an explicit true adds the red marker; null counts as not required.
                         if (selectedOption.required == true) {
-                            append(" *", Color.RED)
+                            appendColoredText(" *", Color.RED)
                         }
                     }
                 }
@@ -81,7 +84,7 @@ class SelectOptionBottomSheetFragment :
                         ),
                         intArrayOf(primaryColor())
                     )
-                    safeBinding?.let {
+                    binding?.let {
                         it.radioGroup
                     }?.also { radioGroup ->
                         radioGroup.setOnCheckedChangeListener(null)
@@ -92,9 +95,9 @@ class SelectOptionBottomSheetFragment :
                                 // mapped back to its button; a null id throws and an id outside
                                 // Int range is cut down by toInt.
                                 id = valueItem.id!!.toInt()
-                                applyFont(this, 0)
-                                val horizontalPadding = 6f.toDp()
-                                val verticalPadding = 8f.toDp()
+                                ViewUtils.applyPrimaryFont(this)
+                                val horizontalPadding = 6f.dpToPx()
+                                val verticalPadding = 8f.dpToPx()
                                 setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                                 textSize = 16f
                                 textAlignment = View.TEXT_ALIGNMENT_VIEW_START
@@ -130,7 +133,7 @@ class SelectOptionBottomSheetFragment :
                         intArrayOf(primaryColor())
                     )
 
-                    safeBinding?.let {
+                    binding?.let {
                         it.radioGroup
                     }?.also { radioGroup ->
                         selectedOption.values?.forEachIndexed { _, optionValue ->
@@ -138,8 +141,8 @@ class SelectOptionBottomSheetFragment :
                                 // Same id mapping as the radio buttons, so a null id throws here
                                 // too.
                                 id = optionValue.id!!.toInt()
-                                applyFont(this, 0)
-                                val padding = 6f.toDp()
+                                ViewUtils.applyPrimaryFont(this)
+                                val padding = 6f.dpToPx()
                                 setPadding(padding, padding, padding, padding)
                                 setTextColor(colorFromRes(R.color.default_text_color, this))
                                 supportButtonTintList = colorList
@@ -160,7 +163,7 @@ class SelectOptionBottomSheetFragment :
                                 setText(text)
                                 isChecked = optionValue.isSelected
 
-                                safeBinding?.radioGroup?.addView(this)
+                                binding?.radioGroup?.addView(this)
                             }
                         }
                     }
@@ -170,7 +173,7 @@ class SelectOptionBottomSheetFragment :
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AbstractRadioTextBinding =
-        AbstractRadioTextBinding.inflate(inflater, container, false)
+        DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_select_option, container, false)
 
     companion object {
         const val DEFAULT = 0

@@ -8,13 +8,14 @@ import app.core2.calculateFormattedPrice
 import app.core2.collectVisibleOptions
 import app.core2.filterVisibleOptions
 import app.core2.updateAdapterItems
-import app.databinding.ViewOptionsBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.RecyclerContainerBinding
 import decorations.SpacingItemDecoration
 import app.forms.ProductOptionsAdapter
 import app.options.OptionsViewHandler
 import app.search.HiltConstraintLayout
 import app.storage.CurrencyStorage
-import app.utils.dp
+import viewutils.toPx
 import com.elmerio.aloyayri.R
 import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
@@ -45,10 +46,10 @@ class OptionsView(context: Context, attributeSet: AttributeSet?) :
     internal var onSelectColorClick: ((optionId: Long?) -> Unit)? = null
 
     init {
-        val binding = ViewOptionsBinding.inflate(LayoutInflater.from(context), this, true)
+        val binding = DataBindingUtil.inflate<RecyclerContainerBinding>(LayoutInflater.from(context), R.layout.view_options, this, true)
         binding.mRecycler.adapter = adapter
-        val space = 8f.dp
-        val halfSpace = 4f.dp
+        val space = 8f.toPx
+        val halfSpace = 4f.toPx
         binding.mRecycler.addItemDecoration(SpacingItemDecoration(space, space, halfSpace, halfSpace))
     }
 
@@ -81,7 +82,7 @@ class OptionsView(context: Context, attributeSet: AttributeSet?) :
             val selectedQuantity = argProduct.selectedProductQuantity
             adapter.product.selectedProductQuantity = selectedQuantity
 
-            adapter.currencyCode = currencyShared.getCurrentSymbol()
+            adapter.currencyCode = currencyShared.currentSymbol
             // The sale price is used only when the product reports a special price; a missing
             // price or amount throws here.
             adapter.totalPrice = when (argProduct.hasSpecialPrice) {
@@ -116,7 +117,7 @@ class OptionsView(context: Context, attributeSet: AttributeSet?) :
                                 decimal.format(option.value).toLong()
                             options.values?.firstOrNull { it.id == selectedValueId }?.let {
                                 // Update the selected option's value.
-                                it.selected = true
+                                it.isSelected = true
                                 // Add the option if it's not already in the inputValues list.
                                 if (options.inputValues?.contains(it) != true)
                                     options.inputValues?.add(it)
@@ -132,7 +133,7 @@ class OptionsView(context: Context, attributeSet: AttributeSet?) :
                                 val selectedCheckBoxId = decimal.format(it).toLong()
                                 options.values?.firstOrNull { it.id == selectedCheckBoxId }
                                     ?.let { it1 ->
-                                        it1.selected = true
+                                        it1.isSelected = true
                                         if (options.inputValues?.contains(it1) != true)
                                             options.inputValues?.add(it1)
                                     }
@@ -200,10 +201,9 @@ class OptionsView(context: Context, attributeSet: AttributeSet?) :
 
                 }
 
-                updateAdapterItems(
-                    adapter,
-                    items.filterVisibleOptions(),
-                    items.collectVisibleOptions(options),
+                adapter.updateAdapterItems(
+                    filterVisibleOptions(items),
+                    collectVisibleOptions(items, options),
                     items
                 )
             }
@@ -435,7 +435,7 @@ class OptionsView(context: Context, attributeSet: AttributeSet?) :
                     // the SKU's value appended.
                     if (!(itemOption.inputValues.isNullOrEmpty()) && itemOption.type == "radio") return@forEach
 
-                    it.selected = true
+                    it.isSelected = true
                     itemOption.inputValues?.add(it)
                 }
             }
