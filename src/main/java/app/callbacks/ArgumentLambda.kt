@@ -203,7 +203,7 @@ class ArgumentLambda(private val target: Any, private val kind: Int) : () -> Any
                 // screen.
                 val savedList = PreferenceListStore(categoriesShared.context, 6)
                     .getList(StoreCategory::class.java, "categories_list")
-                sendMainAction(
+                runDelegate(
                     OnGetCategories(savedList)
                 )
             }
@@ -249,12 +249,12 @@ class ArgumentLambda(private val target: Any, private val kind: Int) : () -> Any
      */
     private fun runAction9() {
         (target as BrandDetailsViewModel)
-            .apply { isLoading = false; sendMainAction(ShowLoaderAction(false)) }
+            .apply { isLoading = false; runDelegate(ShowLoaderAction(false)) }
     }
 
     private fun runAction11() {
         (target as BrandsViewModel)
-            .apply { isLoading = false; sendMainAction(ShowLoaderAction(false)) }
+            .apply { isLoading = false; runDelegate(ShowLoaderAction(false)) }
     }
 
     private fun runAction12() {

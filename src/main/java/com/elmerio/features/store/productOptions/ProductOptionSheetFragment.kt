@@ -15,8 +15,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CartTotalsBinding
 import javax.inject.Inject
 import options.ClearOptionImagesAction
-import options.DismissAction
+import app.productoptions.callbacks.ProductOptionsDismiss
+import app.productoptions.callbacks.AddToCartAction
+import app.productoptions.callbacks.ImagePickerResultCallback
+import app.productoptions.callbacks.OnOptionValuesChanged
+import app.productoptions.callbacks.OnSelectionChanged
 import app.productoptions.callbacks.OnUploadFileSuccess
+import app.productoptions.callbacks.OptionsActionHandler
 import app.productoptions.callbacks.OnUploadImageOptionSuccess
 import androidx.databinding.DataBindingUtil
 import com.elmerio.aloyayri.R
@@ -37,16 +42,18 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<CartTotalsBin
      * Creating the sheet without a "product" argument throws on first access.
      */
     private val productDetails by lazy { requireArguments().getParcelable<ProductDetails>("product")!! }
-    private var productId = 0L
-    private var imageId = 0L
-    private var quantityId = 0L
+    internal var productId = 0L
+    internal var imageId = 0L
+    internal var quantityId = 0L
 
-    private val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        handleUriSelection(uri, imageId)
+    // Both results go to ImagePickerResultCallback: kind 0 takes the image picker's ActivityResult,
+    // kind 1 the picked document's Uri.
+    internal val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        ImagePickerResultCallback(this, 0).onActivityResult(result)
     }
 
-    private val filePickerLauncher  = registerForActivityResult(d.c_2(0)) { uri ->
-        handleUriSelection(uri, quantityId)
+    internal val filePickerLauncher  = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        ImagePickerResultCallback(this, 1).onActivityResult(uri)
     }
 
     private val viewModelProvider: ProductOptionsViewModel by viewModels()
@@ -62,34 +69,15 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<CartTotalsBin
     override fun observeViewModel() {
         super.observeViewModel()
         binding?.optionsView?.apply {
-            onTotalCostChange = { price, quantity, isFaked ->
-                binding?.totalsView?.updatePrice(price, quantity, isFaked)
-            }
-            onUploadImageClick = { optionId, productId, imageId ->
-                openNotificationPermission(optionId, productId, imageId)
-            }
-            availableQuantity = { available, optionId ->
-                binding?.totalsView?.availableQuantity = available
-                quantityId = optionId ?: 0
-            }
+            onTotalCostChange = { total -> OptionsActionHandler(this@ProductOptionSheetFragment, 1).invoke(total) }
+            onUploadImageClick = { imageId -> OptionsActionHandler(this@ProductOptionSheetFragment, 2).invoke(imageId) }
+            setAvailableQuantity(OnSelectionChanged(this@ProductOptionSheetFragment, this))
             onSetLocationClick = {lat,lng, provider ->
                 quantityId = provider
                 checkLocationPermission(lat, lng, provider)
             }
-            // These lambda parameters shadow the quantityId field, so opening the picker does not
-            // update it here.
-            onUploadFileClick = { quantityId, optionId ->
-                openFilePicker(quantityId, optionId)
-            }
-            onSelectColorClick= { color, productId,imageId ,->
-                dispatchAction(AddColorAction(
-                    colorId = color,
-                    productId = productId,
-                    imageId = imageId,
-                    onItemSelected = onItemSelected,
-                    onDismissed = ::dismissSheet
-                ))
-            }
+            onUploadFileClick = OnOptionValuesChanged(this@ProductOptionSheetFragment)
+            onSelectColorClick = { optionId -> OptionsActionHandler(this@ProductOptionSheetFragment, 3).invoke(optionId) }
         }
     }
 
@@ -100,7 +88,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<CartTotalsBin
         binding?.optionsView?.bindProduct(argProduct = getProduct(), showProductInfo = true)
     }
 
-    private fun updateButtonText() {
+    internal fun updateButtonText() {
         // Quick buy when a dismiss callback is set, otherwise add-to-cart or quick edit
         val pageStr = if (onDismissed != null) {
             languageWords.pages.products["quick_buy"]
@@ -110,9 +98,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<CartTotalsBin
             languageWords.pages.products["quick_edit"]
         }
         binding?.totalsView?.setBtnText(pageStr)
-        binding?.totalsView?.onAddToCart = {
-            it?.let { dispatchAction(OnCartItemAddedAction(productId,it,getProduct(), categoryClickCallback , onDismissed)) }
-        }
+        binding?.totalsView?.onAddToCart = AddToCartAction(this)
     }
 
     override fun onAction(action: BaseAction) {
@@ -121,10 +107,10 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<CartTotalsBin
                 binding?.totalsView?.setLoading(action.showLoader)
             }
 
-            is DismissAction -> {
+            is ProductOptionsDismiss -> {
                 // The dismiss callback runs before the sheet closes.
                 onDismissed?.invoke()
-                dismissSheet()
+                dismiss()
             }
 
             is GetCartItemsSuccess -> {
