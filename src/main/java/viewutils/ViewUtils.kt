@@ -4,17 +4,23 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.core2.AppTheme
 import app.core2.LayoutSize
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
+import app.databinding.adapters.BindingAdapters
+import com.google.android.material.imageview.ShapeableImageView
 import com.elmerio.models.appArchitecture.enums.getFont
 import kotlin.math.roundToInt
 
@@ -141,6 +147,55 @@ object ViewUtils {
         LayoutSize.WRAP -> ViewGroup.LayoutParams.WRAP_CONTENT
         LayoutSize.FILL -> ViewGroup.LayoutParams.MATCH_PARENT
         LayoutSize.NONE -> pixels
+    }
+
+    /** Radii for GradientDrawable.setCornerRadii, in its order: top-left, top-right, bottom-right, bottom-left. */
+    @JvmStatic
+    fun cornerRadii(topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float): FloatArray =
+        floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
+
+    /** Like [cornerRadii], with the corners not given left square. */
+    @JvmStatic
+    fun cornerRadiiOf(topLeft: Float = 0f, topRight: Float = 0f, bottomRight: Float = 0f, bottomLeft: Float = 0f): FloatArray =
+        cornerRadii(topLeft, topRight, bottomRight, bottomLeft)
+
+    /** Rounds the image's corners, in the order of [cornerRadii]. */
+    @JvmStatic
+    fun setCornerRadii(view: ShapeableImageView, topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) {
+        view.shapeAppearanceModel = view.shapeAppearanceModel.toBuilder()
+            .setTopLeftCornerSize(topLeft)
+            .setTopRightCornerSize(topRight)
+            .setBottomRightCornerSize(bottomRight)
+            .setBottomLeftCornerSize(bottomLeft)
+            .build()
+    }
+
+    /** A colour string such as "#FF0000"; a missing one gives white. */
+    @JvmStatic
+    fun parseColor(color: String?): Int = if (color.isNullOrEmpty()) Color.WHITE else Color.parseColor(color)
+
+    @JvmStatic
+    fun loadImage(imageView: ImageView, url: String?) {
+        BindingAdapters.loadImage(imageView, url, null, 0)
+    }
+
+    /** Connects side [side] of [targetId] to side [anchorSide] of [anchorId] with [margin]. */
+    @JvmStatic
+    fun connectWithMargin(layout: ConstraintLayout, targetId: Int, anchorId: Int, side: Int, anchorSide: Int, margin: Int) {
+        ConstraintSet().apply {
+            clone(layout)
+            connect(targetId, side, anchorId, anchorSide, margin)
+            applyTo(layout)
+        }
+    }
+
+    @JvmStatic
+    fun connectSides(layout: ConstraintLayout, targetId: Int, anchorId: Int, side: Int, anchorSide: Int) {
+        ConstraintSet().apply {
+            clone(layout)
+            connect(targetId, side, anchorId, anchorSide)
+            applyTo(layout)
+        }
     }
 
     /** A negative [maxWidth] leaves the width unbounded. */

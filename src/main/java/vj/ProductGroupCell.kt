@@ -15,16 +15,17 @@ import app.core2.LayoutSize
 import app.core2.setOnSafeClickListener
 import app.storage.CurrencyStorage
 import app.databinding.AbstractShapeImageBinding
+import app.databinding.ProductPriceItemBindingImpl
 import app.search.HiltConstraintLayout
 import viewutils.ViewUtils
-import a1.loadImage
+import app.ui.loadImage
 
 /**
  * Cell that shows a product's image, name and price
  */
 @AndroidEntryPoint
 class ProductGroupCell(context: Context, fillWidth: Boolean) :
-    HiltConstraintLayout(context) {
+    HiltConstraintLayout(context, 5) {
 
     /**
      * Must be assigned before the first bind that shows a price, or the lazy symbol lookup throws.
@@ -34,7 +35,7 @@ class ProductGroupCell(context: Context, fillWidth: Boolean) :
     /**
      * Read once and then cached, so a later currency change is not reflected in this cell.
      */
-    private val userCurrencySymbol: String by lazy { userCurrency.getSymbol() }
+    private val userCurrencySymbol: String by lazy { userCurrency.currentSymbol }
 
     /**
      * Must be set before bind when the product has a startingPrice.
@@ -46,7 +47,7 @@ class ProductGroupCell(context: Context, fillWidth: Boolean) :
     private val binding: AbstractShapeImageBinding
 
     init {
-        binding = AbstractShapeImageBinding.inflate(
+        binding = ProductPriceItemBindingImpl.inflate(
             LayoutInflater.from(context),
             this,
             true
@@ -71,7 +72,7 @@ class ProductGroupCell(context: Context, fillWidth: Boolean) :
     fun bind(product: Product?, noClick: Boolean) {
         // A null product leaves the cell unchanged.
         product?.let { productItem ->
-            binding.ivProduct.loadImage(productItem.thumbnail)
+            binding.image.loadImage(productItem.thumbnail)
             binding.title.text = productItem.name
 
             // The listener is only ever added, never removed, so a reused cell keeps an earlier
@@ -92,12 +93,12 @@ class ProductGroupCell(context: Context, fillWidth: Boolean) :
                         if (productItem.hasSpecialPrice == true)
                             // With a special price the label is followed by the sale price instead
                             // of the starting price.
-                            startingPrice += productItem.salePrice?.formatPrice(currencySymbol = userCurrencySymbol)
-                        else startingPrice += productItem.startingPrice?.formatPrice(currencySymbol = userCurrencySymbol)
+                            startingPrice += productItem.salePrice?.formatPrice(currency = userCurrencySymbol)
+                        else startingPrice += productItem.startingPrice?.formatPrice(currency = userCurrencySymbol)
                         startingPrice
                     }
-                    productItem.hasSpecialPrice == true -> productItem.salePrice?.formatPrice(currencySymbol = userCurrencySymbol)
-                    else -> productItem.regularPrice?.formatPrice(currencySymbol = userCurrencySymbol)
+                    productItem.hasSpecialPrice == true -> productItem.salePrice?.formatPrice(currency = userCurrencySymbol)
+                    else -> productItem.regularPrice?.formatPrice(currency = userCurrencySymbol)
                 }
             }
         }

@@ -14,7 +14,7 @@ import app.databinding.ViewProductGroupPlusBinding
 /**
  * Trailing "plus" tile sized to match product group cells.
  */
-class ProductGroupPlusCell(context: Context) : HiltConstraintLayout(context) {
+class ProductGroupPlusCell(context: Context) : HiltConstraintLayout(context, 6) {
     init {
         // Inflated without attaching, then added explicitly so the binding can be bound to that
         // view.

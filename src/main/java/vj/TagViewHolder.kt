@@ -12,8 +12,8 @@ internal class TagViewHolder(val binding: SimpleTextBinding) :
      */
     fun bind(item: Any) {
         when (item) {
-            is Tag -> binding.titleText.text = item.name
-            is BlogTag -> binding.titleText.text = item.name
+            is Tag -> binding.cardTitle.text = item.name
+            is BlogTag -> binding.cardTitle.text = item.name
         }
     }
 }

@@ -14,9 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.setPadding
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import textviews.BadgeTextView
-import com.bumptech.glide.d_2
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import com.google.android.material.imageview.ShapeableImageView
 import com.like.LikeButton
 import com.elmerio.aloyayri.R
@@ -45,10 +46,9 @@ import app.search.HiltConstraintLayout
 import app.store.sheets.GeneralDispatcher
 import app.storage.CurrencyStorage
 import app.storage.SessionStorage
-import threading.ContextColorUtils
 import viewutils.ViewUtils
 
-class ProductCellView(context: Context) : HiltConstraintLayout(context) {
+class ProductCellView(context: Context) : HiltConstraintLayout(context, 13) {
     internal var argOnBtnLikeClick: ((productId: Long, like: Boolean) -> Unit)? = null
     internal var argOnAddToCartClick: ((productId: Long, type: String) -> Unit)? = null
     internal var argOnNotifyMeClick: ((productId: Long, availabilityNotify: Product.AvailabilityNotify) -> Unit)? =
@@ -91,7 +91,7 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
     lateinit var userShare: SessionStorage
 
     // resolved once, on first use
-    private val userCurrencySymbol by lazy { userCurrency.getSymbol() }
+    private val userCurrencySymbol by lazy { userCurrency.currentSymbol }
 
     init {
         // The layout inflated here decides which views exist; every view lookup below may return
@@ -135,14 +135,16 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
         // Only this one font file gets the tighter title spacing: 1dp extra plus a 0.6 multiplier,
         // so a two-line title stays compact; any other font keeps the layout's own spacing.
         if (AppTheme.fontFileName == "Estedad-Medium.ttf") {
-            tvMainTitle.setLineSpacing(ViewUtils.dpToPx(1f), 0.6f)
+            tvMainTitle.setLineSpacing(ViewUtils.dpToPxFloat(1f), 0.6f)
         }
         // One 8dp radius is shared by the cell background, the image corners and the add-to-cart
         // corners, so the rounded edges line up across the cell.
-        val selectedBackground = ViewUtils.dpToPx(8f)
-        background = DrawableFactory.createDrawable(
-            cornerRadii = selectedBackground,
-            fillColor = ViewUtils.resolveColor(R.color.white, this)
+        val selectedBackground = ViewUtils.dpToPxFloat(8f)
+        background = DrawableFactory.createGradientDrawable(
+            0, 0,
+            selectedBackground,
+            ViewUtils.resolveColor(R.color.white, this),
+            3
         )
 
         //price line through
@@ -162,14 +164,14 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
 
         // The button background starts as a plain accent fill; each button type below reshapes its
         // corners, and any other type keeps square corners.
-        val addToCartBackground = DrawableFactory.createDrawable(fillColor = AppTheme.accentColor)
+        val addToCartBackground = DrawableFactory.createGradientDrawable(0, 0, 0f, AppTheme.accentColor, 7)
         when (productCellStyle.buttonType) {
             ComponentsStyle.ProductCellButtonType.ButtonFullyDetailed -> {
-                val radius = ViewUtils.dpToPx(2f)
+                val radius = ViewUtils.dpToPxFloat(2f)
                 addToCartBackground.cornerRadii =
                     ViewUtils.cornerRadii(radius, radius, radius, radius)
                 addToCartButton?.let {
-                    ViewUtils.applyTextStyle(it, 0)
+                    ViewUtils.setTextWeight(it, 0)
                 }
             }
 
@@ -232,16 +234,16 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
             setHasFixedSize(true)
             setItemViewCacheSize(10)
             onFlingListener = null
-            x0_2().a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
         // A product with no image list still gets one page built from its thumbnail, so the pager
         // is never empty.
-        val images = product.images ?: arrayListOf(ProductDetails.Image(thumbnail = product.thumbnail))
+        val images = product.images ?: arrayListOf(ProductDetails.Image(url = product.thumbnail))
         imagesAdapter.setImages(images, true, false)
 
         // The click listener is replaced on each bind so a recycled cell reports the product it
         // now shows, not an earlier one.
-        imagesAdapter.onImageClick = ImageClickListener(this, product)
+        imagesAdapter.onImageClick = ProductImageClickHandler(this, product)
     }
 
     /**
@@ -250,7 +252,7 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
      */
     internal fun setData(product: Product?) {
         if (product != null) {
-            val cornerRadius = ViewUtils.dpToPx(8f)
+            val cornerRadius = ViewUtils.dpToPxFloat(8f)
             val fillColor = ViewUtils.resolveColor(R.color.white, this)
             val background =
                 DrawableUtils.createGradientDrawable(
@@ -294,34 +296,24 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
             likeButton?.setLikeDrawable(
                 BitmapDrawable(
                     resources,
-                    d_2.l0(
-                        createSizedView(
+                    createSizedView(
                             context,
                             60577,
-                            ContextColorUtils.getColor(context, R.color.red),
+                            ContextCompat.getColor(context, R.color.red),
                             16f
-                        ),
-                        ViewUtils.dpToPixelSize(20f),
-                        ViewUtils.dpToPixelSize(20f),
-                        Bitmap.Config.ARGB_8888
-                    )
+                        ).toBitmap(ViewUtils.dpToPixelSize(20f), ViewUtils.dpToPixelSize(20f), Bitmap.Config.ARGB_8888)
                 )
             )
 
             likeButton?.setUnlikeDrawable(
                 BitmapDrawable(
                     resources,
-                    d_2.l0(
-                        createSizedView(
+                    createSizedView(
                             context,
                             60577,
-                            ContextColorUtils.getColor(context, R.color.dimmed_text),
+                            ContextCompat.getColor(context, R.color.dimmed_text),
                             16f
-                        ),
-                        ViewUtils.dpToPixelSize(20f),
-                        ViewUtils.dpToPixelSize(20f),
-                        Bitmap.Config.ARGB_8888
-                    )
+                        ).toBitmap(ViewUtils.dpToPixelSize(20f), ViewUtils.dpToPixelSize(20f), Bitmap.Config.ARGB_8888)
                 )
             )
 
@@ -353,7 +345,7 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
                 // all leaves them as they were.
                 if (text != null) {
                     when (AppTheme.productCellStyle.badgeType) {
-                        ComponentsStyle.ProductCellBadgeType.Ribbon -> {
+                        ComponentsStyle.ProductCellBadgeType.Corner -> {
                             // Ribbon placement only sets gravity here; the ribbon itself is shown
                             // in the second switch.
                             val mParams =
@@ -362,9 +354,9 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
                                 Gravity.START or if (AppTheme.productCellStyle.badgePlacement == ComponentsStyle.BadgePlacement.Top) Gravity.TOP else Gravity.BOTTOM
                         }
 
-                        ComponentsStyle.ProductCellBadgeType.BadgeSmall,
-                        ComponentsStyle.ProductCellBadgeType.BadgeCornerRound,
-                        ComponentsStyle.ProductCellBadgeType.BadgeIcon -> {
+                        ComponentsStyle.ProductCellBadgeType.Ribbon,
+                        ComponentsStyle.ProductCellBadgeType.Label,
+                        ComponentsStyle.ProductCellBadgeType.Star -> {
                             val mParams =
                                 promotionTitle?.layoutParams as FrameLayout.LayoutParams
 
@@ -377,9 +369,9 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
                                     Gravity.BOTTOM
                                 }
 
-                            // This check is never true inside this branch, since Ribbon is handled
+                            // This check is never true inside this branch, since Corner is handled
                             // in its own case above, so the start-aligned branch is the one used.
-                            if (AppTheme.productCellStyle.badgeType == ComponentsStyle.ProductCellBadgeType.Ribbon) {
+                            if (AppTheme.productCellStyle.badgeType == ComponentsStyle.ProductCellBadgeType.Corner) {
                                 mParams.marginStart = ViewUtils.dpToPxInt(8f)
                                 mParams.marginEnd = ViewUtils.dpToPxInt(8f)
                                 mParams.gravity = Gravity.CENTER or placement
@@ -396,11 +388,11 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
                     // The second switch styles and shows the badge; it runs after placement so the
                     // margins set above already apply.
                     when (AppTheme.productCellStyle.badgeType) {
-                        ComponentsStyle.ProductCellBadgeType.BadgeCornerRound -> {
+                        ComponentsStyle.ProductCellBadgeType.Label -> {
                             promotionTitle?.let {
                                 val badgeColor = AppTheme.badgeBackgroundColor
                                 val gd =
-                                    DrawableUtils.createGradientDrawable(0, 0, -1, ViewUtils.dpToPx(8f))
+                                    DrawableUtils.createGradientDrawable(0, 0, -1, ViewUtils.dpToPxFloat(8f))
                                 if (badgeColor != 0) {
                                     gd.setColor(
                                         ColorStateList.valueOf(badgeColor)
@@ -417,7 +409,7 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
                             }
                         }
 
-                        ComponentsStyle.ProductCellBadgeType.BadgeSmall -> {
+                        ComponentsStyle.ProductCellBadgeType.Ribbon -> {
                             promotionTitle?.let {
                                 val badgeColor = AppTheme.badgeBackgroundColor
                                 val gd =
@@ -427,7 +419,7 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
                                         ColorStateList.valueOf(badgeColor)
                                     )
                                 }
-                                val radius = ViewUtils.dpToPx(8f)
+                                val radius = ViewUtils.dpToPxFloat(8f)
                                 // The small badge rounds two opposite corners by 8dp and leaves
                                 // the other two square.
                                 gd.cornerRadii = ViewUtils.cornerRadii(radius, 0f, radius, 0f)
@@ -442,21 +434,21 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
                             }
                         }
 
-                        ComponentsStyle.ProductCellBadgeType.Ribbon -> {
+                        ComponentsStyle.ProductCellBadgeType.Corner -> {
                             cornerRibbon?.let {
                                 it.visibility = View.VISIBLE
                                 // Ribbon direction follows only the Arabic device language, not
                                 // the layout direction.
                                 CornerRibbonView.updateRibbon(
-                                    ribbon = it,
-                                    text = text,
-                                    startToRtl = Locale.getDefault().language == "ar"
+                                    view = it,
+                                    offerTitle = text,
+                                    mirrored = Locale.getDefault().language == "ar"
                                 )
 
                             }
                         }
 
-                        ComponentsStyle.ProductCellBadgeType.BadgeIcon -> {
+                        ComponentsStyle.ProductCellBadgeType.Star -> {
                             promotionTitle?.apply {
                                 this.background = GeneralDispatcher.createTintedDrawable(
                                     R.drawable.ic_badge1,
@@ -504,7 +496,7 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
                         // English digits, e.g. 4.5 becomes "4.50".
                         ratingText?.visibility = if (rate != 0f) View.VISIBLE else View.GONE
                         val ratingValue = String.format(Locale.ENGLISH, "%.2f", rate)
-                        ratingText?.title = ratingValue
+                        ratingText?.setTitle(ratingValue)
                     } else {
                         ratingText?.visibility = View.GONE
                     }
@@ -575,7 +567,7 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
                 product.startingPrice != null -> {
                     tvPreviousPrice.visibility = View.VISIBLE
                     tvPreviousPrice.text = product.regularPrice?.formatPrice(
-                        symbol = userCurrencySymbol
+                        currency = userCurrencySymbol
                     )
 
                     // Starting price text joins the localised label and the price with a space; if
@@ -583,14 +575,14 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
                     tvPrice.text = if (hasDiscount) {
                         val startingPriceTitle = languageWords.pages.products["starting_price"]
                         val price = product.salePrice?.formatPrice(
-                            symbol = userCurrencySymbol
+                            currency = userCurrencySymbol
                         )
 
                         "$startingPriceTitle $price"
                     } else {
                         val startingPriceTitle = languageWords.pages.products["starting_price"]
                         val price = product.startingPrice?.formatPrice(
-                            symbol = userCurrencySymbol
+                            currency = userCurrencySymbol
                         )
                         "$startingPriceTitle $price"
                     }
@@ -604,17 +596,17 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
                         hasDiscount -> {
                             tvPreviousPrice.visibility = View.VISIBLE
                             tvPrice.text = product.salePrice?.formatPrice(
-                                symbol = userCurrencySymbol
+                                currency = userCurrencySymbol
                             )
                             tvPreviousPrice.text = product.regularPrice?.formatPrice(
-                                symbol = userCurrencySymbol
+                                currency = userCurrencySymbol
                             )
                         }
 
                         else -> {
                             tvPreviousPrice.visibility = View.GONE
                             tvPrice.text = product.regularPrice?.formatPrice(
-                                symbol = userCurrencySymbol
+                                currency = userCurrencySymbol
                             )
                         }
                     }
@@ -636,7 +628,7 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
                     showButton.text =
                         languageWords.pages.products["out_of_stock"]
                     showButton.visibility = View.VISIBLE
-                    val cornerRadiusOfTagsButton = ViewUtils.dpToPx(8f)
+                    val cornerRadiusOfTagsButton = ViewUtils.dpToPxFloat(8f)
                     val soldOutTextColor = ViewUtils.resolveColor(R.color.red, showButton)
                     val backgroundSoldOutBtn =
                         DrawableUtils.createGradientDrawable(0, 0, -1, cornerRadiusOfTagsButton)
@@ -652,7 +644,7 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
                     val productCellButtonType = AppTheme.productCellStyle.buttonType
                     val availabilityNotify =
                         product.features?.availabilityNotify
-                    val cornerRadiusOfTagsButton = ViewUtils.dpToPx(8f)
+                    val cornerRadiusOfTagsButton = ViewUtils.dpToPxFloat(8f)
                     val text: String?
                     val textColor: Int
                     val strokeColor: Int
@@ -682,9 +674,9 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
                     notifyMeText?.apply {
                         when (productCellButtonType) {
                             ComponentsStyle.ProductCellButtonType.ButtonFullyDetailed -> {
-                                val radius = ViewUtils.dpToPx(2f)
+                                val radius = ViewUtils.dpToPxFloat(2f)
                                 background.cornerRadii = ViewUtils.cornerRadii(radius, radius, radius, radius)
-                                ViewUtils.applyTextStyle(this, 0)
+                                ViewUtils.setTextWeight(this, 0)
                             }
 
                             ComponentsStyle.ProductCellButtonType.ButtonFit -> {
@@ -694,7 +686,7 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
                                     cornerRadiusOfTagsButton,
                                     cornerRadiusOfTagsButton
                                 )
-                                ViewUtils.applyTextStyle(this, 0)
+                                ViewUtils.setTextWeight(this, 0)
                             }
 
                             ComponentsStyle.ProductCellButtonType.ButtonWide -> {
@@ -703,7 +695,7 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
                                         bottomRight = cornerRadiusOfTagsButton,
                                         bottomLeft = cornerRadiusOfTagsButton
                                     )
-                                ViewUtils.applyTextStyle(this, 0)
+                                ViewUtils.setTextWeight(this, 0)
                             }
 
                             ComponentsStyle.ProductCellButtonType.ButtonCorner -> {
@@ -729,7 +721,7 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
                     // never triggers the previous product's request.
                     if (notify != null) {
                         showButton.setOnSafeClickListener(
-                            NotifyMeClickListener(
+                            ProductNotifyClickHandler(
                                 this,
                                 product,
                                 notify
@@ -747,12 +739,12 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context) {
             // followed by the localised word.
             if ((product.calories ?: 0.0) >= 1.0) {
                 caloriesText?.visibility = View.VISIBLE
-                caloriesText?.title =
+                caloriesText?.setTitle(
                     product.calories?.toInt()
-                        .toString() + " " + languageWords.pages.products["calories"]
+                        .toString() + " " + languageWords.pages.products["calories"])
 
                 caloriesText?.let {
-                    val cornerRadius = ViewUtils.dpToPx(180f)
+                    val cornerRadius = ViewUtils.dpToPxFloat(180f)
                     val fillColor = ViewUtils.resolveColor(R.color.white, this)
                     val background =
                         DrawableUtils.createGradientDrawable(0, 0, -1, cornerRadius)

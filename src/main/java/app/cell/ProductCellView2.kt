@@ -20,7 +20,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.core2.AppTheme
 import app.core2.DrawableFactory
 import app.core2.LayoutSize
@@ -33,19 +33,19 @@ import app.search.HiltConstraintLayout
 import app.storage.CurrencyStorage
 import app.storage.SessionStorage
 import app.store.sheets.GeneralDispatcher
-import app.ui.colorOf
+import viewutils.ViewUtils.getColor as colorOf
 import app.ui.constrain
 import app.ui.constrainEnd
 import app.ui.cornerAll
 import app.ui.cornerTop
-import app.ui.dpInt
-import app.ui.dpPx
-import app.ui.dpf
+import viewutils.dpToPxInt as dpInt
+import viewutils.dpToPxInt as dpPx
+import viewutils.dpToPxFloat as dpf
 import app.ui.loadImage
 import app.ui.parseColor
 import app.ui.roundCorners
 import app.ui.textStyle
-import app.ui.themeColor
+import viewutils.ViewUtils.themeColor
 import com.google.android.material.imageview.ShapeableImageView
 import com.like.LikeButton
 import com.like.OnLikeListener
@@ -69,7 +69,7 @@ import java.util.Locale
 class ProductCellView2(
     context: Context,
     isSliderCell: Boolean,
-) : HiltConstraintLayout(context) {
+) : HiltConstraintLayout(context, 14) {
 
     /**
      * Injected after construction; setData and the click listeners read these, so they must be set
@@ -104,7 +104,7 @@ class ProductCellView2(
      * in this view.
      */
     private val userCurrencySymbol by lazy {
-        userCurrency.currencySymbol
+        userCurrency.currentSymbol
     }
 
     // True for the fully detailed cell with an image slider
@@ -124,18 +124,16 @@ class ProductCellView2(
             // Cleared before attaching the snap helper below, since a RecyclerView accepts a snap
             // helper only when no fling listener is set.
             onFlingListener = null
-            x0_2().a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
         // With no image list the thumbnail becomes a one-item list, so the slider always has at
         // least one page.
         imagesAdapter.setImages(product.images ?: arrayListOf(ProductDetails.Image(
-            image = product.thumbnail
+            url = product.thumbnail
         )), true, true)
         // Reassigned on every bind so a recycled cell reports the product it currently shows, not
         // an earlier one.
-        imagesAdapter.onImageClick = {
-            argOnImageClick?.invoke(product)
-        }
+        imagesAdapter.onImageClick = ProductImageClickListener(this, product)
     }
 
 
@@ -188,7 +186,7 @@ class ProductCellView2(
 
         layoutParams = ConstraintLayout.LayoutParams(
             if (mainDimen == LayoutSize.NONE) resources.getDimension(R.dimen.width_slider_cell).toInt()
-                else mainDimen.size,
+                else ViewGroup.LayoutParams.MATCH_PARENT,
             resources.getDimension(mainLayout).toInt(),
         )
 
@@ -217,16 +215,20 @@ class ProductCellView2(
         if (AppTheme.fontFileName == "Estedad-Medium.ttf")
             tvMainTitle.setLineSpacing(dpf(1f), 0.6f)
 
-        background = DrawableFactory(
-            cornerRadius = dpf(8f),
-            color = colorOf(R.color.white, this),
+        background = DrawableFactory.createGradientDrawable(
+            0, 0,
+            dpf(8f),
+            colorOf(R.color.white, this),
+            3,
         )
         // Adds the strike-through bit without clearing other paint flags already set on the view.
         tvPreviousPrice.paintFlags = tvPreviousPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         ivProduct?.roundCorners(dpf(8f), dpf(8f))
 
-        val drawableAddToCart = DrawableFactory(
-            color = AppTheme.accentColor,
+        val drawableAddToCart = DrawableFactory.createGradientDrawable(
+            0, 0, 0f,
+            AppTheme.accentColor,
+            7,
         )
 
         // Button shape per style: corner has rounded bottom corners only, wide is fully rounded
@@ -326,7 +328,7 @@ class ProductCellView2(
                     setLikeDrawable(
                         createSizedView(
                             context = context,
-                            iconCode = 60577,
+                            iconCodePoint = 60577,
                             color = ContextCompat.getColor(context, R.color.red),
                             textSize = 16f
                         ).toBitmap(dpPx(20f), dpPx(20f), Bitmap.Config.ARGB_8888).toDrawable(resources)
@@ -334,7 +336,7 @@ class ProductCellView2(
                     setUnlikeDrawable(
                         createSizedView(
                             context = context,
-                            iconCode = 60577,
+                            iconCodePoint = 60577,
                             color = ContextCompat.getColor(context, R.color.dimmed_text),
                             textSize = 16f
                         ).toBitmap(dpPx(20f), dpPx(20f), Bitmap.Config.ARGB_8888).toDrawable(resources)
@@ -344,7 +346,7 @@ class ProductCellView2(
                         override fun liked(likeButton: LikeButton?) {
                             // A guest's tap is visually undone, but the callback still fires with
                             // true so the owner can ask for login.
-                            if (!userShare.isUserLoggedIn()) {
+                            if (!userShare.isLoggedIn()) {
                                 btnLikeProduct?.isLiked = false
                             }
                             argOnBtnLikeClick?.invoke(product.id, true)
@@ -359,7 +361,7 @@ class ProductCellView2(
                 btnLike?.isLiked = product.favorite?.status ?: false
                 btnLike?.setOnLikeListener(object : OnLikeListener {
                     override fun liked(likeButton: LikeButton?) {
-                        if (!userShare.isUserLoggedIn()) {
+                        if (!userShare.isLoggedIn()) {
                             this@ProductCellView2.btnLike?.isLiked = false
                         }
                         argOnBtnLikeClick?.invoke(product.id, true)
@@ -387,7 +389,7 @@ class ProductCellView2(
                 tvCalories?.isVisible = true
                 val calories = product.calories?.toInt()
                 val  caloriesTitle = (languageWords.pages.products as HashMap<*, *>)["calories"]
-                tvCalories?.title = "$calories $caloriesTitle"
+                tvCalories?.setTitle("$calories $caloriesTitle")
 
                 tvCalories?.apply {
                     val radius = dpf(180f)
@@ -451,8 +453,8 @@ class ProductCellView2(
                 val promotionTitle = title
                 if (promotionTitle != null) {
                     when(AppTheme.productCellStyle.badgeType) {
-                        ComponentsStyle.ProductCellBadgeType.Ribbon, ComponentsStyle.ProductCellBadgeType.CutUp,
-                        ComponentsStyle.ProductCellBadgeType.Circle -> {
+                        ComponentsStyle.ProductCellBadgeType.Ribbon, ComponentsStyle.ProductCellBadgeType.Star,
+                        ComponentsStyle.ProductCellBadgeType.Label -> {
 
                             // Assumes the badge sits in a FrameLayout; the cast throws if its
                             // parent is another type or the view is absent.
@@ -483,7 +485,7 @@ class ProductCellView2(
                             }
                             tvPromotionTitle?.layoutParams = layoutParams
                         }
-                        ComponentsStyle.ProductCellBadgeType.Badge -> {
+                        ComponentsStyle.ProductCellBadgeType.Corner -> {
                             val layoutParams = cornerRibbonView?.layoutParams as FrameLayout.LayoutParams
                             // Badge placement must not be Top for the bottom gravity; the margins
                             // are left unchanged for this style.
@@ -517,13 +519,13 @@ class ProductCellView2(
                                 setTextColor(parseColor(AppTheme.productCellStyle.badgeTitleColor))
                             }
                         }
-                        ComponentsStyle.ProductCellBadgeType.Badge -> {
+                        ComponentsStyle.ProductCellBadgeType.Corner -> {
                             cornerRibbonView?.isVisible = true
                             // Arabic is checked from the device locale, not from the RTL helper
                             // used by the other badges.
-                            cornerRibbonView?.updateRibbon(promotionTitle, Locale.getDefault().language == "ar")
+                            cornerRibbonView?.let { CornerRibbonView.updateRibbon(it, promotionTitle, Locale.getDefault().language == "ar") }
                         }
-                        ComponentsStyle.ProductCellBadgeType.Circle -> {
+                        ComponentsStyle.ProductCellBadgeType.Label -> {
                             tvPromotionTitle?.apply {
                                 val badgeColor = AppTheme.badgeBackgroundColor
                                 val drawable = createGradientDrawable(0, 0, -1, dpf(8f))
@@ -536,7 +538,7 @@ class ProductCellView2(
                                 setTextColor(parseColor(AppTheme.productCellStyle.badgeTitleColor))
                             }
                         }
-                        ComponentsStyle.ProductCellBadgeType.CutUp -> {
+                        ComponentsStyle.ProductCellBadgeType.Star -> {
                             tvPromotionTitle?.apply {
                                 // The badge shape is mirrored to point the right way for the text
                                 // direction.
@@ -594,7 +596,7 @@ class ProductCellView2(
                         // A zero rating is hidden but still formatted; ratings use English digits
                         // with two decimals, e.g. 4.5 becomes "4.50".
                         tvRating?.isVisible = rate != 0f
-                        tvRating?.title = String.format(Locale.ENGLISH,"%.2f", rate)
+                        tvRating?.setTitle(String.format(Locale.ENGLISH,"%.2f", rate))
                     } ?: run {
                         tvRating?.isGone = true
                     }

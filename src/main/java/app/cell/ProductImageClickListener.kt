@@ -3,7 +3,7 @@ package app.cell
 import com.elmerio.models.Product
 import com.elmerio.models.ProductDetails
 
-import app.callbacks.CategoryClickCallback
+import kotlin.Function3 as CategoryClickCallback
 
 /**
  * Ignores the index, url and image type, so any image click reports the whole product.

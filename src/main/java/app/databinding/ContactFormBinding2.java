@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.elmerio.aloyayri.R;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmailView;
 import com.elmerio.views.PhoneNumberView;
@@ -46,5 +49,10 @@ public abstract class ContactFormBinding2 extends androidx.databinding.ViewDataB
         this.subtitleTextView = subtitleTextView;
         this.titleTextView = titleTextView;
         this.nameInput = nameInput;
+    }
+
+    /** Inflates sheet_fragment_quick_order; ProfileFormBinding is the implementation. */
+    public static ContactFormBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new ProfileFormBinding(inflater.inflate(R.layout.sheet_fragment_quick_order, parent, attachToParent));
     }
 }

@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.Barrier;
@@ -186,5 +188,10 @@ public final class GiftOrderBinding extends OrderSummaryBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** Inflates sheet_fragment_gifting_system. */
+    public static GiftOrderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new GiftOrderBinding(inflater.inflate(R.layout.sheet_fragment_gifting_system, parent, attachToParent));
     }
 }

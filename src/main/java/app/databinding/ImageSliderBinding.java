@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -78,5 +79,10 @@ public final class ImageSliderBinding extends PagerBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** Inflates activity_images_zoom. */
+    public static ImageSliderBinding inflate(LayoutInflater inflater) {
+        return new ImageSliderBinding(inflater.inflate(R.layout.activity_images_zoom, null, false));
     }
 }

@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -70,5 +72,10 @@ public final class MediaItemBinding extends ImageIconBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** Inflates cell_slider_image; MediaItemBinding is the implementation. */
+    public static ImageIconBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new MediaItemBinding(inflater.inflate(R.layout.cell_slider_image, parent, attachToParent));
     }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -75,5 +76,10 @@ public final class OfferHeaderBinding extends OfferHeaderBaseBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** Inflates section_offer_text_only, without a parent. */
+    public static OfferHeaderBinding inflate(LayoutInflater inflater) {
+        return new OfferHeaderBinding(inflater.inflate(R.layout.section_offer_text_only, null, false));
     }
 }

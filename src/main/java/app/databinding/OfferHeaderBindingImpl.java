@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -87,5 +88,10 @@ public final class OfferHeaderBindingImpl extends OfferHeaderBinding2 {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** Inflates section_dicounts_table, without a parent. */
+    public static OfferHeaderBindingImpl inflate(LayoutInflater inflater) {
+        return new OfferHeaderBindingImpl(inflater.inflate(R.layout.section_dicounts_table, null, false));
     }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -87,5 +88,10 @@ public final class OfferSectionBindingImpl extends OfferHeaderBinding3  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** Inflates section_product_offers, without a parent. */
+    public static OfferSectionBindingImpl inflate(LayoutInflater inflater) {
+        return new OfferSectionBindingImpl(inflater.inflate(R.layout.section_product_offers, null, false));
     }
 }

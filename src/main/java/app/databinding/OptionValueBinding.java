@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -88,4 +90,9 @@ public final class OptionValueBinding extends ProfileHeaderBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+   /** Inflates cell_option_selected; OptionValueBinding is the implementation. */
+   public static ProfileHeaderBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return new OptionValueBinding(inflater.inflate(R.layout.cell_option_selected, parent, attachToParent));
+   }
 }

@@ -1,6 +1,10 @@
 package app.databinding;
 
+import com.elmerio.aloyayri.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,5 +31,10 @@ public abstract class ProductGroupBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.titleView = elmerioTextView;
+    }
+
+    /** Inflates sheet_fragment_product_group; GroupHeaderBinding is the implementation. */
+    public static ProductGroupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new GroupHeaderBinding(inflater.inflate(R.layout.sheet_fragment_product_group, parent, attachToParent));
     }
 }

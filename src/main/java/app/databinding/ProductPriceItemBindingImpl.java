@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -81,5 +83,14 @@ public final class ProductPriceItemBindingImpl extends AbstractShapeImageBinding
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** Inflates cell_product_group; ProductPriceItemBindingImpl is the implementation. */
+    public static AbstractShapeImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.cell_product_group, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new ProductPriceItemBindingImpl(view);
     }
 }

@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -168,5 +170,14 @@ public final class ProductSkuInfoBinding extends HeaderTextBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** Inflates view_weight_and_size_table; ProductSkuInfoBinding is the implementation. */
+    public static HeaderTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.view_weight_and_size_table, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new ProductSkuInfoBinding(view);
     }
 }

@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -61,5 +63,10 @@ public final class RadioGroupBinding3 extends PlainBindingBase {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** Inflates sheet_fragment_select_gift_messages. */
+    public static RadioGroupBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new RadioGroupBinding3(inflater.inflate(R.layout.sheet_fragment_select_gift_messages, parent, attachToParent));
     }
 }

@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -70,5 +72,10 @@ public final class TabsPagerBindingImpl extends RelativeContainerBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** Inflates sheet_fragment_size_guide. */
+    public static TabsPagerBindingImpl inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new TabsPagerBindingImpl(inflater.inflate(R.layout.sheet_fragment_size_guide, parent, attachToParent));
     }
 }

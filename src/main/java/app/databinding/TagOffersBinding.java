@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -75,5 +76,10 @@ public final class TagOffersBinding extends OfferListBaseBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** Inflates section_tag_offers, without a parent. */
+    public static TagOffersBinding inflate(LayoutInflater inflater) {
+        return new TagOffersBinding(inflater.inflate(R.layout.section_tag_offers, null, false));
     }
 }

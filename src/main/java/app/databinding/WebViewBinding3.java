@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.elmerio.aloyayri.R;
 import com.elmerio.views.ElmerioWebView;
 
 /**
@@ -23,5 +26,10 @@ public abstract class WebViewBinding3 extends androidx.databinding.ViewDataBindi
         super(obj, view, 0);
         this.rootLayout = constraintLayout;
         this.webView = elmerioWebView;
+    }
+
+    /** Inflates sheet_fragment_installments; WebViewBinding4 is the implementation. */
+    public static WebViewBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new WebViewBinding4(inflater.inflate(R.layout.sheet_fragment_installments, parent, attachToParent));
     }
 }

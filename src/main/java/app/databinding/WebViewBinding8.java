@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -78,4 +80,9 @@ public final class WebViewBinding8 extends WebViewBinding7 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+   /** Inflates fragment_3d_image. */
+   public static WebViewBinding8 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return new WebViewBinding8(inflater.inflate(R.layout.fragment_3d_image, parent, attachToParent));
+   }
 }

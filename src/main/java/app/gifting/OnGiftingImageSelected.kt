@@ -12,7 +12,7 @@ import app.base.ui.ParcelableBase as BaseParcelable
 data class OnGiftingImageSelected(val url: String?) : BaseParcelable() {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<OnGiftingImageSelected> = ParcelCreator(13)
+        val CREATOR: Parcelable.Creator<OnGiftingImageSelected> = ParcelCreator(13) as Parcelable.Creator<OnGiftingImageSelected>
     }
 
     override fun describeContents(): Int = 0

@@ -12,7 +12,7 @@ import app.base.ui.ParcelableBase as BaseParcelable
 data class OnGiftingOrderSuccess(val url: String) : BaseParcelable() {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<OnGiftingOrderSuccess> = ParcelCreator(14)
+        val CREATOR: Parcelable.Creator<OnGiftingOrderSuccess> = ParcelCreator(14) as Parcelable.Creator<OnGiftingOrderSuccess>
     }
 
     override fun describeContents(): Int = 0

@@ -6,14 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImageIconBinding
-import callbacks.CategoryClickCallback
+import app.databinding.MediaItemBinding
 import com.elmerio.models.ProductDetails
 import app.core2.codePointToString
 import app.core2.setOnSafeClickListener
 import viewutils.dpToPxFloat
-import extensions.loadImageWithPlaceholder
-import extensions.setCornerRadiiPartial
+import app.ui.loadImage as loadImageWithPlaceholder
+import app.ui.setCornerRadiiPartial
 import vj.Image3dClickListener
 import vj.ProductImageViewHolder
 import vj.VideoClickListener
@@ -29,7 +28,7 @@ class ProductImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var roundedCorners: Boolean = false
 
-    var onImageClick: CategoryClickCallback? = null
+    var onImageClick: ((Int, String, ProductDetails.ImageType) -> Unit)? = null
 
     @SuppressLint("NotifyDataSetChanged")
     fun setImages(newList: ArrayList<ProductDetails.Image>, rounded: Boolean, start: Boolean) {
@@ -70,7 +69,7 @@ class ProductImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val radius = dpToPxFloat(8f)
 
         val binding = holder.binding
-        val imageView = binding.ivImage
+        val imageView = binding.image
 
         imageView.loadImageWithPlaceholder(image.url)
 
@@ -90,7 +89,7 @@ class ProductImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
-        val icons = binding.btnPlayOverlay
+        val icons = binding.icon
 
         when (image.type) {
 
@@ -98,9 +97,9 @@ class ProductImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 icons.visibility = View.GONE
             }
 
-            ProductDetails.ImageType.Image360 -> {
+            ProductDetails.ImageType.Video -> {
                 icons.visibility = View.VISIBLE
-                icons.text = codePointToString(0xEE61)
+                icons.text = 0xEE61.codePointToString()
             }
 
             ProductDetails.ImageType.Image3D -> {
@@ -108,7 +107,7 @@ class ProductImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // versions both stay hidden.
                 if (Build.VERSION.SDK_INT >= 28) {
                     icons.visibility = View.VISIBLE
-                    icons.text = codePointToString(0xE9A0)
+                    icons.text = 0xE9A0.codePointToString()
                 } else {
                     icons.visibility = View.GONE
                 }
@@ -117,21 +116,21 @@ class ProductImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             else -> Unit
         }
 
-        val iv3d = binding.iv3d
+        val iv3d = binding.secondaryIcon
         iv3d.visibility = if (image.type == ProductDetails.ImageType.Image3D && Build.VERSION.SDK_INT >= 28) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        setOnSafeClickListener(binding.root, VideoClickListener(holder, image))
-        setOnSafeClickListener(iv3d, Image3dClickListener(holder, image))
+        binding.root.setOnSafeClickListener(VideoClickListener(holder, image))
+        iv3d.setOnSafeClickListener(Image3dClickListener(holder, image))
 
     }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-       val binding = ImageIconBinding.inflate(
+       val binding = MediaItemBinding.inflate(
            LayoutInflater.from(parent.context),
            parent,
            false

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.ContextColorUtils
+import androidx.core.content.ContextCompat as ContextColorUtils
 import viewutils.ViewUtils
-import app.databinding.SectionDicountsTableBinding
-import app.databinding.SectionOfferTextOnlyBinding
-import app.databinding.SectionProductOffersBinding
-import app.databinding.SectionTagOffersBinding
+import app.databinding.OfferHeaderBindingImpl as SectionDicountsTableBinding
+import app.databinding.OfferHeaderBinding as SectionOfferTextOnlyBinding
+import app.databinding.OfferSectionBindingImpl as SectionProductOffersBinding
+import app.databinding.TagOffersBinding as SectionTagOffersBinding
 import decorations.SpacingItemDecoration
 import app.home.sections.BannerSectionHolder
 import app.home.sections.CategoryListHolder
@@ -127,7 +127,7 @@ class SectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                         // ROW direction places tags side by side instead of one per line.
                         val l = FlexboxLayoutManager(view.getContext(), FlexDirection.ROW);
-                        l.e1(FlexWrap.WRAP);
+                        l.flexWrap = FlexWrap.WRAP;
                         view.setLayoutManager(l);
                         val paddingItem = ViewUtils.dp(4f)
                         val paddingSide = ViewUtils.dp(8f)

@@ -5,14 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CellOptionSelectedBinding
+import app.databinding.OptionValueBinding as CellOptionSelectedBinding
 import app.pagerindicator.IndicatorDotView
 import app.pagerindicator.IndicatorViewHolder
 import com.elmerio.aloyayri.R
 import com.elmerio.models.SelectedOption
-import extensions.getColor
+import viewutils.ViewUtils.getColor
 import java.io.File
-import kotlin.text.w_2
 import vj.ProductMediaViewHolder
 
 class SelectedOptionAdapter<T>(val mode: Int) :
@@ -38,8 +37,8 @@ class SelectedOptionAdapter<T>(val mode: Int) :
                 binding.titleText.text = model.optionName
 
                 val color = model.isColor
-                val subtitleText = binding.tvValueName
-                val avatarImage = binding.ivColor
+                val subtitleText = binding.subtitleText
+                val avatarImage = binding.avatarImage
 
                 // A color option uses its value name as a color string; an empty or missing name
                 // leaves the background unchanged, and a badly formed string throws from
@@ -58,7 +57,7 @@ class SelectedOptionAdapter<T>(val mode: Int) :
                     // is built from the value's text.
                     subtitleText.text = if (model.isFile) {
                         val path = model.valueName
-                            ?: w_2.I("]", w_2.H("[", model.value.toString()))
+                            ?: model.value.toString().removePrefix("[").removeSuffix("]")
                         File(path).name
                     } else {
                         model.valueName ?: model.value.toString()
@@ -78,7 +77,7 @@ class SelectedOptionAdapter<T>(val mode: Int) :
                 // The first dot is turned on only once; after that, later rebinds leave the dots
                 // alone, and because the flag changes, mode 0's item count can change too.
                 if (animateFirst && position == 0) {
-                    holder.dotView.setActive(true)
+                    holder.view.setActive(true)
                     animateFirst = false
                 }
             }

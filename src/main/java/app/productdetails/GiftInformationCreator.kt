@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.ImageModel
 import com.elmerio.models.ProductDetails
+import kotlinx.parcelize.parcelableCreator
 
 class GiftInformationCreator : Parcelable.Creator<GiftInformation> {
     override fun createFromParcel(parcel: Parcel): GiftInformation {
@@ -16,7 +17,7 @@ class GiftInformationCreator : Parcelable.Creator<GiftInformation> {
         // Texts come after images, so swapping these two blocks would misread every gift parcel.
         val giftTexts = if (parcel.readInt() == 0) null else parcel.readInt().let {
             val list = ArrayList<ProductDetails.GiftIText>(it)
-            repeat(it) { list.add(ProductDetails.GiftIText.CREATOR.createFromParcel(parcel)) }
+            repeat(it) { list.add(parcelableCreator<ProductDetails.GiftIText>().createFromParcel(parcel)) }
             list
         }
         return GiftInformation(giftImages, giftTexts)

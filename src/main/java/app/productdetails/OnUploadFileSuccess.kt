@@ -22,6 +22,6 @@ data class OnUploadFileSuccess(val url: String) : BaseParcelable() {
          * Creator id 11 must stay distinct from the one used by OnUploadImageOptionSuccess.
          */
         @JvmField
-        val CREATOR : Parcelable.Creator<OnUploadFileSuccess> = ParcelCreator(11)
+        val CREATOR : Parcelable.Creator<OnUploadFileSuccess> = ParcelCreator(11) as Parcelable.Creator<OnUploadFileSuccess>
     }
 }

@@ -22,6 +22,6 @@ data class OnUploadImageOptionSuccess(val url: String) : BaseParcelable() {
          */
         @JvmField
         val CREATOR: Parcelable.Creator<OnUploadImageOptionSuccess> =
-            ParcelCreator(12)
+            ParcelCreator(12) as Parcelable.Creator<OnUploadImageOptionSuccess>
     }
 }

@@ -3,7 +3,6 @@ package app.product.details
 import android.content.Intent
 import app.core2.openUrl
 import app.databinding.ProductDetailBinding
-import callbacks.CategoryClickCallback
 import com.elmerio.features.store.productDetails.subControllers.imageSliderZoom.ImageSliderZoomActivity
 import com.elmerio.models.ProductDetails
 
@@ -13,7 +12,7 @@ import com.elmerio.models.ProductDetails
 class ProductImageTapAction(
     val binding: ProductDetailBinding,
     val product: ProductDetails,
-) : CategoryClickCallback {
+) : (Int, String, ProductDetails.ImageType) -> Unit {
     override operator fun invoke(
         position: Int,
         url: String,

@@ -12,6 +12,6 @@ class ProductOptionChangeAction(
         val view = holder.binding.relatedList;
         // A value without an id is sent as 0.
         val id = selectedValue.id?.toInt() ?: 0;
-        view.i0(id)
+        view.smoothScrollToPosition(id)
     }
 }

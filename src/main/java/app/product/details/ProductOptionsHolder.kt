@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.callbacks2.CallbackDispatcher
 import viewutils.ViewUtils
 import app.core2.AppTheme
@@ -66,30 +66,30 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
         // and a 1080 px phone gets 1080 (large) or 540.
         val imageSize = if (relatedList.context?.let { it.isTablet() } == true) {
             if (AppTheme.productDetailsStyle.imageSize == ComponentsStyle.ProductDetailsImageSize.large)
-                getScreenSize().width / 1.5
+                getScreenSize().first / 1.5
             else
-                getScreenSize().width / 2.25
+                getScreenSize().first / 2.25
         } else {
             if (AppTheme.productDetailsStyle.imageSize == ComponentsStyle.ProductDetailsImageSize.large)
-                getScreenSize().width
+                getScreenSize().first
             else
-                getScreenSize().width / 2
+                getScreenSize().first / 2
         }.toInt()
         relatedList.adapter = imageAdapter.also {
             relatedList.setHasFixedSize(true)
             relatedList.setItemViewCacheSize(10)
-            // Any fling listener left on the list is cleared before x0_2().a is applied to it.
+            // Any fling listener left on the list is cleared before the snap helper is attached to it.
             relatedList.onFlingListener = null
-            x0_2().a(relatedList)
-            relatedList.layoutParams = ViewUtils.createLayoutParams(LayoutSize.FILL, height = ViewUtils.toLayoutSize(imageSize))
+            PagerSnapHelper().attachToRecyclerView(relatedList)
+            relatedList.layoutParams = ViewUtils.createLayoutParams(LayoutSize.FILL, height = imageSize)
         }
         imageAdapter.apply {
             setImages(
                 product.images ?: arrayListOf(),
-                isMainImage = false,
-                isCached = false
+                rounded = false,
+                start = false
             )
-            onImageClick = ProductSliderImageClickHandler(binding, product)
+            onImageClick = ProductImageTapAction(binding, product)
         }
 
         // The thumbnail strip appears only for two or more images. Each option's id is its image
@@ -123,8 +123,8 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
             // Placement of the badge view
             when (AppTheme.productCellStyle.badgeType) {
                 ComponentsStyle.ProductCellBadgeType.Ribbon,
-                ComponentsStyle.ProductCellBadgeType.Custom2,
-                ComponentsStyle.ProductCellBadgeType.Custom1 -> {
+                ComponentsStyle.ProductCellBadgeType.Label,
+                ComponentsStyle.ProductCellBadgeType.Star -> {
                     // Vertical side defaults to bottom. A top placement changes both the gravity
                     // and which edge gets the 14 dp margin.
                     var gravity = Gravity.BOTTOM
@@ -137,8 +137,8 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
                     } else {
                         lp.bottomMargin = ViewUtils.dpToPx(14f)
                     }
-                    // The Ribbon badge is centred with 8 dp on both sides, while Custom1 and
-                    // Custom2 sit at the start edge with 8 dp only at the end.
+                    // The Ribbon badge is centred with 8 dp on both sides, while Star and
+                    // Label sit at the start edge with 8 dp only at the end.
                     if (AppTheme.productCellStyle.badgeType == ComponentsStyle.ProductCellBadgeType.Ribbon) {
                         val margin = ViewUtils.dpToPx(8f)
                         lp.apply {
@@ -154,7 +154,7 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
                     }
                     infoBlock.tvPromotionTitle.layoutParams = lp
                 }
-                ComponentsStyle.ProductCellBadgeType.Default -> {
+                ComponentsStyle.ProductCellBadgeType.Corner -> {
                     // Corner ribbon sits at the top or bottom start
                     val lp = infoBlock.cornerRibbonView.layoutParams as FrameLayout.LayoutParams
                     lp.gravity = (if (AppTheme.productCellStyle.badgePlacement == ComponentsStyle.BadgePlacement.Top) {
@@ -184,7 +184,7 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
                         setTextColor(ViewUtils.parseColor(AppTheme.productCellStyle.badgeTitleColor))
                     }
                 }
-                ComponentsStyle.ProductCellBadgeType.Default -> {
+                ComponentsStyle.ProductCellBadgeType.Corner -> {
                     infoBlock.cornerRibbonView.apply {
                         isVisible = true
                         // When the default locale language is Arabic, the corner ribbon's
@@ -192,7 +192,7 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
                         CornerRibbonView.updateRibbon(this, ribbonText, Locale.getDefault().language == "ar")
                     }
                 }
-                ComponentsStyle.ProductCellBadgeType.Custom2 -> {
+                ComponentsStyle.ProductCellBadgeType.Label -> {
                     // Rounded drawable background
                     infoBlock.tvPromotionTitle.apply {
                         val badgeColor = AppTheme.badgeBackgroundColor
@@ -206,7 +206,7 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
                         setTextColor(ViewUtils.parseColor(AppTheme.productCellStyle.badgeTitleColor))
                     }
                 }
-                ComponentsStyle.ProductCellBadgeType.Custom1 -> {
+                ComponentsStyle.ProductCellBadgeType.Star -> {
                     // Custom image from R.drawable.ic_badge1 and themed background
                     infoBlock.tvPromotionTitle.apply {
                         background = GeneralDispatcher.createTintedDrawable(R.drawable.ic_badge1, binding.root.context, AppTheme.badgeBackgroundColor)
@@ -270,7 +270,7 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
             this.setOnSafeClickListener(CallbackDispatcher(25, product, this@ProductOptionsHolder))
         }
 
-        btnShare.setOnSafeClickListener(ShareButtonClickHandler(product, this@ProductOptionsHolder))
+        btnShare.setOnSafeClickListener(ProductShareHandler(product, this@ProductOptionsHolder))
 
         // Calorie logic
         val calorie = product.calories ?: 0.0

@@ -3,12 +3,12 @@ package app.productdetails.listeners
 import android.content.res.ColorStateList
 import androidx.core.view.isVisible
 import com.elmerio.views.ElmerioWebView
-import app.common.ThemeColors
+import app.core2.AppTheme as ThemeColors
 import app.databinding.MoreDetailsSheetBinding
 import app.databinding.ProductDetailsBinding
 import app.databinding.ProductDetailsBinding2
-import app.drawables.shape
-import viewutils.dpToPx
+import utils.DrawableUtils.createGradientDrawable as shape
+import viewutils.dpToPxFloat
 import androidx.viewbinding.ViewBinding as ActivityBinding
 
 /** Shows the more-details controls and limits the web view to the given height. */
@@ -29,7 +29,7 @@ class ExpandWebViewRunnable(
                 binding.discountText!!.apply {
                     isVisible = true
                     val colorPrimary = ThemeColors.accentColor
-                    val radius = 32f.dpToPx
+                    val radius = 32f.dpToPxFloat()
                     // Fully rounded 32dp pill shape; example: at 2x density the radius is 64px.
                     val background = shape(0, 0, -1, radius)
                     // An accent colour of 0 keeps the shape's default colour instead of becoming
@@ -50,7 +50,7 @@ class ExpandWebViewRunnable(
                 binding.priceView!!.apply {
                     isVisible = true
                     val colorPrimary = ThemeColors.accentColor
-                    val radius = 32f.dpToPx
+                    val radius = 32f.dpToPxFloat()
                     val background = shape(0, 0, -1, radius)
                     if (colorPrimary != 0) {
                         background.color = ColorStateList.valueOf(colorPrimary)
@@ -66,7 +66,7 @@ class ExpandWebViewRunnable(
                 binding.discountView!!.apply {
                     isVisible = true
                     val colorPrimary = ThemeColors.accentColor
-                    val radius = 32f.dpToPx
+                    val radius = 32f.dpToPxFloat()
                     val background = shape(0, 0, -1, radius)
                     if (colorPrimary != 0) {
                         background.color = ColorStateList.valueOf(colorPrimary)

@@ -11,6 +11,7 @@ import app.core2.AppTheme
 import app.core2.isRtlLocale
 import app.core2.setOnSafeClickListener
 import app.core2.LayoutSize
+import app.productdetails.ui.PaymentWebViewClient
 import app.databinding.ProductDetailsBinding2
 import app.product.MediaAdapter
 import app.product.SelectedOptionAdapter
@@ -34,8 +35,8 @@ class ProductDetailsViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     val languageWords = LanguageWordsStorage(binding.root.context).getLanguageWords()
-    val appSetting = SchemaStorage(binding.root.context).getAppSetting()
-    val supportedSchema = LanguageStorage(binding.root.context).getSupportedLanguage()
+    val appSetting = SchemaStorage(binding.root.context).getAppSettings()
+    val supportedSchema = LanguageStorage(binding.root.context).getCurrentLanguage()
     val currencyFormatter = SessionStorage(binding.root.context)
     val sectionAdapter = SelectedOptionAdapter(0)
     val mediaAdapter = MediaAdapter()
@@ -56,8 +57,8 @@ class ProductDetailsViewHolder(
             settings.domStorageEnabled = true
             setBackgroundColor(0)
 
-            webViewClient = ProductWebViewClient(1)
-            addOnLayoutChangeListener(WebViewResizeListener(this, this@ProductDetailsViewHolder, binding, 1))
+            webViewClient = PaymentWebViewClient(this, 1)
+            addOnLayoutChangeListener(WebViewLayoutListener(this, this@ProductDetailsViewHolder, binding, 1))
 
         }
     }
@@ -176,9 +177,9 @@ class ProductDetailsViewHolder(
         setTextColor(ViewUtils.getColor(R.color.gray_A1, this))
         val offset = ViewUtils.dpToPx(8.0f)
         setPadding(offset, offset, offset, offset)
-        ViewUtils.setTextStyle(this, 1)
+        ViewUtils.setTextWeight(this, 1)
         layoutParams = ViewUtils.createLayoutParams(
-            width = LayoutSize.FILL, height = LayoutSize.FILL
+            widthSize = LayoutSize.FILL, heightSize = LayoutSize.FILL
         )
     }
 

@@ -1,6 +1,5 @@
 package app.productdetails.listeners
 
-import callbacks.CategoryClickCallback
 import com.elmerio.models.ImageModel
 import java.io.File
 
@@ -8,7 +7,7 @@ import java.io.File
 class ProductMediaHandler(
     val holder: ProductDetailsViewHolder,
     val action: Int,
-) : CategoryClickCallback {
+) : (Any?, Any?, Any?) -> Unit {
 
     /**
      * Arguments are cast with no check. Code 0 expects coordinates, then an optional label and an

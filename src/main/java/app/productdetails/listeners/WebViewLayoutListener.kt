@@ -84,7 +84,7 @@ class WebViewLayoutListener(
                 val contentHeight = webView.contentHeight
                 val h = webView.collapsedHeight(100f.toPx())
                 if (contentHeight != 0 && webView.height > h ) {
-                    val isAllowed = fragment.appSettings.products?.showMoreDetail ?: false
+                    val isAllowed = fragment.appSetting.products?.showMoreDetail ?: false
                     if (isAllowed) {
                         // Any type other than 0 or 1 is treated as the more-details sheet.
                         webView.post(ExpandWebViewRunnable(

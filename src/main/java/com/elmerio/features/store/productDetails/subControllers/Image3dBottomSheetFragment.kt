@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
-import databinding.Fragment3dImageBinding
+import app.databinding.WebViewBinding8 as Fragment3dImageBinding
 import app.core2.setOnSafeClickListener
 
 /**
@@ -87,7 +87,7 @@ class Image3dBottomSheetFragment :
         super.onDismiss(dialog)
     }
 
-    override fun bindingInflater(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): Fragment3dImageBinding {

@@ -7,12 +7,12 @@ import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductDetails
-import databinding.SheetFragmentInstallmentsBinding
-import extensions.createLayoutParams
+import app.databinding.WebViewBinding3 as SheetFragmentInstallmentsBinding
+import viewutils.ViewUtils.createLayoutParams
 import viewutils.toPx
 import app.core2.LayoutSize
 import app.core2.getScreenSize
-import sheets.InstallmentWebViewClient
+import app.productdetails.ui.PaymentWebViewClient
 
 /**
  * Bottom sheet that loads one installment provider's details page, passed as the
@@ -30,25 +30,25 @@ class InstallmentsBottomSheetFragment :
 
     override fun onFirstViewCreated() {
         // Opens collapsed, unlike the 3D viewer sheet which forces expansion.
-        collapseOnShow(this)
+        collapseOnShow()
 
         binding?.webView?.let {
             // Height is the screen height minus 100dp, so a 2000px screen at density 3 gives a
             // 1700px tall WebView.
             it.layoutParams = createLayoutParams(
                 LayoutSize.FILL,
-                defaultHeight = getScreenSize().second - 100f.toPx
+                height = getScreenSize().second - 100f.toPx
             )
 
 
-            it.webViewClient = InstallmentWebViewClient(it)
+            it.webViewClient = PaymentWebViewClient(it, 0)
             // A missing installment or details URL loads an empty address rather than skipping the
             // load.
             it.loadWithHeaders(installmentData?.details ?: "")
         }
     }
 
-    override fun bindingInflater(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): SheetFragmentInstallmentsBinding {

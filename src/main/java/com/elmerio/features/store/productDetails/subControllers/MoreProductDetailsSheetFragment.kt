@@ -26,7 +26,7 @@ import app.storage.LanguageStorage
 import app.productdetails.GetTableSizeSuccess
 import app.base.ui.ParcelableBase as ResultWrapperState
 import app.base.ui.ShowLoader as ShowLoaderAction
-import webviews.DetailsWebViewClient
+import app.productdetails.ui.PaymentWebViewClient
 import app.productdetails.listeners.WebViewLayoutListener
 
 /**
@@ -81,7 +81,7 @@ class MoreProductDetailsSheetFragment :
                 isScrollContainer = false
                 settings.domStorageEnabled = true
                 setBackgroundColor(Color.TRANSPARENT)
-                webViewClient = DetailsWebViewClient()
+                webViewClient = PaymentWebViewClient(this, 2)
 
                 // The layout listener receives the binding so it can resize views as the WebView
                 // content grows.
@@ -89,8 +89,9 @@ class MoreProductDetailsSheetFragment :
                     addOnLayoutChangeListener(
                         WebViewLayoutListener(
                             webView = this,
-                            fragment = this@MoreProductDetailsSheetFragment,
-                            binding = sheetBinding
+                            owner = this@MoreProductDetailsSheetFragment,
+                            callback = sheetBinding,
+                            type = 2
                         )
                     )
                 }
@@ -120,7 +121,7 @@ class MoreProductDetailsSheetFragment :
                 it.servicesBlocks?.installments?.let {
                     if (it.isNotEmpty()) {
                         // Tapping an installment opens its detail sheet as a child of this sheet.
-                        installmentsAdapter.listener = { installment ->
+                        installmentsAdapter.onInstallmentClick = { installment ->
                             InstallmentsBottomSheetFragment().apply {
                                 arguments = bundleOf("INSTALLMENT_DATA_KEY" to installment)
                             }.show(childFragmentManager, "InstallmentsBottomSheetFragment")
@@ -154,7 +155,7 @@ class MoreProductDetailsSheetFragment :
                             viewModel.getSizeGuide(sku = sku, weightLabel = weightLabel)
                         }
 
-                        data = it
+                        setData(it)
                     }
                 }
             }
@@ -186,7 +187,7 @@ class MoreProductDetailsSheetFragment :
         }
     }
 
-    override fun bindingInflater(inflater: LayoutInflater, parent: ViewGroup?): MoreDetailsSheetBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): MoreDetailsSheetBinding {
         return MoreDetailsSheetBinding.inflate(inflater, parent, false)
     }
 }

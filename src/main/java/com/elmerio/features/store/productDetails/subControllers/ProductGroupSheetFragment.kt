@@ -85,7 +85,7 @@ class ProductGroupSheetFragment :
 
     }
 
-    override fun bindingInflater(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ProductGroupBinding = ProductGroupBinding.inflate(inflater, parent, false)

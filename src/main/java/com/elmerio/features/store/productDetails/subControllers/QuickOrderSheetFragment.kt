@@ -10,7 +10,7 @@ import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ContactFormBinding
+import app.databinding.ContactFormBinding2 as ContactFormBinding
 import javax.inject.Inject
 import sheetevents.OnCloseSheetFragmentAction
 import app.base.ui.ParcelableBase as Action
@@ -63,8 +63,8 @@ class QuickOrderSheetFragment :
                     sendAction(QuickCheckoutOrderAction(emailInput.textInput), false)
                 }
             }
-            titleView.text = quickCheckoutSetting.data?.subTitle
-            subtitleView.text = quickCheckoutSetting.data?.title
+            titleTextView.text = quickCheckoutSetting.data?.subTitle
+            subtitleTextView.text = quickCheckoutSetting.data?.title
         }
     }
 

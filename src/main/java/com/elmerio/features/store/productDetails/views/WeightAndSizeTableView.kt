@@ -9,6 +9,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HeaderTextBinding
+import app.databinding.ProductSkuInfoBinding
 import javax.inject.Inject
 import app.core2.setOnSafeClickListener
 
@@ -25,22 +26,22 @@ class WeightAndSizeTableView constructor(
     internal var onTableSizeClicked: (() -> Unit)? = null
 
     init {
-        binding = HeaderTextBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = ProductSkuInfoBinding.inflate(LayoutInflater.from(context), this, true)
         // Assigned during construction, so the injected languageWords must be available by then.
         binding.languageWords = languageWords
     }
 
     internal fun setData(product: ProductDetails) {
         // The weight/size-guide separator shows only when both sections are present.
-        binding.separatorLineBetweenWeightAndSizeTable.isVisible =
+        binding.secondDivider.isVisible =
             product.weightLabel != null && product.hasSizeGuide == true
         // The SKU separator needs SKU text plus at least one of weight or size guide above it.
-        binding.separatorLineBetweenSizeTableAndSkus.isVisible =
+        binding.firstDivider.isVisible =
             (product.weightLabel != null || product.hasSizeGuide == true) && !product.sku.isNullOrEmpty()
         // Sections are only ever shown here, never hidden, so reusing the view for a product
         // without them leaves earlier rows visible.
         if (product.hasSizeGuide == true) {
-            binding.titleSizeGuides.isVisible = true
+            binding.titleText.isVisible = true
             binding.footerText.isVisible = true
             // The footer opens the size table through onTableSizeClicked; with no callback set the
             // click does nothing.
@@ -49,12 +50,12 @@ class WeightAndSizeTableView constructor(
             }
         }
         product.weightLabel?.let {
-            binding.titleWeight.isVisible = true
+            binding.actionText.isVisible = true
             binding.captionText.text = it
             binding.captionText.isVisible = true
         }
         if (!product.sku.isNullOrEmpty()) {
-            binding.titleSkus.isVisible = true
+            binding.subtitleText.isVisible = true
             binding.hintText.text = product.sku
             binding.hintText.isVisible = true
         }

@@ -15,20 +15,21 @@ import com.elmerio.models.ProductDetails
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import contracts.ImagePickerContract
 import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.GiftOrderBinding
 import app.databinding.OrderSummaryBinding
 import decorations.SpacingItemDecoration
 import viewutils.dpToPx
-import extensions.getColorCompat
-import extensions.getTextDarkColor
-import extensions.loadUrl
+import viewutils.ViewUtils.getColor as getColorCompat
+import viewutils.ViewUtils.defaultTextColor as getTextDarkColor
+import app.ui.loadImage as loadUrl
 import app.gifting.OnGiftingImageSelected
 import app.gifting.OnGiftingOrderSuccess
 import app.ralbeza.events.NavigateToCheckout
 import java.io.File
 import java.util.Date
 import javax.inject.Inject
-import layouts.ViewLayoutParams
-import navigation.findNavController
+import android.view.ViewGroup.LayoutParams as ViewLayoutParams
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -39,7 +40,7 @@ import app.base.ui.ParcelableBase as Action
 import app.base.ui.ShowLoader as ShowLoaderAction
 import app.core2.AppTheme
 import app.core2.getScreenSize
-import viewutils.onClick
+import app.core2.setOnSafeClickListener as onClick
 
 @AndroidEntryPoint
 class GiftingSystemSheetFragment :
@@ -88,9 +89,9 @@ class GiftingSystemSheetFragment :
             // default back icon.
             val isLtr = currentLang.getCurrentLanguage().rtl == false
             if (isLtr) {
-                btnBackStep.text = "\ue943"
+                icon.text = "\ue943"
             }
-            actions.etMessage.addTextChangedListener(object : TextWatcher {
+            actions.messageInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -104,7 +105,7 @@ class GiftingSystemSheetFragment :
                 }
             })
             // The first image is shown, and a product without images passes null to the loader.
-            ivProduct.loadUrl(product.images?.getOrNull(0)?.url)
+            image.loadUrl(product.images?.getOrNull(0)?.url)
             subtitleView.text = product.name
             // When on sale, the struck regular price shows in red above the sale price. Otherwise
             // that line is hidden and only the regular price shows.
@@ -126,7 +127,7 @@ class GiftingSystemSheetFragment :
             binding?.apply {
                 this@GiftingSystemSheetFragment.giftMessage = giftText
                 actions.messageText.text = giftText
-                actions.etMessage.setText(giftText)
+                actions.messageInput.setText(giftText)
             }
 
             status.checkBox.setOnCheckedChangeListener { _, isChecked ->
@@ -155,12 +156,12 @@ class GiftingSystemSheetFragment :
 
             // Focus is cleared before dismissing so the soft keyboard does not stay attached to a
             // view that is going away.
-            btnBackStep.onClick {
-                actions.etMessage.clearFocus()
+            icon.onClick {
+                actions.messageInput.clearFocus()
                 dismiss()
             }
 
-            actions.ivRemoveImage.onClick {
+            actions.deleteIcon.onClick {
                 selectedImagePath = ""
                 onAction(OnGiftingImageSelected(null))
             }
@@ -187,19 +188,19 @@ class GiftingSystemSheetFragment :
             actions.containerSelectGiftMessage.isVisible = !product.giftTextsList.isNullOrEmpty()
             actions.containerSelectGiftMessage.isVisible = !product.giftTextsList.isNullOrEmpty()
             actions.containerSelectGiftMessage.onClick {
-                binding?.actions?.etMessage?.requestFocus()
+                binding?.actions?.messageInput?.requestFocus()
             }
         }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        return OrderSummaryBinding.inflate(inflater, container, false).apply {
+        return GiftOrderBinding.inflate(inflater, container, false).apply {
             languageWords = this@GiftingSystemSheetFragment.languageWords
-            status.user = userShared.getUser()
-            val layoutParams = contentLayout.layoutParams
+            status.mUser = userShared.getUser()
+            val layoutParams = container.layoutParams
             // The content height is fixed to the screen height minus 80dp. For example, a 2000px
             // screen at 3x density gives 2000 − 240 = 1760px.
-            contentLayout.layoutParams = ViewLayoutParams(layoutParams.width, getScreenSize().second - dpToPx(80f))
+            container.layoutParams = ViewLayoutParams(layoutParams.width, getScreenSize().second - dpToPx(80f))
         }
     }
 
@@ -223,9 +224,9 @@ class GiftingSystemSheetFragment :
                 val url = action.url
                 url?.let {
                     selectedImagePath = it
-                    ivImageSelected.loadUrl(it)
-                } ?: ivImageSelected.setImageResource(0)
-                ivRemoveImage.isVisible = url != null
+                    imageView.loadUrl(it)
+                } ?: imageView.setImageResource(0)
+                deleteIcon.isVisible = url != null
                 containerSelectImage.isVisible = url == null
             }
         }

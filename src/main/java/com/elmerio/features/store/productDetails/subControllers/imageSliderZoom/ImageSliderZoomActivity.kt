@@ -1,10 +1,12 @@
 package com.elmerio.features.store.productDetails.subControllers.imageSliderZoom
 
+import android.content.Context
+import android.content.Intent
 import androidx.activity.viewModels
-import androidx.recyclerview.widget.x0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.base.ui.BaseActivity
 import com.elmerio.bases.EmptyViewModel
-import databinding.ActivityImagesZoomBinding
+import app.databinding.ImageSliderBinding as ActivityImagesZoomBinding
 import gallery.ImagePagerAdapter
 import app.core2.setOnSafeClickListener
 
@@ -12,6 +14,14 @@ class ImageSliderZoomActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Opens the zoom slider on [images] at [position]. */
+        fun start(context: Context, images: ArrayList<String>, position: Int) {
+            val intent = Intent(context, ImageSliderZoomActivity::class.java)
+            intent.putExtra("position", position)
+            intent.putStringArrayListExtra("images", images)
+            context.startActivity(intent)
+        }
     }
 
     private val viewModel by viewModels<EmptyViewModel>()
@@ -27,21 +37,21 @@ class ImageSliderZoomActivity : BaseActivity() {
         val adapter = ImagePagerAdapter(2)
 
         (binding as ActivityImagesZoomBinding?)?.apply {
-            btnClose.setOnSafeClickListener {
+            icons.setOnSafeClickListener {
                 finish()
             }
             // Snapping is attached before the adapter so each swipe lands on a whole image.
-            x0_2().attachToRecyclerView(recycler)
+            PagerSnapHelper().attachToRecyclerView(recycler)
             recycler.adapter = adapter
             adapter.setItems(images)
             // The indicator gets the same count as the adapter, so the two stay in step.
-            pagerIndicator.updateIndicator(
+            indicator.updateIndicator(
                 recycler,
                 images.size,
                 true,
             )
             if (initialPosition < images.size)
-                recycler.m0(initialPosition)
+                recycler.scrollToPosition(initialPosition)
         }
     }
 

@@ -12,10 +12,10 @@ import com.elmerio.aloyayri.R
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductDetails
-import databinding.SheetFragmentSizeGuideBinding
+import app.databinding.TabsPagerBindingImpl as SheetFragmentSizeGuideBinding
 import pagers.SizeGuidePagerAdapter
-import utils.primaryColor
-import utils.safeColor
+import viewutils.ViewUtils.primaryColor
+import viewutils.ViewUtils.getColor as safeColor
 
 class SizeGuideSheetFragment : BaseBottomSheetFragment<SheetFragmentSizeGuideBinding, EmptyViewModel>() {
 
@@ -23,7 +23,8 @@ class SizeGuideSheetFragment : BaseBottomSheetFragment<SheetFragmentSizeGuideBin
         const val DEFAULT_INDEX = 0
     }
 
-    override val viewModel by viewModels<EmptyViewModel>()
+    private val viewModel by viewModels<EmptyViewModel>()
+    override fun getViewModel() = viewModel
     private val tabs by lazy {
         // Hard cast: a missing or mistyped "size_guides" argument fails on first access, which is
         // in onViewCreated.
@@ -56,6 +57,6 @@ class SizeGuideSheetFragment : BaseBottomSheetFragment<SheetFragmentSizeGuideBin
         // entry.
         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
             tab.text = tabs[position].name
-        }.a()
+        }.attach()
     }
 }

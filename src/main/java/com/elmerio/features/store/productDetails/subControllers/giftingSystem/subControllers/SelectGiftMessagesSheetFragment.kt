@@ -12,13 +12,12 @@ import com.elmerio.aloyayri.R
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductDetails
-import databinding.SheetFragmentSelectGiftMessagesBinding
+import app.databinding.RadioGroupBinding3 as SheetFragmentSelectGiftMessagesBinding
 import app.core2.LayoutSize
-import utils.dp
-import utils.primaryColor
-import utils.safeColor
-import utils.setButtonDrawableRes
-import utils.withLayout
+import viewutils.toPx as dp
+import viewutils.ViewUtils.primaryColor
+import viewutils.ViewUtils.getColor as safeColor
+import viewutils.ViewUtils.createLayoutParams as withLayout
 
 class SelectGiftMessagesSheetFragment : BaseBottomSheetFragment<SheetFragmentSelectGiftMessagesBinding, EmptyViewModel>() {
 
@@ -26,7 +25,8 @@ class SelectGiftMessagesSheetFragment : BaseBottomSheetFragment<SheetFragmentSel
         const val DEFAULT_INDEX = 0
     }
 
-    override val viewModel by viewModels<EmptyViewModel>()
+    private val viewModel by viewModels<EmptyViewModel>()
+    override fun getViewModel() = viewModel
     var onMessageSelected: ((String) -> Unit)? = null
     /**
      * Missing or wrongly typed "gift_messages" yields null, and then no radio buttons are added.
@@ -58,7 +58,7 @@ class SelectGiftMessagesSheetFragment : BaseBottomSheetFragment<SheetFragmentSel
                 // the listener reports it back as the selection.
                 id = giftText.id!!.toInt()
                 // Resource 0 clears the button drawable.
-                setButtonDrawableRes(0)
+                setButtonDrawable(0)
 
                 6f.dp.let { setPadding(it, it, it, it) }
                 includeFontPadding = false
