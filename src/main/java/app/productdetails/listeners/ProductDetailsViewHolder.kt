@@ -132,15 +132,15 @@ class ProductDetailsViewHolder(
 
         // Reassigned on every bind, so a callback set after the first bind still reaches the
         // adapter.
-        commentsAdapter.onCommentAction = onSendFeedback
+        commentsAdapter.onItemClick = onSendFeedback
         // Comments load only into an empty adapter. Later binds do not replace comments that are
         // already shown, even if the product has changed.
-        if (commentsAdapter.comments.isEmpty()) {
-            commentsAdapter.updateComments(
+        if (commentsAdapter.items.isEmpty()) {
+            commentsAdapter.update(
                 language.comments ?: ArrayList(),
                 languageWords,
-                isRtl = supportedSchema.rtl,
-                isReportFeedbackEnable = appSetting.isFeedbackReportingEnabled ?: false,
+                rtl = supportedSchema.rtl,
+                showButtons = appSetting.isFeedbackReportingEnabled ?: false,
             )
 
             // hidden when feedback is off, or when guests may not review and nobody is logged in

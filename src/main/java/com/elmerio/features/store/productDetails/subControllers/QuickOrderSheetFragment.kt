@@ -49,11 +49,11 @@ class QuickOrderSheetFragment :
             // gets the "optional" suffix.
             val emailRequired = quickCheckoutSetting.data?.emailRequired == 1L
             // The e-mail hint is marked as optional unless the store requires it
-            emailInput.hint = "your@email.com" + if (!emailRequired) {
+            emailInput.setHint("your@email.com" + if (!emailRequired) {
                 this@QuickOrderSheetFragment.languageWords.common.elements["optional"]
             } else {
                 ""
-            }
+            })
 
             val buttonText = quickCheckoutSetting.data?.buttonPlaceholder ?: ""
             // An absent placeholder leaves the button with empty text rather than null.
@@ -68,7 +68,7 @@ class QuickOrderSheetFragment :
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ContactFormBinding {
         return ContactFormBinding.inflate(inflater, container, false).apply {
             // The layout reads the words through its binding variable, so it is set as soon as the
             // binding is inflated.

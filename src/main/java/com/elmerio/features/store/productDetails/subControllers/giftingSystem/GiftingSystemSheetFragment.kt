@@ -193,14 +193,14 @@ class GiftingSystemSheetFragment :
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OrderSummaryBinding {
         return GiftOrderBinding.inflate(inflater, container, false).apply {
             languageWords = this@GiftingSystemSheetFragment.languageWords
             status.mUser = userShared.getUser()
-            val layoutParams = container.layoutParams
+            val layoutParams = contentLayout.layoutParams
             // The content height is fixed to the screen height minus 80dp. For example, a 2000px
             // screen at 3x density gives 2000 − 240 = 1760px.
-            container.layoutParams = ViewLayoutParams(layoutParams.width, getScreenSize().second - dpToPx(80f))
+            contentLayout.layoutParams = ViewLayoutParams(layoutParams.width, getScreenSize().second - dpToPx(80f))
         }
     }
 
@@ -210,7 +210,7 @@ class GiftingSystemSheetFragment :
             is OnGiftingOrderSuccess -> {
                 // The checkout navigation is sent before the sheet closes, while this fragment can
                 // still send actions.
-                sendAction(NavigateToCheckout(action.url), false)
+                sendAction(NavigateToCheckout(url = action.url), false)
                 dismiss()
                 // In the DigitalCards layout the screen under the sheet is popped as well, so
                 // returning from checkout skips it.
@@ -254,7 +254,7 @@ class GiftingSystemSheetFragment :
             // The uploaded URL returns through the view model's actions and lands in onAction like
             // a preset choice.
             viewModel.collectFlow(repository.uploadImage(requestBuilder), { uploadedUrl ->
-                viewModel.sendAction(OnGiftingImageSelected(uploadedUrl))
+                viewModel.runAction(OnGiftingImageSelected(uploadedUrl.data))
             })
         }
     }
