@@ -10,7 +10,7 @@ import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ContactFormBinding
+import app.databinding.ContactFormBinding2 as ContactFormBinding
 import javax.inject.Inject
 import sheetevents.OnCloseSheetFragmentAction
 import app.base.ui.ParcelableBase as Action
@@ -49,11 +49,11 @@ class QuickOrderSheetFragment :
             // gets the "optional" suffix.
             val emailRequired = quickCheckoutSetting.data?.emailRequired == 1L
             // The e-mail hint is marked as optional unless the store requires it
-            emailInput.hint = "your@email.com" + if (!emailRequired) {
+            emailInput.setHint("your@email.com" + if (!emailRequired) {
                 this@QuickOrderSheetFragment.languageWords.common.elements["optional"]
             } else {
                 ""
-            }
+            })
 
             val buttonText = quickCheckoutSetting.data?.buttonPlaceholder ?: ""
             // An absent placeholder leaves the button with empty text rather than null.
@@ -63,12 +63,12 @@ class QuickOrderSheetFragment :
                     sendAction(QuickCheckoutOrderAction(emailInput.textInput), false)
                 }
             }
-            titleView.text = quickCheckoutSetting.data?.subTitle
-            subtitleView.text = quickCheckoutSetting.data?.title
+            titleTextView.text = quickCheckoutSetting.data?.subTitle
+            subtitleTextView.text = quickCheckoutSetting.data?.title
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ContactFormBinding {
         return ContactFormBinding.inflate(inflater, container, false).apply {
             // The layout reads the words through its binding variable, so it is set as soon as the
             // binding is inflated.
