@@ -3,8 +3,8 @@ package app.blogs
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.blog3.ArticlesByTagSuccess
-import app.brand.BrandProductsSuccess
+import app.blog3.GetArticlesByTagSuccess as ArticlesByTagSuccess
+import app.brand.GetBrandProductsSuccess as BrandProductsSuccess
 import app.cart.actions.GetCartItemsCountSuccess
 import app.cart.actions.GetCartItemsFailure
 import app.cart.actions.GetCartItemsSuccess
@@ -22,9 +22,9 @@ import app.homepage.GetHomePageSuccess
 import app.homepage.OnChangeCategoriesBar
 import app.loyalty.callbacks.ClearStateAction
 import app.loyalty.callbacks.LoyaltyProgramLoadedAction
-import app.notification.NotificationsSuccess
-import app.notification.ProductDetailsSuccess
-import brands.BrandsSuccess
+import app.notification.GetNotificationsSuccess as NotificationsSuccess
+import app.notification.GetProductDetailsSuccess as ProductDetailsSuccess
+import brands.GetBrandsSuccess as BrandsSuccess
 import com.elmerio.models.Brand
 import com.elmerio.models.CartModel
 import com.elmerio.models.CustomBlogsModel
@@ -36,7 +36,11 @@ import com.elmerio.models.ProductDetails
 import com.elmerio.models.RequestPriceQuote
 import com.elmerio.models.SpecialOffer
 import com.elmerio.models.StoreCategory
-import d5.i2_2
+import androidx.paging.PagingData
+import com.elmerio.models.BlogArticle
+import com.elmerio.models.Notification
+import com.elmerio.models.Product
+import kotlinx.parcelize.parcelableCreator
 import notifyme.NotifyMeAction
 import order.events.ActionType
 import order.events.CancelOrderSuccess
@@ -129,17 +133,17 @@ class ParcelCreator<T> (val type: Int) : Parcelable.Creator<T> {
             // Reads the same untagged layout that GetBlogsSuccess.writeToParcel produces.
             0 -> return GetBlogsSuccess(CustomBlogsModel.CREATOR.createFromParcel(parcel))
 
-            1 -> return ArticlesByTagSuccess(parcel.readValue(ArticlesByTagSuccess::class.java.classLoader) as i2_2)
+            1 -> return ArticlesByTagSuccess(parcel.readValue(ArticlesByTagSuccess::class.java.classLoader) as PagingData<BlogArticle>)
 
             2 -> {
                 // Count prefix; a negative value makes the ArrayList constructor throw, and zero
                 // yields an empty list.
                 val len = parcel.readInt()
-                val data_items: ArrayList<Parcelable?> = ArrayList(len)
+                val data_items: ArrayList<Product> = ArrayList(len)
                 repeat(len) {
                     // Items are read with the class loader of BrandProductsSuccess, so each
                     // element type must be visible to it.
-                    data_items.add(parcel.readParcelable(BrandProductsSuccess::class.java.classLoader))
+                    data_items.add(parcel.readParcelable(BrandProductsSuccess::class.java.classLoader)!!)
                 }
                 // An int flag of 0 means no brand; any other value means a Brand follows
                 // immediately.
@@ -152,7 +156,7 @@ class ParcelCreator<T> (val type: Int) : Parcelable.Creator<T> {
                 // Count-prefixed list; every entry is read through Brand.CREATOR, so none is null
                 // after reading.
                 val len = parcel.readInt()
-                val data_items: ArrayList<Brand?> = ArrayList(len)
+                val data_items: ArrayList<Brand> = ArrayList(len)
                 repeat(len) {
                     data_items.add(Brand.CREATOR.createFromParcel(parcel))
                 }
@@ -168,7 +172,7 @@ class ParcelCreator<T> (val type: Int) : Parcelable.Creator<T> {
             7 -> {
                 // Count-prefixed list of SpecialOffer entries with no per-item null flag.
                 val len = parcel.readInt()
-                val data_items: ArrayList<SpecialOffer?> = ArrayList(len)
+                val data_items: ArrayList<SpecialOffer> = ArrayList(len)
                 repeat(len) {
                     data_items.add(SpecialOffer.CREATOR.createFromParcel(parcel))
                 }
@@ -183,7 +187,7 @@ class ParcelCreator<T> (val type: Int) : Parcelable.Creator<T> {
                 return ResetCartAction
             }
 
-            9 -> return OnGetLoyaltyProgramSuccess(LoyaltyProgram.CREATOR.createFromParcel(parcel))
+            9 -> return OnGetLoyaltyProgramSuccess(parcelableCreator<LoyaltyProgram>().createFromParcel(parcel))
 
             10 -> {
                 parcel.readInt()
@@ -199,14 +203,14 @@ class ParcelCreator<T> (val type: Int) : Parcelable.Creator<T> {
 
             13 -> return RequestSpecialPriceSuccess(RequestPriceQuote.CREATOR.createFromParcel(parcel))
 
-            14 -> return CustomCategoriesSuccess(CustomCategoriesModel.CREATOR.createFromParcel(parcel))
+            14 -> return CustomCategoriesSuccess(parcelableCreator<CustomCategoriesModel>().createFromParcel(parcel))
 
             // Same count-prefixed pattern as the brand list, with StoreCategory items.
             15 -> {
                 val len = parcel.readInt()
-                val data_items: ArrayList<StoreCategory?> = ArrayList(len)
+                val data_items: ArrayList<StoreCategory> = ArrayList(len)
                 repeat(len) {
-                    data_items.add(StoreCategory.CREATOR.createFromParcel(parcel))
+                    data_items.add(parcelableCreator<StoreCategory>().createFromParcel(parcel))
                 }
                 return DefaultCategoriesSuccess(data_items)
             }
@@ -224,28 +228,28 @@ class ParcelCreator<T> (val type: Int) : Parcelable.Creator<T> {
 
             17 -> {
                 val len = parcel.readInt()
-                val data_items: ArrayList<HomePageModel?> = ArrayList(len)
+                val data_items: ArrayList<HomePageModel> = ArrayList(len)
                 repeat(len) {
-                    data_items.add(HomePageModel.CREATOR.createFromParcel(parcel))
+                    data_items.add(parcelableCreator<HomePageModel>().createFromParcel(parcel))
                 }
                 return GetHomePageSuccess(data_items)
             }
 
             // Argument order is fixed: the int comes before the category on the wire.
-            18 -> return OnChangeCategoriesBar(parcel.readInt(), StoreCategory.CREATOR.createFromParcel(parcel))
+            18 -> return OnChangeCategoriesBar(parcel.readInt(), parcelableCreator<StoreCategory>().createFromParcel(parcel))
 
             19 -> {
                 parcel.readInt()
                 return ClearStateAction
             }
 
-            20 -> return LoyaltyProgramLoadedAction(LoyaltyProgram.CREATOR.createFromParcel(parcel))
+            20 -> return LoyaltyProgramLoadedAction(parcelableCreator<LoyaltyProgram>().createFromParcel(parcel))
 
-            // Same readValue and cast pattern as the article wrappers; a non-i2_2 value throws
+            // Same readValue and cast pattern as the article wrappers; a non-PagingData value throws
             // here.
-            21 -> return NotificationsSuccess(parcel.readValue(NotificationsSuccess::class.java.classLoader) as i2_2)
+            21 -> return NotificationsSuccess(parcel.readValue(NotificationsSuccess::class.java.classLoader) as PagingData<Notification>)
 
-            22 -> return ProductDetailsSuccess(ProductDetails.CREATOR.createFromParcel(parcel))
+            22 -> return ProductDetailsSuccess(parcelableCreator<ProductDetails>().createFromParcel(parcel))
 
             23 -> {
                 parcel.readInt()

@@ -1,6 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
+import com.elmerio.aloyayri.R;
 
 /**
  * Base for layouts exposing two text views; subclasses supply them in slot order.
@@ -23,4 +28,11 @@ public abstract class AbstractTextPairBinding extends androidx.databinding.ViewD
     }
     public final com.elmerio.views.widgets.ElmerioTextView firstText;
     public final com.elmerio.views.widgets.ElmerioTextView secondText;
+
+    /**
+     * Inflates cell_attachment, which AttachmentBinding binds.
+     */
+    public static AbstractTextPairBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_attachment, root, attachToRoot);
+    }
 }

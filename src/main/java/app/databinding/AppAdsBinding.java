@@ -1,6 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
+import com.elmerio.aloyayri.R;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -27,4 +32,11 @@ public abstract class AppAdsBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * Inflates sheet_fragment_payment, which AdsWebViewBinding binds.
+     */
+    public static AppAdsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_payment, root, attachToRoot);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -39,5 +44,12 @@ public abstract class ButtonBinding extends ViewDataBinding {
         this.firstTextView = elmerioTextView;
         this.secondTextView = elmerioTextView2;
         this.thirdTextView = elmerioTextView3;
+    }
+
+    /**
+     * Inflates sheet_fragment_delete_cart_product, which ConfirmDialogBinding binds.
+     */
+    public static ButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_delete_cart_product, root, attachToRoot);
     }
 }

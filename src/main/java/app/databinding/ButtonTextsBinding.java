@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -32,5 +37,12 @@ public abstract class ButtonTextsBinding extends ViewDataBinding {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
+    }
+
+    /**
+     * Inflates sheet_fragment_cancel_order, which WarningDialogBinding binds.
+     */
+    public static ButtonTextsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_cancel_order, root, attachToRoot);
     }
 }

@@ -1,6 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
+import com.elmerio.aloyayri.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -38,5 +43,12 @@ public abstract class DetailRowBinding extends androidx.databinding.ViewDataBind
         this.titleText = elmerioTextView;
         this.subtitleText = elmerioTextView2;
         this.priceText = elmerioTextView3;
+    }
+
+    /**
+     * Inflates view_stepper, which PointsBinding binds.
+     */
+    public static DetailRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_stepper, root, attachToRoot);
     }
 }

@@ -1,6 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
+import com.elmerio.aloyayri.R;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -29,5 +34,12 @@ public abstract class EditTextBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.input = input;
         this.hintView = hintView;
+    }
+
+    /**
+     * Inflates sheet_fragment_write_note, which NoteEditBinding binds.
+     */
+    public static EditTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_write_note, root, attachToRoot);
     }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
+
 /**
  * Holds an input form of one field, one hint and one submit button.
  */
@@ -19,4 +25,11 @@ public abstract class FormInputBinding extends androidx.databinding.ViewDataBind
   public final com.elmerio.views.widgets.ElmerioButtonView mSubmitButton;
   public final com.elmerio.views.widgets.ElmerioEditText mInputField;
   public final com.elmerio.views.widgets.ElmerioTextView mHintView;
+
+    /**
+     * Inflates sheet_fragment_add_cuopon, which CouponNoteBinding binds.
+     */
+    public static FormInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_add_cuopon, root, attachToRoot);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -22,5 +27,12 @@ public abstract class ListBinding extends ViewDataBinding {
         // No observed local fields are tracked.
         super(obj, view, 0);
         this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Inflates sheet_fragment_special_offer, which ProductOffersBinding binds.
+     */
+    public static ListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_special_offer, root, attachToRoot);
     }
 }

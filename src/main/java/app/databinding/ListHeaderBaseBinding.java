@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,5 +29,12 @@ public abstract class ListHeaderBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
+    }
+
+    /**
+     * Inflates sheet_fragment_order_options, which OrderOptionsBinding binds.
+     */
+    public static ListHeaderBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_order_options, root, attachToRoot);
     }
 }

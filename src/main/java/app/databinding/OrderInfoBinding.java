@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
+import com.elmerio.aloyayri.R;
+
 /**
  * Holds the many views of the order info layout, mostly price rows and numbered value views.
  */
@@ -104,4 +111,11 @@ public abstract class OrderInfoBinding extends androidx.databinding.ViewDataBind
    * The word map is the only variable, left null until assigned.
    */
   public com.elmerio.models.LanguageWords mWords;
+
+  /**
+   * Inflates fragment_order_details, which OrderDetailsBinding binds.
+   */
+  public static OrderInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, R.layout.fragment_order_details, root, attachToRoot);
+  }
 }

@@ -1,6 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
+import com.elmerio.aloyayri.R;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -57,5 +62,12 @@ public abstract class OrderRatingBinding extends ViewDataBinding {
         this.subtitle = elmerioTextView2;
         this.stepper = stepperView;
         this.webView = elmerioWebView;
+    }
+
+    /**
+     * Inflates fragment_rating_details, which RatingDetailsBinding binds.
+     */
+    public static OrderRatingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_rating_details, root, attachToRoot);
     }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
+import com.elmerio.aloyayri.R;
+
 /**
  * Holds the views of the profile header layout; the binding has no variables and no flags.
  */
@@ -66,4 +73,11 @@ public abstract class ProfileHeaderBinding extends androidx.databinding.ViewData
   public final com.elmerio.views.widgets.ElmerioTextView mActionView;
   public final com.elmerio.views.widgets.ElmerioTextView mNoteView;
   public final com.elmerio.views.widgets.ElmerioTextView mFooterView;
+
+  /**
+   * Inflates cell_product_order, which OrderProductBinding binds.
+   */
+  public static ProfileHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, R.layout.cell_product_order, root, attachToRoot);
+  }
 }

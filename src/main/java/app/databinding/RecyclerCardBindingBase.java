@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,4 +36,11 @@ public abstract class RecyclerCardBindingBase extends androidx.databinding.ViewD
     this.recyclerView = recyclerView;
     this.titleView = titleView;
   }
+
+    /**
+     * Inflates sheet_fragment_upload_image, which FileUploadBinding binds.
+     */
+    public static RecyclerCardBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_upload_image, root, attachToRoot);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
+
 import android.view.View;
 
 import com.elmerio.models.LanguageWords;
@@ -39,4 +44,11 @@ public abstract class ResultMessageBinding extends androidx.databinding.ViewData
         this.titleView = titleView;
     }
 
+
+    /**
+     * Inflates sheet_fragment_special_price_success, which WarningMessageBinding binds.
+     */
+    public static ResultMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_special_price_success, root, attachToRoot);
+    }
 }

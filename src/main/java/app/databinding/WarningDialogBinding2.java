@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
+
 import android.view.View;
 
 import com.elmerio.models.LanguageWords;
@@ -32,5 +37,12 @@ public abstract class WarningDialogBinding2 extends androidx.databinding.ViewDat
         this.secondaryText = secondaryText;
         this.priceText = priceText;
         this.messageText = messageText;
+    }
+
+    /**
+     * Inflates sheet_fragment_special_price, which WarningDialogImplBinding binds.
+     */
+    public static WarningDialogBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_special_price, root, attachToRoot);
     }
 }

@@ -68,6 +68,17 @@ class ProductRatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return (items[position].product?.id ?: position).hashCode().toLong()
     }
 
+    /**
+     * Shows the given products with the words and reading direction used by each row.
+     */
+    fun submit(products: ArrayList<RatingProductModel>, languageWords: LanguageWords?, isRtl: Boolean?) {
+        this.languageWords = languageWords
+        this.isRtl = isRtl
+        items.clear()
+        items.addAll(products)
+        notifyDataSetChanged()
+    }
+
     fun buildRatingPayload(): ArrayList<o_2>? {
         val ratingsList = arrayListOf<o_2>()
 

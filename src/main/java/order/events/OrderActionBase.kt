@@ -2,7 +2,7 @@ package order.events
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.UIEvent
+import app.base.ui.ParcelableBase as UIEvent
 import app.blogs.ParcelCreator
 
 /**

@@ -10,9 +10,9 @@ import com.elmerio.models.ResponseModel
 class OrderDetailsResponseHandler(
     private val model: OrderDetailsViewModel,
     private val type: Int
-) : (ResponseModel) -> Unit {
+) : (ResponseModel<*>) -> Unit {
 
-    override fun invoke(response: ResponseModel) {
+    override fun invoke(response: ResponseModel<*>) {
         when (type) {
             // A null data object makes every branch emit nothing.
             0 -> {

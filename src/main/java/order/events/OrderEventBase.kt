@@ -7,7 +7,7 @@ import app.base.ui.ParcelableBase
 /**
  * An order-details event without fields; its parcel holds a single 1, which the creator skips.
  */
-class OrderEventBase : ParcelableBase() {
+open class OrderEventBase : ParcelableBase() {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)

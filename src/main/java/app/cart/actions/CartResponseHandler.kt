@@ -2,6 +2,9 @@ package app.cart.actions
 
 import app.base.ui.ShowSuccessMessage
 import app.ralbeza.events.NavigateToCart
+import app.cart.actions.ResetCartAction as CartCleared
+import app.cart.actions.UnitAction as NewCartCreated
+import com.elmerio.models.SpecialOffer
 import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.CartModel
 import com.elmerio.models.GenerateCart
@@ -28,8 +31,8 @@ class CartResponseHandler(
         when (responseType) {
             PREPARATION_CART -> {
                 // For a new cart, p1 is the cart id as a Number. It is stored as a Long and marked
-                // as generated before listeners are told about the new cart.
-                cartViewModel.cartShared.saveCart(GenerateCart((p1 as Number).toLong(), isGenerated = true))
+                // as assigned before listeners are told about the new cart.
+                cartViewModel.cartShared.saveCart(GenerateCart((p1 as Number).toLong(), isAssign = true))
                 cartViewModel.runDelegate(NewCartCreated)
             }
 
@@ -135,7 +138,7 @@ class CartResponseHandler(
             }
             else ->  {
                 // A null list is sent as an empty ArrayList, so the delegate never gets null.
-                cartViewModel.runDelegate(GetSpecialOfferSuccess(apiResponse.data ?: ArrayList()))
+                cartViewModel.runDelegate(GetSpecialOfferSuccess((apiResponse.data as ArrayList<SpecialOffer>?) ?: ArrayList()))
             }
 
         }

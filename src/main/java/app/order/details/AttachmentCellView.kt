@@ -4,7 +4,7 @@ import viewutils.ViewUtils
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
-import app.databinding.CellAttachmentBinding
+import app.databinding.AbstractTextPairBinding as CellAttachmentBinding
 import app.search.HiltConstraintLayout
 import com.akexorcist.roundcornerprogressbar.a_2
 import com.elmerio.aloyayri.R
@@ -12,7 +12,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderProduct
 import utils.DrawableUtils
 import app.core2.LayoutSize
-import v3.ContextColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * An attachment row that fills the parent's width. It shows the file name and a bordered "browse"
@@ -39,8 +39,8 @@ class AttachmentCellView(context: Context) : HiltConstraintLayout(context, 3) {
         // languageWords must be set before this runs. Otherwise reading the lateinit property
         // throws.
         view.text = languageWords.mobileApp.strings["browse"]
-        val radius = ViewUtils.dpToPx(8f)
-        val borderColor = ContextColorUtils.getColor(context, R.color.lighter_border)
+        val radius = ViewUtils.dpToPxFloat(8f)
+        val borderColor = ContextCompat.getColor(context, R.color.lighter_border)
         val drawable = DrawableUtils.createGradientDrawable(0, 0, -1, radius)
         // The border colour is applied only when the resolved colour is not 0.
         if (borderColor != 0) {

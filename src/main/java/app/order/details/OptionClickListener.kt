@@ -2,7 +2,6 @@ package app.order.details
 
 import android.view.View
 import com.elmerio.models.SelectedOption
-import kotlin.text.w_2
 
 /**
  * One listener class serves two roles, chosen by which constructor is used. The type is 0 when the
@@ -18,9 +17,9 @@ class OptionClickListener private constructor(private val type:Int,private val h
         when (type) {
             // In the map role, clicks on options that are not maps are ignored.
             0 -> if (option.isMap) {
-                holder.onMapSelected?.invoke(option.value, option.mapDescription)
+                holder.onMapSelected?.invoke(option.value.toString(), option.mapDescription.orEmpty())
             }
-            else -> holder.onValueSelected?.invoke(w_2.I("]", w_2.H("[", option.value.toString())))
+            else -> holder.onValueSelected?.invoke(option.value.toString().removePrefix("[").removeSuffix("]"))
         }
     }
 }

@@ -13,11 +13,11 @@ import app.core2.LayoutSize
 import app.core2.createBackground
 import app.core2.formatPrice
 import app.core2.setOnSafeClickListener
-import app.databinding.CellProductOrderBinding
-import app.extensions.createLayoutParams
-import app.extensions.loadImage
-import app.extensions.px
-import app.extensions.setRadii
+import app.databinding.ProfileHeaderBinding as CellProductOrderBinding
+import viewutils.ViewUtils.createLayoutParams
+import app.ui.loadImage
+import viewutils.ViewUtils.dpToPxFloat as px
+import app.ui.setCornerRadiiPartial as setRadii
 import app.extensions.setTextWithColor
 import app.files.FilesAdapter
 import app.search.HiltConstraintLayout
@@ -35,7 +35,7 @@ import javax.inject.Inject
 import com.google.gson.reflect.TypeToken
 
 class OrderProductView(context: Context) :
-    HiltConstraintLayout(context, null) {
+    HiltConstraintLayout(context, 4) {
     var binding: CellProductOrderBinding
 
     @Inject
@@ -51,7 +51,7 @@ class OrderProductView(context: Context) :
      * view.
      */
     private val userCurrencySymbol: String? by lazy {
-        userCurrency.currencySymbol
+        userCurrency.currentSymbol
     }
 
     private val optionsAdapter = ProductAdapter(1)
@@ -65,37 +65,37 @@ class OrderProductView(context: Context) :
         binding = CellProductOrderBinding.inflate(LayoutInflater.from(context), this, true)
         layoutParams = createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
         binding.apply {
-            tvAttachment.text = languageWords.pages.products.get("attachments")
-            tvCodeTitle.text = languageWords.pages.orders.get("codes")
+            mTitleView.text = languageWords.pages.products.get("attachments")
+            mPriceView.text = languageWords.pages.orders.get("codes")
 
             val cornerRadius = px(8f)
             // Bordered outer card
-            layoutBorder.background = createBackground(
+            mFooterLayout.background = createBackground(
                 strokeWidth = 1,
                 strokeColor = ContextCompat.getColor(context, R.color.lighter_border),
                 cornerRadius = cornerRadius,
                 solidColor = ContextCompat.getColor(context, R.color.white)
             )
 
-            contentLayout.background = createBackground(
+            mHeaderLayout.background = createBackground(
                 cornerRadius = cornerRadius,
                 solidColor = ContextCompat.getColor(context, R.color.white)
             )
 
-            ivProduct.setRadii(
+            mAvatarImage.setRadii(
                 cornerRadius,
                 cornerRadius,
                 cornerRadius,
                 cornerRadius
             )
 
-            rvAttachment.setHasFixedSize(true)
-            rvAttachment.adapter = filesAdapter
-            rvAttachment.layoutManager = LinearLayoutManager(context)
+            mTopList.setHasFixedSize(true)
+            mTopList.adapter = filesAdapter
+            mTopList.layoutManager = LinearLayoutManager(context)
 
-            rvOptions.setHasFixedSize(true)
-            rvOptions.adapter = optionsAdapter
-            rvOptions.layoutManager = LinearLayoutManager(context)
+            mBottomList.setHasFixedSize(true)
+            mBottomList.adapter = optionsAdapter
+            mBottomList.layoutManager = LinearLayoutManager(context)
         }
     }
 
@@ -105,14 +105,14 @@ class OrderProductView(context: Context) :
 
     fun setOrderDetailsData(theItem: OrderProduct) {
         binding.apply {
-            tvProductName.text = theItem.product?.name
+            mQuantityView.text = theItem.product?.name
             // reservations
             if (theItem.product?.type == "booking") {
-                tvReservation.isVisible = true
-                tvReservationTitle.isVisible = true
-                tvReservationTitle.text = languageWords.pages.cart.get("reservations")
+                mActionView.isVisible = true
+                mNoteView.isVisible = true
+                mNoteView.text = languageWords.pages.cart.get("reservations")
                 // Build reservations text:
-                tvReservation.text = buildString {
+                mActionView.text = buildString {
                     theItem.productReservations?.forEach {
                         // The time range is shown only when both from and to are non-empty;
                         // otherwise the line carries just the day followed by a space.
@@ -128,15 +128,15 @@ class OrderProductView(context: Context) :
                     }
                 }.dropLast(1)
             } else {
-                tvReservation.isVisible = false
-                tvReservationTitle.isVisible = false
+                mActionView.isVisible = false
+                mNoteView.isVisible = false
             }
             // options
             if (theItem.options.isNullOrEmpty()) {
-                rvOptions.isGone = true
-                tvProductOptionTitle.isGone = true
+                mBottomList.isGone = true
+                mTotalView.isGone = true
             } else {
-                tvProductOptionTitle.text = languageWords.pages.cart.get("item_options")
+                mTotalView.text = languageWords.pages.cart.get("item_options")
                 val options = theItem.options.map {
                     val optionValue = try {
                         when (it.type) {
@@ -190,19 +190,19 @@ class OrderProductView(context: Context) :
                         it.type == "map",
                     )
                 }
-                optionsAdapter.replaceItems(options)
-                // The adapter's remove callback is routed to file download, so tapping a file
+                optionsAdapter.replaceItems(ArrayList<Any>(options))
+                // The adapter's value callback is routed to file download, so tapping a file
                 // option reports its URL through onDownloadFileClicked.
-                optionsAdapter.onRemoveClicked = { onDownloadFileClicked?.invoke(it) }
-                optionsAdapter.onItemClicked = { value, description ->
+                optionsAdapter.callbackOne = { url: String -> onDownloadFileClicked?.invoke(url) }
+                optionsAdapter.callbackTwo = { value: String, description: String ->
                     onLocationClicked?.invoke(value, description)
                 }
             }
 
             // codes
             if (theItem.codes.isNullOrEmpty()) {
-                tvCode.isGone = true
-                tvCodeTitle.isGone = true
+                mSubtitleView.isGone = true
+                mPriceView.isGone = true
             } else {
                 // Format text
                 var fCodes = ""
@@ -215,40 +215,40 @@ class OrderProductView(context: Context) :
                     }
                 }
 
-                tvCode.setTitle(fCodes)
+                mSubtitleView.setTitle(fCodes)
                 // Copy on click
-                tvCode.setOnSafeClickListener {
+                mSubtitleView.setOnSafeClickListener {
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText("Code", fCodes))
                 }
             }
 
-            ivProduct.loadImage(theItem.product?.thumbnail)
+            mAvatarImage.loadImage(theItem.product?.thumbnail)
             // quantity
-            tvQuantity.text = languageWords.pages.products.get("quantity")
-            tvQuantity.setTextWithColor(
+            mStatusView.text = languageWords.pages.products.get("quantity")
+            mStatusView.setTextWithColor(
                 "\n${theItem.quantity}", Color.BLACK
             )
             // price
-            tvPrice.text = languageWords.pages.products.get("price")
-            tvPrice.setTextWithColor(
-                "\n${theItem.amounts?.priceWithoutTax?.amount?.formatPrice(userCurrencySymbol ?: "")}",
+            mDescriptionView.text = languageWords.pages.products.get("price")
+            mDescriptionView.setTextWithColor(
+                "\n${theItem.amounts?.priceWithoutTax?.amount?.let { formatPrice(it, userCurrencySymbol ?: "") }}",
                 Color.BLACK
             )
             // total
-            tvTotal.text = languageWords.pages.orders.get("final_total")
-            tvTotal.setTextWithColor(
-                "\n${(theItem.amounts?.total?.amount ?: 0.0).formatPrice(userCurrencySymbol ?: "")}",
+            mFooterView.text = languageWords.pages.orders.get("final_total")
+            mFooterView.setTextWithColor(
+                "\n${formatPrice(theItem.amounts?.total?.amount ?: 0.0, userCurrencySymbol ?: "")}",
                 Color.BLACK
             )
             // files
             if (theItem.files.isNullOrEmpty()) {
-                tvAttachment.isGone = true
-                rvAttachment.isGone = true
+                mTitleView.isGone = true
+                mTopList.isGone = true
             } else {
                 // Files are appended, not replaced, so calling this method again on the same view
                 // adds the new files after the ones already listed.
-                files += theItem.files
+                files.addAll(theItem.files)
                 filesAdapter.notifyDataSetChanged()
             }
         }

@@ -2,10 +2,11 @@ package app.orders.parcel
 
 import android.os.Parcel
 import android.os.Parcelable
-import d5.DataList
+import androidx.paging.PagingData as DataList
+import com.elmerio.models.Order
 import app.base.ui.ParcelableBase as BaseParcelable
 
-data class GetOrdersSuccess(val orders: DataList) : BaseParcelable() {
+data class GetOrdersSuccess(val orders: DataList<Order>) : BaseParcelable() {
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // writeValue records a type tag, which ParcelCreator kind 0 reads back with readValue.

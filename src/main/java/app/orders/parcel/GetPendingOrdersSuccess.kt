@@ -2,10 +2,11 @@ package app.orders.parcel
 
 import android.os.Parcel
 import android.os.Parcelable
-import d5.DataList
+import androidx.paging.PagingData as DataList
+import com.elmerio.models.Order
 import app.base.ui.ParcelableBase as BaseParcelable
 
-data class GetPendingOrdersSuccess(val pendingOrders: DataList) : BaseParcelable() {
+data class GetPendingOrdersSuccess(val pendingOrders: DataList<Order>) : BaseParcelable() {
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Read back with readValue by ParcelCreator kind 1; the write and the read must use the

@@ -14,21 +14,24 @@ import com.elmerio.models.SpecialOffer
 import com.elmerio.models.StoreAbout
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.User
-import d5.DataList
+import androidx.paging.PagingData as DataList
+import com.elmerio.models.Order
+import com.elmerio.models.Product
+import kotlinx.parcelize.parcelableCreator
 import app.productoptions.callbacks.ProductOptionsCancel
 import app.productoptions.callbacks.ProductOptionsDismiss
-import app.productoptions.callbacks.UploadFileSuccess
-import app.productoptions.callbacks.UploadImageOptionSuccess
+import app.productoptions.callbacks.OnUploadFileSuccess as UploadFileSuccess
+import app.productoptions.callbacks.OnUploadImageOptionSuccess as UploadImageOptionSuccess
 import utils.DrawableUtils
 import java.util.ArrayList
 import app.productscategory.events.OnProductsLoaded
 import app.productscategory.events.OnUpdateCategory
 import profile.GetUserProfileSuccess
 import profile.PostUpdateProfileSuccess
-import qk.GetProductsCategorySuccess
+import app.qrcode.GetProductByQrCodeSuccess as GetProductsCategorySuccess
 import app.pageinfo.GetCommentsSuccess
-import app.pageinfo.PageInfoData
-import app.rating.RatingsOrdersData
+import app.pageinfo.GetPageInfoData as PageInfoData
+import app.rating.GetRatingsOrdersSuccess as RatingsOrdersData
 import app.productdetails.MaybeYouLikeProducts
 import app.productdetails.OnUploadFileSuccess
 import app.productdetails.OnUploadImageOptionSuccess
@@ -38,9 +41,9 @@ import app.productdetails.ProductDetailsRefresh
 import app.productdetails.ProductDetailsReload
 import app.productdetails.ProductOffers
 import app.productdetails.ShareButtonClickListener
-import app.rating.results.CompleteStepSuccess
-import app.rating.results.OrderDetailsRatingFailure
-import app.rating.results.OrderDetailsRatingSuccess
+import app.rating.results.OnCompleteStepSuccess as CompleteStepSuccess
+import app.rating.results.GetOrderDetailsRatingFailure as OrderDetailsRatingFailure
+import app.rating.results.GetOrderDetailsRatingSuccess as OrderDetailsRatingSuccess
 import app.lambdas.GetStoreAboutSuccess
 import app.lambdas.GetUserDataSuccess
 
@@ -55,8 +58,8 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
         var i = 0
         when(kind) {
             // The class loader is passed so readValue can resolve the DataList type.
-            0 -> return GetOrdersSuccess(parcel.readValue(GetOrdersSuccess::class.java.classLoader) as DataList)
-            1 -> return GetPendingOrdersSuccess(parcel.readValue(GetPendingOrdersSuccess::class.java.classLoader) as DataList)
+            0 -> return GetOrdersSuccess(parcel.readValue(GetOrdersSuccess::class.java.classLoader) as DataList<Order>)
+            1 -> return GetPendingOrdersSuccess(parcel.readValue(GetPendingOrdersSuccess::class.java.classLoader) as DataList<Order>)
             2 -> {
                 val readInt = parcel.readInt()
                 val list = ArrayList<Comment>(readInt)
@@ -71,11 +74,10 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             3 -> return PageInfoData(Page.CREATOR.createFromParcel(parcel))
             4 -> {
                 val readInt = parcel.readInt()
-                val list = ArrayList<ProductDetails?>(readInt)
+                val list = ArrayList<Product>(readInt)
                 while (i != readInt) {
-                    // Elements may be null because readParcelable returns null for an entry
-                    // written as null.
-                    list.add(parcel.readParcelable(MaybeYouLikeProducts::class.java.classLoader))
+                    // MaybeYouLikeProducts writes no null entries, so each read is non-null.
+                    list.add(parcel.readParcelable(MaybeYouLikeProducts::class.java.classLoader)!!)
                     i++
                 }
                 return MaybeYouLikeProducts(list)
@@ -90,7 +92,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 return ProductComments(list)
             }
 
-            6 -> return ProductDetailsLoaded(ProductDetails.CREATOR.createFromParcel(parcel))
+            6 -> return ProductDetailsLoaded(parcelableCreator<ProductDetails>().createFromParcel(parcel))
             7 -> {
                 val readInt = parcel.readInt()
                 val list = ArrayList<SpecialOffer>(readInt)
@@ -133,10 +135,10 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             18-> return UploadImageOptionSuccess(parcel.readString()!!)
             19-> return OnProductsLoaded(ProductsCategory.CREATOR.createFromParcel(parcel))
 
-            20 -> return OnUpdateCategory(StoreCategory.CREATOR.createFromParcel(parcel))
-            21 -> return GetUserProfileSuccess(User.CREATOR.createFromParcel(parcel))
+            20 -> return OnUpdateCategory(parcelableCreator<StoreCategory>().createFromParcel(parcel))
+            21 -> return GetUserProfileSuccess(parcelableCreator<User>().createFromParcel(parcel))
 
-            22 -> return PostUpdateProfileSuccess(User.CREATOR.createFromParcel(parcel))
+            22 -> return PostUpdateProfileSuccess(parcelableCreator<User>().createFromParcel(parcel))
 
             23 -> return GetProductsCategorySuccess(ProductsCategory.CREATOR.createFromParcel(parcel))
             24 -> {
@@ -157,12 +159,12 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 val readInt = parcel.readInt()
                 val list = ArrayList<StoreAbout>(readInt)
                 while (i != readInt) {
-                    i = DrawableUtils.readIntoList(StoreAbout.CREATOR, parcel, list, i, 1)
+                    i = DrawableUtils.readIntoList(parcelableCreator<StoreAbout>(), parcel, list, i, 1)
                 }
                 return GetStoreAboutSuccess(list)
             }
 
-            else -> return GetUserDataSuccess(User.CREATOR.createFromParcel(parcel))
+            else -> return GetUserDataSuccess(parcelableCreator<User>().createFromParcel(parcel))
         }
     }
 

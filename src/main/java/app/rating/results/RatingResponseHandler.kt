@@ -7,12 +7,12 @@ import com.elmerio.models.ResponseModel
 
 class RatingResponseHandler(
     private val viewModel: RatingDetailsViewModel,
-) : Function1<ResponseModel, Unit> {
+) : Function1<ResponseModel<OrderDetailsRating>, Unit> {
 
     /**
      * On success with null data, no delegate is run at all.
      */
-    override fun invoke(theResponse: ResponseModel) {
+    override fun invoke(theResponse: ResponseModel<OrderDetailsRating>) {
         if (theResponse.success == true) {
             (theResponse.data as OrderDetailsRating?)?.let {
 
@@ -31,7 +31,7 @@ class RatingResponseHandler(
                     message = (theResponse.data as? BaseModel)?.let {
                         it.error?.arrayErrorMessages
                     }
-                        ?: viewModel.languageWords.translate(
+                        ?: viewModel.languageWords.mobileApp.strings.get(
                             "login_with_correct_account"
                         ) as String
                 )

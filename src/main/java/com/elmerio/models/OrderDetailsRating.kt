@@ -24,7 +24,7 @@ data class OrderDetailsRating(
      */
     @Parcelize
     data class Rated(
-        val rate: Float? = null,
+        var rate: Int? = null,
         val company: Company? = null,
         var feedback: Feedback? = null
     ) : Parcelable

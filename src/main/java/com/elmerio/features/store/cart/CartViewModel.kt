@@ -14,8 +14,8 @@ import app.storage.SessionStorage
 class CartViewModel @Inject constructor(
     private val cartRepository: ProductRepository,
     private val productsRepository: StoreRepository,
-    private val userShared: SessionStorage,
-    private val cartShared: CartStorage
+    val userShared: SessionStorage,
+    val cartShared: CartStorage
 ) : BaseViewModel() {
 
 

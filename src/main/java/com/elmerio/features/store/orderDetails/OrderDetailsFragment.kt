@@ -27,32 +27,32 @@ import com.elmerio.models.OrderDetails
 import com.elmerio.models.Price
 import com.elmerio.models.appArchitecture.AppData
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentOrderDetailsBinding
-import drawables.createShapeDrawable
-import extensions.cornerRadii
-import viewutils.dpToPx
+import app.databinding.OrderInfoBinding as FragmentOrderDetailsBinding
+import utils.DrawableUtils.createGradientDrawable as createShapeDrawable
+import app.ui.cornerAll
+import viewutils.dpToPxFloat as dpToPx
 import viewutils.dpToPxInt
-import extensions.getColorCompat
-import extensions.loadImage
+import viewutils.ViewUtils.getColorCompat
+import app.databinding.adapters.BindingAdapters.loadImage
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import pd.showMessage
-import orderdetails.OrderAction
-import orderdetails.OrderActionType
-import orderdetails.OrderCanceled
-import orderdetails.OrderDetailsLoaded
-import orderdetails.ReorderSuccess
-import pricing.CurrencyManager
-import routes.OpenCart
+import order.events.OrderActionBase as OrderAction
+import order.events.ActionType as OrderActionType
+import order.events.CancelOrderSuccess as OrderCanceled
+import order.events.GetOrderDetailsSuccess as OrderDetailsLoaded
+import order.events.ReOrderSuccess as ReorderSuccess
+import app.storage.CurrencyStorage as CurrencyManager
+import app.ralbeza.events.NavigateToCart as OpenCart
 import routes.OpenProductDetails
 import routes.OpenUrl
 import app.ui3.MessageStyle
-import utils.AppColors
+import app.core2.AppTheme as AppColors
 import app.core2.copyToClipboard
-import app.core2.formatDate
-import utils.openInBrowser
-import utils.parseDate
+import app.core2.formatDateWithPattern
+import app.core2.openUrl
+import app.core2.parseDateTime
 import app.core2.setOnSafeClickListener
 
 @AndroidEntryPoint
@@ -74,7 +74,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
 
     var statusText = ""
 
-    override val viewModel: OrderDetailsViewModel by viewModels()
+    private val viewModel: OrderDetailsViewModel by viewModels()
+    override fun getViewModel(): OrderDetailsViewModel = viewModel
 
     val orderId: Long by lazy { arguments?.getLong("order_id", 0L) ?: 0L }
     val itemsAdapter = OrderProductsAdapter().apply {
@@ -94,7 +95,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentOrderDetailsBinding {
         return FragmentOrderDetailsBinding.inflate(inflater, container, false).apply {
-            words = languageWords
+            mWords = languageWords
         }
     }
 
@@ -117,7 +118,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
     }
 
     fun handleOrderAction(action: OrderAction) {
-        when (action.id) {
+        when (action.action) {
             OrderActionType.CancelOrder -> {
                 val sheet = CancelOrderSheetFragment()
                 sheet.onCancelConfirmed = { viewModel.cancelOrder(orderId) }
@@ -126,9 +127,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
 
             OrderActionType.Reorder -> viewModel.reorder(orderId)
 
-            OrderActionType.TrackingLink -> action.url?.let { openInBrowser(requireContext(), it) }
+            OrderActionType.TrackingLink -> action.subtitle?.let { requireContext().openUrl(it) }
 
-            OrderActionType.CompletePayment -> action.url?.let { navigate(OpenUrl(it, false), false) }
+            OrderActionType.CompletePayment -> action.subtitle?.let { navigate(OpenUrl(it, false), false) }
 
             OrderActionType.ShowOptions -> {
                 val sheet = OrderOptionsSheetFragment()
@@ -147,12 +148,12 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
     override fun onAction(action: BaseAction) {
         when (action) {
             is LoadingAction -> {
-                binding?.swipeRefresh?.isRefreshing=action.isLoading
+                binding?.mRefreshLayout?.isRefreshing=action.isLoading
             }
 
             is ErrorAction -> sendMainAction(ErrorAction(action.error))
 
-            is OrderDetailsLoaded -> bindData(action.details)
+            is OrderDetailsLoaded -> bindData(action.orderDetails)
 
             is OrderCanceled -> {
                 showMessage(requireContext(), action.message, MessageStyle.SUCCESS)
@@ -161,7 +162,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
 
             is ReorderSuccess -> {
                 showMessage(requireContext(), action.message, MessageStyle.SUCCESS)
-                CartStorage(requireContext()).saveCartId(action.cart)
+                CartStorage(requireContext()).saveCartId(action.cartId)
                 if (appData.themeType != AppData.ThemeType.menu)
                     onAction(OpenCart)
             }
@@ -170,9 +171,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
 
     private fun bindData(h: OrderDetails) {
         orderReferenceId = h.referenceId ?: 0L
-        binding?.btnInvoice?.visibility = View.VISIBLE
+        binding?.mNameView?.visibility = View.VISIBLE
 
-        binding?.giftView?.visibility = if (h.source == "buy_as_gift") View.VISIBLE else View.GONE
+        binding?.mIcons?.visibility = if (h.source == "buy_as_gift") View.VISIBLE else View.GONE
 
         val items = h.items ?: arrayListOf()
         itemsAdapter.items.apply {
@@ -200,7 +201,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
         if (viewModel.actions.size > 1)
             viewModel.actions.add(OrderAction(OrderActionType.ShowOptions,"\ue96c",languageWords.pages.orders["order_options"]))
 
-        binding?.btnOrderAction?.apply {
+        binding?.mTagView?.apply {
             if (viewModel.actions.isNotEmpty() && (h.isPriceQuote==null || h.isPriceQuote == false)) {
                 visibility = View.VISIBLE
                 val chipRadius = dpToPx(8f)
@@ -208,26 +209,26 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
                 val chipBackground = createShapeDrawable(0, 0, -1, 0f)
                 if (chipFillColor != 0)
                     chipBackground.setColor(ColorStateList.valueOf(chipFillColor))
-                chipBackground.setCornerRadii(cornerRadii(chipRadius, chipRadius, chipRadius, chipRadius))
+                chipBackground.setCornerRadii(cornerAll(chipRadius, chipRadius, chipRadius, chipRadius))
                 background = chipBackground
 
-                setTitle(viewModel.actions.first().actionTitle)
+                setTitle(viewModel.actions.first().title)
                 setIcon(viewModel.actions.first().icon)
 
-                setOnSafeClickListener(this) {
+                setOnSafeClickListener {
                     handleOrderAction(viewModel.actions.first())
                 }
             } else { visibility = View.GONE }
         }
 
         h.referenceId?.let { referenceId->
-            binding?.orderNumberView?.setTitle(String.format(Locale.ENGLISH, "#%d",referenceId))
-            binding?.orderNumberView?.setOnClickListener { copyToClipboard(requireContext(), referenceId.toString()) }
+            binding?.mValueViewZero?.setTitle(String.format(Locale.ENGLISH, "#%d",referenceId))
+            binding?.mValueViewZero?.setOnClickListener { requireContext().copyToClipboard(referenceId.toString()) }
         }
 
         if (h.isPendingPayment==true && (h.paymentDeadline ?: 0L)<1L) {
 
-            binding?.tvOrderStatus?.apply {
+            binding?.mValueViewSeven?.apply {
                 val horizontalPadding = dpToPxInt(16f)
                 val verticalPadding = dpToPxInt(4f)
                 setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
@@ -251,25 +252,25 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
             }
         } else {
             h.status?.let { status->
-                binding?.tvOrderStatus?.text=status.name
-                status.color?.let { binding?.tvOrderStatus?.setTextColor(Color.parseColor(it))}
+                binding?.mValueViewSeven?.text=status.name
+                status.color?.let { binding?.mValueViewSeven?.setTextColor(Color.parseColor(it))}
             }
         }
 
-        h.date?.date?.let { parseDate(it) }?.let { binding?.tvOrderDate?.text = formatDate("yyyy MMM dd", it) }
+        h.date?.date?.let { it.parseDateTime() }?.let { binding?.mValueViewEight?.text = it.formatDateWithPattern("yyyy MMM dd") }
 
-        binding?.cashOnDeliveryView?.bindBill(h.amounts!!.cashOnDelivery,languageWords.pages.orders["cod_cost"], null)
-        binding?.shippingCostView?.bindBill(h.amounts?.shippingCost,languageWords.pages.orders["shipping_cost"], null)
+        binding?.mOldPriceView?.bindBill(h.amounts!!.cashOnDelivery,languageWords.pages.orders["cod_cost"], null)
+        binding?.mShippingPrice?.bindBill(h.amounts?.shippingCost,languageWords.pages.orders["shipping_cost"], null)
         val discount = h.amounts?.discounts?.sumOf { it.discount?.toDouble() ?: 0.0 } ?: 0.0
-        binding?.discountView?.bindBill(Price(discount, currency.currencyCode()),languageWords.mobileApp.strings["order_discount"], null)
-        binding?.taxView?.bindBill(null, languageWords.pages.cart["tax"], h.amounts?.tax)
-        binding?.itemsTotalView?.bindBill(h.amounts?.subTotal,languageWords.pages.orders["items_total"], null)
-        binding?.finalTotalView?.bindBill(h.amounts?.total,languageWords.pages.orders["final_total"], null)
-        binding?.totalWeightView?.apply {
+        binding?.mNewPriceView?.bindBill(Price(discount, currency.currentCurrency),languageWords.mobileApp.strings["order_discount"], null)
+        binding?.mTotalPrice?.bindBill(null, languageWords.pages.cart["tax"], h.amounts?.tax)
+        binding?.mTaxPrice?.bindBill(h.amounts?.subTotal,languageWords.pages.orders["items_total"], null)
+        binding?.mDiscountPrice?.bindBill(h.amounts?.total,languageWords.pages.orders["final_total"], null)
+        binding?.mFinalPrice?.apply {
             val totalWeight = h.amounts?.totalWeight
-            tvTitle.text = languageWords.pages.orders["total_weight"]
+            txtLabel.text = languageWords.pages.orders["total_weight"]
             if (totalWeight != null)
-                tvValue.text = totalWeight
+                txtAmount.text = totalWeight
             else
                 visibility = View.GONE
         }
@@ -277,43 +278,43 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
         val paymentMethod = h.paymentMethod
         if (paymentMethod != null) {
 
-            binding?.paymentMethodContainer?.visibility =
+            binding?.mTopLayout?.visibility =
                 if ((h.isPriceQuote==null || h.isPriceQuote==false) && (h.isPendingPayment==null || h.isPendingPayment==false) && h.status?.slug!="under_review") View.VISIBLE else View.GONE
 
-            binding?.paymentMethodImage?.apply {
+            binding?.mImage?.apply {
                 val logoUrl = "https://assets.store.example/assets/images/payment_methods__grey/png/${paymentMethod}.png"
-                loadImage(this, logoUrl)
+                loadImage(this, logoUrl, null, 0)
             }
         } else {
-            binding?.paymentMethodContainer?.visibility = View.GONE
+            binding?.mTopLayout?.visibility = View.GONE
         }
 
         val shipping = h.shipping
         if (shipping != null) {
-            binding?.shippingContainer?.visibility = View.VISIBLE
+            binding?.mBottomLayout?.visibility = View.VISIBLE
             binding?.apply {
-                tvPickupLocation.text = "${shipping.pickupAddress?.country} , ${shipping.pickupAddress?.city}"
-                tvPickupAddress.text = shipping.pickupAddress?.shippingAddress.orEmpty()
-                tvShippingCompany.text = shipping.company
-                tvShippingCompanyTitle.text = languageWords.pages.orders["shipping_company"]
+                mCodeView.text = "${shipping.pickupAddress?.country} , ${shipping.pickupAddress?.city}"
+                mNoteView.text = shipping.pickupAddress?.shippingAddress.orEmpty()
+                mValueViewFive.text = shipping.company
+                mValueViewSix.text = languageWords.pages.orders["shipping_company"]
             }
         } else {
-            binding?.shippingContainer?.visibility = View.GONE
+            binding?.mBottomLayout?.visibility = View.GONE
         }
     }
 
     override fun onViewReady() {
         viewModel.getOrderDetails(orderId)
 
-        binding?.swipeRefresh?.setOnRefreshListener {
+        binding?.mRefreshLayout?.setOnRefreshListener {
             viewModel.getOrderDetails(orderId)
         }
 
-        binding?.productsRecycler?.adapter = itemsAdapter
-        binding?.btnInvoice?.apply {
+        binding?.mItemsList?.adapter = itemsAdapter
+        binding?.mNameView?.apply {
             text = languageWords.mobileApp.strings["browse"] + " " + languageWords.pages.orders["invoice"]
         }
-        binding?.btnInvoice?.setOnClickListener { checkPermission() }
+        binding?.mNameView?.setOnClickListener { checkPermission() }
     }
 
     override fun onResume() {

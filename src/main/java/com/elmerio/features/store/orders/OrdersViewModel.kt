@@ -1,10 +1,10 @@
 package com.elmerio.features.store.orders
 
-import androidx.appcompat.app.z_2
+import androidx.paging.Pager
 
 import com.elmerio.bases.BaseViewModel
 
-import paging.OrdersPagingSource
+import androidx.paging.PagingConfig
 
 import app.fetch.OrderDetailsRepository
 import repository.OrdersPageLoader
@@ -19,13 +19,13 @@ class OrdersViewModel(private val ordersRepository:OrderDetailsRepository): Base
 
     fun fetchOrders() {
         collectOnSuccess(
-            z_2(OrdersPagingSource(), OrdersPageLoader(ordersRepository, 0)).e,
+            Pager(PagingConfig(12), null, OrdersPageLoader(ordersRepository, 0)).flow,
             OrdersEventForwarder(this, 0)
         )
     }
     fun fetchOrdersPage() {
         collectOnSuccess(
-            z_2(OrdersPagingSource(), OrdersPageLoader(ordersRepository, 1)).e,
+            Pager(PagingConfig(12), null, OrdersPageLoader(ordersRepository, 1)).flow,
             OrdersEventForwarder(this, 1)
         )
     }

@@ -9,13 +9,13 @@ import com.elmerio.aloyayri.R
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 
-import d.e_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.SheetFragmentPaymentBinding
+import app.databinding.AppAdsBinding as SheetFragmentPaymentBinding
 
-import extensions.hide
+import androidx.core.view.isGone
 
 import app.ui3.JsEventBridge
 
@@ -30,7 +30,7 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<SheetFragmentPaymentBindi
     private var paymentUrl: String = ""
 
     // Hands the result of a page-started activity back to the web view
-    private val paymentLauncher = registerForActivityResult(e_2()) {
+    private val paymentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         binding?.webView?.onFileChooserResult(it)
     }
 
@@ -38,9 +38,10 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<SheetFragmentPaymentBindi
         languageWords
     }
 
-    override val viewModel: EmptyViewModel by viewModels()
+    private val viewModel: EmptyViewModel by viewModels()
+    override fun getViewModel(): EmptyViewModel = viewModel
 
-    override fun getThemeResId(): Int {
+    override fun getTheme(): Int {
         return R.style.AppBottomSheetDialogAdjustResize
     }
 
@@ -69,7 +70,7 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<SheetFragmentPaymentBindi
                 { binding?.refreshLayout?.isRefreshing = false }
             )
             web.addJavascriptInterface(
-                JsEventBridge {
+                JsEventBridge { _, _ ->
                     isPaymentComplete = true
                     onPaymentSuccess?.invoke()
                 },
@@ -88,7 +89,7 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<SheetFragmentPaymentBindi
 
     override fun onStop() {
         super.onStop()
-        binding?.appAdsView?.binding?.adContainer?.hide()
+        binding?.appAdsView?.binding?.adContainer?.isGone = true
     }
 
 }

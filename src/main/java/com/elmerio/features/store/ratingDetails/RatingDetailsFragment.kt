@@ -1,8 +1,8 @@
 package com.elmerio.features.store.ratingDetails
 
-import a1.connect
-import a1.connectTo
-import a1.dp
+import app.ui.constrain
+import app.ui.constrainEnd
+import viewutils.dpToPx
 import a1.setThanksMessage
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -22,18 +22,18 @@ import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderDetailsRating
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.FragmentRatingDetailsBinding
-import app.storage.LanguageShared
+import app.databinding.OrderRatingBinding as FragmentRatingDetailsBinding
+import app.storage.LanguageStorage as LanguageShared
 import javax.inject.Inject
 import app.core2.ThanksMessageType
 import decorations.SpacingItemDecoration
 import pd.showMessage
 import app.ui3.MessageStyle
-import app.rating.results.CompleteStepSuccess
-import app.rating.results.OrderDetailsRatingFailure
-import app.rating.results.OrderDetailsRatingSuccess
-import uk.RatingDetailsAdapter
-import vk.RatingStep
+import app.rating.results.OnCompleteStepSuccess as CompleteStepSuccess
+import app.rating.results.GetOrderDetailsRatingFailure as OrderDetailsRatingFailure
+import app.rating.results.GetOrderDetailsRatingSuccess as OrderDetailsRatingSuccess
+import app.rating2.ProductRatingAdapter as RatingDetailsAdapter
+import rating.RatingStatus as RatingStep
 import app.productdetails.ui.PaymentWebViewClient
 
 @AndroidEntryPoint
@@ -60,7 +60,7 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<FragmentRatingDetailsBi
             // Shipping only counts as a step when a shipping company is present, not merely when
             // shipping rating is enabled.
             rating.shippingEnabled && rating.shipping?.company != null && rating.shipping?.feedback == null -> RatingStep.RateShipping
-            rating.productsEnabled && ratingDetailsAdapter.ratingResult() == null -> RatingStep.RateProduct
+            rating.productsEnabled && ratingDetailsAdapter.buildRatingPayload() == null -> RatingStep.RateProduct
             else -> RatingStep.CompletedRating
         }
         // These flags decide what the send button leads to next, so the label names the following
@@ -75,35 +75,35 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<FragmentRatingDetailsBi
                     // While on the store step, the label announces the next enabled step; when
                     // neither shipping nor products follow, the button becomes the final send.
                     if (shouldRateShipping) {
-                        rateText.text = "${words["rate"]} ${words["shipping"]}"
-                        storeRatingLayout.etxDescription.text =
+                        title.text = "${words["rate"]} ${words["shipping"]}"
+                        firstSection.mDateView.text =
                             "${words["write_store_rate"]} ${this@RatingDetailsFragment.languageWords.common.errors["not_less_than_chars"].replace(":chars", "4")}"
                     } else if (shouldRateProduct) {
-                        rateText.text = "${words["rate"]} ${words["products"]}"
-                        storeRatingLayout.etxDescription.text =
+                        title.text = "${words["rate"]} ${words["products"]}"
+                        firstSection.mDateView.text =
                             "${words["write_store_rate"]} ${this@RatingDetailsFragment.languageWords.common.errors["not_less_than_chars"].replace(":chars", "4")}"
                     } else {
-                        rateText.text = words["send_ratings"]
-                        sendButton.setImageResource(R.drawable.ic_send)
+                        title.text = words["send_ratings"]
+                        image.setImageResource(R.drawable.ic_send)
                     }
 
                 }
 
                 RatingStep.RateShipping -> {
                     if (shouldRateProduct) {
-                        rateText.text = "${words["rate"]} ${words["products"]}"
-                        shippingRatingLayout.etxDescription.text =
+                        title.text = "${words["rate"]} ${words["products"]}"
+                        secondSection.mDateView.text =
                             "${words["write_shipping_rate"]} ${this@RatingDetailsFragment.languageWords.common.errors["not_less_than_chars"].replace(":chars", "4")}"
                     } else {
-                        rateText.text = words["send_ratings"]
-                        sendButton.setImageResource(R.drawable.ic_send)
+                        title.text = words["send_ratings"]
+                        image.setImageResource(R.drawable.ic_send)
                     }
                 }
 
                 RatingStep.RateProduct -> {
-                    rateText.text = words["send_ratings"]
-                    sendButton.setImageResource(R.drawable.ic_send)
-                    storeRatingLayout.etxDescription.text = "TEST5"
+                    title.text = words["send_ratings"]
+                    image.setImageResource(R.drawable.ic_send)
+                    firstSection.mDateView.text = "TEST5"
                 }
 
                 else -> Unit
@@ -114,7 +114,7 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<FragmentRatingDetailsBi
             // Once every step is done the send button is hidden, since there is nothing left to
             // submit.
             val subStepState = operationStatus == RatingStep.CompletedRating
-            it.sendButtonLayout.visibility =
+            it.container.visibility =
                 if (subStepState) View.INVISIBLE else View.VISIBLE
 
             when (operationStatus) {
@@ -122,28 +122,28 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<FragmentRatingDetailsBi
                     animateToState(
                         R.id.animation_store_to_shipping
                     )
-                    it.stepperview.setStatus(RatingStep.RateShipping)
+                    it.stepper.setStatus(RatingStep.RateShipping)
                 }
 
                 RatingStep.RateProduct -> {
                     // The stepper still holds the previous step here, so it picks which transition
                     // to play before setStatus moves it on.
-                    if (it.stepperview.currentStep == RatingStep.RateStore) {
+                    if (it.stepper.currentStep == RatingStep.RateStore) {
                         animateToState(
                             R.id.animation_store_to_product
                         )
                     } else animateToState(
                         R.id.animation_shipping_to_product
                     )
-                    it.stepperview.setStatus(RatingStep.RateProduct)
+                    it.stepper.setStatus(RatingStep.RateProduct)
                 }
 
                 RatingStep.CompletedRating -> {
-                    if (it.stepperview.currentStep == RatingStep.RateStore) {
+                    if (it.stepper.currentStep == RatingStep.RateStore) {
                         animateToState(
                             R.id.animation_store_to_thank_view
                         )
-                    } else if (it.stepperview.currentStep == RatingStep.RateShipping) {
+                    } else if (it.stepper.currentStep == RatingStep.RateShipping) {
                         animateToState(
                             R.id.animation_shipping_to_thank_view
                         )
@@ -154,20 +154,20 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<FragmentRatingDetailsBi
                     } else animateToState(
                         R.id.animation_product_to_thank_view_without_shopping_company
                     )
-                    it.stepperview.setStatus(RatingStep.CompletedRating)
-                    it.sendButtonLayout.visibility = View.INVISIBLE
+                    it.stepper.setStatus(RatingStep.CompletedRating)
+                    it.container.visibility = View.INVISIBLE
                 }
 
                 else->{}
             }
-            it.stepperview.totalSteps
-            it.stepperview.currentStepNumber
+            it.stepper.totalSteps
+            it.stepper.currentStepNumber
 
             // Shown as "current / total", for example "2 / 3" when all three steps are enabled and
             // the user is on shipping.
             val s =
-                "${it.stepperview.currentStepNumber} / ${it.stepperview.totalSteps}"
-            it.stepNumber.text = s
+                "${it.stepper.currentStepNumber} / ${it.stepper.totalSteps}"
+            it.subtitle.text = s
         }
     }
 
@@ -185,7 +185,7 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<FragmentRatingDetailsBi
         super.onAction(action)
         when (action) {
             is ShowLoaderAction -> {
-                binding?.swipeRefresh?.isRefreshing = action.showLoader
+                binding?.refreshLayout?.isRefreshing = action.showLoader
             }
 
             is ShowErrorMessageAction -> {
@@ -195,7 +195,7 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<FragmentRatingDetailsBi
             is OrderDetailsRatingSuccess -> {
                 val rating = action.rating
                 binding?.apply {
-                    stepperview.let {
+                    stepper.let {
                         // The count starts at three and loses one for each disabled step, so
                         // rating with only store and products enabled shows 2 steps.
                         it.currentStepNumber = 1
@@ -215,67 +215,72 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<FragmentRatingDetailsBi
                         if (productsEnabled) {
                             it.totalSteps -= 1
                         }
-                        it.binding.tvFirstName.visibility =
+                        it.binding.titleText.visibility =
                             if (storeEnabled) View.GONE else View.VISIBLE
-                        it.binding.tvSecondName.visibility =
+                        it.binding.subtitleText.visibility =
                             if (shippingEnabled) View.GONE else View.VISIBLE
-                        it.binding.tvThirdName.visibility =
+                        it.binding.priceText.visibility =
                             if (productsEnabled) View.GONE else View.VISIBLE
-                        it.binding.firstPointView.visibility =
+                        it.binding.bottomDivider.visibility =
                             if (storeEnabled) View.GONE else View.VISIBLE
-                        it.binding.secondPointView.visibility =
+                        it.binding.endIndicator.visibility =
                             if (shippingEnabled) View.GONE else View.VISIBLE
-                        it.binding.thirdPointView.visibility =
+                        it.binding.progressBar.visibility =
                             if (productsEnabled) View.GONE else View.VISIBLE
 
                         // The first line links the first shown point to the next one, so it
                         // disappears when the store step is off or when both later steps are off.
-                        it.binding.firstLine.visibility =
+                        it.binding.topDivider.visibility =
                             if (storeEnabled or (shippingEnabled and productsEnabled)
                             ) View.GONE else View.VISIBLE
-                        it.binding.secondLine.visibility =
+                        it.binding.startIndicator.visibility =
                             if (shippingEnabled or productsEnabled) View.GONE else View.VISIBLE
                         // With shipping off but store and products on, the first line is attached
                         // straight to the third point so the gap left by the hidden second point
                         // is bridged.
                         if (shippingEnabled and productsEnabled.not() and storeEnabled.not()) {
-                            it.binding.mainView.connect(
-                                it.binding.firstLine.id,
-                                it.binding.thirdPointView.id,
+                            constrain(
+                                it.binding.cardLayout,
+                                it.binding.topDivider.id,
+                                it.binding.progressBar.id,
                                 ConstraintSet.END,
                                 ConstraintSet.START,
-                                8f.dp
+                                8f.dpToPx()
                             )
                         }
                         // The remaining cases re-anchor the single visible or leftover point when
                         // some steps are hidden, so the stepper stays aligned.
                         if (storeEnabled && shippingEnabled.not() && productsEnabled.not()) {
-                            it.binding.mainView.connectTo(
-                                it.binding.secondPointView.id,
+                            constrainEnd(
+                                it.binding.cardLayout,
+                                it.binding.endIndicator.id,
                                 0,
                                 ConstraintSet.END,
                                 ConstraintSet.START
                             )
                         }
                         if (productsEnabled && shippingEnabled && storeEnabled.not()) {
-                            it.binding.mainView.connectTo(
-                                it.binding.firstPointView.id,
+                            constrainEnd(
+                                it.binding.cardLayout,
+                                it.binding.bottomDivider.id,
                                 0,
                                 ConstraintSet.END,
                                 ConstraintSet.END
                             )
                         }
                         if (productsEnabled.not() && shippingEnabled && storeEnabled) {
-                            it.binding.mainView.connectTo(
-                                it.binding.thirdPointView.id,
+                            constrainEnd(
+                                it.binding.cardLayout,
+                                it.binding.progressBar.id,
                                 0,
                                 ConstraintSet.START,
                                 ConstraintSet.START
                             )
                         }
                         if (shippingEnabled.not() && storeEnabled.not() && productsEnabled) {
-                            it.binding.mainView.connectTo(
-                                it.binding.secondPointView.id,
+                            constrainEnd(
+                                it.binding.cardLayout,
+                                it.binding.endIndicator.id,
                                 0,
                                 ConstraintSet.START,
                                 ConstraintSet.END
@@ -330,7 +335,7 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<FragmentRatingDetailsBi
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentRatingDetailsBinding {
         val b = FragmentRatingDetailsBinding.inflate(inflater, container, false)
         b.languageWords = languageWords
         b.lifecycleOwner = this
@@ -345,9 +350,9 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<FragmentRatingDetailsBi
 
     override fun onViewReady() {
         // Set up the screen only while the list has no decorations yet
-        if (binding?.ratesList?.itemDecorationCount != 0) return
-        binding?.ratesList?.also { recyclerView ->
-            val spacing = 8f.dp
+        if (binding?.list?.itemDecorationCount != 0) return
+        binding?.list?.also { recyclerView ->
+            val spacing = 8f.dpToPx()
             recyclerView.addItemDecoration(SpacingItemDecoration(spacing, spacing, spacing, spacing))
             recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context,
                 DividerItemDecoration.VERTICAL).apply {
@@ -364,16 +369,16 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<FragmentRatingDetailsBi
         binding?.also { binding ->
             val isRtl = languageShared.getCurrentLanguage().rtl == true
             if (isRtl) {
-                binding.storeRatingLayout.ratingBar.gravity = SimpleRatingBar.Gravity.Right
-                binding.shippingRatingLayout.ratingBar.gravity = SimpleRatingBar.Gravity.Right
+                binding.firstSection.mRatingBar.gravity = SimpleRatingBar.Gravity.Right
+                binding.secondSection.mRatingBar.gravity = SimpleRatingBar.Gravity.Right
             } else {
-                binding.storeRatingLayout.ratingBar.gravity = SimpleRatingBar.Gravity.Left
-                binding.shippingRatingLayout.ratingBar.gravity = SimpleRatingBar.Gravity.Left
+                binding.firstSection.mRatingBar.gravity = SimpleRatingBar.Gravity.Left
+                binding.secondSection.mRatingBar.gravity = SimpleRatingBar.Gravity.Left
             }
         }
 
 
-        binding?.storeRatingLayout?.ratingBar?.setOnRatingBarChangeListener(object :
+        binding?.firstSection?.mRatingBar?.setOnRatingBarChangeListener(object :
             SimpleRatingBar.OnRatingBarChangeListener {
             override fun onRatingChanged(
                 simpleRatingBar: SimpleRatingBar?,
@@ -392,29 +397,29 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<FragmentRatingDetailsBi
                 if (rating.toInt() < 3) {
                     // The refresh indicator is recoloured to match the rating, red for low and
                     // green for top scores.
-                    binding?.swipeRefresh?.setColorSchemeColors(
+                    binding?.refreshLayout?.setColorSchemeColors(
                         Color.RED,
                         Color.RED,
                         Color.RED,
                         Color.RED
                     )
-                    binding?.storeRatingLayout?.ratingHintTextView?.text =
+                    binding?.firstSection?.mStatusView?.text =
                         languageWords.pages.rating["storeBad"]
                 } else if (rating.toInt() >= 5) {
-                    binding?.swipeRefresh?.setColorSchemeColors(
+                    binding?.refreshLayout?.setColorSchemeColors(
                         Color.GREEN,
                         Color.GREEN,
                         Color.GREEN,
                         Color.GREEN
                     )
-                    binding?.storeRatingLayout?.ratingHintTextView?.text =
+                    binding?.firstSection?.mStatusView?.text =
                         languageWords.pages.rating["storeGood"]
-                } else binding?.storeRatingLayout?.ratingHintTextView?.text =
+                } else binding?.firstSection?.mStatusView?.text =
                     languageWords.pages.rating["storeBetter"]
             }
 
         })
-        binding?.shippingRatingLayout?.ratingBar?.setOnRatingBarChangeListener(object :
+        binding?.secondSection?.mRatingBar?.setOnRatingBarChangeListener(object :
             SimpleRatingBar.OnRatingBarChangeListener {
             override fun onRatingChanged(
                 simpleRatingBar: SimpleRatingBar?,
@@ -427,7 +432,7 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<FragmentRatingDetailsBi
                 }
                 if (!fromUser) return
                 if (rating.toInt() < 3) {
-                    binding?.swipeRefresh?.setColorSchemeColors(
+                    binding?.refreshLayout?.setColorSchemeColors(
                         Color.RED,
                         Color.RED,
                         Color.RED,
@@ -435,18 +440,18 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<FragmentRatingDetailsBi
                     )
                     // The shipping hint text is written into the store layout's hint view, not the
                     // shipping layout's.
-                    binding?.storeRatingLayout?.ratingHintTextView?.text =
+                    binding?.firstSection?.mStatusView?.text =
                         languageWords.pages.rating["shippingBad"]
                 } else if (rating.toInt() >= 5) {
-                    binding?.swipeRefresh?.setColorSchemeColors(
+                    binding?.refreshLayout?.setColorSchemeColors(
                         Color.GREEN,
                         Color.GREEN,
                         Color.GREEN,
                         Color.GREEN
                     )
-                    binding?.storeRatingLayout?.ratingHintTextView?.text =
+                    binding?.firstSection?.mStatusView?.text =
                         languageWords.pages.rating["shippingGood"]
-                } else binding?.storeRatingLayout?.ratingHintTextView?.text =
+                } else binding?.firstSection?.mStatusView?.text =
                     languageWords.pages.rating["shippingBetter"]
             }
 
@@ -455,15 +460,15 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<FragmentRatingDetailsBi
 
         // The stepper starts on the store step and the matching view is animated in before the
         // details load.
-        binding?.stepperview?.setStatus(RatingStep.RateStore)
+        binding?.stepper?.setStatus(RatingStep.RateStore)
 
         animateToState(R.id.show_store_view)
         viewModel.fetchRatingDetails(orderId)
         binding?.apply {
-            swipeRefresh.setOnRefreshListener { viewModel.fetchRatingDetails(orderId) }
+            refreshLayout.setOnRefreshListener { viewModel.fetchRatingDetails(orderId) }
             // Each tap submits the current step for this order; the response comes back as
             // CompleteStepSuccess and moves the flow on.
-            sendButtonLayout.setOnClickListener { viewModel.completeOrderDetailsRatingStep(this, orderId) }
+            container.setOnClickListener { viewModel.completeOrderDetailsRatingStep(this, orderId) }
         }
     }
 

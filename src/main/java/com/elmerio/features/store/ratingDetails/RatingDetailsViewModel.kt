@@ -9,7 +9,7 @@ import app.rating.results.RatingResponseHandler
 import app.rating.results.RatingStepHandler
 
 @HiltViewModel
-class RatingDetailsViewModel @Inject constructor(private val storeRepository: StoreRepository2,private val languageWords: LanguageWords): BaseViewModel() {
+class RatingDetailsViewModel @Inject constructor(private val storeRepository: StoreRepository2,val languageWords: LanguageWords): BaseViewModel() {
     /**
      * Fetches the rating details for the order; results reach the fragment as actions through the
      * response and step handlers.

@@ -29,7 +29,7 @@ class AddCouponSheetFragment : Hilt_AddCouponSheetFragment<FormInputBinding, Emp
     override fun onFirstViewCreated() = binding?.run {
         mInputField.setText(couponCode)
         mHintView.text = AppTextUtils.getWord(languageWords, "enter_coupon")
-        mSubmitButton.setText(AppTextUtils.getWord(languageWords, "apply"))
+        mSubmitButton.text = AppTextUtils.getWord(languageWords, "apply")
         mSubmitButton.setOnClickListener {
             // Passes the raw field text, which may be empty; the sheet stays open, so closing it
             // is left to the callback owner.

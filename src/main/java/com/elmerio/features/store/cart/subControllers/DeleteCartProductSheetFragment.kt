@@ -26,14 +26,14 @@ class DeleteCartProductSheetFragment : Hilt_DeleteCartProductSheetFragment<Butto
         buttonView.setOnClickListener {
             onCancel?.invoke()
         }
-        btnCancel.setOnSafeClickListener {
+        firstTextView.setOnSafeClickListener {
             dismiss()
         }
     }.run {}
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ButtonBinding {
         return ButtonBinding.inflate(inflater, parent, false).also {
-            it.languageWords = languageWords
+            it.mLanguageWords = languageWords
         }
     }
 }

@@ -25,14 +25,14 @@ class SpecialPriceSheetFragment : Hilt_SpecialPriceSheetFragment<WarningDialogBi
         actionButton.setOnClickListener {
             onCancel?.invoke()
         }
-        btnCancel.setOnSafeClickListener {
+        secondaryText.setOnSafeClickListener {
             dismiss()
         }
     }.run {}
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): WarningDialogBinding2 {
         return WarningDialogBinding2.inflate(inflater, parent, false).also {
-            it.languageWords = languageWords
+            it.words = languageWords
         }
     }
 }

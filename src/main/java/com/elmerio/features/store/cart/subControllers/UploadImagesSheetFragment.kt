@@ -70,7 +70,7 @@ class UploadImagesSheetFragment : Hilt_UploadImagesSheetFragment<RecyclerCardBin
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): RecyclerCardBindingBase {
         return RecyclerCardBindingBase.inflate(inflater, parent, false).also {
-            it.languageWords = languageWords
+            it.mLanguageWords = languageWords
         }
     }
 
@@ -82,7 +82,7 @@ class UploadImagesSheetFragment : Hilt_UploadImagesSheetFragment<RecyclerCardBin
         super.onAction(action)
         when(action) {
             is ShowLoaderAction -> {
-                binding?.actionButton?.setLoading(action.kind, true)
+                binding?.actionButton?.setLoading(action.showLoader, true)
             }
             is ActionHandler -> {
                 onDone?.invoke()

@@ -9,7 +9,7 @@ import app.databinding.EditTextBinding
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import app.core2.setOnSafeClickListener
-import listeners.CartActionListener
+import app.cart.CartActionListener
 import viewutils.ViewUtils
 
 class WriteNoteSheetFragment : Hilt_WriteNoteSheetFragment<EditTextBinding, EmptyViewModel>() {
@@ -32,22 +32,22 @@ class WriteNoteSheetFragment : Hilt_WriteNoteSheetFragment<EditTextBinding, Empt
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.run {
-            etNote.setText(noteText)
-            btnSendNote.setOnSafeClickListener {
+            input.setText(noteText)
+            titleView.setOnSafeClickListener {
                 // The text is copied before dismiss so it survives the view being destroyed.
-                noteText = etNote.text.toString()
+                noteText = input.text.toString()
                 dismiss()
             }
 
             // Focus and keyboard are requested last, after the field is filled, so typing starts
             // with the existing note.
-            ViewUtils.requestFocusAndShowKeyboard(etNote)
+            ViewUtils.requestFocusAndShowKeyboard(input)
         }
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): EditTextBinding {
         return EditTextBinding.inflate(inflater, parent, false).also {
-            it.languageWords = languageWords
+            it.words = languageWords
         }
     }
 }

@@ -42,9 +42,9 @@ class StepperView(context: Context, attributeSet: AttributeSet) :
         binding.apply {
             // The labels read injected words during construction, so injection must already have
             // happened by this point.
-            tvFirstName.text = languageWords.pages.rating["store"]
-            tvSecondName.text = languageWords.pages.rating["shipping"]
-            tvThirdName.text = languageWords.pages.rating["products"]
+            titleText.text = languageWords.pages.rating["store"]
+            subtitleText.text = languageWords.pages.rating["shipping"]
+            priceText.text = languageWords.pages.rating["products"]
         }
     }
 
@@ -107,17 +107,17 @@ class StepperView(context: Context, attributeSet: AttributeSet) :
 
         when (status) {
             RatingStatus.RateStore -> {
-                applyStepStyle(StepStatus.OnProgress, binding.tvFirstName, binding.firstPointView)
-                applyStepStyle(StepStatus.NotCompeted, binding.tvSecondName, binding.secondPointView)
-                applyStepStyle(StepStatus.NotCompeted, binding.tvThirdName, binding.thirdPointView)
+                applyStepStyle(StepStatus.OnProgress, binding.titleText, binding.bottomDivider)
+                applyStepStyle(StepStatus.NotCompeted, binding.subtitleText, binding.endIndicator)
+                applyStepStyle(StepStatus.NotCompeted, binding.priceText, binding.progressBar)
             }
             RatingStatus.RateShipping -> {
                 // The third step is left untouched, so it keeps whatever style an earlier status
                 // gave it.
-                applyStepStyle(StepStatus.Competed, binding.tvFirstName, binding.firstPointView)
-                applyStepStyle(StepStatus.OnProgress, binding.tvSecondName, binding.secondPointView)
+                applyStepStyle(StepStatus.Competed, binding.titleText, binding.bottomDivider)
+                applyStepStyle(StepStatus.OnProgress, binding.subtitleText, binding.endIndicator)
 
-                binding.clTopDivider.setBackgroundColor(ViewUtils.primaryColor())
+                binding.topDivider.setBackgroundColor(ViewUtils.primaryColor())
 
                 // Advances the step count on each call while testimonials are enabled, so
                 // repeating this status advances it again.
@@ -125,12 +125,12 @@ class StepperView(context: Context, attributeSet: AttributeSet) :
 
             }
             RatingStatus.RateProduct -> {
-                applyStepStyle(StepStatus.Competed, binding.tvFirstName, binding.firstPointView)
-                applyStepStyle(StepStatus.Competed, binding.tvSecondName, binding.secondPointView)
-                applyStepStyle(StepStatus.OnProgress, binding.tvThirdName, binding.thirdPointView)
+                applyStepStyle(StepStatus.Competed, binding.titleText, binding.bottomDivider)
+                applyStepStyle(StepStatus.Competed, binding.subtitleText, binding.endIndicator)
+                applyStepStyle(StepStatus.OnProgress, binding.priceText, binding.progressBar)
 
-                binding.clStartIndicator.setBackgroundColor(ViewUtils.primaryColor())
-                binding.clTopDivider.setBackgroundColor(ViewUtils.primaryColor())
+                binding.startIndicator.setBackgroundColor(ViewUtils.primaryColor())
+                binding.topDivider.setBackgroundColor(ViewUtils.primaryColor())
 
                 // Raises the count by one only from the starting position of step 1 with 3 total
                 // steps; with testimonials on, 1 becomes 2, and the next check can take it to 3.
@@ -142,13 +142,13 @@ class StepperView(context: Context, attributeSet: AttributeSet) :
                 if (orderRating.shippingEnabled || orderRating.testimonialsEnabled)
                     ++currentStepNumber
             }
-            RatingStatus.Completed -> {
-                applyStepStyle(StepStatus.Competed, binding.tvFirstName, binding.firstPointView)
-                applyStepStyle(StepStatus.Competed, binding.tvSecondName, binding.secondPointView)
-                applyStepStyle(StepStatus.Competed, binding.tvThirdName, binding.thirdPointView)
+            RatingStatus.CompletedRating -> {
+                applyStepStyle(StepStatus.Competed, binding.titleText, binding.bottomDivider)
+                applyStepStyle(StepStatus.Competed, binding.subtitleText, binding.endIndicator)
+                applyStepStyle(StepStatus.Competed, binding.priceText, binding.progressBar)
 
-                binding.clStartIndicator.setBackgroundColor(ViewUtils.primaryColor())
-                binding.clTopDivider.setBackgroundColor(ViewUtils.primaryColor())
+                binding.startIndicator.setBackgroundColor(ViewUtils.primaryColor())
+                binding.topDivider.setBackgroundColor(ViewUtils.primaryColor())
             }
         }
     }

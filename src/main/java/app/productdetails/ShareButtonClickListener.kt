@@ -1,0 +1,22 @@
+package app.productdetails
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.orders.parcel.ParcelCreator
+import app.base.ui.ParcelableBase as BaseParcelable
+
+/**
+ * Product details action: the share button was tapped.
+ */
+object ShareButtonClickListener : BaseParcelable() {
+    override fun describeContents(): Int = 0
+
+    // Only a marker int is written; ParcelCreator kind 10 reads it back and returns this object.
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(1)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val CREATOR: Parcelable.Creator<ShareButtonClickListener> = ParcelCreator(10) as Parcelable.Creator<ShareButtonClickListener>
+}
