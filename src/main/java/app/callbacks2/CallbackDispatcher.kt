@@ -5,22 +5,22 @@ import analytics.AnalyticsLogger
 import app.base.ui.ShowErrorMessage as ShowErrorMessageAction
 import app.base.ui.ShowSuccessMessage
 import app.blog.GetArticleByIdSuccess
-import app.blog3.ArticlesByTagSuccess
+import app.blog3.GetArticlesByTagSuccess as ArticlesByTagSuccess
 import app.categories.SubCategoryArgs
 import app.home.sections.ProductDetailsHolder
 import app.home.sections.SectionAdapterHolder
 import app.homepage.GetHomePageSuccess
 import app.norneria.CreateNotificationsChannel as NotificationsSoundsData
 import app.order.details.OrderProductView
-import app.paging.DataList
+import androidx.paging.PagingData as DataList
 import prefs.PreferenceNames
 import app.product.details.ProductOptionsHolder
 import app.productgroup.ProductGroupArgs
 import app.productoptions.PriceViewHolder
 import app.qrcode.QrCodeCategoryAction
 import app.qrcode.QrCodeErrorHandler
-import app.rating.RatingsOrdersData
-import app.repositories.UpdateProfileFlow
+import app.rating.GetRatingsOrdersSuccess as RatingsOrdersData
+import app.fetch.CacheFirstFlow2 as UpdateProfileFlow
 import app.repositories.UpdateProfileRequest
 import app.ui.viewholders.CallbackViewHolder
 import com.elmerio.aloyayri.R
@@ -51,6 +51,8 @@ import com.elmerio.features.store.qrCode.QrCodeViewModel
 import com.elmerio.features.store.rating.RatingViewModel
 import com.elmerio.models.ArticleModel
 import com.elmerio.models.BaseModel
+import com.elmerio.models.HomePageModel
+import com.elmerio.models.OrderRating
 import com.elmerio.models.Product
 import com.elmerio.models.ProductsCategory
 import com.elmerio.models.ResponseListModel
@@ -59,7 +61,6 @@ import com.elmerio.models.StoreCategory
 import com.elmerio.models.Tag
 import com.elmerio.models.appArchitecture.SchemaModel
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.flow.l_2
 import notifyme.NotifyMeAction
 import profile.ProfileUpdatedHandler
 
@@ -103,12 +104,12 @@ class CallbackDispatcher(
      */
     override fun invoke(result: Any?) {
         when (caseId) {
-            0  -> onResponseLoaded(result as ResponseModel)
+            0  -> onResponseLoaded(result as ResponseModel<*>)
             1  -> onViewClicked(result as View)
-            2  -> onResponseLoaded(result as ResponseModel)
+            2  -> onResponseLoaded(result as ResponseModel<*>)
             3  -> {
                 @Suppress("UNCHECKED_CAST")
-                val state = result as DataList<com.elmerio.models.ArticleModel>
+                val state = result as DataList<com.elmerio.models.BlogArticle>
                 (target as BlogsByTagViewModel).runDelegate(ArticlesByTagSuccess(state))
             }
             4  -> onProductClicked(result as Product)
@@ -120,14 +121,14 @@ class CallbackDispatcher(
                     val sheet = ProductGroupSheetFragment()
                     sheet.arguments = ProductGroupArgs.newArguments(products, true)
                     // The tag string identifies the sheet in the fragment manager.
-                    sheet.t(fragment.childFragmentManager, "ProductGroupSheetFragment")
+                    sheet.show(fragment.childFragmentManager, "ProductGroupSheetFragment")
                 }
             }
             6  -> onViewClicked(result as View)
             7  -> onViewClicked(result as View)
             8  -> onCategoryClicked(result as StoreCategory)
             9  -> onCategoryClicked(result as StoreCategory)
-            10 -> onListLoaded(result as ResponseListModel)
+            10 -> onListLoaded(result as ResponseListModel<*>)
             11 -> onViewClicked(result as View)
             12 -> {
                 val response = result as BaseModel
@@ -175,7 +176,7 @@ class CallbackDispatcher(
             27 -> invoke(result as String)
             // Completes the QR search started in the string invoke branch.
             28 -> (target as QrCodeViewModel).runDelegate(QrCodeCategoryAction(result as ProductsCategory))
-            else -> onListLoaded(result as ResponseListModel)
+            else -> onListLoaded(result as ResponseListModel<*>)
         }
     }
 
@@ -185,13 +186,13 @@ class CallbackDispatcher(
      */
     fun onViewClicked(view: View) {
         when (caseId) {
-            1  -> (target as ReportCommentSheetFragment).n()
-            6  -> (target as DeleteCartProductSheetFragment).n()
-            7  -> (target as SpecialPriceSheetFragment).n()
-            11 -> (target as NotifyMeSheetFragment).n()
-            14 -> (target as CancelOrderSheetFragment).n()
+            1  -> (target as ReportCommentSheetFragment).dismiss()
+            6  -> (target as DeleteCartProductSheetFragment).dismiss()
+            7  -> (target as SpecialPriceSheetFragment).dismiss()
+            11 -> (target as NotifyMeSheetFragment).dismiss()
+            14 -> (target as CancelOrderSheetFragment).dismiss()
             17 -> (target as ProductDetailsHolder).onTitleClick?.invoke()
-            19 -> (target as Image3dBottomSheetFragment).n()
+            19 -> (target as Image3dBottomSheetFragment).dismiss()
             21 -> (target as ImageSliderZoomActivity).finish()
             22 -> (target as WeightAndSizeTableView).onTableSizeClicked?.invoke()
             23 -> (target as CallbackViewHolder).onPrimaryClick?.invoke()
@@ -215,17 +216,17 @@ class CallbackDispatcher(
                     )
                     // The profile update is only started when both name checks pass. Birthday,
                     // image and gender are sent as they stand, without validation.
-                    val updateFlow = UpdateProfileFlow(null, null, null, 0L, request, repository, null)
-                    viewModel.collectSafely(l_2(updateFlow), ProfileUpdatedHandler(viewModel))
+                    val updateFlow = UpdateProfileFlow<Any>(null, null, null, 0L, request, repository)
+                    viewModel.collectSafely(updateFlow.asFlow(), ProfileUpdatedHandler(viewModel))
                 } else {
                     fragment.handleAction(
                         ShowErrorMessageAction(
-                            ApplicationError(fragment.languageWords().common.messages["required_fields"])
+                            ApplicationError(fragment.languageWords.common.messages["required_fields"])
                         )
                     )
                 }
             }
-            else -> (target as DeleteAccountSheetFragment).n()
+            else -> (target as DeleteAccountSheetFragment).dismiss()
         }
     }
 
@@ -236,20 +237,20 @@ class CallbackDispatcher(
                 // After opening the product's details, the group sheet closes itself with n().
                 val fragment = target as ProductGroupSheetFragment
                 fragment.openProductDetails(product)
-                fragment.n()
+                fragment.dismiss()
             }
         }
     }
 
-    fun onListLoaded(model: ResponseListModel) {
+    fun onListLoaded(model: ResponseListModel<*>) {
         when (caseId) {
             // A null data list is replaced by an empty list, so delegates never receive null.
-            10 -> (target as HomePageViewModel).runDelegate(GetHomePageSuccess(model.data ?: ArrayList()))
-            else -> (target as RatingViewModel).runDelegate(RatingsOrdersData(model.data ?: ArrayList()))
+            10 -> (target as HomePageViewModel).runDelegate(GetHomePageSuccess((model.data ?: ArrayList<Any?>()) as ArrayList<HomePageModel>))
+            else -> (target as RatingViewModel).runDelegate(RatingsOrdersData((model.data ?: ArrayList<Any?>()) as ArrayList<OrderRating>))
         }
     }
 
-    fun onResponseLoaded(model: ResponseModel) {
+    fun onResponseLoaded(model: ResponseModel<*>) {
         when (caseId) {
             // Splash schema handling. The currency symbol, stored schema and notification sounds
             // are only updated when data is present. AppDataLoaded is always delivered, either

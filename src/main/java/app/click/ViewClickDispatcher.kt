@@ -42,7 +42,8 @@ import app.databinding.FormInputBinding
 import app.databinding.OrderRatingBinding
 import app.databinding.OrderSummaryBinding
 import app.databinding.VerifyCodeBinding
-import drawer.OpenableLayout
+import androidx.customview.widget.Openable as OpenableLayout
+import androidx.navigation.ui.AppBarConfiguration as OrderAction
 import app.base.ui.ShowErrorMessage as ShowErrorMessageAction
 import app.compose.AppTextUtils
 import viewutils.ViewUtils
@@ -97,7 +98,7 @@ class ViewClickDispatcher(
                 } else if (!_contextNav.navigateUp()) {
                     // The fallback runs only when navigateUp returns false, meaning the back stack
                     // had nothing to pop.
-                    _orderAction.fallbackListener?.onNavigateUp?.invoke()
+                    _orderAction.fallbackOnNavigateUpListener?.onNavigateUp()
                 }
             }
             1 -> { // ShareButtonClickListener
@@ -150,7 +151,7 @@ class ViewClickDispatcher(
                 val hasValue = _self.mInputField.text.toString().isNotEmpty()
                 if (hasValue) {
                     _f.onCouponApplied?.invoke(_self.mInputField.text.toString())
-                    _f.n()
+                    _f.dismiss()
                 }
             }
             7 -> { // BrandViewHolder
@@ -335,10 +336,10 @@ class ViewClickDispatcher(
                 // These transitions and the "2/2" footer run on every click, including after a
                 // submit or a shown error, so the sheet stays on the second step.
                 with(_binding.motionLayout) {
-                    ViewUtils.transitionToState(this, R.id.show_receiver_information)
+                    transitionToState(R.id.show_receiver_information)
                 }
                 with(_binding.detailsMotion) {
-                    ViewUtils.transitionToState(this, R.id.show_second_step)
+                    transitionToState(R.id.show_second_step)
                 }
                 _binding.button.text = _f.languageWords.blocks.buyAsGift["send_gift"] as String?
                 _binding.footerView.text = "2/2"

@@ -1,8 +1,8 @@
 package app.dispatch
 
 import app.base.ui.ParcelableBase as Action
-import actions.ShowError
-import actions.ShowMessage
+import app.base.ui.ShowErrorMessage as ShowError
+import app.base.ui.ShowSuccessMessage as ShowMessage
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
@@ -35,23 +35,20 @@ import app.databinding.OrderInfoBinding
 import app.databinding.SearchListBinding
 import app.databinding.WebViewBaseBinding
 import app.databinding.WebViewBinding6
-import appcore.AppInstance
+import com.google.firebase.FirebaseApp as AppInstance
 import camera2impl.Conversions
 import camera2impl.FlashTask
 import camera2impl.ResultListener
 import camera2impl.TorchTask
 import camera2impl.ZslControl
-import cameracore.CameraRuntime
+import androidx.camera.core.CameraX as CameraRuntime
 import cameracore.ImageReaderTracker
 import camerafutures.ResultChecker
-import cameralog.CameraLogger
+import androidx.camera.core.Logger as CameraLogger
 import campaignproto.CampaignContent
 import capture.CaptureNode
 import categories.CategoriesResultHandler
-import com.google.android.gms.common.api.Api
-import com.google.android.gms.common.api.internal.TaskApiCall
 import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.zzak
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.gms.tasks.Continuation
@@ -94,28 +91,36 @@ import com.elmerio.models.OrderProduct
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.utils.NotificationReceivedHandler
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView
-import compat.ContextFiles
-import components.InstanceFactory
-import components.QualifiedKey
-import coroutines.Launcher
+import androidx.core.content.ContextCompat as ContextFiles
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory as InstanceFactory
+import com.google.firebase.components.Qualified as QualifiedKey
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import customcategories.CategoriesCameraTask
 import customcategories.CategoriesSettingsAction
-import deferred.DeferredHandler
-import deferred.DeferredProvider
-import exoutil.ExoLog
-import exoutil.ListenerEvent
+import com.google.firebase.inject.Deferred.DeferredHandler
+import com.google.firebase.inject.Provider as DeferredProvider
+import com.google.android.exoplayer2.util.Log as ExoLog
+import com.google.android.exoplayer2.util.ListenerSet.Event as ListenerEvent
 import fetchproto.FetchResponse
-import futures.AsyncTransform
+import androidx.camera.core.impl.utils.futures.AsyncFunction as AsyncTransform
+import androidx.camera.core.impl.utils.futures.Futures
 import gifting.UploadGiftImageTask
 import heartbeat.HeartBeatReporter
-import heartbeat.HeartBeatStore
-import helpers.Extensions
-import helpers.ViewExtensions
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer as HeartBeatStore
+import androidx.camera.core.impl.utils.Threads
+import androidx.core.util.Preconditions
+import app.compose.AppTextUtils
+import app.core2.toJson
+import app.files.FileUriResolver
+import viewutils.ViewUtils
 import hostlogin.LoginSucceeded
 import ralbeza.RalbeZaCameraTask
 import ralbeza.RalbeZaSettingsAction
-import imagereader.ImageAvailableListener
-import imagereader.ImageSource
+import androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener as ImageAvailableListener
+import androidx.camera.core.impl.ImageReaderProxy as ImageSource
+import androidx.camera.core.ImageCapture
 import inappcallbacks.DisplayCallbacks
 import inappcore.InAppMessagingCore
 import inappcore.TriggerCondition
@@ -130,48 +135,46 @@ import inappmodel.TriggeredMessage
 import io.intercom.android.sdk.activities.IntercomSheetActivity
 import io.sentry.SentryLevel
 import lambdas.PermissionCallbacks
-import listenablefuture.ListenableResult
+import com.google.common.util.concurrent.ListenableFuture as ListenableResult
 import mainactivity.LoggedInAction
 import app.norneria.MainViewModelHandler
 import mainactivity.MainSettingsAction
-import navigation.NavHelpers
+import androidx.navigation.fragment.NavHostFragment as NavHelpers
 import orderdetails.OrderDetailsAction
 import invoice.InvoiceAction
 import app.print.PdfLayoutCallback
-import pdfprint.PdfPrinter
-import player.PlaybackTimeline
-import player.PlayerListener
+import app.print.PrintContext as PdfPrinter
+import com.google.android.exoplayer2.Timeline as PlaybackTimeline
+import com.google.android.exoplayer2.Player.Listener as PlayerListener
 import prefs.PreferenceNames
 import profileimage.UploadProfileImageTask
-import refresh.RefreshListener
-import repository.RequestFlow
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
+import app.fetch.CacheFirstFlow2 as RequestFlow
 import app.fetch.SendTokenCall
-import results.EmptyValue
+import io.reactivex.internal.operators.maybe.MaybeEmpty
 import rxcompletable.CompletableWithCallback
-import rxemitters.Emitter
+import io.reactivex.FlowableEmitter as Emitter
 import rxfunctions.Mapper
-import rxfunctions.ValueConsumer
-import rxfunctions.ValuePredicate
-import rxsources.SubscribeHandler
+import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Predicate as ValuePredicate
+import io.reactivex.FlowableOnSubscribe as SubscribeHandler
+import io.reactivex.internal.functions.Functions
 import sheets.StateRunnable
 import splash.SplashCameraTask
 import storemap.LocationSuccessListener
 import storemap.MapAction
-import tabs.TabConfigurer
-import tabs.TabEntry
-import transport.Event
-import transport.Priority
-import transport.Transport
-import transportimpl.TransportImpl
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy as TabConfigurer
+import com.google.android.material.tabs.TabLayout.Tab as TabEntry
+import com.google.android.datatransport.Event
+import com.google.android.datatransport.Transport
 import triggers.ProgrammaticTriggers
-import uiutils.JsonConverter
 import app.core2.LayoutSize
 import uploadimages.UploadCartImageTask
-import useragent.VersionPublisher
+import com.google.firebase.platforminfo.UserAgentPublisher as VersionPublisher
 import video.FrameReleaseHelper
 import viewaccess.AccessibilityCallback
-import viewaccess.ViewCommand
-import viewcompat.AttachState
+import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
+import androidx.core.view.ViewCompat as AttachState
 import viewcompat.UiHelpers
 import java.io.File
 import java.io.IOException
@@ -186,25 +189,25 @@ class Dispatcher(
     val target: Any,
     val kind: Int
 ) : AccessibilityCallback,
-    ValueConsumer,
-    ValuePredicate,
-    DeferredHandler,
-    SubscribeHandler,
+    ValueConsumer<Any?>,
+    ValuePredicate<Any?>,
+    DeferredHandler<Any?>,
+    SubscribeHandler<Any?>,
     Continuation<Any?, Any?>,
     OnCompleteListener<Any?>,
     RefreshListener,
-    androidx.fragment.app.d1_2,
+    androidx.fragment.app.FragmentResultListener,
     TabConfigurer,
     GoogleMap.OnCameraMoveListener,
     io.sentry.ScopeCallback,
     ActivityResultCallback<Any?>,
-    AsyncTransform,
+    AsyncTransform<Any?, Void?>,
     ImageAvailableListener,
-    InstanceFactory,
+    InstanceFactory<Any?>,
     Mapper,
-    ListenerEvent,
+    ListenerEvent<Any?>,
     ViewCommand,
-    io.sentry.instrumentation.file.a_2 {
+    java.util.concurrent.Callable<Any?> {
 
     /**
      * Kind 6 completes the task source with the throwable. Non-Exception throwables are wrapped
@@ -216,11 +219,11 @@ class Dispatcher(
                 val source = target as TaskCompletionSource<Any?>
                 val error = input as Throwable
                 if (error is Exception) {
-                    source.a(error)
+                    source.setException(error)
                 } else {
-                    source.a(RuntimeException(error))
+                    source.setException(RuntimeException(error))
                 }
-                return EmptyValue
+                return MaybeEmpty.INSTANCE
             }
             else -> {
                 // Every other kind writes the record and wraps the write with a callback tied to
@@ -229,19 +232,19 @@ class Dispatcher(
                 val record = input as EventRecord
                 val completableSource = writer.store.write(record)
                 val callback = WriteCallback(5, writer, record)
-                val emptyAction = com.bumptech.glide.d_2.i
+                val emptyAction = Functions.EMPTY_ACTION
                 return CompletableWithCallback(completableSource, emptyAction, callback)
             }
         }
     }
 
-    override fun apply(input: Any?): ListenableResult<*> {
+    override fun apply(input: Any?): ListenableResult<Void?> {
         when (kind) {
             0 -> {
                 val task = target as FlashTask
                 val enabled = input as Boolean?
                 if (enabled != true) {
-                    return kotlin.jvm.internal.p_2.F(null)
+                    return Futures.immediateFuture(null)
                 }
                 val checker = ResultChecker(1)
                 ResultListener(0L, checker)
@@ -256,7 +259,7 @@ class Dispatcher(
             }
             else -> {
                 val runtime = target as CameraRuntime
-                return runtime.initFuture
+                return runtime.initializeFuture
             }
         }
     }
@@ -290,7 +293,7 @@ class Dispatcher(
                 // Permissions count as granted only if no entry is false; an empty map also counts
                 // as granted.
                 if (!permissions.containsValue(false)) {
-                    Launcher.launch(UiHelpers.lifecycleScope(fragment), null, 0, RalbeZaCameraTask(fragment, null), 3)
+                    fragment.lifecycleScope.launch(block = RalbeZaCameraTask(fragment, null))
                 } else {
                     val binding = fragment.binding as RalbeZaBinding?
                     if (binding != null) {
@@ -300,7 +303,7 @@ class Dispatcher(
                             if (activity != null) {
                                 // This throws if the mobile-app words are not loaded yet, which
                                 // can happen while the snackbar is being built.
-                                val message = (fragment.languageWords().mobileApp!!.strings as HashMap<String, *>)["get_camera_permission"] as String?
+                                val message = (fragment.languageWords.mobileApp!!.strings as HashMap<String, *>)["get_camera_permission"] as String?
                                 val action = RalbeZaSettingsAction(fragment, 0)
                                 UiHelpers.showPermissionSnackbar(activity, fragment.settingsLauncher, layout, message, action)
                             }
@@ -343,8 +346,8 @@ class Dispatcher(
                                 if (!sharedPreferences.getBoolean("onesignal_sent", false)) {
                                     val repository = model.repository
                                     val call = SendTokenCall(repository, token, null)
-                                    val request = RequestFlow(null, null, null, 0L, call, repository, null)
-                                    model.collectSafely(kotlinx.coroutines.flow.l_2(request),
+                                    val request = RequestFlow<Any>(null, null, null, 0L, call, repository)
+                                    model.collectSafely(request.asFlow(),
                                             MainViewModelHandler(model, 4))
                                 }
                             }
@@ -356,7 +359,7 @@ class Dispatcher(
                 val fragment = target as SplashFragment
                 val permissions = result as Map<String, Boolean>
                 if (!permissions.containsValue(false)) {
-                    Launcher.launch(UiHelpers.lifecycleScope(fragment), null, 0, SplashCameraTask(fragment, null), 3)
+                    fragment.lifecycleScope.launch(block = SplashCameraTask(fragment, null))
                 } else {
                     val binding = fragment.binding as AnimatedEmptyBinding?
                     val emptyLayout = binding?.toolbarContent
@@ -368,7 +371,7 @@ class Dispatcher(
                         if (layout != null) {
                             val activity = fragment.activity
                             if (activity != null) {
-                                val message = Extensions.mobileString(fragment.languageWords, "get_camera_permission") as String?
+                                val message = AppTextUtils.getWord(fragment.languageWords, "get_camera_permission") as String?
                                 UiHelpers.showPermissionSnackbar(activity, fragment.settingsLauncher, layout, message, PermissionCallbacks.DEFAULT)
                             }
                         }
@@ -386,8 +389,8 @@ class Dispatcher(
                         if (context != null) {
                             // The picked content URI is first turned into a File, because the
                             // upload task takes a File.
-                            val file = UiHelpers.fileFromUri(context as dagger.hilt.android.internal.managers.h_2, data)
-                            Launcher.launch(UiHelpers.lifecycleScope(fragment), null, 0, UploadCartImageTask(context, file, fragment, null), 3)
+                            val file = FileUriResolver.fromUri(context as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper, data)
+                            fragment.lifecycleScope.launch(block = UploadCartImageTask(context, file, fragment, null))
                         }
                     }
                 }
@@ -396,7 +399,7 @@ class Dispatcher(
                 val fragment = target as CustomDesignCategoriesFragment
                 val permissions = result as Map<String, Boolean>
                 if (!permissions.containsValue(false)) {
-                    Launcher.launch(UiHelpers.lifecycleScope(fragment), null, 0, CategoriesCameraTask(fragment, null), 3)
+                    fragment.lifecycleScope.launch(block = CategoriesCameraTask(fragment, null))
                 } else {
                     val binding = fragment.binding as SearchListBinding?
                     if (binding != null) {
@@ -404,7 +407,7 @@ class Dispatcher(
                         if (layout != null) {
                             val activity = fragment.activity
                             if (activity != null) {
-                                val message = (fragment.languageWords().mobileApp!!.strings as HashMap<String, *>)["get_camera_permission"] as String?
+                                val message = (fragment.languageWords.mobileApp!!.strings as HashMap<String, *>)["get_camera_permission"] as String?
                                 val action = CategoriesSettingsAction(fragment, 0)
                                 UiHelpers.showPermissionSnackbar(activity, fragment.settingsLauncher, layout, message, action)
                             }
@@ -421,7 +424,7 @@ class Dispatcher(
                     val googleMap = fragment.googleMap
                     if (googleMap != null) {
                         try {
-                            googleMap.a.w1(true)
+                            googleMap.isMyLocationEnabled = true
                         } catch (exception: RemoteException) {
                             throw RuntimeRemoteException(exception)
                         }
@@ -429,13 +432,10 @@ class Dispatcher(
                     fragment.updateMyLocation(true)
                     val client = fragment.locationClient.value as FusedLocationProviderClient?
                     if (client != null) {
-                        val builder = TaskApiCall.Builder<Api.AnyClient, Any?>(0)
-                        builder.a = zzak(client)
-                        builder.d = 2414
-                        val task = client.c(0, builder.a())
+                        val task = client.lastLocation
                         if (task != null) {
                             val action = MapAction(fragment, 0)
-                            task.f(LocationSuccessListener(action, 0))
+                            task.addOnSuccessListener(LocationSuccessListener(action, 0))
                         }
                     }
                 } else {
@@ -446,7 +446,7 @@ class Dispatcher(
                         if (root != null) {
                             val activity = fragment.activity
                             if (activity != null) {
-                                val message = Extensions.mobileString(fragment.languageWords, "location_rationale") as String?
+                                val message = AppTextUtils.getWord(fragment.languageWords, "location_rationale") as String?
                                 val action = MapAction(fragment, 1)
                                 UiHelpers.showPermissionSnackbar(activity, fragment.settingsLauncher, root, message, action)
                             }
@@ -509,13 +509,13 @@ class Dispatcher(
                     }
                     // When write permission is denied, the invoice screen is popped after the
                     // snackbar is shown.
-                    NavHelpers.findNavController(fragment).q()
+                    NavHelpers.findNavController(fragment).popBackStack()
                 } else {
                     // Example: order 42 produces "Order#42-invoice.pdf".
                     val fileName = "Order#" + (fragment.orderId.value as Number).toLong() + "-invoice.pdf"
                     val context = fragment.requireContext()
                     val directory = Environment.DIRECTORY_DOCUMENTS
-                    val files = ContextFiles.externalFilesDirs(context, directory)
+                    val files = ContextFiles.getExternalFilesDirs(context, directory)
                     // A4 at 600x600 dpi with no margins; the PDF is written into the first
                     // external documents directory.
                     val attributes = PrintAttributes.Builder()
@@ -529,7 +529,7 @@ class Dispatcher(
                     val adapter = webView!!.createPrintDocumentAdapter(fileName)
                     val file = files[0]
                     val callback = InvoiceAction(fragment, 1)
-                    adapter.onLayout(null, printer.attributes, null, PdfLayoutCallback(adapter, printer, file, fileName, callback), null)
+                    adapter.onLayout(null, printer.printAttributes, null, PdfLayoutCallback(adapter, printer, file, fileName, callback), null)
                 }
             }
             9 -> {
@@ -555,8 +555,8 @@ class Dispatcher(
                     if (data != null) {
                         val context = fragment.context
                         if (context != null) {
-                            val file = UiHelpers.fileFromUri(context as dagger.hilt.android.internal.managers.h_2, data)
-                            Launcher.launch(UiHelpers.lifecycleScope(fragment), null, 0, UploadGiftImageTask(context, file, fragment, null), 3)
+                            val file = FileUriResolver.fromUri(context as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper, data)
+                            fragment.lifecycleScope.launch(block = UploadGiftImageTask(context, file, fragment, null))
                         }
                     }
                 }
@@ -570,8 +570,8 @@ class Dispatcher(
                     if (data != null) {
                         val context = fragment.context
                         if (context != null) {
-                            val file = UiHelpers.fileFromUri(context as dagger.hilt.android.internal.managers.h_2, data)
-                            Launcher.launch(UiHelpers.lifecycleScope(fragment), null, 0, UploadProfileImageTask(context, file, fragment, data, null), 3)
+                            val file = FileUriResolver.fromUri(context as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper, data)
+                            fragment.lifecycleScope.launch(block = UploadProfileImageTask(context, file, fragment, data, null))
                         }
                     }
                 }
@@ -601,7 +601,7 @@ class Dispatcher(
                                     message, trigger))
                 }
             }
-            1 -> (target as TaskCompletionSource<Any?>).b(value)
+            1 -> (target as TaskCompletionSource<Any?>).setResult(value)
             2 -> {
                 val manager = target as AnalyticsEventsManager
                 val response = value as FetchResponse
@@ -664,7 +664,7 @@ class Dispatcher(
      * Builds a one-line, auto-shrinking tab title for the prize at position. A missing program,
      * prize list, prize or title leaves the default tab view in place.
      */
-    override fun configureTab(tab: TabEntry, position: Int) {
+    override fun onConfigureTab(tab: TabEntry, position: Int) {
         val fragment = target as LoyaltyProgramSheetFragment
         val program = fragment.loyaltyProgram.value as LoyaltyProgram?
         if (program != null) {
@@ -681,10 +681,10 @@ class Dispatcher(
                         textView.gravity = 17
                         textView.maxLines = 1
                         textView.minTextSize = 9
-                        val padding = ViewExtensions.dp(5.0f)
-                        textView.setTextColor(ViewExtensions.color(R.color.default_text_color, textView))
+                        val padding = ViewUtils.dpToPx(5.0f)
+                        textView.setTextColor(ViewUtils.getColor(R.color.default_text_color, textView))
                         textView.setPadding(padding, 0, padding, 0)
-                        textView.layoutParams = ViewExtensions.layoutParams(LayoutSize.WRAP, LayoutSize.FILL)
+                        textView.layoutParams = ViewUtils.createLayoutParams(LayoutSize.WRAP, LayoutSize.FILL)
                         tab.setCustomView(textView)
                     }
                 }
@@ -704,7 +704,7 @@ class Dispatcher(
                         control.imageRingBuffer.enqueue(image)
                     }
                 } catch (exception: IllegalStateException) {
-                    CameraLogger.logError("ZslControlImpl",
+                    CameraLogger.e("ZslControlImpl",
                             "Failed to acquire latest image IllegalStateException = " + exception.message)
                 }
             }
@@ -722,22 +722,22 @@ class Dispatcher(
                 try {
                     val closeable: AutoCloseable? = source.acquireLatestImage()
                     if (closeable != null) {
-                        ViewExtensions.checkMainThread()
-                        Extensions.requireValue(node.pendingRequest)
-                        CameraLogger.logWarning("CaptureNode",
+                        Threads.checkMainThread()
+                        Preconditions.checkNotNull(node.pendingRequest)
+                        CameraLogger.w("CaptureNode",
                                 "Discarding ImageProxy which was inadvertently acquired: " + closeable)
                         // An image arriving with no request waiting is closed so the reader's
                         // buffer slot is freed.
                         closeable.close()
                     } else {
-                        ImageCaptureException("Failed to acquire latest image", null)
-                        ViewExtensions.checkMainThread()
-                        Extensions.requireValue(node.pendingRequest)
+                        ImageCaptureException(ImageCapture.ERROR_CAPTURE_FAILED, "Failed to acquire latest image", null)
+                        Threads.checkMainThread()
+                        Preconditions.checkNotNull(node.pendingRequest)
                     }
                 } catch (exception: IllegalStateException) {
-                    ImageCaptureException("Failed to acquire latest image", exception)
-                    ViewExtensions.checkMainThread()
-                    Extensions.requireValue(node.pendingRequest)
+                    ImageCaptureException(ImageCapture.ERROR_CAPTURE_FAILED, "Failed to acquire latest image", exception)
+                    Threads.checkMainThread()
+                    Preconditions.checkNotNull(node.pendingRequest)
                 }
             }
         }
@@ -747,19 +747,19 @@ class Dispatcher(
      * Writes kind as a single byte and returns 1, the number of bytes written.
      */
     override fun call(): Any? {
-        (target as io.sentry.instrumentation.file.d_2).d.write(kind)
+        (target as java.io.OutputStream).write(kind)
         return 1
     }
 
-    override fun handle(provider: DeferredProvider) {
+    override fun handle(provider: DeferredProvider<Any?>) {
         val holder = target as DeferredHolder
         holder.instance = provider.get()
     }
 
     fun sendBytes(bytes: ByteArray) {
-        val transport = target as Transport
-        val event = Event(bytes, Priority.DEFAULT)
-        (transport as TransportImpl).send(event)
+        val transport = target as Transport<ByteArray>
+        val event = Event.ofData(bytes)
+        transport.send(event)
     }
 
     /**
@@ -774,7 +774,7 @@ class Dispatcher(
             helper.refreshIntervalNs = (1E09 / display.refreshRate).toLong()
             helper.vsyncOffsetNs = helper.refreshIntervalNs * 80L / 100L
         } else {
-            ExoLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate")
+            ExoLog.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
             helper.refreshIntervalNs = -9223372036854775807L
             helper.vsyncOffsetNs = -9223372036854775807L
         }
@@ -784,7 +784,7 @@ class Dispatcher(
         val option = target as OrderProduct.Option
         val level = SentryLevel.INFO
         scope.level = level
-        val message = Conversions.concat("exception to productOrder model: ", JsonConverter.toJson(option))
+        val message = AppTextUtils.concat("exception to productOrder model: ", option.toJson())
         io.sentry.Sentry.captureMessage(message, level)
     }
 
@@ -792,11 +792,11 @@ class Dispatcher(
      * Handles fragment results. On API 33 and later, the typed getParcelable accessor is used, and
      * the older untyped call is used below that.
      */
-    override fun h(bundle: Bundle, key: String) {
+    override fun onFragmentResult(key: String, bundle: Bundle) {
         when (kind) {
             17 -> {
                 val fragment = target as HostLoginFragment
-                val action = (if (Build.VERSION.SDK_INT >= 33) androidx.activity.n_2.B(bundle) as Parcelable?
+                val action = (if (Build.VERSION.SDK_INT >= 33) bundle.getParcelable("action", Parcelable::class.java)
                         else bundle.getParcelable<Parcelable>("action")) as Action?
                 if (action != null) {
                     val loggedIn = action == LoginSucceeded
@@ -807,7 +807,7 @@ class Dispatcher(
                         // store home depending on theme type.
                         if (fragment.returnAfterLogin.value as Boolean) {
                             fragment.sendAction(LoggedInAction)
-                            NavHelpers.findNavController(fragment).q()
+                            NavHelpers.findNavController(fragment).popBackStack()
                         } else {
                             val introShown = fragment.introShared.isIntroImagesOpen
                             val introImages = fragment.appData.introImages
@@ -832,7 +832,7 @@ class Dispatcher(
             }
             else -> {
                 val fragment = target as OrderInvoiceWebViewFragment
-                val action = (if (Build.VERSION.SDK_INT >= 33) androidx.activity.n_2.r(bundle) as Parcelable?
+                val action = (if (Build.VERSION.SDK_INT >= 33) bundle.getParcelable("child_cation", Parcelable::class.java)
                         else bundle.getParcelable<Parcelable>("child_cation")) as Action?
                 if (action != null) {
                     fragment.handleChildAction(action)
@@ -845,16 +845,16 @@ class Dispatcher(
      * Component factories selected by kind. Kind 0 assembles a heartbeat reporter from the
      * container, running it on the executor qualified by target.
      */
-    override fun create(container: androidx.appcompat.widget.l4_2): Any? {
+    override fun create(container: ComponentContainer): Any? {
         when (kind) {
             0 -> {
-                val key = target as QualifiedKey
+                val key = target as QualifiedKey<*>
                 return HeartBeatReporter(
-                    container.a(Context::class.java) as Context,
-                    (container.a(AppInstance::class.java) as AppInstance).persistenceKey(),
-                    container.b(QualifiedKey.unqualified(HeartBeatStore::class.java)),
-                    container.c(VersionPublisher::class.java),
-                    container.e(key) as Executor
+                    container.get(Context::class.java) as Context,
+                    (container.get(AppInstance::class.java) as AppInstance).persistenceKey,
+                    container.setOf(QualifiedKey.unqualified(HeartBeatStore::class.java)),
+                    container.getProvider(VersionPublisher::class.java),
+                    container.get(key) as Executor
                 )
             }
             1 -> return FirebaseInAppMessagingRegistrar.a(target as FirebaseInAppMessagingRegistrar, container)
@@ -865,7 +865,7 @@ class Dispatcher(
     /**
      * Notifies one listener of the timeline change, with kind passed as the change reason.
      */
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         val timeline = target as PlaybackTimeline
         (listener as PlayerListener).onTimelineChanged(timeline, kind)
     }
@@ -874,12 +874,12 @@ class Dispatcher(
      * Moves the side sheet to the state held in kind. Dragging (1) and settling (2) are rejected
      * because they are only reached through user interaction.
      */
-    override fun perform(view: View): Boolean {
+    override fun perform(view: View, arguments: ViewCommand.CommandArguments?): Boolean {
         val behavior = target as SideSheetBehavior<*>
         val state = kind
         if (state == 1 || state == 2) {
-            throw IllegalArgumentException(Extensions.concat(StringBuilder("STATE_"), if (state == 1) "DRAGGING" else "SETTLING",
-                    " should not be set externally."))
+            throw IllegalArgumentException(StringBuilder("STATE_").append(if (state == 1) "DRAGGING" else "SETTLING")
+                    .append(" should not be set externally.").toString())
         }
         val reference = behavior.o
         // With no live sheet view, only the stored state is updated and no settle animation is
@@ -909,7 +909,7 @@ class Dispatcher(
         return true
     }
 
-    override fun subscribe(emitter: Emitter) {
+    override fun subscribe(emitter: Emitter<Any?>) {
         (target as ProgrammaticTriggers).listener
     }
 
@@ -997,7 +997,7 @@ class Dispatcher(
      * missing file counts as fresh. Example: a file modified at t=1,000,000 ms stays fresh until
      * t=87,400,000 (1,000,000 + 86,400,000).
      */
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         val client = target as CampaignCacheClient
         val response = value as FetchResponse
         val expiration = response.expirationMillis()
@@ -1026,7 +1026,7 @@ class Dispatcher(
      * failure.
      */
     override fun then(task: Task<Any?>): Any? {
-        val bundle = task.n() as Bundle?
+        val bundle = task.result as Bundle?
         if (bundle == null) {
             throw IOException("SERVICE_NOT_AVAILABLE")
         }

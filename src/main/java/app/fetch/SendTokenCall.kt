@@ -1,5 +1,6 @@
 package app.fetch
 
+import com.google.gson.JsonObject
 import kotlin.coroutines.Continuation
 
 /**
@@ -9,6 +10,6 @@ class SendTokenCall(
     private val repository: StoreRepository2,
     private val token: String,
     completion: Continuation<*>?
-) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = requestToken(repository, token)
+) : suspend () -> JsonObject {
+    override suspend fun invoke(): JsonObject = requestToken(repository, token)
 }

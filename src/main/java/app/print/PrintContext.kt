@@ -3,7 +3,7 @@ package app.print
 import android.print.PrintAttributes
 
 internal class PrintContext(
-    private val printAttributes: PrintAttributes
+    val printAttributes: PrintAttributes
 ) {
 
     companion object {

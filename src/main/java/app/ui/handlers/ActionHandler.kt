@@ -64,7 +64,7 @@ import com.elmerio.views.widgets.ElmerioIcons
 import app.comments.CommentsAdapter
 import comments.CommentsHolder
 import app.core2.AppTheme
-import config.Validators
+import app.core2.isNumeric
 import viewutils.ViewUtils
 import forceupdate.MobileNumberVerified
 import giftingviews.GiftImageCell
@@ -93,11 +93,11 @@ class ActionHandler(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> onAuthResponse(value as BaseModel)
-            1 -> onDataResponse(value as ResponseModel)
+            1 -> onDataResponse(value as ResponseModel<*>)
             2 -> onAuthResponse(value as BaseModel)
             3 -> onClick(value as View)
             4 -> onClick(value as View)
-            5 -> onDataResponse(value as ResponseModel)
+            5 -> onDataResponse(value as ResponseModel<*>)
             6 -> onClick(value as View)
             7 -> onClick(value as View)
             8 -> invoke(value as String)
@@ -123,7 +123,7 @@ class ActionHandler(
                         // once the user confirms.
                         val sheet = DeleteCartProductSheetFragment()
                         sheet.onDeleteConfirmed = CartItemActions(fragment, productId, 1)
-                        sheet.t(fragment.childFragmentManager, "DeleteCartProductSheetFragment")
+                        sheet.show(fragment.childFragmentManager, "DeleteCartProductSheetFragment")
                     }
                 }
                 // Reached when no item matches the id or its available quantity is null; the
@@ -139,7 +139,7 @@ class ActionHandler(
             // sheet closed via n().
             13 -> {
                 (target as CartFragment).handleAction(GetCartItemsSuccess(value as CartModel))
-                (payload as ProductOptionSheetFragment).n()
+                (payload as ProductOptionSheetFragment).dismiss()
             }
             14 -> onClick(value as View)
             15 -> invoke(value as String)
@@ -149,7 +149,7 @@ class ActionHandler(
             19 -> {
                 // The order action is handled before the options sheet is closed.
                 OrderDetailsFragment.handleOrderAction(target as OrderDetailsFragment, value as OrderAction)
-                (payload as OrderOptionsSheetFragment).n()
+                (payload as OrderOptionsSheetFragment).dismiss()
             }
             20 -> onClick(value as View)
             21 -> invoke(value as String)
@@ -250,7 +250,7 @@ class ActionHandler(
                 val userIdInput = binding.thirdInput
                 // The user id is stored only if the text is numeric, so toLong() below does not
                 // throw on letters; a detached fragment with no context skips it.
-                if (Validators.isNumeric(userIdInput.text.toString())) {
+                if (userIdInput.text.toString().isNumeric()) {
                     val context = (payload as SplashFragment).context
                     if (context != null) {
                         CartStorage(context).saveCartId(userIdInput.text.toString().toLong())
@@ -305,7 +305,7 @@ class ActionHandler(
                     fragment.cartItemId,
                     fragment.itemPosition
                 )
-                fragment.m()
+                fragment.dismiss()
             }
             16 -> (target as CompositeAdapter).onItemClick?.invoke(payload as BlogArticle)
             18 -> {
@@ -352,7 +352,7 @@ class ActionHandler(
                 val context = (payload as ProductDescriptionBinding).rootView.context
                 // If the context does not resolve to MainActivity, nothing is shown.
                 val activity = ViewUtils.findActivity(context) as? MainActivity
-                activity?.supportFragmentManager?.let { fragment.t(it, "MoreProductDetailsSheetFragment") }
+                activity?.supportFragmentManager?.let { fragment.show(it, "MoreProductDetailsSheetFragment") }
             }
             else -> {
                 val icon = target as ElmerioIcons
@@ -382,14 +382,14 @@ class ActionHandler(
         }
     }
 
-    fun onDataResponse(response: ResponseModel) {
+    fun onDataResponse(response: ResponseModel<*>) {
         when (kind) {
             1 -> {
                 // The deep link navigates only when the response data holds an "id"; it is read as
                 // a Long and written into the link first.
                 val data = response.data as JsonObject?
                 if (data != null) {
-                    val idElement = data.m("id")
+                    val idElement = data.get("id")
                     if (idElement != null) {
                         val id = idElement.asLong
                         val linking = target as DeepLinking

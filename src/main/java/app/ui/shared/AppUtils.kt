@@ -3,7 +3,7 @@ package app.ui.shared
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.os.Bundle
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import checks.Check
 import com.elmerio.models.MapLocation
 import com.elmerio.models.Product
@@ -13,15 +13,19 @@ import common.EntryReader
 import utils.DrawableUtils
 import handlers.Handler
 import inputs.Filter
-import io.sentry.d2_2
-import io.sentry.e1_2
-import io.sentry.e_2
-import io.sentry.g2_2
-import io.sentry.h2_2
-import io.sentry.j0_2
-import io.sentry.protocol.c_2
-import io.sentry.protocol.j_2
-import io.sentry.v2_2
+import io.sentry.Breadcrumb
+import io.sentry.ILogger
+import io.sentry.JsonObjectReader
+import io.sentry.SentryBaseEvent
+import io.sentry.SentryDate
+import io.sentry.SentryDateProvider
+import io.sentry.SentryNanotimeDate
+import io.sentry.protocol.Contexts
+import io.sentry.protocol.DebugMeta
+import io.sentry.protocol.Request
+import io.sentry.protocol.SdkVersion
+import io.sentry.protocol.SentryId
+import io.sentry.protocol.User
 import nodes.Node
 import serial.ByteSink
 import callbacks.Extractor
@@ -32,7 +36,7 @@ import share.ShareEvent
 /**
  * Typeface, event-field and bundle helpers together with small shared callback implementations.
  */
-class AppUtils : ShareButtonClickListener, Handler, EntryReader, Writer, Extractor, Filter, Check, h2_2 {
+class AppUtils : ShareButtonClickListener, Handler, EntryReader, Writer, Extractor, Filter, Check, SentryDateProvider {
     /**
      * Takes a mode and ignores it; no instance state is set up.
      */
@@ -57,7 +61,7 @@ class AppUtils : ShareButtonClickListener, Handler, EntryReader, Writer, Extract
 
     override fun extract(value: Any?): Any? = value
 
-    override fun f(): g2_2 = v2_2()
+    override fun now(): SentryDate = SentryNanotimeDate()
 
     /**
      * Copies length bytes starting at offset into the sink and returns the offset just past them,
@@ -93,14 +97,14 @@ class AppUtils : ShareButtonClickListener, Handler, EntryReader, Writer, Extract
 
         @JvmStatic
         fun parseEventField(
-            event: d2_2,
+            event: SentryBaseEvent,
             field: String,
-            discardcall: e1_2,
-            logger: j0_2,
+            discardcall: JsonObjectReader,
+            logger: ILogger,
         ): Boolean {
             when (field) {
                 "debug_meta" -> {
-                    event.q = discardcall.g0(logger, e_2(24))
+                    event.debugMeta = discardcall.nextOrNull(logger, DebugMeta.Deserializer())
                     return true
                 }
             }
@@ -109,70 +113,70 @@ class AppUtils : ShareButtonClickListener, Handler, EntryReader, Writer, Extract
                 "contexts" -> {
                     // Contexts are merged into the existing map rather than replacing it, so keys
                     // already on the event stay unless overwritten.
-                    val deserializedContexts: c_2 = e_2.e(discardcall, logger)
-                    event.e.putAll(deserializedContexts)
+                    val deserializedContexts: Contexts = Contexts.Deserializer().deserialize(discardcall, logger)
+                    event.contexts.putAll(deserializedContexts)
                     return true
                 }
             }
 
             when (field) {
                 "sdk" -> {
-                    event.f = discardcall.g0(logger, j_2(6))
+                    event.sdk = discardcall.nextOrNull(logger, SdkVersion.Deserializer())
                     return true
                 }
             }
 
             when (field) {
                 "request" -> {
-                    event.g = discardcall.g0(logger, j_2(3))
+                    event.request = discardcall.nextOrNull(logger, Request.Deserializer())
                     return true
                 }
             }
 
             when (field) {
                 "server_name" -> {
-                    event.n = discardcall.s0()
+                    event.serverName = discardcall.nextStringOrNull()
                     return true
                 }
                 "dist" -> {
-                    event.o = discardcall.s0()
+                    event.dist = discardcall.nextStringOrNull()
                     return true
                 }
                 "tags" -> {
-                    val deserializedTags = discardcall.d0() as Map<String?, String?>
+                    val deserializedTags = discardcall.nextObjectOrNull() as Map<String, String>
                     // The tags map is copied, so later changes to the parsed map do not reach the
                     // event.
-                    event.h = CollectionUtils.newConcurrentHashMap(deserializedTags)
+                    event.tags = CollectionUtils.newConcurrentHashMap(deserializedTags)
                     return true
                 }
                 "user" -> {
-                    event.l = discardcall.g0(logger, j_2(17))
+                    event.user = discardcall.nextOrNull(logger, User.Deserializer())
                     return true
                 }
                 "extra" -> {
-                    val deserializedExtras = discardcall.d0() as Map<String?, Any?>
+                    val deserializedExtras = discardcall.nextObjectOrNull() as Map<String, Any>
                     // Extras are copied like tags.
-                    event.r = CollectionUtils.newConcurrentHashMap(deserializedExtras)
+                    event.extras = CollectionUtils.newConcurrentHashMap(deserializedExtras)
                     return true
                 }
                 "event_id" -> {
-                    event.d = discardcall.g0(logger, j_2(8))
+                    event.eventId = discardcall.nextOrNull(logger, SentryId.Deserializer())
                     return true
                 }
                 "release" -> {
-                    event.i = discardcall.s0()
+                    event.release = discardcall.nextStringOrNull()
                     return true
                 }
                 "environment" -> {
-                    event.j = discardcall.s0()
+                    event.environment = discardcall.nextStringOrNull()
                     return true
                 }
                 "platform" -> {
-                    event.k = discardcall.s0()
+                    event.platform = discardcall.nextStringOrNull()
                     return true
                 }
                 "breadcrumbs" -> {
-                    event.p = discardcall.P(logger, e_2(0))
+                    event.breadcrumbs = discardcall.nextListOrNull(logger, Breadcrumb.Deserializer())
                     return true
                 }
                 else -> return false
@@ -183,7 +187,7 @@ class AppUtils : ShareButtonClickListener, Handler, EntryReader, Writer, Extract
          * Builds the argument bundle for a product list.
          */
         @JvmStatic
-        fun productListArgs(productList: ArrayList<Product>, fromCart: Boolean): Bundle = BundleUtils.bundleOf(
+        fun productListArgs(productList: ArrayList<Product>, fromCart: Boolean): Bundle = bundleOf(
             "consisted_products" to productList,
             "is_from_cart" to fromCart,
         )
@@ -193,7 +197,7 @@ class AppUtils : ShareButtonClickListener, Handler, EntryReader, Writer, Extract
          */
         @JvmStatic
         fun paymentUrlArgs(paymentUrl: String, needsCartRecalculation: Boolean): Bundle =
-            BundleUtils.bundleOf(
+            bundleOf(
                 "payment_url" to paymentUrl,
                 "with_generate_new_cart" to needsCartRecalculation,
             )
@@ -202,7 +206,7 @@ class AppUtils : ShareButtonClickListener, Handler, EntryReader, Writer, Extract
          * Builds the argument bundle for a map location.
          */
         @JvmStatic
-        fun mapLocationArgs(mapLocation: MapLocation, isReadOnly: Boolean): Bundle = BundleUtils.bundleOf(
+        fun mapLocationArgs(mapLocation: MapLocation, isReadOnly: Boolean): Bundle = bundleOf(
             "location_details" to mapLocation,
             "is_read_only" to isReadOnly,
         )

@@ -15,9 +15,9 @@ import android.view.ViewGroup
 class BrandProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var brand: Brand? = null
     var onItemClick: ((Int) -> Unit)? = null
-    var onAddToCartClick: ((Product, Int) -> Unit)? = null
-    var onLikeClick: ((Product, Boolean) -> Unit)? = null
-    var onNotifyMeClick: ((Product, Int) -> Unit)? = null
+    var onAddToCartClick: ((Long, String) -> Unit)? = null
+    var onLikeClick: ((Long, Boolean) -> Unit)? = null
+    var onNotifyMeClick: ((Long, Product.AvailabilityNotify) -> Unit)? = null
 
     val products = ArrayList<Product>()
 

@@ -1,0 +1,6 @@
+package camerafutures
+
+/**
+ * Stands in for CameraX camera2's package-private capture-result checker; kind picks the check.
+ */
+class ResultChecker(val kind: Int)
