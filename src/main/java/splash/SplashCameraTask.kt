@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 class SplashCameraTask(
     private val fragment: SplashFragment,
     completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.navigate(R.id.action_splashFragment_to_appPreviewQrCodeFragment)
     }

@@ -17,7 +17,7 @@ import prefs.PreferenceNames
 import app.product.details.ProductOptionsHolder
 import app.productgroup.ProductGroupArgs
 import app.productoptions.PriceViewHolder
-import app.qrcode.QrCodeCategoryAction
+import app.qrcode.GetProductByQrCodeSuccess as QrCodeCategoryAction
 import app.qrcode.QrCodeErrorHandler
 import app.rating.GetRatingsOrdersSuccess as RatingsOrdersData
 import app.fetch.CacheFirstFlow2 as UpdateProfileFlow

@@ -973,7 +973,7 @@ class Dispatcher(
             }
             26 -> {
                 val fragment = target as OrderDetailsFragment
-                fragment.viewModel.loadOrder(fragment.orderId())
+                fragment.viewModel.loadOrder(fragment.orderId)
             }
             else -> {
                 val fragment = target as PaymentSheetFragment

@@ -112,10 +112,10 @@ class ActionHandler(
                 // A quantity of 1 opens the delete confirmation sheet instead of changing the quantity
                 val handled = fragment.cartModel?.items?.firstOrNull { it.id == productId }?.availableQuantity?.let { availableQuantity ->
                     if (availableQuantity.toInt() != 1) {
-                        // Decreasing is skipped while the swipe refresh reports f, so a tap during
+                        // Decreasing is skipped while the swipe refresh is refreshing, so a tap during
                         // a reload sends no extra request.
                         val swipeRefresh = (fragment.binding as FragmentCartBinding?)?.swipeRefresh
-                        if (swipeRefresh != null && !swipeRefresh.f) {
+                        if (swipeRefresh != null && !swipeRefresh.isRefreshing) {
                             fragment.viewModel.decreaseQuantity(productId)
                         }
                     } else {
@@ -130,7 +130,7 @@ class ActionHandler(
                 // quantity is then decreased without asking.
                 if (handled == null) {
                     val swipeRefresh = (fragment.binding as FragmentCartBinding?)?.swipeRefresh
-                    if (swipeRefresh != null && !swipeRefresh.f) {
+                    if (swipeRefresh != null && !swipeRefresh.isRefreshing) {
                         fragment.viewModel.decreaseQuantity(productId)
                     }
                 }
