@@ -20,7 +20,6 @@ import app.productoptions.PriceViewHolder
 import app.qrcode.GetProductByQrCodeSuccess as QrCodeCategoryAction
 import app.qrcode.QrCodeErrorHandler
 import app.rating.GetRatingsOrdersSuccess as RatingsOrdersData
-import app.fetch.CacheFirstFlow2 as UpdateProfileFlow
 import app.repositories.UpdateProfileRequest
 import app.ui.viewholders.CallbackViewHolder
 import com.elmerio.aloyayri.R
@@ -59,6 +58,7 @@ import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.Tag
+import com.elmerio.models.User
 import com.elmerio.models.appArchitecture.SchemaModel
 import kotlin.jvm.internal.Lambda
 import notifyme.NotifyMeAction
@@ -216,8 +216,8 @@ class CallbackDispatcher(
                     )
                     // The profile update is only started when both name checks pass. Birthday,
                     // image and gender are sent as they stand, without validation.
-                    val updateFlow = UpdateProfileFlow<Any>(null, null, null, 0L, request, repository)
-                    viewModel.collectSafely(updateFlow.asFlow(), ProfileUpdatedHandler(viewModel))
+                    val updateFlow = repository.toFlow<ResponseModel<User>>(null, null, 0L, null, request)
+                    viewModel.collectSafely(updateFlow, ProfileUpdatedHandler(viewModel))
                 } else {
                     fragment.handleAction(
                         ShowErrorMessageAction(

@@ -149,7 +149,7 @@ import com.google.android.exoplayer2.Player.Listener as PlayerListener
 import prefs.PreferenceNames
 import profileimage.UploadProfileImageTask
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
-import app.fetch.CacheFirstFlow2 as RequestFlow
+import com.google.gson.JsonObject
 import app.fetch.SendTokenCall
 import io.reactivex.internal.operators.maybe.MaybeEmpty
 import rxcompletable.CompletableWithCallback
@@ -346,8 +346,8 @@ class Dispatcher(
                                 if (!sharedPreferences.getBoolean("onesignal_sent", false)) {
                                     val repository = model.repository
                                     val call = SendTokenCall(repository, token, null)
-                                    val request = RequestFlow<Any>(null, null, null, 0L, call, repository)
-                                    model.collectSafely(request.asFlow(),
+                                    val request = repository.toFlow<JsonObject>(null, null, 0L, null, call)
+                                    model.collectSafely(request,
                                             MainViewModelHandler(model, 4))
                                 }
                             }
