@@ -24,7 +24,7 @@ data class GetUserProfileSuccess(
          * Must be a static field named CREATOR for Android to find it when unparcelling.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<GetUserProfileSuccess> = ParcelCreator(21)
+        val CREATOR: Parcelable.Creator<GetUserProfileSuccess> = ParcelCreator(21) as Parcelable.Creator<GetUserProfileSuccess>
     }
 
 }

@@ -23,7 +23,7 @@ data class PostUpdateProfileSuccess(
      */
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PostUpdateProfileSuccess> = ParcelCreator(22)
+        val CREATOR: Parcelable.Creator<PostUpdateProfileSuccess> = ParcelCreator(22) as Parcelable.Creator<PostUpdateProfileSuccess>
     }
 
 }

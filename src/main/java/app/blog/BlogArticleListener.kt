@@ -1,23 +1,22 @@
 package app.blog
 
-import actions.ChildAction
+import app.base.ui.ParcelableBase as ChildAction
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.activity.n_2
-import androidx.fragment.app.d1_2
+import androidx.fragment.app.FragmentResultListener
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
-import refresh.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 
 class BlogArticleListener(
     private val fragment: BlogArticleFragment
-) : RefreshListener, d1_2 {
+) : RefreshListener, FragmentResultListener {
 
-    override fun h(result: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         // API 33 deprecated the untyped getParcelable, so newer platforms read the action another
         // way.
         val action = (if (Build.VERSION.SDK_INT >= 33) {
-            n_2.r(result)
+            result.getParcelable("child_cation", Parcelable::class.java)
         } else {
             result.getParcelable<Parcelable>(
                 "child_cation"
@@ -32,6 +31,6 @@ class BlogArticleListener(
 
     override fun onRefresh() {
         // Pull-to-refresh refetches the article currently shown, using the fragment's current id.
-        fragment.viewModel.fetchArticle(fragment.articleId.value)
+        fragment.viewModel.fetchArticle(fragment.articleId)
     }
 }

@@ -8,7 +8,7 @@ import app.databinding.ShopCardBinding
 import app.home.cells.BlogCardStyle
 import app.home.cells.BlogCellViewHolder
 import com.elmerio.models.BlogArticle
-import paging.LoadUseCase
+import androidx.paging.PagingDataAdapter as LoadUseCase
 
 class BlogArticleAdapter(isVertical: Boolean) :
     LoadUseCase<BlogArticle, RecyclerView.ViewHolder>(BlogArticleDiffCallback) {

@@ -53,8 +53,8 @@ class CommentsAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // afterwards too.
         val holder1 = holder as CommentViewHolder
         val comment = items[position]
-        holder.binding.comment = comment
-        holder.binding.languageWords = holder.adapter.languageWords
+        holder.binding.mComment = comment
+        holder.binding.mLanguageWords = holder.adapter.languageWords
 
         val reportBtn = holder1.binding.reportBtn!!
         reportBtn.isVisible = holder.adapter.showButtons
@@ -64,15 +64,15 @@ class CommentsAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         // A null rating shows as zero stars.
-        holder.binding.ratingStar.setRating(comment.rating?.toFloat() ?: 0f)
+        holder.binding.ratingBar.setRating(comment.rating?.toFloat() ?: 0f)
         // A null rtl counts as left-to-right.
-        holder.binding.ratingStar.setGravity(
+        holder.binding.ratingBar.setGravity(
             if (holder.adapter.rtl == true) Alignment.Right else Alignment.Left
         )
 
         // Stars and tvBuy show together; when hidden, the stars keep their space while tvBuy
         // collapses.
-        holder.binding.ratingStar.isInvisible = comment.showRatingContainer()
+        holder.binding.ratingBar.isInvisible = comment.showRatingContainer()
         holder.binding.tvBuy.isVisible = comment.showRatingContainer().not()
         holder.binding.replayIcon.isVisible = comment.showReplayContainer().not()
         holder.binding.replayContainer.isVisible = comment.showReplayContainer().not()

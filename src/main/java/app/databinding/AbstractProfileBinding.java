@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -56,5 +60,9 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
         this.labelOne = elmerioTextView3;
         this.labelTwo = elmerioTextView4;
         this.labelThree = elmerioTextView5;
+    }
+
+    public static AbstractProfileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_login, root, attachToRoot);
     }
 }

@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -29,5 +33,9 @@ public abstract class AbstractTabViewBinding extends ViewDataBinding {
         this.tabView = tabView2;
         this.iconView = elmerioIcons;
         this.titleText = elmerioTextView;
+    }
+
+    public static AbstractTabViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_sorting, root, attachToRoot);
     }
 }

@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 
 import androidx.annotation.NonNull;
 
@@ -33,4 +37,8 @@ public abstract class ActionCardBindingBase extends androidx.databinding.ViewDat
     this.subtitleView = subtitleView;
     this.titleView = titleView;
   }
+
+    public static ActionCardBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_report_comment, root, attachToRoot);
+    }
 }

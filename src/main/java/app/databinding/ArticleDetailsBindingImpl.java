@@ -50,7 +50,7 @@ public final class ArticleDetailsBindingImpl extends HomeScreenBinding  {
             );
         // The image and refresh layout are cleared of tags. The other views are reached by id.
         this.imageView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipe.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets bit 0x1 so that e0 applies the corner radius.
         invalidateAll();

@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 import android.widget.RadioGroup;
 
 import com.elmerio.models.LanguageWords;
@@ -37,4 +41,7 @@ public abstract class BaseRadioBinding extends androidx.databinding.ViewDataBind
         this.textIconView = textIconView;
   }
 
+    public static BaseRadioBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_select_language, root, attachToRoot);
+    }
 }

@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 
 import com.elmerio.models.LanguageWords;
 
@@ -42,4 +46,7 @@ public abstract class ButtonsBinding extends androidx.databinding.ViewDataBindin
 
     public final com.elmerio.views.widgets.ElmerioTextView hintText;
 
+    public static ButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_delete_account, root, attachToRoot);
+    }
 }

@@ -2,6 +2,9 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.view.PreviewView;
@@ -96,5 +99,9 @@ public final class CameraPreviewBinding extends CameraScanBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    public static CameraPreviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_qr_code, root, attachToRoot);
     }
 }

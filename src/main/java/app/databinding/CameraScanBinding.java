@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,5 +32,9 @@ public abstract class CameraScanBinding extends androidx.databinding.ViewDataBin
         this.container = container;
         this.cameraPreview = cameraPreview;
         this.refreshLayout = refreshLayout;
+    }
+
+    public static CameraScanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_app_preview_qr_code, root, attachToRoot);
     }
 }

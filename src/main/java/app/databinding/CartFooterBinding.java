@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -41,4 +45,8 @@ public abstract class CartFooterBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_INDEX = 0;
+
+    public static CartFooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_cart_total_horizontal, root, attachToRoot);
+    }
 }

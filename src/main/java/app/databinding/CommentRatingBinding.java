@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
@@ -42,5 +46,9 @@ public abstract class CommentRatingBinding extends ViewDataBinding {
         this.tvDate = tvDate;
         this.tvName = tvName;
         this.tvRating = tvRating;
+    }
+
+    public static CommentRatingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_all_comments, root, attachToRoot);
     }
 }

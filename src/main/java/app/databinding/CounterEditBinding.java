@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 
 /**
  * Base binding for a counter made of decrement and increment buttons around an editable count.
@@ -34,4 +38,7 @@ public abstract class CounterEditBinding extends androidx.databinding.ViewDataBi
 
     public final androidx.constraintlayout.widget.ConstraintLayout container;
 
+    public static CounterEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_quantity_item, root, attachToRoot);
+    }
 }

@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
@@ -30,5 +34,9 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
         this.icon = elmerioIcons;
         this.message = elmerioTextView;
         this.title = elmerioTextView2;
+    }
+
+    public static EmptyStateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_empty_state, root, attachToRoot);
     }
 }

@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 
 /**
  * Base binding for a labelled input with an icon image and an icon view.
@@ -37,4 +41,7 @@ public abstract class IconEditTextBinding extends androidx.databinding.ViewDataB
 
     public final androidx.constraintlayout.widget.ConstraintLayout container;
 
+    public static IconEditTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_send_comment, root, attachToRoot);
+    }
 }

@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 
 /**
  * Base binding for a container that holds a single label.
@@ -25,4 +29,7 @@ public abstract class LayoutTextBinding extends androidx.databinding.ViewDataBin
 
     public final com.elmerio.views.widgets.ElmerioTextView labelText;
 
+    public static LayoutTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_host_login, root, attachToRoot);
+    }
 }

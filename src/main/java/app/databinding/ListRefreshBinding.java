@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,5 +33,9 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
         this.emptyState = emptyStateView;
         this.list = recyclerView;
         this.refreshLayout = swipeRefreshLayout;
+    }
+
+    public static ListRefreshBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_blogs_by_tag, root, attachToRoot);
     }
 }

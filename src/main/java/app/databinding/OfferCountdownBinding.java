@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -46,4 +50,7 @@ public abstract class OfferCountdownBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+    public static OfferCountdownBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_offer_dialog_header, root, attachToRoot);
+    }
 }

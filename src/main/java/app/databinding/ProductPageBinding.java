@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,5 +51,9 @@ public abstract class ProductPageBinding extends ViewDataBinding {
         this.subtitleView = elmerioTextView3;
         this.commentCell = sendCommentCell;
         this.webView = elmerioWebView;
+    }
+
+    public static ProductPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_page_info, root, attachToRoot);
     }
 }

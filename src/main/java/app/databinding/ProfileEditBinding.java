@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -88,5 +92,9 @@ public abstract class ProfileEditBinding extends androidx.databinding.ViewDataBi
         this.saveText = saveText;
         this.deleteText = deleteText;
         this.hintText = hintText;
+    }
+
+    public static ProfileEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_profile, root, attachToRoot);
     }
 }

@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -30,5 +34,9 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
         this.radioGroup = radioGroup;
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;
+    }
+
+    public static RadioGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_select_gender, root, attachToRoot);
     }
 }

@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 
 import com.chaos.view.PinView;
 import com.elmerio.models.LanguageWords;
@@ -35,4 +39,7 @@ public abstract class VerifyCodeBinding extends androidx.databinding.ViewDataBin
         this.resendText= resendText;
     }
 
+    public static VerifyCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_verification, root, attachToRoot);
+    }
 }

@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 
 import com.elmerio.views.ElmerioWebView;
 
@@ -24,4 +28,7 @@ public abstract class WebViewBaseBinding extends androidx.databinding.ViewDataBi
                 this.webView = webView;
     }
 
+    public static WebViewBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_registration_web_view, root, attachToRoot);
+    }
 }

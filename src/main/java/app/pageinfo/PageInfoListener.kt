@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentResultListener
 import com.elmerio.features.store.pageInfo.PageInfoFragment
-import refresh.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 
 class PageInfoListener(
     private val fragment: PageInfoFragment

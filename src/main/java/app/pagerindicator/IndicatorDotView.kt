@@ -3,7 +3,7 @@ package app.pagerindicator
 import android.content.Context
 import android.content.res.ColorStateList
 import androidx.constraintlayout.widget.ConstraintLayout
-import colors.ContextColorUtils
+import androidx.core.content.ContextCompat as ContextColorUtils
 import com.elmerio.aloyayri.R
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import app.core2.AppTheme

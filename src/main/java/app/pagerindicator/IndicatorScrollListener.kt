@@ -6,7 +6,6 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.views.pagerIndicator.PagerIndicator
 import app.core2.AppTheme
 import app.databinding.IndicatorBinding
-import views.childAt
 
 class IndicatorScrollListener(
     private val count:Int,
@@ -27,7 +26,7 @@ class IndicatorScrollListener(
             // Without a LinearLayoutManager the first item counts as position 0.
             var firstVisibleItem = 0
             if(getLayout!= null){
-                firstVisibleItem = getLayout.X0()
+                firstVisibleItem = getLayout.findFirstVisibleItemPosition()
             }
             var index = firstVisibleItem
             if(count != 0){
@@ -38,10 +37,10 @@ class IndicatorScrollListener(
                     indicatorRecycler.countText.text = "$count / ${index+1}"
                 else{
                     // Deactivate the old dot only if it exists as a child.
-                    if(indicatorRecycler.rvIndicator.childCount > indicator.currentPosition && index >=0)
-                        (indicatorRecycler.rvIndicator.childAt(indicator.currentPosition) as? IndicatorDotView)?.setActive(false)
-                    if(indicatorRecycler.rvIndicator.childCount > index && index >=0){
-                        (indicatorRecycler.rvIndicator.childAt(index) as? IndicatorDotView)?.setActive(true)
+                    if(indicatorRecycler.indicatorList.childCount > indicator.currentPosition && index >=0)
+                        (indicatorRecycler.indicatorList.getChildAt(indicator.currentPosition) as? IndicatorDotView)?.setActive(false)
+                    if(indicatorRecycler.indicatorList.childCount > index && index >=0){
+                        (indicatorRecycler.indicatorList.getChildAt(index) as? IndicatorDotView)?.setActive(true)
                         // The position is recorded only after a dot was actually activated.
                         indicator.currentPosition = index
                     }

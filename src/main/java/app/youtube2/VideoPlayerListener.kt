@@ -1,7 +1,7 @@
 package app.youtube2
 
-import app.youtube.AbstractYouTubePlayerListener
-import app.youtube.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 class VideoPlayerListener(
     private val videoId: String,

@@ -15,7 +15,7 @@ import databinding.ActivityImagesZoomBindingImpl;
 import app.databinding.NavHostBinding;
 import databinding.CellActionOrderOptionsBindingImpl;
 import databinding.CellAttachmentBindingImpl;
-import databinding.CellBlogBindingImpl;
+import app.databinding.ArticleItemBinding;
 import databinding.CellCartBindingImpl;
 import databinding.CellCategoryBindingImpl;
 import databinding.CellColorBindingImpl;
@@ -46,7 +46,7 @@ import databinding.CellProductOrderBindingImpl;
 import databinding.CellProductRatingBindingImpl;
 import databinding.CellRateUsBindingImpl;
 import databinding.CellSearchProductBindingImpl;
-import databinding.CellSendCommentBindingImpl;
+import app.databinding.CommentInputBinding;
 import databinding.CellSettingsCurrencyBindingImpl;
 import databinding.CellSettingsLanguageBindingImpl;
 import databinding.CellSettingsOptionsBindingImpl;
@@ -61,10 +61,9 @@ import databinding.CellTestimonialNoQuotationsBindingImpl;
 import databinding.CellUploadImageBindingImpl;
 import databinding.Fragment3dImageBindingImpl;
 import databinding.FragmentAllCommentsBindingImpl;
-import databinding.FragmentAppPreviewQrCodeBindingImpl;
-import databinding.FragmentBlogArticleBindingImpl;
+import app.databinding.ArticleDetailsBindingImpl;
 import databinding.FragmentBlogsBindingImpl;
-import databinding.FragmentBlogsByTagBindingImpl;
+import app.databinding.BlogsListBinding2;
 import databinding.FragmentBrandDetailsBindingImpl;
 import databinding.FragmentBrandsBindingImpl;
 import databinding.FragmentCartBindingImpl;
@@ -72,33 +71,33 @@ import databinding.FragmentCategoriesBindingImpl;
 import databinding.FragmentCustomDesignCategoriesBindingImpl;
 import databinding.FragmentDefaultCategoriesBindingImpl;
 import databinding.FragmentHomePageBindingImpl;
-import databinding.FragmentHostLoginBindingImpl;
+import app.databinding.LoginBinding2;
 import databinding.FragmentHostRestaurantBindingImpl;
 import databinding.FragmentHostStoreBindingImpl;
 import databinding.FragmentIntroBindingImpl;
-import databinding.FragmentLoginBindingImpl;
-import databinding.FragmentLoginSocialBindingImpl;
+import app.databinding.LoginBinding;
+import app.databinding.WebViewBinding2;
 import databinding.FragmentLoyaltyProgramBindingImpl;
 import databinding.FragmentMapBindingImpl;
 import databinding.FragmentNotificationsBindingImpl;
 import databinding.FragmentOrderDetailsBindingImpl;
 import databinding.FragmentOrderInvoiceWebViewBindingImpl;
 import databinding.FragmentOrdersBindingImpl;
-import databinding.FragmentPageInfoBindingImpl;
+import app.databinding.ProductCommentsBindingImpl;
 import databinding.FragmentProductDetailsBindingImpl;
 import databinding.FragmentProductsCategoryBindingImpl;
-import databinding.FragmentProfileBindingImpl;
-import databinding.FragmentQrCodeBindingImpl;
+import app.databinding.ProfileEditBinding2;
+import app.databinding.CameraPreviewBinding;
 import databinding.FragmentRatingBindingImpl;
 import databinding.FragmentRatingDetailsBindingImpl;
 import databinding.FragmentRegisterNewUserBindingImpl;
-import databinding.FragmentRegistrationWebViewBindingImpl;
+import app.databinding.WebViewBinding5;
 import databinding.FragmentSelectPrizeBindingImpl;
 import databinding.FragmentSettingsBindingImpl;
 import app.databinding.SplashBinding2;
 import databinding.FragmentUpdateUserInfoBindingImpl;
-import databinding.FragmentVerificationBindingImpl;
-import databinding.FragmentWishListBindingImpl;
+import app.databinding.PinVerifyBinding;
+import app.databinding.FavoritesBinding;
 import databinding.SectionChangeLoyaltyPointBindingImpl;
 import databinding.SectionColorPickerBindingImpl;
 import databinding.SectionCouponBindingImpl;
@@ -439,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for cell_attachment is invalid. Received: " + tag);
                     case 5:
                         if ("layout/cell_blog_0".equals(tag)) {
-                            return new CellBlogBindingImpl(view);
+                            return new ArticleItemBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_blog is invalid. Received: " + tag);
                     case 6:
@@ -594,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for cell_search_product is invalid. Received: " + tag);
                     case 34:
                         if ("layout/cell_send_comment_0".equals(tag)) {
-                            return new CellSendCommentBindingImpl(view);
+                            return new CommentInputBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_send_comment is invalid. Received: " + tag);
                     case 35:
@@ -669,12 +668,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_all_comments is invalid. Received: " + tag);
                     case 49:
                         if ("layout/fragment_app_preview_qr_code_0".equals(tag)) {
-                            return new FragmentAppPreviewQrCodeBindingImpl(view);
+                            return new CameraPreviewBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_app_preview_qr_code is invalid. Received: " + tag);
                     case 50:
                         if ("layout/fragment_blog_article_0".equals(tag)) {
-                            return new FragmentBlogArticleBindingImpl(view);
+                            return new ArticleDetailsBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_blog_article is invalid. Received: " + tag);
                     // Only indices 1 to 50 reach this switch, so this default is hit only if a
@@ -694,7 +693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_blogs is invalid. Received: " + tag);
                     case 52:
                         if ("layout/fragment_blogs_by_tag_0".equals(tag)) {
-                            return new FragmentBlogsByTagBindingImpl(view);
+                            return new BlogsListBinding2(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_blogs_by_tag is invalid. Received: " + tag);
                     case 53:
@@ -734,7 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_home_page is invalid. Received: " + tag);
                     case 60:
                         if ("layout/fragment_host_login_0".equals(tag)) {
-                            return new FragmentHostLoginBindingImpl(view);
+                            return new LoginBinding2(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_host_login is invalid. Received: " + tag);
                     case 61:
@@ -754,12 +753,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_intro is invalid. Received: " + tag);
                     case 64:
                         if ("layout/fragment_login_0".equals(tag)) {
-                            return new FragmentLoginBindingImpl(view);
+                            return new LoginBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
                     case 65:
                         if ("layout/fragment_login_social_0".equals(tag)) {
-                            return new FragmentLoginSocialBindingImpl(view);
+                            return new WebViewBinding2(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_login_social is invalid. Received: " + tag);
                     case 66:
@@ -794,7 +793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_orders is invalid. Received: " + tag);
                     case 72:
                         if ("layout/fragment_page_info_0".equals(tag)) {
-                            return new FragmentPageInfoBindingImpl(view);
+                            return new ProductCommentsBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_page_info is invalid. Received: " + tag);
                     case 73:
@@ -809,12 +808,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_products_category is invalid. Received: " + tag);
                     case 75:
                         if ("layout/fragment_profile_0".equals(tag)) {
-                            return new FragmentProfileBindingImpl(view);
+                            return new ProfileEditBinding2(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
                     case 76:
                         if ("layout/fragment_qr_code_0".equals(tag)) {
-                            return new FragmentQrCodeBindingImpl(view);
+                            return new CameraPreviewBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_qr_code is invalid. Received: " + tag);
                     case 77:
@@ -834,7 +833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_register_new_user is invalid. Received: " + tag);
                     case 80:
                         if ("layout/fragment_registration_web_view_0".equals(tag)) {
-                            return new FragmentRegistrationWebViewBindingImpl(view);
+                            return new WebViewBinding5(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_registration_web_view is invalid. Received: " + tag);
                     case 81:
@@ -859,12 +858,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_update_user_info is invalid. Received: " + tag);
                     case 85:
                         if ("layout/fragment_verification_0".equals(tag)) {
-                            return new FragmentVerificationBindingImpl(view);
+                            return new PinVerifyBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_verification is invalid. Received: " + tag);
                     case 86:
                         if ("layout/fragment_wish_list_0".equals(tag)) {
-                            return new FragmentWishListBindingImpl(view);
+                            return new FavoritesBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_wish_list is invalid. Received: " + tag);
                     case 87:

@@ -43,25 +43,25 @@ class OfferCountdownTimer(
         )
 
         // Locale.ENGLISH keeps the digits Western whatever the device locale is.
-        offerHeader.binding.tvSeconds.text =
+        offerHeader.binding.secondsText.text =
             String.format(Locale.ENGLISH,"%d\n" + AppTextUtils.getWord(offerHeader.languageWords, "second"), seconds)
-        offerHeader.binding.tvMinutes.text =
+        offerHeader.binding.minutesText.text =
             String.format(Locale.ENGLISH,"%d\n" + AppTextUtils.getWord(offerHeader.languageWords, "minute"), minutes)
-        offerHeader.binding.tvHours.text =
+        offerHeader.binding.hoursText.text =
             String.format(Locale.ENGLISH,"%d\n" + AppTextUtils.getWord(offerHeader.languageWords, "hour"), hours)
-        offerHeader.binding.tvDays.text =
+        offerHeader.binding.daysText.text =
             String.format(Locale.ENGLISH,"%d\n" + AppTextUtils.getWord(offerHeader.languageWords, "day"), days)
         // Units hide only from the largest down, and seconds always show. Nothing here makes a
         // hidden view visible again.
         if (days == 0L) {
-            offerHeader.binding.tvDays.visibility = View.GONE
-            offerHeader.binding.tvDotesDays.visibility = View.GONE
+            offerHeader.binding.daysText.visibility = View.GONE
+            offerHeader.binding.daysSeparator.visibility = View.GONE
             if (hours == 0L) {
-                offerHeader.binding.tvHours.visibility = View.GONE
-                offerHeader.binding.tvDotesHours.visibility = View.GONE
+                offerHeader.binding.hoursText.visibility = View.GONE
+                offerHeader.binding.hoursSeparator.visibility = View.GONE
                 if (minutes == 0L) {
-                    offerHeader.binding.tvMinutes.visibility = View.GONE
-                    offerHeader.binding.tvDotesMinutes.visibility = View.GONE
+                    offerHeader.binding.minutesText.visibility = View.GONE
+                    offerHeader.binding.minutesSeparator.visibility = View.GONE
                 }
             }
         }

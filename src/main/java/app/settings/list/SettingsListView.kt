@@ -17,7 +17,7 @@ import com.elmerio.models.StoreAbout
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.elmerio.views.widgets.ElmerioTextView
-import v3.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import adapters.ProductImageClickListener
 
 /**
@@ -77,7 +77,7 @@ class SettingsListView(context: Context) : BaseOptionInput(context) {
             itemDecoration.setDrawable(drawable)
             addItemDecoration(itemDecoration)
             layoutManager = LinearLayoutManager(context)
-            layoutParams = ViewUtils.linearParams(
+            layoutParams = ViewUtils.linearLayoutParams(
                 LayoutSize.FILL,
                 LayoutSize.WRAP
             )
@@ -102,7 +102,7 @@ class SettingsListView(context: Context) : BaseOptionInput(context) {
         store.name = languageWords.pages.profile["personal_profile"]
         val rating = settings.rating
 
-        if (userShared.isLoggedIn) {
+        if (userShared.isLoggedIn()) {
             items.add(
                 StoreAbout(-1, "profile", languageWords.common.titles["profile"], 61560)
             )

@@ -30,7 +30,7 @@ class GuestPromptView(context: Context) : BaseOptionInput(context) {
     val welcomeText = ElmerioTextView(context, null).apply {
         // A missing "welcome_visitor" key leaves the text null.
         text = languageWords.mobileApp.strings["welcome_visitor"]
-        ViewUtils.applyTextStyle(this)
+        ViewUtils.applyPrimaryFont(this)
         setTextColor(context.getColor(R.color.black))
         textSize = 16f
         includeFontPadding = false
@@ -40,7 +40,7 @@ class GuestPromptView(context: Context) : BaseOptionInput(context) {
         val horizontalPadding = ViewUtils.dp2px(32f)
         val verticalPadding = ViewUtils.dp2px(8f)
         setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-        layoutParams = ViewUtils.gravityLayoutParams(LayoutSize.WRAP, LayoutSize.WRAP, gravity = Gravity.CENTER)
+        layoutParams = ViewUtils.createLayoutParams(LayoutSize.WRAP, LayoutSize.WRAP).apply { gravity = Gravity.CENTER }
     }
 
     /**
@@ -48,7 +48,7 @@ class GuestPromptView(context: Context) : BaseOptionInput(context) {
      */
     private val loginButton = ElmerioTextView(context, null).apply {
         text = languageWords.blocks.header["login"]
-        ViewUtils.applyTextStyle(this)
+        ViewUtils.applyPrimaryFont(this)
         includeFontPadding = false
         val cornerRadius = ViewUtils.dp2pxFloat(8f)
         val backgroundColor = AppTheme.backgroundColor
@@ -63,7 +63,7 @@ class GuestPromptView(context: Context) : BaseOptionInput(context) {
         val horizontalPadding = ViewUtils.dp2px(32f)
         val verticalPadding = ViewUtils.dp2px(8f)
         setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-        layoutParams = ViewUtils.gravityLayoutParams(LayoutSize.WRAP, LayoutSize.WRAP, gravity = Gravity.CENTER)
+        layoutParams = ViewUtils.createLayoutParams(LayoutSize.WRAP, LayoutSize.WRAP).apply { gravity = Gravity.CENTER }
     }
 
 
@@ -77,7 +77,7 @@ class GuestPromptView(context: Context) : BaseOptionInput(context) {
         // Setup layout
         apply {
             orientation = VERTICAL
-            layoutParams = ViewUtils.gravityLayoutParams(LayoutSize.FILL, LayoutSize.WRAP, gravity = Gravity.CENTER)
+            layoutParams = ViewUtils.createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP).apply { gravity = Gravity.CENTER }
             setPadding(0, ViewUtils.dp2px(16f), 0, ViewUtils.dp2px(28f))
             gravity = Gravity.CENTER
             // Order of addView sets the stacking: welcome text above the login button.

@@ -40,7 +40,7 @@ class TaxNumberView(context: Context) : BaseOptionInput(context) {
             gravity = Gravity.CENTER
             layoutParams = ViewUtils.linearLayoutParams(
                 LayoutSize.FILL,
-                heightPx = ViewUtils.dp2px(50f)
+                height = ViewUtils.dp2px(50f)
             )
 
         }

@@ -32,7 +32,7 @@ class VersionInfoView(context: Context) : LinearLayout(context) {
             gravity = Gravity.CENTER
             layoutParams = ViewUtils.linearLayoutParams(
                 LayoutSize.FILL,
-                heightPx = ViewUtils.dp2px(50f)
+                height = ViewUtils.dp2px(50f)
             )
         }
     }

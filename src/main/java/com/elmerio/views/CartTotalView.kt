@@ -40,10 +40,10 @@ class CartTotalView : HiltConstraintLayout {
         this,
         true
     ).apply {
-        this.languageWords = this@CartTotalView.languageWords
+        this.mWords = this@CartTotalView.languageWords
     }
 
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 10)
 
     init {
         // Uses a plain listener, unlike the coupon buttons, so rapid taps may fire onAddToCart

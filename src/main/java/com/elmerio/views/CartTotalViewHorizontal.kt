@@ -40,14 +40,14 @@ class CartTotalViewHorizontal : ConstraintLayout {
     }
 
     internal fun setBtnText(text: String) {
-        binding.addCartButton.setText(text)
+        binding.addCartButton.text = text
     }
 
     /**
      * Returns the button's current text, which may differ from what setBtnText last set if the
      * layout changes it.
      */
-    internal fun getBtnText() = binding.addCartButton.getText()
+    internal fun getBtnText() = binding.addCartButton.text
 
     internal fun setCouponText(title: String?) {
         // A null title shows an empty string, not the text "null".
@@ -55,7 +55,7 @@ class CartTotalViewHorizontal : ConstraintLayout {
     }
 
     internal fun setRemoveCouponText(text: String) {
-        binding.btnRemoveCoupon.setTitle(text)
+        binding.deleteCouponView.setTitle(text)
     }
 
     companion object {
@@ -70,10 +70,10 @@ class CartTotalViewHorizontal : ConstraintLayout {
         binding.addCartButton.setOnClickListener {
             onAddToCart?.invoke()
         }
-        binding.btnAddCoupon.setOnSafeClickListener {
+        binding.haveCouponView.setOnSafeClickListener {
             onAddCoupon?.invoke()
         }
-        binding.btnRemoveCoupon.setOnSafeClickListener {
+        binding.deleteCouponView.setOnSafeClickListener {
             onRemoveCoupon?.invoke()
         }
     }

@@ -31,7 +31,7 @@ class CornerRibbonView(context: Context, attrs: AttributeSet?) : View(context, a
                 this.mirrored = mirrored
                 with(textDrawer) {
                     text = offerTitle
-                    this.textSize = textSize
+                    this.textSize = textSize.toFloat()
                     applyFont(view.context)
                     measure()
                 }
@@ -44,7 +44,8 @@ class CornerRibbonView(context: Context, attrs: AttributeSet?) : View(context, a
     private val strokeGap = 4f.dpToPx()
     private val padding = 8f.dpToPx()
     private val textDrawer: TextLabelPainter =
-        TextLabelPainter(textSize = 10f.dpToPx()).apply {
+        TextLabelPainter(0).apply {
+            textSize = 10f.dpToPx().toFloat()
             applyFont(context)
             measure()
         }
@@ -98,7 +99,7 @@ class CornerRibbonView(context: Context, attrs: AttributeSet?) : View(context, a
             /*y=*/
             (textDrawer.textSize / factor2 + padding) * factor + textDrawer.textHeight,
             /*paint=*/
-            textDrawer.paint,
+            textDrawer.paint as Paint,
         )
         canvas.restore()
     }

@@ -15,7 +15,6 @@ import app.core2.AppTheme
 import app.storage.CurrencyStorage
 import app.storage.LanguageStorage
 import app.storage.SessionStorage
-import ui3.BaseWebView
 import ui3.CallbackChromeClient
 import app.ui3.CallbackWebViewClient
 import java.util.HashMap
@@ -23,7 +22,7 @@ import javax.inject.Inject
 
 @SuppressLint("JavascriptInterface", "SetJavaScriptEnabled")
 class ElmerioWebView(context: Context, attrs: AttributeSet?) :
-    BaseWebView(context, attrs) {
+    WebView(context, attrs) {
     @Inject
     lateinit var currentLanguage: LanguageStorage
 
@@ -65,13 +64,13 @@ class ElmerioWebView(context: Context, attrs: AttributeSet?) :
         map["s-source"] = "mobile"
 
         map["s-app-os"] = "android"
-        map["Store-Identifier"] = AppTheme.storeIdentifier
+        map["Store-Identifier"] = AppTheme.defaultTrackingId
 
         map["s-app-os-version"] = Build.VERSION.RELEASE
 
         // Falls back to Arabic when the stored language has no ISO code.
         map["Accept-Language"] = currentLanguage.getCurrentLanguage().isoCode ?: "ar"
-        map["Currency"] = currentCurrency.getCurrentCurrency()
+        map["Currency"] = currentCurrency.currentCurrency
 
         val utmCampaign = AppTheme.appCurrency
         val utmSource = AppTheme.appLanguage

@@ -55,7 +55,7 @@ class EmailView : ConstraintLayout {
         // Hides the keyboard as a side effect of reading the data.
         binding?.etEmail?.hideKeyboard()
         return AuthModel(
-            required = AuthModel.TabType.Email,
+            authType = AuthModel.TabType.Email,
             email = "${binding?.etEmail?.text ?: ""}"
         )
     }

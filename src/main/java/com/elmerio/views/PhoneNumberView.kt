@@ -13,7 +13,7 @@ import com.elmerio.models.appArchitecture.enums.getFont
 import app.core2.AppTheme
 import app.core2.setOnSafeClickListener
 import app.databinding.PhoneBinding
-import utils.hideKeyboard
+import viewutils.ViewUtils
 import app.watchers.CountryCodeView
 
 class PhoneNumberView(context: Context, attrs: AttributeSet?) :
@@ -85,12 +85,12 @@ class PhoneNumberView(context: Context, attrs: AttributeSet?) :
      */
     internal val data: AuthModel
         get() {
-            binding.phoneNumber.hideKeyboard()
+            ViewUtils.hideKeyboard(binding.phoneNumber)
             return AuthModel(
                 AuthModel.TabType.Mobile,
-                phone = phoneNum,
-                countryCode = countryKey,
-                countryIso = countryIso
+                mobile = phoneNum,
+                countryKey = countryKey,
+                countryCode = countryIso
             )
         }
 

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import app.search.HiltConstraintLayout
 import app.storage.SessionStorage
 import viewutils.ViewUtils.createLayoutParams
-import utils.loadImage
+import app.databinding.adapters.BindingAdapters
 
 @SuppressLint("SetTextI18n")
 class SendCommentCell(
@@ -69,7 +69,7 @@ class SendCommentCell(
         val avatar = userShared.getUser()?.avatar
         // Keeps the previous image when the user has no avatar.
         if (!avatar.isNullOrEmpty()) {
-            binding.iconImage.loadImage(avatar)
+            BindingAdapters.loadImage(binding.iconImage, avatar, null, 0)
         }
     }
 }

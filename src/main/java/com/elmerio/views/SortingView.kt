@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import app.search.HiltConstraintLayout
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ViewSortingBinding
+import app.databinding.AbstractTabViewBinding as ViewSortingBinding
 import javax.inject.Inject
 import app.core2.codePointToString
 
@@ -16,7 +16,7 @@ import app.core2.codePointToString
  */
 @AndroidEntryPoint
 class SortingView constructor(context: Context, attrs: AttributeSet?) :
-        HiltConstraintLayout(context,attrs){
+        HiltConstraintLayout(context,attrs,12){
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -30,12 +30,12 @@ class SortingView constructor(context: Context, attrs: AttributeSet?) :
         binding.titleText.text = (languageWords.pages.categories as HashMap<String, Any>)["sorting"] as CharSequence?
 
         // set icon
-        binding.iconView.text = codePointToString(59757)
+        binding.iconView.text = 59757.codePointToString()
 
         // add tab options
         val sortingOptions = ArrayList<String>()
-        sortingOptions.add(codePointToString(59871))
-        sortingOptions.add(codePointToString(59687))
+        sortingOptions.add(59871.codePointToString())
+        sortingOptions.add(59687.codePointToString())
         // The two icon options are passed in this order, so tab index 0 is the first option added.
         binding.tabView.setTabs(sortingOptions, true, true)
     }

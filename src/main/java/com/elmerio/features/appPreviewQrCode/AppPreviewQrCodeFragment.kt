@@ -10,6 +10,7 @@ import app.base.ui.ShowLoader as ShowLoaderAction
 import com.elmerio.aloyayri.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CameraScanBinding
+import com.elmerio.bases.BaseFragment
 import qrpreview.QrPreviewClose as NavigateToSplashAction
 import app.core2.setOnSafeClickListener
 import kotlinx.coroutines.launch
@@ -21,11 +22,13 @@ import um.ShareButtonClickListener
  * on a status tap and after an error, and leaves for the splash screen when told to.
  */
 @AndroidEntryPoint
-class AppPreviewQrCodeFragment : Hilt_AppPreviewQrCodeFragment<CameraScanBinding, AppPreviewQrCodeViewModel>() {
-    override val viewModel: AppPreviewQrCodeViewModel by viewModels()
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ActivityBinding = CameraScanBinding.inflate(inflater, container, false)
+class AppPreviewQrCodeFragment : BaseFragment<CameraScanBinding, AppPreviewQrCodeViewModel>() {
+    @get:JvmName("screenViewModel")
+    val viewModel: AppPreviewQrCodeViewModel by viewModels()
+    override fun getViewModel() = viewModel
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CameraScanBinding = CameraScanBinding.inflate(inflater, container, false)
 
-    override fun initViews() {
+    override fun onViewReady() {
         // Pull-to-refresh and a tap on the status text restart the same scan as the first launch.
         binding?.refreshLayout?.setOnRefreshListener {
             lifecycleScope.launch {
@@ -46,13 +49,13 @@ class AppPreviewQrCodeFragment : Hilt_AppPreviewQrCodeFragment<CameraScanBinding
     /**
      * Action kinds not listed here are ignored.
      */
-    override fun handleAction(action: Action) {
+    override fun onAction(action: Action) {
         when(action) {
             is ShowLoaderAction -> binding?.refreshLayout?.isRefreshing = action.showLoader
             is ShowErrorMessageAction -> {
                 // The error is forwarded to the main screen and the scan is started again, so a
                 // failed attempt never leaves the screen idle.
-                sendMainAction(action = ShowErrorMessageAction(code = action.code))
+                sendMainAction(mainAction = ShowErrorMessageAction(error = action.error))
                 lifecycleScope.launch {
                     ShareButtonClickListener.start(this@AppPreviewQrCodeFragment)
                 }

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.enums.getFont
 import components.CornerLabelText
-import components.OrderAction
+import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
@@ -20,7 +20,7 @@ import viewutils.dpToPx
 @AndroidEntryPoint
 class OfferCornerLabelView constructor(
         context: Context, attrs: AttributeSet?
-): OrderAction(context, attrs) {
+): View(context, attrs) {
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -43,12 +43,12 @@ class OfferCornerLabelView constructor(
     init {
         label.apply {
             label.text = (languageWords.pages.products as HashMap<String, Any>)["special_offer"] as String?
-            label.textSize = dpToPx(10F)
+            label.textSize = dpToPx(10F).toFloat()
             val textPaint = label.textPaint
             textPaint.textAlign = Paint.Align.CENTER
             textPaint.textSize = textSize
             textPaint.color = textColor
-            textPaint.typeface = context.getFont("DINNextLTArabic-Regular.ttf")
+            textPaint.typeface = getFont(context, "DINNextLTArabic-Regular.ttf")
             update()
             update()
         }

@@ -12,7 +12,7 @@ import app.offer.text.OfferCountdownTimer
 import app.databinding.OfferCountdownBinding
 import app.storage.LanguageWordsStorage
 import app.categories2.addAlignRule
-import app.categories2.getLinearLayoutParams
+import viewutils.ViewUtils.linearLayoutParams as getLinearLayoutParams
 import app.core2.LayoutSize.FILL
 import app.core2.LayoutSize.WRAP
 import app.core2.formatDateWithPattern
@@ -33,7 +33,7 @@ class OfferHeaderView(context: Context, attrs: AttributeSet?) : LinearLayout(con
     /**
      * The words are read once at construction; a later language change is not picked up here.
      */
-    private val languageWords: LanguageWords =
+    internal val languageWords: LanguageWords =
         LanguageWordsStorage(binding.root.context).getLanguageWords()
 
     private var countDownTimer: OfferCountdownTimer? = null
@@ -58,7 +58,7 @@ class OfferHeaderView(context: Context, attrs: AttributeSet?) : LinearLayout(con
                 binding.counterContainer.addAlignRule(hoursSeparator.id, minutesText.id, ConstraintSet.START, ConstraintSet.END)
                 binding.counterContainer.addAlignRule(hoursText.id, hoursSeparator.id, ConstraintSet.START, ConstraintSet.START)
                 binding.counterContainer.addAlignRule(daysSeparator.id, hoursText.id, ConstraintSet.START, ConstraintSet.END)
-                binding.viewHeader.addAlignRule(daysText.id, daysSeparator.id, ConstraintSet.START, ConstraintSet.START)
+                binding.rootLayout.addAlignRule(daysText.id, daysSeparator.id, ConstraintSet.START, ConstraintSet.START)
 
             } else {
                 binding.counterContainer.addAlignRule(daysText.id, ConstraintSet.PARENT_ID, ConstraintSet.START, ConstraintSet.START)
@@ -74,12 +74,12 @@ class OfferHeaderView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         val expiryDate = offer.expiryDate
 
         if (expiryDate != null) {
-            binding.tvSpecialOffer.visibility = VISIBLE
+            binding.specialOfferIcons.visibility = VISIBLE
             // Within two days a live countdown is shown; otherwise a static formatted date is
             // shown.
-            val isInTwoDays = isDateWithinTwoDays(expiryDate)
+            val isInTwoDays = expiryDate.isDateWithinTwoDays()
             if (isInTwoDays) {
-                binding.tvExpiryDate.visibility = View.GONE
+                binding.expiryDateText.visibility = View.GONE
                 binding.counterContainer.visibility = VISIBLE
                 val endTime = Calendar.getInstance().apply {
                     // Throws if the expiry string cannot be parsed.
@@ -93,16 +93,16 @@ class OfferHeaderView(context: Context, attrs: AttributeSet?) : LinearLayout(con
                     countDownTimer?.start()
                 }
             } else {
-                binding.tvExpiryDate.visibility = VISIBLE
+                binding.expiryDateText.visibility = VISIBLE
                 binding.counterContainer.visibility = View.GONE
                 val elements = languageWords.common.elements as HashMap<String, Any>
-                binding.tvExpiryDate.text = "${elements["expiry_date"]} ${expiryDate.parseDateTime()?.let { formatDateWithPattern("dd/MM/yyyy", it) }}"
+                binding.expiryDateText.text = "${elements["expiry_date"]} ${expiryDate.parseDateTime()?.let { it.formatDateWithPattern("dd/MM/yyyy") }}"
             }
         } else {
             // Without an expiry date, the label, the date and the counter are all hidden.
-            binding.tvExpiryDate.visibility = View.GONE
+            binding.expiryDateText.visibility = View.GONE
             binding.counterContainer.visibility = View.GONE
-            binding.tvSpecialOffer.visibility = View.GONE
+            binding.specialOfferIcons.visibility = View.GONE
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.elmerio.aloyayri.R
 import com.elmerio.views.widgets.ElmerioTextView
-import app.categories2.getViewParam
+import viewutils.ViewUtils.linearLayoutParams as getViewParam
 import app.core2.LayoutSize.FILL
 import app.core2.LayoutSize.WRAP
 

@@ -14,7 +14,7 @@ import app.databinding.IndicatorBinding
 import com.elmerio.aloyayri.R
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.ComponentsStyle
-import compat.ContextColorUtils
+import androidx.core.content.ContextCompat as ContextColorUtils
 import app.core2.AppTheme
 import decorations.SpacingItemDecoration
 import drawables.createRoundedDrawable
@@ -35,7 +35,7 @@ class PagerIndicator(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         // ConstraintLayout.
         binding = IndicatorBinding.inflate(LayoutInflater.from(context), this, true)
 
-        binding?.rvIndicator?.let{
+        binding?.indicatorList?.let{
             it.adapter =  adapter
             // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the dots are laid out in a row.
             it.layoutManager = LinearLayoutManager(context, 0, false)
@@ -48,7 +48,7 @@ class PagerIndicator(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         }
     }
 
-    private var currentPosition = 0
+    internal var currentPosition = 0
     private var autoScroll = false
 
     lateinit var appData: AppData
@@ -62,11 +62,11 @@ class PagerIndicator(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                 when(AppTheme.sliderIndicatorType){
                     ComponentsStyle.IndicatorType.numeric -> {
                         // Numeric Indicator
-                        binding.rvIndicator.visibility = View.GONE
-                        binding.tvCountIndicator.visibility = View.VISIBLE
+                        binding.indicatorList.visibility = View.GONE
+                        binding.countText.visibility = View.VISIBLE
 
 
-                        binding.tvCountIndicator.setBackground(
+                        binding.countText.setBackground(
                             createRoundedDrawable(
                                 backgroundColor = ContextColorUtils.getColor(context, R.color.transparent_light_border),
                                 radius = 180F.dpToPxFloat())
@@ -74,13 +74,13 @@ class PagerIndicator(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
                         // The total count comes first and 1 comes second, for example 5 slides
                         // shows "5 / 1".
-                        binding.tvCountIndicator.setText("$sliderItemsSize / 1")
+                        binding.countText.setText("$sliderItemsSize / 1")
                     }
 
                     else -> {
                         // Normal
-                        binding.rvIndicator.visibility = View.VISIBLE
-                        binding.tvCountIndicator.visibility = View.GONE
+                        binding.indicatorList.visibility = View.VISIBLE
+                        binding.countText.visibility = View.GONE
                         adapter.items.clear()
                         repeat( (sliderItemsSize)){
                             adapter.items.add(it)
@@ -89,7 +89,7 @@ class PagerIndicator(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                         // With zero or one slide the row is hidden and the method returns early,
                         // so no auto-scroll or scroll listener is attached.
                         if(sliderItemsSize <= 1){
-                            binding.rvIndicator.visibility = View.GONE
+                            binding.indicatorList.visibility = View.GONE
                             return
                         }
                     }

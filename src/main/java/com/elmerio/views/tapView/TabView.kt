@@ -10,11 +10,11 @@ import com.elmerio.aloyayri.R
 import com.elmerio.models.appArchitecture.enums.getFont
 import drawables.createRoundedDrawable
 import prefs.PreferenceNames
-import storage.ListType
+import app.storage.ListType
 import app.storage.ListTypeStorage
 import tabs.TabItemView
 import viewutils.dpToPx
-import utils.resolveColor
+import viewutils.ViewUtils
 
 /**
  * Horizontal segmented tab bar; each child's id is its index and is used to identify it on click.
@@ -26,7 +26,7 @@ class TabView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
         // 0 is LinearLayout.HORIZONTAL.
         orientation =  0
         background = createRoundedDrawable(
-            backgroundColor = R.color.gray_EA.resolveColor(this ),
+            backgroundColor = ViewUtils.resolveColor(R.color.gray_EA, this ),
             radius = 8F.dpToPx().toFloat())
     }
     
@@ -41,7 +41,7 @@ class TabView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
                 id = index
                 if (styled){
                     // Styled tabs show icon glyphs from the icon font instead of plain text.
-                    typeface = context.getFont("sallaicons.ttf")
+                    typeface = getFont(context, "sallaicons.ttf")
                     setTextSize( 15F)
                     8F.dpToPx().let {
                         val horizontal = 16F.dpToPx()
@@ -82,7 +82,7 @@ class TabView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
             items.forEach {itemView ->
                 itemView.setTextColor(Color.BLACK)
                 itemView.background = createRoundedDrawable(
-                    backgroundColor = R.color.gray_EA.resolveColor(itemView),
+                    backgroundColor = ViewUtils.resolveColor(R.color.gray_EA, itemView),
                     radius = 8F.dpToPx().toFloat()
                 )
             }

@@ -13,11 +13,11 @@ import app.ui2.ClickDispatcher
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
-import compat.ContextColorUtils
-import app.core2.AppUtils
+import androidx.core.content.ContextCompat as ContextColorUtils
+import app.core2.formatDate
 import app.core2.LayoutSize
 import app.productoptions.BaseOptionInput
-import utils.applyBaseStyle
+import viewutils.ViewUtils.setTextWeight
 import viewutils.ViewUtils.createLayoutParams
 import viewutils.dpToPx
 
@@ -31,7 +31,7 @@ class DateView(context: Context, attrs: AttributeSet?) :
 
     private val textView = TextView(context).apply{
 
-        this.applyBaseStyle(0)
+        setTextWeight(this, 0)
         setTextColor(ContextColorUtils.getColor(context, R.color.default_text_color))
         setHintTextColor(Color.LTGRAY)
         // languageWords is lateinit and is read while this initializer runs, so it must already be
@@ -63,7 +63,7 @@ class DateView(context: Context, attrs: AttributeSet?) :
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         // month is the DatePicker value, which is zero-based; how it is shown depends on
         // AppUtils.formatDate.
-        date = AppUtils.formatDate(year , month ,dayOfMonth).apply{
+        date = formatDate(year , month ,dayOfMonth).apply{
             textView.text = this
         }
 

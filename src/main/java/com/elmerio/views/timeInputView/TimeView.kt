@@ -12,10 +12,10 @@ import android.widget.TimePicker
 import app.ui2.ClickDispatcher
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords
-import compat.ContextColorUtils
+import androidx.core.content.ContextCompat as ContextColorUtils
 import app.core2.LayoutSize
 import app.productoptions.BaseOptionInput
-import utils.applyBaseStyle
+import viewutils.ViewUtils.setTextWeight
 import viewutils.ViewUtils.createLayoutParams
 import viewutils.dpToPx
 import java.util.Calendar
@@ -29,7 +29,7 @@ class TimeView(context: Context, attrs: AttributeSet?) :
     lateinit var languageWords: LanguageWords
 
     private val textView = TextView(context).apply{
-        this.applyBaseStyle(0)
+        setTextWeight(this, 0)
         setTextColor(ContextColorUtils.getColor(context, R.color.default_text_color))
         setHintTextColor(Color.LTGRAY)
         gravity = Gravity.CENTER

@@ -26,7 +26,9 @@ class HostLoginFragment : Hilt_HostLoginFragment<LayoutTextBinding, EmptyViewMod
     @Inject
     lateinit var inputWatcher: IntroStorage
 
-    override val viewModel: EmptyViewModel by viewModels()
+    @get:JvmName("screenViewModel")
+    val viewModel: EmptyViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     /**
      * Read once from the arguments; false when there are no arguments or no "isGuest" key.
@@ -55,7 +57,7 @@ class HostLoginFragment : Hilt_HostLoginFragment<LayoutTextBinding, EmptyViewMod
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ActivityBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): LayoutTextBinding {
         return LayoutTextBinding.inflate(inflater, parent, false)
     }
 }

@@ -1,9 +1,9 @@
 package com.elmerio.features.authentication.login
 
-import a1.applyTextStyle
-import a1.createLayoutParams
+import viewutils.ViewUtils.setTextWeight as applyTextStyle
+import viewutils.ViewUtils.createLayoutParams
 import viewutils.dpToPx
-import a1.resolveColor
+import viewutils.ViewUtils.resolveColor
 import android.content.Context
 import android.text.Html
 import android.text.TextUtils
@@ -49,7 +49,9 @@ class LoginFragment : Hilt_LoginFragment<AbstractProfileBinding, LoginViewModel>
     lateinit var appSetting: AppSetting
     var isFirstRun = true
 
-    override val viewModel: LoginViewModel by viewModels()
+    @get:JvmName("screenViewModel")
+    val viewModel: LoginViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     /**
      * Builds a one-line tab label that is ellipsized at the end and fills its tab; a null label
@@ -71,7 +73,7 @@ class LoginFragment : Hilt_LoginFragment<AbstractProfileBinding, LoginViewModel>
         }
     }
 
-    override fun handleAction(action: Action) {
+    override fun onAction(action: Action) {
         when (action) {
             is ShowLoaderAction -> binding?.actionButton?.setLoading(action.showLoader, true)
             is AuthSuccess -> navigate(
@@ -87,14 +89,14 @@ class LoginFragment : Hilt_LoginFragment<AbstractProfileBinding, LoginViewModel>
         sendAction(SetTitleAction(value = languageWords.blocks.header["login"]), false)
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ActivityBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): AbstractProfileBinding {
         return AbstractProfileBinding.inflate(inflater, parent, false).apply {
             // The binding needs the language words before any view text is read from them.
             languageWords = this@LoginFragment.languageWords
         }
     }
 
-    override fun initViews() {
+    override fun onViewReady() {
         binding?.let { binding ->
             binding.avatarImage.setImageResource(R.mipmap.ic_store_logo)
             this.binding?.tabLayout?.apply {

@@ -21,7 +21,9 @@ class LoginBySocialFragment : Hilt_LoginBySocialFragment<WebViewBinding, EmptyVi
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?) =
         WebViewBinding.inflate(inflater, group, false)
 
-    override val viewModel: EmptyViewModel by viewModels()
+    @get:JvmName("screenViewModel")
+    val viewModel: EmptyViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     @Inject
     lateinit var userShared: SessionStorage

@@ -28,7 +28,9 @@ class RegistrationWebViewFragment : Hilt_RegistrationWebViewFragment<WebViewBase
         ActivityResultContracts.StartActivityForResult()
     ) { binding?.webView?.reload() }
 
-    override val viewModel: EmptyViewModel by viewModels()
+    @get:JvmName("screenViewModel")
+    val viewModel: EmptyViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     @Inject
     lateinit var appData: AppData

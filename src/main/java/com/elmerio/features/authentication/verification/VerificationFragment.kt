@@ -37,7 +37,9 @@ class VerificationFragment  : Hilt_VerificationFragment<VerifyCodeBinding, Verif
             this.languageWords = this@VerificationFragment.languageWords
         }
 
-    override val viewModel: VerificationViewModel by viewModels()
+    @get:JvmName("screenViewModel")
+    val viewModel: VerificationViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -62,20 +64,20 @@ class VerificationFragment  : Hilt_VerificationFragment<VerifyCodeBinding, Verif
             // mobile sign-in.
             secondOptionView.apply {
                 visibility = if (authModel.authType == AuthModel.TabType.Mobile) View.GONE else View.VISIBLE
-                this.setOnSafeClickListener { viewModel.resendCode(authModel, AuthModel.ResendCodeType.Email) }
+                this.setOnSafeClickListener { viewModel.resendCode(authModel, AuthModel.ResendCodeType.email) }
             }
             firstOptionView.apply {
                 visibility = if (authModel.authType == AuthModel.TabType.Mobile) View.VISIBLE else View.GONE
-                this.setOnSafeClickListener { viewModel.resendCode(authModel, AuthModel.ResendCodeType.Voice) }
+                this.setOnSafeClickListener { viewModel.resendCode(authModel, AuthModel.ResendCodeType.voice) }
             }
             thirdOptionView.apply {
                 visibility = if (authModel.authType == AuthModel.TabType.Mobile) View.VISIBLE else View.GONE
-                this.setOnSafeClickListener { viewModel.resendCode(authModel, AuthModel.ResendCodeType.SMS) }
+                this.setOnSafeClickListener { viewModel.resendCode(authModel, AuthModel.ResendCodeType.sms) }
             }
 
             // Auto-submits once four digits are entered; the button allows a manual retry with the
             // same model.
-            pinView.doAfterTextChanged { text ->
+            codeInput.doAfterTextChanged { text ->
                 if (text?.length == 4) viewModel.verifyCode(authModel, verifyForDelete)
             }
             submitButton.setOnClickListener { viewModel.verifyCode(authModel, verifyForDelete) }
@@ -110,8 +112,8 @@ class VerificationFragment  : Hilt_VerificationFragment<VerifyCodeBinding, Verif
             )
             listOf(firstOptionView, secondOptionView, thirdOptionView).forEach { item ->
                 item.apply {
-                    iconColor = activeColor
-                    titleColor = activeColor
+                    setIconColor(activeColor)
+                    setTitleColor(activeColor)
                     background = drawable
                 }
             }
@@ -120,7 +122,7 @@ class VerificationFragment  : Hilt_VerificationFragment<VerifyCodeBinding, Verif
 
     override fun onAction(action: SuspendLambdaBase) {
         when(action) {
-            is ShowLoaderAction -> binding?.apply{ submitButton.setLoading(action.showLoader, pinView.length() == 4) }
+            is ShowLoaderAction -> binding?.apply{ submitButton.setLoading(action.showLoader, codeInput.length() == 4) }
             is ResendTimerAction -> startResendTimer()
             is BackNavigationAction -> findNavController().popBackStack()
             is LoginSuccess -> {

@@ -17,7 +17,7 @@ import app.storage.SchemaStorage
 import app.storage.SessionStorage
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import nl.SpacesItemDecoration
+import decorations.SpacingItemDecoration as SpacesItemDecoration
 import zh.OpenProductAction
 import zh.OpenWebStoreAction
 
@@ -28,7 +28,9 @@ class AllCommentsFragment :
         const val DEFAULT_INDEX = 0
     }
 
-    override val viewModel by viewModels<AllCommentsViewModel>()
+    @get:JvmName("screenViewModel")
+    val viewModel by viewModels<AllCommentsViewModel>()
+    override fun getViewModel() = viewModel
     val adapter = CommentsAdapter()
 
     @Inject

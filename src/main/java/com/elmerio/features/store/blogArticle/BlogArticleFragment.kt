@@ -27,9 +27,9 @@ import app.databinding.HomeScreenBinding
 import decorations.SpacingItemDecoration
 import extensions.animateVisibility
 import viewutils.dpToPx
-import extensions.getColorPrimary
+import viewutils.getPrimaryColor as getColorPrimary
 import extensions.loadHtml
-import extensions.loadImage
+import app.databinding.adapters.BindingAdapters
 import javax.inject.Inject
 import analytics.AnalyticsLogger.logEvent as analytics
 import utils.getWebViewStyle
@@ -38,13 +38,13 @@ import utils.shareProduct
 @AndroidEntryPoint
 class BlogArticleFragment : BaseFragment<HomeScreenBinding, BlogArticleViewModel>() {
 
-    private val viewModel: BlogArticleViewModel by viewModels()
+    internal val viewModel: BlogArticleViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = viewModel
     /**
      * An absent "blog" argument yields an empty id rather than null, so fetchArticle is still
      * called.
      */
-    private val articleId: String by lazy { arguments?.getString("blog").orEmpty() }
+    internal val articleId: String by lazy { arguments?.getString("blog").orEmpty() }
     @Inject
     lateinit var languageWords: LanguageWords
     private val tagsAdapter = CompositeAdapter(0)
@@ -61,7 +61,7 @@ class BlogArticleFragment : BaseFragment<HomeScreenBinding, BlogArticleViewModel
     override fun onAction(action: ProductDetailsViewType) {
         when (action) {
             is ShowLoaderAction -> {
-                binding?.refreshLayout?.isRefreshing = action.showLoader
+                binding?.swipe?.isRefreshing = action.showLoader
             }
 
             is GetArticleByIdSuccess -> {
@@ -71,22 +71,22 @@ class BlogArticleFragment : BaseFragment<HomeScreenBinding, BlogArticleViewModel
                 articleUrl = article.url
 
                 binding?.apply {
-                    titleSizeView.text = article.name
+                    subtitleView.text = article.name
 
                     val authorName = article.author
-                    tvAuthorName.setTitle(authorName)
+                    priceView.setTitle(authorName)
                     val date = article.createdAt
-                    tvArticleDate.setTitle(date)
+                    tagView.setTitle(date)
 
-                    ivArticleImage.loadImage(article.image)
-                    tvAuthorName.isVisible = true
-                    tvArticleDate.isVisible = true
-                    ivArticleImage.isVisible = true
-                    separatorLine.isVisible = true
+                    BindingAdapters.loadImage(imageView, article.image, null, 0)
+                    priceView.isVisible = true
+                    tagView.isVisible = true
+                    imageView.isVisible = true
+                    divider.isVisible = true
                     val htmlContent = article.description
                     // A null description leaves the web view with its previous content.
                     if (htmlContent != null) {
-                        webViewDescription.loadHtml(htmlContent, getWebViewStyle())
+                        webView.loadHtml(htmlContent, getWebViewStyle())
                     }
                 }
                 // Related and tag sections only react to non-empty lists; an empty list leaves
@@ -94,7 +94,7 @@ class BlogArticleFragment : BaseFragment<HomeScreenBinding, BlogArticleViewModel
                 if (article.related.isNotEmpty()) {
                     val relatedArticles = article.related
                     binding?.apply {
-                        tvSectionTitle.apply {
+                        titleView.apply {
                             animateVisibility(1)
                             setTextColor(getColorPrimary())
                             // A missing "related" key or a non-HashMap pages.blogArticles fails
@@ -102,7 +102,7 @@ class BlogArticleFragment : BaseFragment<HomeScreenBinding, BlogArticleViewModel
                             // the text null.
                             text = (languageWords.pages.blogArticles as HashMap<*, *>)["related"] as CharSequence?
                         }
-                        separatorLine.setBackgroundColor(getColorPrimary())
+                        divider.setBackgroundColor(getColorPrimary())
 
                         recyclerView.apply {
                             adapter = relatedAdapter
@@ -126,7 +126,7 @@ class BlogArticleFragment : BaseFragment<HomeScreenBinding, BlogArticleViewModel
 
                 if (article.tags.isNotEmpty()) {
                     val tagsList = article.tags
-                    binding?.secondRecyclerView?.apply {
+                    binding?.secondRcv?.apply {
                         // As with the related list, this decoration is added again on every
                         // success for the same view.
                         addItemDecoration(SpacingItemDecoration(spacing = 4f.dpToPx()))
@@ -162,7 +162,7 @@ class BlogArticleFragment : BaseFragment<HomeScreenBinding, BlogArticleViewModel
     override fun onViewReady() {
         viewModel.fetchArticle(articleId)
         // The same listener type handles both pull-to-refresh and the fragment result above.
-        binding?.refreshLayout?.setOnRefreshListener(BlogArticleListener(this))
+        binding?.swipe?.setOnRefreshListener(BlogArticleListener(this))
     }
 
     override fun onDestroyView() {

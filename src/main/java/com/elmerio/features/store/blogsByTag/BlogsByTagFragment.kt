@@ -9,16 +9,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.viewbinding.ViewBinding
 import app.blog2.BlogArticleAdapter
-import app.blog3.ArticlesByTagSuccess
+import app.blog3.GetArticlesByTagSuccess as ArticlesByTagSuccess
 import app.blog3.BlogsByTagCallback
 import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.utils.ElmerioKeys
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBlogsByTagBinding
+import app.databinding.ListRefreshBinding as FragmentBlogsByTagBinding
 import decorations.SpacingItemDecoration
-import dimens.dp
+import viewutils.dpToPx
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -44,7 +44,7 @@ class BlogsByTagFragment : BaseFragment<FragmentBlogsByTagBinding, BlogsByTagVie
      * Created with the fragment rather than the view, so loaded pages survive the view being
      * recreated.
      */
-    private val adapter = BlogArticleAdapter(shouldHandleClicksInside = true)
+    internal val adapter = BlogArticleAdapter(true)
 
 
     override fun getViewModel(): BaseViewModel {
@@ -56,12 +56,12 @@ class BlogsByTagFragment : BaseFragment<FragmentBlogsByTagBinding, BlogsByTagVie
 
             is ShowLoaderAction -> binding?.refreshLayout?.isRefreshing = action.showLoader
 
-            is ArticlesByTagSuccess -> lifecycleScope.launch { adapter.submitData(action.articles) }
+            is ArticlesByTagSuccess -> lifecycleScope.launch { adapter.submitData(action.blogs) }
         }
 
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentBlogsByTagBinding {
         return FragmentBlogsByTagBinding.inflate(inflater, container, false).also {
             it.languageWords = languageWords
         }
@@ -87,7 +87,7 @@ class BlogsByTagFragment : BaseFragment<FragmentBlogsByTagBinding, BlogsByTagVie
             adapter.onArticleClick = BlogsByTagCallback(this, 2)
             adapter.onArticleAction = BlogsByTagCallback(this, 3)
 
-            val spacing = 8f.dp
+            val spacing = 8f.dpToPx()
             rv.addItemDecoration(SpacingItemDecoration(0, 0, spacing, spacing))
             rv.setHasFixedSize(true)
             rv.setItemViewCacheSize(10)

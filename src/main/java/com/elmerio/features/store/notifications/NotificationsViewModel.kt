@@ -3,7 +3,7 @@ package com.elmerio.features.store.notifications
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import app.notification.NotificationsSuccess
+import app.notification.GetNotificationsSuccess as NotificationsSuccess
 import app.fetch.StoreRepository
 import app.fetch.StoreRepository2
 

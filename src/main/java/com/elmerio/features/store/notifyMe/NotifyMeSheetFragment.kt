@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SheetFragmentNotifiyMeBinding
+import app.databinding.ContactInfoBinding as SheetFragmentNotifiyMeBinding
 import javax.inject.Inject
 import notifyme.DismissAction
 import app.core2.setOnSafeClickListener
@@ -22,7 +22,9 @@ class NotifyMeSheetFragment :
     @Inject
     lateinit var languageWords: LanguageWords
 
-    override val viewModel: NotifyMeSheetViewModel by viewModels()
+    @get:JvmName("screenViewModel")
+    val viewModel: NotifyMeSheetViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     override fun onAction(action: ProductDetailsViewType) {
         when (action) {
@@ -43,7 +45,7 @@ class NotifyMeSheetFragment :
     private val productId by lazy { requireArguments().getLong("product_id") }
     private val quantity by lazy { requireArguments().getInt("quantity") }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): SheetFragmentNotifiyMeBinding =
         SheetFragmentNotifiyMeBinding.inflate(inflater, parent, false).also {
             it.languageWords = languageWords
         }
@@ -52,8 +54,8 @@ class NotifyMeSheetFragment :
 
         binding?.apply {
             // Each field shows only when its channel is flagged true; null counts as off.
-            etEmail.isVisible = availabilityNotify.email == true
-            etPhoneNumber.isVisible = availabilityNotify.sms == true
+            emailField.isVisible = availabilityNotify.email == true
+            phoneField.isVisible = availabilityNotify.sms == true
             btnCancel.setOnSafeClickListener {
                 dismiss()
             }
@@ -63,8 +65,8 @@ class NotifyMeSheetFragment :
                 viewModel.productsRepository.notifyWhenAvailable(
                     productId,
                     quantity,
-                    etEmail.text,
-                    etPhoneNumber.getPostedFullPhoneNumber()
+                    emailField.text,
+                    phoneField.getPostedFullPhoneNumber()
                 )
             }
         }

@@ -34,11 +34,13 @@ class PageInfoFragment : Hilt_PageInfoFragment<ProductPageBinding,PageViewViewMo
      * An absent argument becomes an empty string, so loadPage and loadPageContent still run with
      * an empty id.
      */
-    private val pageId by lazy { arguments?.getString("pageId", "") ?: "" }
+    internal val pageId by lazy { arguments?.getString("pageId", "") ?: "" }
 
-    override val viewModel: PageViewViewModel by viewModels()
+    @get:JvmName("screenViewModel")
+    val viewModel: PageViewViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
-    private val commentsAdapter = CommentsAdapter()
+    internal val commentsAdapter = CommentsAdapter()
 
     @Inject
     lateinit var userShared: SessionStorage

@@ -29,11 +29,11 @@ import javax.inject.Inject
 import profile.GetUserProfileSuccess
 import profile.PostUpdateProfileSuccess
 import viewutils.ViewUtils
-import viewutils.ViewUtils.loadImageWithUrl
+import app.databinding.adapters.BindingAdapters
 import app.core2.codePointToString
 import app.core2.createImagePickIntent
 import app.core2.formatDate
-import app.core2.AppUtils.setSafeOnClickListener
+import app.core2.setOnSafeClickListener as setSafeOnClickListener
 import app.core2.DrawableFactory
 
 /**
@@ -55,7 +55,7 @@ class ProfileFragment : BaseFragment<ProfileEditBinding, ProfileViewModel>() , V
             if (result.resultCode == Activity.RESULT_OK) {
                 // Only the preview is updated here; the picked image is not stored in
                 // pendingImagePath or sent anywhere.
-                result.data?.data?.let { binding?.ivUserImage?.setImageURI(it) }
+                result.data?.data?.let { binding?.avatarImage?.setImageURI(it) }
             }
         }
 
@@ -71,7 +71,7 @@ class ProfileFragment : BaseFragment<ProfileEditBinding, ProfileViewModel>() , V
                 // is dropped instead of crashing.
                 binding?.let { binding ->
                     action.user.avatar?.let {
-                        binding.ivUserImage.loadImageWithUrl(it)
+                        BindingAdapters.loadImage(binding.avatarImage, it, null, 0)
                     }
                     action.user.firstName?.let {
                         binding.emailInput.setText(it)
@@ -133,7 +133,7 @@ class ProfileFragment : BaseFragment<ProfileEditBinding, ProfileViewModel>() , V
                     )
                 }
 
-                binding.backIcon,binding.ivUserImage -> {
+                binding.backIcon,binding.avatarImage -> {
                     val intent = createImagePickIntent()
                     imagePickerLauncher.launch(intent)
                 }
@@ -211,7 +211,7 @@ class ProfileFragment : BaseFragment<ProfileEditBinding, ProfileViewModel>() , V
                 profileViewModel.getUserProfile(true)
                 binding.swipeRefresh.isRefreshing = true
             }
-            binding.ivUserImage.setOnClickListener(this)
+            binding.avatarImage.setOnClickListener(this)
             val cornerRadius = ViewUtils.dpToPx(6f)
             // filled with the border colour, rounded on all four corners
             val border = DrawableFactory.createDrawable(

@@ -15,7 +15,7 @@ import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CameraPreviewBinding
-import extensions.getWord
+import app.compose.AppTextUtils.getWord
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import qrcode.ProductListAction
@@ -33,7 +33,7 @@ class QrCodeFragment : Hilt_QrCodeFragment<CameraPreviewBinding,QrCodeViewModel>
         return qrCodeViewModel
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CameraPreviewBinding {
         return CameraPreviewBinding.inflate(inflater, container, false)
     }
 
@@ -60,7 +60,7 @@ class QrCodeFragment : Hilt_QrCodeFragment<CameraPreviewBinding,QrCodeViewModel>
             is ShowErrorMessageAction -> {
                 // The error is forwarded to the main view model for display, not shown by this
                 // fragment.
-                setMainViewModelAction(ShowErrorMessageAction(action.error))
+                sendMainAction(ShowErrorMessageAction(action.error))
                 // After an error is shown, scanning restarts so the user can try another code
                 // without leaving the screen.
                 lifecycleScope.launch {
@@ -95,7 +95,7 @@ class QrCodeFragment : Hilt_QrCodeFragment<CameraPreviewBinding,QrCodeViewModel>
             it.refreshLayout.setOnRefreshListener {
                 onAction(ShowLoaderAction(false))
             }
-            it.textView.text = getWord(languageWords, "focus_to_read_qr_code")
+            it.statusText.text = getWord(languageWords, "focus_to_read_qr_code")
         }
         lifecycleScope.launch {
             QrScanner.scan(this@QrCodeFragment)

@@ -51,7 +51,9 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseRadioBi
     @Inject
     lateinit var languageWords: LanguageWords
 
-    override val viewModel: EmptyViewModel by viewModels()
+    @get:JvmName("screenViewModel")
+    val viewModel: EmptyViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     private val currencies by lazy {
         // Null when no arguments or key were supplied; the options then come from the stored
@@ -64,8 +66,8 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseRadioBi
         this.languageWords = this@SelectCurrencySheetFragment.languageWords
     }
 
-    override fun onViewAction(action: ViewAction) {
-        super.onViewAction(action)
+    override fun onAction(action: ViewAction) {
+        super.onAction(action)
         if (action is ShowLoaderAction) {
             // The button's loading state follows the loader action; other actions are left to the
             // base class.
@@ -144,7 +146,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseRadioBi
 
             // Either a code match or a symbol match preselects the option; if several match, the
             // last one added stays in selectedCurrency.
-            if(currency.code == currencySharedPreferences.getCurrentCurrency() || currency.symbol == currencySharedPreferences.getCurrentSymbol()){
+            if(currency.code == currencySharedPreferences.currentCurrency || currency.symbol == currencySharedPreferences.currentSymbol){
                 selectedCurrency = currency
                 isChecked = true
             } else {

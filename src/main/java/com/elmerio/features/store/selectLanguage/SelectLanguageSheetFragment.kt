@@ -17,10 +17,10 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.SchemaModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BaseRadioBinding
-import extensions.createLayoutParams
+import viewutils.ViewUtils.createLayoutParams
 import viewutils.dpToPx
-import extensions.getColorCompat
-import extensions.setupButtonStyle
+import viewutils.ViewUtils.getColorCompat
+import viewutils.ViewUtils.setTextWeight
 import javax.inject.Inject
 import language.SaveAction
 import app.storage.LanguageStorage
@@ -58,7 +58,7 @@ class SelectLanguageSheetFragment : Hilt_SelectLanguageSheetFragment<BaseRadioBi
         // The button only shows its loader here; selection is delivered when a SaveAction reaches
         // onAction.
         binding?.buttonView?.setOnClickListener {
-            doAction(ShowLoaderAction())
+            onAction(ShowLoaderAction(true))
         }
         // Every child is checked or unchecked by hand, and the tag of the checked button becomes
         // selectedLanguage; a child without a Supported tag leaves the selection unchanged.
@@ -110,7 +110,7 @@ class SelectLanguageSheetFragment : Hilt_SelectLanguageSheetFragment<BaseRadioBi
         AppCompatRadioButton(context, null).apply {
             id = index
             includeFontPadding = false
-            setupButtonStyle(0)
+            setTextWeight(this, 0)
             6.0f.dpToPx().let { padding ->
                 setPadding(padding, padding, padding, padding)
             }
@@ -161,7 +161,7 @@ class SelectLanguageSheetFragment : Hilt_SelectLanguageSheetFragment<BaseRadioBi
     override fun createBinding(
         inflater: LayoutInflater,
         type: ViewGroup?
-    ): ViewBinding {
+    ): BaseRadioBinding {
         // The sheet follows the current language's direction, while each radio button takes the
         // opposite direction.
         return BaseRadioBinding.inflate(inflater, type, false).apply {

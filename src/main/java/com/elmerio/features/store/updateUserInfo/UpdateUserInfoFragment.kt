@@ -36,7 +36,7 @@ class UpdateUserInfoFragment : BaseFragment<ContactInfoBinding, VerificationView
     private val verificationViewModel: VerificationViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = verificationViewModel
 
-    override fun handleAction(action: BaseAction) {
+    override fun onAction(action: BaseAction) {
         when (action) {
             is ShowLoaderAction -> binding?.submitButton?.setLoading(action.showLoader, true)
             is VerificationCodeSuccess -> {
@@ -50,14 +50,14 @@ class UpdateUserInfoFragment : BaseFragment<ContactInfoBinding, VerificationView
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ContactInfoBinding {
         return ContactInfoBinding.inflate(inflater, container, false)
             .apply {
                 words = languageWords
             }
     }
 
-    override fun setupViews() {
+    override fun onViewReady() {
         binding?.apply {
             submitButton.setOnClickListener {
                 verificationViewModel.submitVerificationCode(authModel)

@@ -47,7 +47,7 @@ class WishListFragment : BaseFragment<FavoritesBinding, WishListViewModel>() {
 
     private val adapter = WishListClickHandler().apply { setHasStableIds(true) }
 
-    override fun handleAction(action: BaseAction) {
+    override fun onAction(action: BaseAction) {
         when (action) {
             is ShowLoaderAction -> binding?.swipeRefresh?.isRefreshing = action.showLoader
             is WishProductsList -> {
@@ -58,14 +58,14 @@ class WishListFragment : BaseFragment<FavoritesBinding, WishListViewModel>() {
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FavoritesBinding {
         return FavoritesBinding.inflate(inflater, container, false)
             .apply {
                 words = languageWords
             }
     }
 
-    override fun setupViews() {
+    override fun onViewReady() {
 
         // Sets the initial state before any data arrives: login prompt when logged out, nothing
         // otherwise.
@@ -76,7 +76,7 @@ class WishListFragment : BaseFragment<FavoritesBinding, WishListViewModel>() {
         }
 
         binding?.apply {
-            btnLogin.setOnClickListener {
+            actionButton.setOnClickListener {
                 findNavController().navigate(R.id.action_wishList_to_navStore)
             }
             swipeRefresh.setOnRefreshListener {
@@ -103,7 +103,7 @@ class WishListFragment : BaseFragment<FavoritesBinding, WishListViewModel>() {
         super.setupAdapterListeners()
 
         adapter.addToCartListener = {
-            navigate(actionId = R.id.block_cart_navigation, args = NavArgs.getProductIdBundle(it))
+            navigate(resId = R.id.block_cart_navigation, args = NavArgs.getProductIdBundle(it))
         }
 
         adapter.onProductClickedListener = { product ->
@@ -111,10 +111,10 @@ class WishListFragment : BaseFragment<FavoritesBinding, WishListViewModel>() {
                 // Products opened from ads carry their source, page and cart type along to the
                 // details screen; others pass just the product.
                 product.isCalledForAds == true  -> navigate(
-                    actionId = R.id.block_open_product_details,
+                    resId = R.id.block_open_product_details,
                     args = NavArgs.getProductDetailsFromAdsBundle(product.id, product.source, product.productId, product.imageUrl, product.name, product.page, product.cart_type)
                 )
-                else -> navigate(actionId = R.id.block_open_product_details, args = NavArgs.getProductIdBundle(product))
+                else -> navigate(resId = R.id.block_open_product_details, args = NavArgs.getProductIdBundle(product))
 
             }
         }
@@ -149,10 +149,10 @@ class WishListFragment : BaseFragment<FavoritesBinding, WishListViewModel>() {
     private fun updateEmptyState(products: ArrayList<*>?) {
         if (!userShared.isLoggedIn()) {
             binding?.apply {
-                favoriteEmptyView.isVisible = true
-                btnLogin.isVisible = true
-                favoriteEmptyView.setIcon(60577.codePointToString())
-                favoriteEmptyView.setTextTitle(AppTextUtils.getWord(languageWords, "wishlist_empty_state_message_auth_user") as String)
+                emptyState.isVisible = true
+                actionButton.isVisible = true
+                emptyState.setIcon(60577.codePointToString())
+                emptyState.setTextTitle(AppTextUtils.getWord(languageWords, "wishlist_empty_state_message_auth_user") as String)
             }
             return
         }
@@ -160,15 +160,15 @@ class WishListFragment : BaseFragment<FavoritesBinding, WishListViewModel>() {
         // logged-in users; only an actual empty list shows the placeholder.
         if (products?.isEmpty() != true) {
             binding?.apply {
-                favoriteEmptyView.isVisible = false
-                btnLogin.isVisible = false
+                emptyState.isVisible = false
+                actionButton.isVisible = false
             }
         } else {
             binding?.apply {
-                favoriteEmptyView.isVisible = true
-                btnLogin.isVisible = false
-                favoriteEmptyView.setIcon(60577.codePointToString())
-                favoriteEmptyView.setTextTitle(AppTextUtils.getWord(languageWords, "wishlist_placeholder") as String)
+                emptyState.isVisible = true
+                actionButton.isVisible = false
+                emptyState.setIcon(60577.codePointToString())
+                emptyState.setTextTitle(AppTextUtils.getWord(languageWords, "wishlist_placeholder") as String)
             }
         }
     }

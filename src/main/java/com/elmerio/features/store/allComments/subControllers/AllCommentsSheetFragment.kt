@@ -21,7 +21,7 @@ import app.storage.SessionStorage
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import nl.SpacesItemDecoration
+import decorations.SpacingItemDecoration as SpacesItemDecoration
 import zh.OpenProductAction
 import zh.OpenWebStoreAction
 
@@ -32,7 +32,9 @@ class AllCommentsSheetFragment :
         const val DEFAULT_INDEX = 0
     }
 
-    override val viewModel by viewModels<AllCommentsViewModel>()
+    @get:JvmName("screenViewModel")
+    val viewModel by viewModels<AllCommentsViewModel>()
+    override fun getViewModel() = viewModel
     @Inject
     lateinit var languageWords: LanguageWords
     @Inject
@@ -86,24 +88,24 @@ class AllCommentsSheetFragment :
     override fun onFirstViewCreated() {
         loadComments()
         binding?.let {
-            with(it.tvTitle) {
+            with(it.tvRating) {
                 // The cast yields null when the "title" key is missing, which leaves the title
                 // empty rather than failing.
                 this.text = languageWords.blocks.comments["title"] as CharSequence?
             }
             productDetails?.let { detail ->
-                it.ratingBar.visibility =
+                it.simpleBar.visibility =
                     if (detail.hideRatingContainer()) View.GONE else View.VISIBLE
-                it.ratingBar.rating = detail.rating?.rate ?: 0f
-                it.tvRating.visibility =
+                it.simpleBar.rating = detail.rating?.rate ?: 0f
+                it.tvDate.visibility =
                     if (detail.hideRatingContainer()) View.GONE else View.VISIBLE
-                it.tvRating.text =
+                it.tvDate.text =
                     String.format(Locale.ENGLISH, "%.2f", (detail.rating?.rate ?: 0f))
-                it.tvRatingCount.visibility =
+                it.tvName.visibility =
                     if (detail.hideRatingContainer()) View.GONE else View.VISIBLE
                 // The fallback is a Float, so a missing count prints as "(0.0)", while a present
                 // count prints in its own type.
-                it.tvRatingCount.text = "(" + (detail.rating?.count ?: 0f) + ")"
+                it.tvName.text = "(" + (detail.rating?.count ?: 0f) + ")"
             }
 
             adapter.initLP(
@@ -112,10 +114,10 @@ class AllCommentsSheetFragment :
                 isFeedbackReportingEnabled = appSettings.appSettings.isFeedbackReportingEnabled ?: false,
                 onFeedbackReportedClicked = { feedbackId -> }
             )
-            it.recyclerView.adapter = adapter
+            it.centerComment.adapter = adapter
             val space = ViewUtils.dpToPx(16f)
-            it.recyclerView.addItemDecoration(SpacesItemDecoration(space, space, space, space))
-            it.recyclerView.setItemViewCacheSize(10)
+            it.centerComment.addItemDecoration(SpacesItemDecoration(space, space, space, space))
+            it.centerComment.setItemViewCacheSize(10)
 
             val settings = appSettings.appSettings
             // Shown unless feedback is switched off, or guests may not add feedback and the user
@@ -123,14 +125,14 @@ class AllCommentsSheetFragment :
             val showSendComment =
                 settings.isFeedbackEnabled != false &&
                         !(settings.guest?.canAddFeedback == false &&
-                                !it.sendCommentCell.userShared.isLoggedIn())
+                                !it.sendRatingCell.userShared.isLoggedIn())
             if (showSendComment) {
-                it.sendCommentCell.visibility = View.VISIBLE
+                it.sendRatingCell.visibility = View.VISIBLE
                 // Called with an empty argument, so the sheet is not tied to a particular comment.
-                it.sendCommentCell.argOnSendFeedbackClicked = {
+                it.sendRatingCell.argOnSendFeedbackClicked = {
                     menuProductFeedbackClicked("")
                 }
-                it.sendCommentCell.argOnSignClick = {
+                it.sendRatingCell.argOnSignClick = {
                     viewModel.checkLogin {
                         Bundle().let { bundle ->
                             navigateToProductFeedback(
@@ -141,7 +143,7 @@ class AllCommentsSheetFragment :
                     }
                 }
                 // Called last so the cell's setup sees the callbacks assigned above.
-                it.sendCommentCell.setup()
+                it.sendRatingCell.setup()
 
             }
 

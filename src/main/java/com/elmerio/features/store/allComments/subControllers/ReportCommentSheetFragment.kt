@@ -20,7 +20,9 @@ class ReportCommentSheetFragment :
         const val DEFAULT_INDEX = 0
     }
 
-    override val viewModel by viewModels<AllCommentsViewModel>()
+    @get:JvmName("screenViewModel")
+    val viewModel by viewModels<AllCommentsViewModel>()
+    override fun getViewModel() = viewModel
     /**
      * Set by the host before showing the sheet; while it is null, confirming only dismisses.
      */
@@ -40,7 +42,7 @@ class ReportCommentSheetFragment :
         container: ViewGroup?
     ): ActionCardBindingBase {
         return ActionCardBindingBase.inflate(inflater, container, false).apply {
-            languageWords = this@ReportCommentSheetFragment.languageWords
+            mLanguageWords = this@ReportCommentSheetFragment.languageWords
         }
     }
 
@@ -60,7 +62,7 @@ class ReportCommentSheetFragment :
     override fun onAction(action: BaseAction) {
         when (action) {
             is ShowLoaderAction -> {
-                binding?.actionButton?.showLoading(action.showLoader, true)
+                binding?.actionButton?.setLoading(action.showLoader, true)
             }
 
             is ConfirmReportCommentAction -> {

@@ -4,18 +4,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.ButtonsBinding
-import com.elmerio.bases.BaseBottomSheetDialogFragment
+import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.core2.AppUtils.setSafeOnClickListener
+import app.core2.setOnSafeClickListener as setSafeOnClickListener
 
 /**
  * Bottom sheet with confirm and cancel buttons for deleting the account.
  */
 @AndroidEntryPoint
-class DeleteAccountSheetFragment : BaseBottomSheetDialogFragment<ButtonsBinding, EmptyViewModel>() {
+class DeleteAccountSheetFragment : BaseBottomSheetFragment<ButtonsBinding, EmptyViewModel>() {
 
      /**
       * Optional action run on confirm; when null, confirming only closes the sheet.

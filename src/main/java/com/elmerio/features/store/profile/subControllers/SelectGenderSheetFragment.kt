@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.RadioGroupBinding
 import com.elmerio.aloyayri.R
-import com.elmerio.bases.BaseBottomSheetDialogFragment
+import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.User
@@ -20,7 +20,7 @@ import viewutils.ViewUtils
  * through the callback.
  */
 @AndroidEntryPoint
-class SelectGenderSheetFragment(val genderType: User.GenderType, val onGenderTypeSelected: (User.GenderType) -> Unit) : BaseBottomSheetDialogFragment<RadioGroupBinding,EmptyViewModel>() {
+class SelectGenderSheetFragment(val genderType: User.GenderType, val onGenderTypeSelected: (User.GenderType) -> Unit) : BaseBottomSheetFragment<RadioGroupBinding,EmptyViewModel>() {
     @Inject
     lateinit var languageWords: LanguageWords
     private val sheetViewModel by viewModels<EmptyViewModel>()
@@ -32,7 +32,7 @@ class SelectGenderSheetFragment(val genderType: User.GenderType, val onGenderTyp
             val radius = ViewUtils.dpToPx(8f)
             var bgColor = ViewUtils.getColorFromRes(R.color.white, it.radioGroup)
             // rounded background without stroke
-            val drawableBg = DrawableUtils.createGradientDrawable(0, 0, -1, radius)
+            val drawableBg = DrawableUtils.createGradientDrawable(0, 0, -1, radius.toFloat())
             // A colour of zero leaves the drawable at its default fill.
             if (bgColor != 0) {
                 drawableBg.setColor(ColorStateList.valueOf(bgColor))
@@ -45,7 +45,7 @@ class SelectGenderSheetFragment(val genderType: User.GenderType, val onGenderTyp
             val radioColors = ColorStateList(states, colors)
             it.secondRadio.apply {
                 supportButtonTintList = radioColors
-                ViewUtils.applyStyle(this, 0)
+                ViewUtils.setTextWeight(this, 0)
                 // The checked state is set before the listener is attached, so preselecting the
                 // current gender does not fire the callback or close the sheet.
                 isChecked = (genderType == User.GenderType.male)
@@ -61,7 +61,7 @@ class SelectGenderSheetFragment(val genderType: User.GenderType, val onGenderTyp
             // firstRadio stands for female and secondRadio for male.
             it.firstRadio.apply {
                 supportButtonTintList = radioColors
-                ViewUtils.applyStyle(this, 0)
+                ViewUtils.setTextWeight(this, 0)
                 isChecked = (genderType == User.GenderType.female)
                 setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {

@@ -7,8 +7,8 @@ import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.views.widgets.ElmerioIcons
 import com.elmerio.views.widgets.ElmerioTextView
-import extensions.colorOf
-import extensions.createLayoutParams
+import viewutils.ViewUtils.getColor as colorOf
+import viewutils.ViewUtils.createLayoutParams
 import app.search.HiltConstraintLayout
 import javax.inject.Inject
 import app.core2.LayoutSize
@@ -16,7 +16,7 @@ import app.core2.LayoutSize
 class DeleteAccountView(
     context: Context,
     attrs: AttributeSet?
-) : HiltConstraintLayout (context,attrs) {
+) : HiltConstraintLayout (context,attrs,8) {
 
     @Inject
     lateinit var languageWords: LanguageWords
