@@ -137,6 +137,31 @@ object ViewUtils {
         weight: Float = 0f,
     ): LinearLayout.LayoutParams = createLayoutParams(widthSize, heightSize, width, height, margin, weight)
 
+    @JvmStatic
+    fun createRelativeLayoutParams(
+        widthSize: LayoutSize = LayoutSize.NONE,
+        heightSize: LayoutSize = LayoutSize.NONE,
+        width: Int = 0,
+        height: Int = 0,
+    ): android.widget.RelativeLayout.LayoutParams =
+        android.widget.RelativeLayout.LayoutParams(toParamSize(widthSize, width), toParamSize(heightSize, height))
+
+    @JvmStatic
+    fun frameParams(
+        widthSize: LayoutSize = LayoutSize.NONE,
+        heightSize: LayoutSize = LayoutSize.NONE,
+        width: Int = 0,
+        height: Int = 0,
+        gravity: Int = android.view.Gravity.NO_GRAVITY,
+    ): android.widget.FrameLayout.LayoutParams =
+        android.widget.FrameLayout.LayoutParams(toParamSize(widthSize, width), toParamSize(heightSize, height), gravity)
+
+    /** Sets the width of the view's current layout params. */
+    @JvmStatic
+    fun setWidth(width: Int, view: View) {
+        view.layoutParams = view.layoutParams.apply { this.width = width }
+    }
+
     private fun toParamSize(size: LayoutSize, pixels: Int): Int = when (size) {
         LayoutSize.WRAP -> ViewGroup.LayoutParams.WRAP_CONTENT
         LayoutSize.FILL -> ViewGroup.LayoutParams.MATCH_PARENT

@@ -29,7 +29,7 @@ class BlogArticleAdapter(isVertical: Boolean) :
         )
 
         // Every cell uses the wide style; the isVertical argument does not change it.
-        val cardStyle = BlogCardStyle.WIDE
+        val cardStyle = BlogCardStyle.Natural
 
         return BlogCellViewHolder(binding, cardStyle)
     }

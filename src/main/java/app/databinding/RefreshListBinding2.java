@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -33,5 +37,9 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = swipeRefreshLayout;
         this.rootLayout = constraintLayout;
+    }
+
+    public static RefreshListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_all_comments, root, attachToRoot);
     }
 }

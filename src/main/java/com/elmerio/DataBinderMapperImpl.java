@@ -60,7 +60,7 @@ import databinding.CellTagBindingImpl;
 import databinding.CellTestimonialNoQuotationsBindingImpl;
 import databinding.CellUploadImageBindingImpl;
 import databinding.Fragment3dImageBindingImpl;
-import databinding.FragmentAllCommentsBindingImpl;
+import app.databinding.FragmentAllCommentsBindingImpl;
 import app.databinding.ArticleDetailsBindingImpl;
 import databinding.FragmentBlogsBindingImpl;
 import app.databinding.BlogsListBinding2;

@@ -18,7 +18,7 @@ import app.search.HiltFrameLayout
 class MaintenanceView(context: Context, attrs: AttributeSet?) :
     HiltFrameLayout(context, attrs, 4) {
 
-    private val binding: MaintenanceBinding =
+    internal val binding: MaintenanceBinding =
         MaintenanceBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_maintenance, this, false).apply {
             addView(this)
         })

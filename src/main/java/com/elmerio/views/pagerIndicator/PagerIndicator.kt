@@ -27,7 +27,7 @@ import viewutils.dpToPxFloat
  * updateIndicator.
  */
 class PagerIndicator(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
-    private val adapter = SelectedOptionAdapter(1)
+    private val adapter = SelectedOptionAdapter<Int>(1)
     var binding: IndicatorBinding? = null
 
     init {

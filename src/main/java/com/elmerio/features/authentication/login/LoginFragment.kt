@@ -32,7 +32,7 @@ import ih.TabSelectedListener
 import javax.inject.Inject
 import app.core2.LayoutSize
 import app.core2.setOnSafeClickListener
-import m8.createVerificationBundle
+import navigation.NavArgs.getNavVerificationBundle as createVerificationBundle
 import androidx.viewbinding.ViewBinding as ActivityBinding
 
 /**
@@ -86,7 +86,7 @@ class LoginFragment : Hilt_LoginFragment<AbstractProfileBinding, LoginViewModel>
     override fun onStart() {
         super.onStart()
         // Runs on every start, so the title is set again after returning from another screen.
-        sendAction(SetTitleAction(value = languageWords.blocks.header["login"]), false)
+        sendAction(SetTitleAction(title = languageWords.blocks.header["login"]), false)
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): AbstractProfileBinding {

@@ -11,7 +11,7 @@ import app.base.ui.ParcelableBase as BaseAction
 import app.base.ui.ShowLoader as ShowLoaderAction
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.RefreshListBinding
+import app.databinding.RefreshListBinding2 as RefreshListBinding
 import app.storage.LanguageStorage
 import app.storage.SchemaStorage
 import app.storage.SessionStorage
@@ -26,6 +26,12 @@ class AllCommentsFragment :
     Hilt_AllCommentsFragment<RefreshListBinding, AllCommentsViewModel>() {
     companion object {
         const val DEFAULT_INDEX = 0
+        // Argument keys of the comments screens: product mode flag, the item id (Long for a
+        // product, String for a page) and the product details.
+        const val ARG_USE_LONG_ID = "is_product"
+        const val ARG_COMMENT_ID = "itemId"
+        const val ARG_COMMENT_UUID = "itemId"
+        const val ARG_PRODUCT_DETAILS = "product_details"
     }
 
     @get:JvmName("screenViewModel")

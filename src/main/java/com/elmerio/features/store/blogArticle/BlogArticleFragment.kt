@@ -33,7 +33,7 @@ import app.databinding.adapters.BindingAdapters
 import javax.inject.Inject
 import analytics.AnalyticsLogger.logEvent as analytics
 import utils.getWebViewStyle
-import utils.shareProduct
+import app.core2.shareText
 
 @AndroidEntryPoint
 class BlogArticleFragment : BaseFragment<HomeScreenBinding, BlogArticleViewModel>() {
@@ -150,7 +150,7 @@ class BlogArticleFragment : BaseFragment<HomeScreenBinding, BlogArticleViewModel
                 articleUrl?.let { url ->
                     context?.let { ctx ->
                         val shareDescription = (languageWords.pages.products as HashMap<*, *>)["share"] as String?
-                        shareProduct(ctx, url, shareDescription)
+                        ctx.shareText(url, shareDescription.orEmpty())
                     }
                 }
             }

@@ -42,7 +42,7 @@ class UpdateUserInfoFragment : BaseFragment<ContactInfoBinding, VerificationView
             is VerificationCodeSuccess -> {
                 val title = AppTextUtils.getWord(languageWords, "activation") as String
                 navigate(
-                    actionId = R.id.action_updateUserInfoFragment_navSettings_to_verificationFragment,
+                    resId = R.id.action_updateUserInfoFragment_navSettings_to_verificationFragment,
                     args = NavArgs.getNavVerificationBundle(action.authModel, true, title)
                 )
             }
@@ -53,7 +53,7 @@ class UpdateUserInfoFragment : BaseFragment<ContactInfoBinding, VerificationView
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ContactInfoBinding {
         return ContactInfoBinding.inflate(inflater, container, false)
             .apply {
-                words = languageWords
+                languageWords = this@UpdateUserInfoFragment.languageWords
             }
     }
 

@@ -183,6 +183,6 @@ class WishListFragment : BaseFragment<FavoritesBinding, WishListViewModel>() {
         // Without a wishlist tab the title is an empty string.
         val title = tabs?.firstOrNull { it.type == ScreenType.Wishlist }?.text ?: ""
 
-        setActionBar(SetTitleAction(title), false)
+        sendAction(SetTitleAction(title), false)
     }
 }

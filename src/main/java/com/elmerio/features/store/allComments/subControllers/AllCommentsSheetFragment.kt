@@ -1,5 +1,9 @@
 package com.elmerio.features.store.allComments.subControllers
 
+import com.elmerio.features.store.allComments.AllCommentsFragment.Companion.ARG_USE_LONG_ID
+import com.elmerio.features.store.allComments.AllCommentsFragment.Companion.ARG_COMMENT_ID
+import com.elmerio.features.store.allComments.AllCommentsFragment.Companion.ARG_COMMENT_UUID
+import com.elmerio.features.store.allComments.AllCommentsFragment.Companion.ARG_PRODUCT_DETAILS
 import viewutils.ViewUtils
 import app.comments.CommentsAdapter
 import android.os.Bundle

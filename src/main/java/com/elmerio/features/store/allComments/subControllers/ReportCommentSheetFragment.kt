@@ -1,5 +1,6 @@
 package com.elmerio.features.store.allComments.subControllers
 
+import com.elmerio.features.store.allComments.AllCommentsFragment.Companion.ARG_COMMENT_ID
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels

@@ -31,7 +31,7 @@ class DeleteAccountSheetFragment : BaseBottomSheetFragment<ButtonsBinding, Empty
 
     override fun onFirstViewCreated() {
         binding?.let {
-            it.nextButton.apply {
+            it.primaryButton.apply {
                 setOnClickListener {
                     // Dismisses first so the sheet is gone before the callback runs, even if the
                     // callback opens another screen.
@@ -49,6 +49,6 @@ class DeleteAccountSheetFragment : BaseBottomSheetFragment<ButtonsBinding, Empty
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ButtonsBinding = ButtonsBinding.inflate(inflater,container,false).apply {
-        this.words = languageWords
+        this.mLanguageWords = languageWords
     }
 }
