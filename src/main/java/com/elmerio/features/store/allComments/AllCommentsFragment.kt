@@ -93,8 +93,8 @@ class AllCommentsFragment :
         binding?.let {
             adapter.initLP(
                 languageWords = languageWords,
-                isRtl = languageSharedPreference.localLanguage.rtl ?: false,
-                isFeedbackReportingEnabled = appSettings.appSettings.isFeedbackReportingEnabled ?: false,
+                isRtl = languageSharedPreference.getCurrentLanguage().rtl ?: false,
+                isFeedbackReportingEnabled = appSettings.getAppSettings().isFeedbackReportingEnabled ?: false,
                 onFeedbackReportedClicked = { feedbackId -> }
             )
             it.recyclerView.adapter = adapter

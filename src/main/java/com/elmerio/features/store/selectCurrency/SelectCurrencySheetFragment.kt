@@ -105,7 +105,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseRadioBi
         // An empty argument list counts as missing, so an empty list still shows the schema
         // currencies.
         if(currencies.isNullOrEmpty()){
-            schemaShare.getCurrencies().forEachIndexed { index, currency ->
+            schemaShare.getCurrencies2().forEachIndexed { index, currency ->
                 if(currency.name != null){
                     addCurrencyOption(currency, index)
                 }
@@ -132,7 +132,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseRadioBi
             // checkedId.
             id = index
             includeFontPadding = false
-            ViewUtils.applyFont(this, 0)
+            ViewUtils.setTextWeight(this, 0)
             ViewUtils.dp(6f).let {
                 setPadding(it, it, it, it)
             }
@@ -141,7 +141,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseRadioBi
             textAlignment = View.TEXT_ALIGNMENT_VIEW_END
             setTextColor(ViewUtils.resolveColor(R.color.black, this))
             layoutParams = ViewUtils.createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
-            compoundDrawablePadding = ViewUtils.flexible(this, 10f).toInt()
+            compoundDrawablePadding = ViewUtils.dpToPxFloat(10f).toInt()
             text = currency.name
 
             // Either a code match or a symbol match preselects the option; if several match, the
@@ -166,7 +166,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseRadioBi
                 )
             } catch (e: Exception) {}
 
-            compoundDrawable?.setBounds(0, 0, ViewUtils.flexible(this, 30f).toInt(), ViewUtils.flexible(this, 20f).toInt())
+            compoundDrawable?.setBounds(0, 0, ViewUtils.dpToPxFloat(30f).toInt(), ViewUtils.dpToPxFloat(20f).toInt())
 
             // The icon goes on the left in LTR and on the right in RTL locales.
             setCompoundDrawables(

@@ -114,8 +114,8 @@ class AllCommentsSheetFragment :
 
             adapter.initLP(
                 languageWords = languageWords,
-                isRtl = languageSharedPreference.localLanguage.rtl ?: false,
-                isFeedbackReportingEnabled = appSettings.appSettings.isFeedbackReportingEnabled ?: false,
+                isRtl = languageSharedPreference.getCurrentLanguage().rtl ?: false,
+                isFeedbackReportingEnabled = appSettings.getAppSettings().isFeedbackReportingEnabled ?: false,
                 onFeedbackReportedClicked = { feedbackId -> }
             )
             it.centerComment.adapter = adapter
@@ -123,7 +123,7 @@ class AllCommentsSheetFragment :
             it.centerComment.addItemDecoration(SpacesItemDecoration(space, space, space, space))
             it.centerComment.setItemViewCacheSize(10)
 
-            val settings = appSettings.appSettings
+            val settings = appSettings.getAppSettings()
             // Shown unless feedback is switched off, or guests may not add feedback and the user
             // is not logged in; a null setting counts as allowed.
             val showSendComment =
