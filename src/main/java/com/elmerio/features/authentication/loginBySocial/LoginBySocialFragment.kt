@@ -42,7 +42,7 @@ class LoginBySocialFragment : Hilt_LoginBySocialFragment<WebViewBinding, EmptyVi
             // literal "null" in the URL.
             loadWithHeaders("${AppTheme.baseUrl}auth/social-login/${socialUrl}")
             // the social login page reports its result through the "Android" JS interface
-            addJavascriptInterface(JsEventBridge { sendAction(NavigationRoutes.homeRoute, false) }, "Android")
+            addJavascriptInterface(JsEventBridge { _, _ -> sendAction(NavigationRoutes.homeRoute, false) }, "Android")
         }
     }
 }

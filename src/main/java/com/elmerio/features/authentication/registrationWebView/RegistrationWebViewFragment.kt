@@ -40,7 +40,7 @@ class RegistrationWebViewFragment : Hilt_RegistrationWebViewFragment<WebViewBase
             urlLoader = resultLauncher,
             eventData = null
         )
-            addJavascriptInterface(JsEventBridge { sendAction(NavigationRoutes.homeRoute, false) }, "Android")
+            addJavascriptInterface(JsEventBridge { _, _ -> sendAction(NavigationRoutes.homeRoute, false) }, "Android")
             loadWithHeaders(
                 "${appData.baseURL}${if(appData.baseURL?.last() == '/') "login?form=registration" else "/login?form=registration"}"
             )

@@ -65,7 +65,7 @@ class BlogArticleFragment : BaseFragment<HomeScreenBinding, BlogArticleViewModel
             }
 
             is GetArticleByIdSuccess -> {
-                val article = action.article
+                val article = action.blogs
                 // Kept so a later OnShareArticle can share it; while null, sharing does nothing
                 // but still logs the analytics event.
                 articleUrl = article.url

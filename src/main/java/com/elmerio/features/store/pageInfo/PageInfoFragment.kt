@@ -16,7 +16,7 @@ import app.ui.handlers.ActionHandler
 import app.pageinfo.CommentActions
 import app.pageinfo.GetCommentsSuccess
 import app.pageinfo.PageInfoAction
-import app.pageinfo.PageInfoData
+import app.pageinfo.GetPageInfoData as PageInfoData
 import app.pageinfo.PageInfoListener
 import app.storage.LanguageStorage
 import app.storage.SessionStorage
@@ -102,7 +102,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<ProductPageBinding,PageViewViewMo
     }
     override fun onAction(action: SuspendLambdaBase) {
         when(action){
-            is GetCommentsSuccess -> commentsAdapter.updateComments(
+            is GetCommentsSuccess -> commentsAdapter.update(
                     action.comments,
                     languageWords,
                     languageShared.getCurrentLanguage().rtl,
