@@ -8,7 +8,7 @@ import app.databinding.ShopCardBinding
 import app.home.cells.BlogCardStyle
 import app.home.cells.BlogCellViewHolder
 import com.elmerio.models.BlogArticle
-import paging.LoadUseCase
+import androidx.paging.PagingDataAdapter as LoadUseCase
 
 class BlogArticleAdapter(isVertical: Boolean) :
     LoadUseCase<BlogArticle, RecyclerView.ViewHolder>(BlogArticleDiffCallback) {
@@ -29,7 +29,7 @@ class BlogArticleAdapter(isVertical: Boolean) :
         )
 
         // Every cell uses the wide style; the isVertical argument does not change it.
-        val cardStyle = BlogCardStyle.WIDE
+        val cardStyle = BlogCardStyle.Natural
 
         return BlogCellViewHolder(binding, cardStyle)
     }

@@ -2,15 +2,16 @@ package app.productoptions
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.LinearLayoutCompat
+import android.widget.LinearLayout
 
 /**
- * Base of the option and settings input views: a LinearLayoutCompat built in code. The number a
- * subclass passes (TimeView 6, DateOptionView 0, TimeOptionView 1) names the input kind and is
- * not read here.
+ * Base of the option and settings input rows: a LinearLayout that keeps the type code its
+ * subclass passes (the code ClickDispatcher is created with).
  */
-open class BaseOptionInput(context: Context, attrs: AttributeSet? = null, kind: Int = 0) :
-    LinearLayoutCompat(context, attrs) {
+open class BaseOptionInput(context: Context, attrs: AttributeSet?, val typeCode: Int) :
+    LinearLayout(context, attrs) {
 
-    constructor(context: Context, kind: Int) : this(context, null, kind)
+    constructor(context: Context, typeCode: Int) : this(context, null, typeCode)
+
+    constructor(context: Context) : this(context, null, 0)
 }

@@ -1,9 +1,9 @@
 package com.elmerio.utils
 
 /**
- * Argument keys shared by the screens that pass them in a navigation bundle.
+ * Argument keys shared by the screens that pass ids and models through navigation bundles.
  */
 object ElmerioKeys {
-    /** The Brand parcelable handed to the brand details screen. */
+    const val Id = "id"
     const val BRAND = "brand"
 }

@@ -21,7 +21,9 @@ class LoginBySocialFragment : Hilt_LoginBySocialFragment<WebViewBinding, EmptyVi
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?) =
         WebViewBinding.inflate(inflater, group, false)
 
-    override val viewModel: EmptyViewModel by viewModels()
+    @get:JvmName("screenViewModel")
+    val viewModel: EmptyViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     @Inject
     lateinit var userShared: SessionStorage
@@ -40,7 +42,7 @@ class LoginBySocialFragment : Hilt_LoginBySocialFragment<WebViewBinding, EmptyVi
             // literal "null" in the URL.
             loadWithHeaders("${AppTheme.baseUrl}auth/social-login/${socialUrl}")
             // the social login page reports its result through the "Android" JS interface
-            addJavascriptInterface(JsEventBridge { sendAction(NavigationRoutes.homeRoute, false) }, "Android")
+            addJavascriptInterface(JsEventBridge { _, _ -> sendAction(NavigationRoutes.homeRoute, false) }, "Android")
         }
     }
 }

@@ -28,7 +28,9 @@ class RegistrationWebViewFragment : Hilt_RegistrationWebViewFragment<WebViewBase
         ActivityResultContracts.StartActivityForResult()
     ) { binding?.webView?.reload() }
 
-    override val viewModel: EmptyViewModel by viewModels()
+    @get:JvmName("screenViewModel")
+    val viewModel: EmptyViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     @Inject
     lateinit var appData: AppData
@@ -38,7 +40,7 @@ class RegistrationWebViewFragment : Hilt_RegistrationWebViewFragment<WebViewBase
             urlLoader = resultLauncher,
             eventData = null
         )
-            addJavascriptInterface(JsEventBridge { sendAction(NavigationRoutes.homeRoute, false) }, "Android")
+            addJavascriptInterface(JsEventBridge { _, _ -> sendAction(NavigationRoutes.homeRoute, false) }, "Android")
             loadWithHeaders(
                 "${appData.baseURL}${if(appData.baseURL?.last() == '/') "login?form=registration" else "/login?form=registration"}"
             )

@@ -11,13 +11,13 @@ import app.base.ui.ParcelableBase as BaseAction
 import app.base.ui.ShowLoader as ShowLoaderAction
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.RefreshListBinding
+import app.databinding.RefreshListBinding2 as RefreshListBinding
 import app.storage.LanguageStorage
 import app.storage.SchemaStorage
 import app.storage.SessionStorage
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import nl.SpacesItemDecoration
+import decorations.SpacingItemDecoration as SpacesItemDecoration
 import zh.OpenProductAction
 import zh.OpenWebStoreAction
 
@@ -26,9 +26,17 @@ class AllCommentsFragment :
     Hilt_AllCommentsFragment<RefreshListBinding, AllCommentsViewModel>() {
     companion object {
         const val DEFAULT_INDEX = 0
+        // Argument keys of the comments screens: product mode flag, the item id (Long for a
+        // product, String for a page) and the product details.
+        const val ARG_USE_LONG_ID = "is_product"
+        const val ARG_COMMENT_ID = "itemId"
+        const val ARG_COMMENT_UUID = "itemId"
+        const val ARG_PRODUCT_DETAILS = "product_details"
     }
 
-    override val viewModel by viewModels<AllCommentsViewModel>()
+    @get:JvmName("screenViewModel")
+    val viewModel by viewModels<AllCommentsViewModel>()
+    override fun getViewModel() = viewModel
     val adapter = CommentsAdapter()
 
     @Inject
@@ -85,8 +93,8 @@ class AllCommentsFragment :
         binding?.let {
             adapter.initLP(
                 languageWords = languageWords,
-                isRtl = languageSharedPreference.localLanguage.rtl ?: false,
-                isFeedbackReportingEnabled = appSettings.appSettings.isFeedbackReportingEnabled ?: false,
+                isRtl = languageSharedPreference.getCurrentLanguage().rtl ?: false,
+                isFeedbackReportingEnabled = appSettings.getAppSettings().isFeedbackReportingEnabled ?: false,
                 onFeedbackReportedClicked = { feedbackId -> }
             )
             it.recyclerView.adapter = adapter

@@ -16,7 +16,7 @@ import app.ui.handlers.ActionHandler
 import app.pageinfo.CommentActions
 import app.pageinfo.GetCommentsSuccess
 import app.pageinfo.PageInfoAction
-import app.pageinfo.PageInfoData
+import app.pageinfo.GetPageInfoData as PageInfoData
 import app.pageinfo.PageInfoListener
 import app.storage.LanguageStorage
 import app.storage.SessionStorage
@@ -34,11 +34,13 @@ class PageInfoFragment : Hilt_PageInfoFragment<ProductPageBinding,PageViewViewMo
      * An absent argument becomes an empty string, so loadPage and loadPageContent still run with
      * an empty id.
      */
-    private val pageId by lazy { arguments?.getString("pageId", "") ?: "" }
+    internal val pageId by lazy { arguments?.getString("pageId", "") ?: "" }
 
-    override val viewModel: PageViewViewModel by viewModels()
+    @get:JvmName("screenViewModel")
+    val viewModel: PageViewViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
-    private val commentsAdapter = CommentsAdapter()
+    internal val commentsAdapter = CommentsAdapter()
 
     @Inject
     lateinit var userShared: SessionStorage
@@ -100,7 +102,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<ProductPageBinding,PageViewViewMo
     }
     override fun onAction(action: SuspendLambdaBase) {
         when(action){
-            is GetCommentsSuccess -> commentsAdapter.updateComments(
+            is GetCommentsSuccess -> commentsAdapter.update(
                     action.comments,
                     languageWords,
                     languageShared.getCurrentLanguage().rtl,

@@ -51,7 +51,9 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseRadioBi
     @Inject
     lateinit var languageWords: LanguageWords
 
-    override val viewModel: EmptyViewModel by viewModels()
+    @get:JvmName("screenViewModel")
+    val viewModel: EmptyViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     private val currencies by lazy {
         // Null when no arguments or key were supplied; the options then come from the stored
@@ -64,8 +66,8 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseRadioBi
         this.languageWords = this@SelectCurrencySheetFragment.languageWords
     }
 
-    override fun onViewAction(action: ViewAction) {
-        super.onViewAction(action)
+    override fun onAction(action: ViewAction) {
+        super.onAction(action)
         if (action is ShowLoaderAction) {
             // The button's loading state follows the loader action; other actions are left to the
             // base class.
@@ -103,7 +105,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseRadioBi
         // An empty argument list counts as missing, so an empty list still shows the schema
         // currencies.
         if(currencies.isNullOrEmpty()){
-            schemaShare.getCurrencies().forEachIndexed { index, currency ->
+            schemaShare.getCurrencies2().forEachIndexed { index, currency ->
                 if(currency.name != null){
                     addCurrencyOption(currency, index)
                 }
@@ -130,7 +132,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseRadioBi
             // checkedId.
             id = index
             includeFontPadding = false
-            ViewUtils.applyFont(this, 0)
+            ViewUtils.setTextWeight(this, 0)
             ViewUtils.dp(6f).let {
                 setPadding(it, it, it, it)
             }
@@ -139,12 +141,12 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseRadioBi
             textAlignment = View.TEXT_ALIGNMENT_VIEW_END
             setTextColor(ViewUtils.resolveColor(R.color.black, this))
             layoutParams = ViewUtils.createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
-            compoundDrawablePadding = ViewUtils.flexible(this, 10f).toInt()
+            compoundDrawablePadding = ViewUtils.dpToPxFloat(10f).toInt()
             text = currency.name
 
             // Either a code match or a symbol match preselects the option; if several match, the
             // last one added stays in selectedCurrency.
-            if(currency.code == currencySharedPreferences.getCurrentCurrency() || currency.symbol == currencySharedPreferences.getCurrentSymbol()){
+            if(currency.code == currencySharedPreferences.currentCurrency || currency.symbol == currencySharedPreferences.currentSymbol){
                 selectedCurrency = currency
                 isChecked = true
             } else {
@@ -164,7 +166,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseRadioBi
                 )
             } catch (e: Exception) {}
 
-            compoundDrawable?.setBounds(0, 0, ViewUtils.flexible(this, 30f).toInt(), ViewUtils.flexible(this, 20f).toInt())
+            compoundDrawable?.setBounds(0, 0, ViewUtils.dpToPxFloat(30f).toInt(), ViewUtils.dpToPxFloat(20f).toInt())
 
             // The icon goes on the left in LTR and on the right in RTL locales.
             setCompoundDrawables(

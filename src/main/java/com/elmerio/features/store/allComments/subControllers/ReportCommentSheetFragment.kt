@@ -1,5 +1,6 @@
 package com.elmerio.features.store.allComments.subControllers
 
+import com.elmerio.features.store.allComments.AllCommentsFragment.Companion.ARG_COMMENT_ID
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -20,7 +21,9 @@ class ReportCommentSheetFragment :
         const val DEFAULT_INDEX = 0
     }
 
-    override val viewModel by viewModels<AllCommentsViewModel>()
+    @get:JvmName("screenViewModel")
+    val viewModel by viewModels<AllCommentsViewModel>()
+    override fun getViewModel() = viewModel
     /**
      * Set by the host before showing the sheet; while it is null, confirming only dismisses.
      */
@@ -40,7 +43,7 @@ class ReportCommentSheetFragment :
         container: ViewGroup?
     ): ActionCardBindingBase {
         return ActionCardBindingBase.inflate(inflater, container, false).apply {
-            languageWords = this@ReportCommentSheetFragment.languageWords
+            mLanguageWords = this@ReportCommentSheetFragment.languageWords
         }
     }
 
@@ -60,7 +63,7 @@ class ReportCommentSheetFragment :
     override fun onAction(action: BaseAction) {
         when (action) {
             is ShowLoaderAction -> {
-                binding?.actionButton?.showLoading(action.showLoader, true)
+                binding?.actionButton?.setLoading(action.showLoader, true)
             }
 
             is ConfirmReportCommentAction -> {

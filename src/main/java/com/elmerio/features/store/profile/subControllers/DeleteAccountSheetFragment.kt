@@ -4,18 +4,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.ButtonsBinding
-import com.elmerio.bases.BaseBottomSheetDialogFragment
+import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.core2.AppUtils.setSafeOnClickListener
+import app.core2.setOnSafeClickListener as setSafeOnClickListener
 
 /**
  * Bottom sheet with confirm and cancel buttons for deleting the account.
  */
 @AndroidEntryPoint
-class DeleteAccountSheetFragment : BaseBottomSheetDialogFragment<ButtonsBinding, EmptyViewModel>() {
+class DeleteAccountSheetFragment : BaseBottomSheetFragment<ButtonsBinding, EmptyViewModel>() {
 
      /**
       * Optional action run on confirm; when null, confirming only closes the sheet.
@@ -31,7 +31,7 @@ class DeleteAccountSheetFragment : BaseBottomSheetDialogFragment<ButtonsBinding,
 
     override fun onFirstViewCreated() {
         binding?.let {
-            it.nextButton.apply {
+            it.primaryButton.apply {
                 setOnClickListener {
                     // Dismisses first so the sheet is gone before the callback runs, even if the
                     // callback opens another screen.
@@ -49,6 +49,6 @@ class DeleteAccountSheetFragment : BaseBottomSheetDialogFragment<ButtonsBinding,
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ButtonsBinding = ButtonsBinding.inflate(inflater,container,false).apply {
-        this.words = languageWords
+        this.mLanguageWords = languageWords
     }
 }
