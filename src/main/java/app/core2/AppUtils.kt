@@ -257,7 +257,7 @@ fun Context.openUrl(url: String) {
         e.printStackTrace()
     }
 }
-fun Context.shareText(data: String, title: String) {
+fun Context.shareText(data: String, title: String?) {
     val builder = ShareCompat.IntentBuilder(this)
     builder.setType("text/plain")
     builder.setText(data)

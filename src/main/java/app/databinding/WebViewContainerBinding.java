@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.elmerio.aloyayri.R;
 import com.elmerio.views.ElmerioWebView;
 
 /**
@@ -22,5 +26,13 @@ public final class WebViewContainerBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    public static WebViewContainerBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_web_view_container, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new WebViewContainerBinding((FrameLayout) root, root.findViewById(R.id.web_view));
     }
 }

@@ -48,7 +48,7 @@ class OptionActionHandler(private val kind: Int, private val owner: Any?, privat
                 // An empty input sends nothing and leaves the field as it is.
                 if (binding.inputEdit.text.toString().isNotEmpty()) {
                     val cell: SendCommentCell = target as SendCommentCell
-                    val elmerioEditText = cell.binding.commentEdit
+                    val elmerioEditText = cell.binding.inputEdit
                     ViewUtils.hideKeyboard(elmerioEditText)
                     cell.argOnSendFeedbackClicked?.invoke(binding.inputEdit.text.toString())
                     // The field is cleared only after the text has been passed on, so the callback

@@ -39,7 +39,7 @@ class RadioSelectionListener(private val kind: Int, private val owner: Any?, pri
                 view.findViewById<RadioButton>(checkedId)?.apply {
                     isChecked = true
                 }
-                val selected = fragment.item.value.values?.find { it.id == checkedId.toLong() }
+                val selected = fragment.item.values?.find { it.id == checkedId.toLong() }
                 selected?.let {
                     // Same order as kind 0: clear the old value, mark the new one, notify, then
                     // store it.

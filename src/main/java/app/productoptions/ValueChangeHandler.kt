@@ -4,7 +4,7 @@ import com.elmerio.features.store.productOptions.subControllers.SelectOptionBott
 import com.elmerio.models.ProductOption
 
 /**
- * Applies a choice made in the bottom sheet back to the row, then calls the fragment's n().
+ * Applies a choice made in the bottom sheet back to the row, then dismisses the fragment.
  */
 class ValueChangeHandler(private val holder: SelectOptionViewHolder, private val option: ProductOption, private val fragment: SelectOptionBottomSheetFragment) : (ProductOption.OptionValue, ProductOption.OptionValue) -> Unit {
     override fun invoke(newItem: ProductOption.OptionValue, oldItem: ProductOption.OptionValue) {
@@ -16,6 +16,6 @@ class ValueChangeHandler(private val holder: SelectOptionViewHolder, private val
         option.values?.find { it.id == newItem.id }?.isSelected = true
         option.values?.find { it.id == oldItem.id }?.isSelected = false
         holder.onOptionSelected?.invoke(newItem, holder.selectedValue)
-        fragment.n()
+        fragment.dismiss()
     }
 }

@@ -38,7 +38,7 @@ class ProductActionHandler(
                 // than merging them. Throws if data is not ProductDetails.
                 val details = data as ProductDetails
                 details.cachedSelectedOptions.clear()
-                details.cachedSelectedOptions.addAll(holder.binding.options.selectedOptionsList)
+                details.cachedSelectedOptions.addAll(holder.binding.options.getSelectedOptionsList())
             }
 
             1 -> {

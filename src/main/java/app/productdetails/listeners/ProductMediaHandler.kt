@@ -16,10 +16,10 @@ class ProductMediaHandler(
     override fun invoke(data1: Any?, data2: Any?, data3: Any?) {
         when (action) {
             0 -> {
-                holder.binding.options.selectAddress(data1 as DoubleArray, data2 as String?, data3 as Long?)
+                holder.binding.options.setOptionLocation(data1 as DoubleArray, data2 as String?, data3 as Long?)
             }
             else -> {
-                holder.binding.options.uploadMedia(
+                holder.binding.options.updateOptionFile(
                     data1 as File, data2 as ImageModel, (data3 as Number).toLong()
                 )
             }

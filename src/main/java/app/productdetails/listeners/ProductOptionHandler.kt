@@ -16,17 +16,17 @@ class ProductOptionHandler(
         when (action) {
             0 -> {
                 // Any Number is accepted for the second value and widened to Long.
-                holder.binding.options.selectImage(data1 as ImageModel, (data2 as Number).toLong())
+                holder.binding.options.replaceOptionImage(data1 as ImageModel, (data2 as Number).toLong())
             }
 
             1 -> {
-                holder.binding.options.selectOption((data1 as Number).toInt(), (data2 as Number).toLong())
+                holder.binding.options.updateUploadProgress((data1 as Number).toInt(), (data2 as Number).toLong())
             }
 
             else -> {
                 // Here the second value must be a Long or null. An Int throws, unlike the Number
                 // casts above.
-                holder.binding.options.selectColor(data1 as String, data2 as Long?)
+                holder.binding.options.setOptionColor(data1 as String, data2 as Long?)
             }
         }
     }

@@ -17,7 +17,7 @@ class AddToCartAction(
         val fragment = this.fragment
         // When the button shows the localized notify text, the tap opens the notify sheet instead
         // of any cart action.
-        if ((fragment.binding as CartTotalsBinding?)?.totalsView?.btnText == (fragment.languageWords.pages.products as HashMap<*, *>)["notify_availability"]) {
+        if ((fragment.binding as CartTotalsBinding?)?.totalsView?.getBtnText() == (fragment.languageWords.pages.products as HashMap<*, *>)["notify_availability"]) {
             val availabilityMessage = fragment.product.features
                 ?.let { it.availabilityNotify }
             // Without an availability message nothing is sent, but the tap still ends here.
@@ -35,7 +35,7 @@ class AddToCartAction(
         }
         // When the sheet is not opened from the cart, only the quantity and options of the product
         // are updated.
-        if (!(fragment.isFromCart.value as Boolean)) {
+        if (!(fragment.isFromCart)) {
             var options: OptionsView? = null
             if ((fragment.binding as CartTotalsBinding?)?.optionsView != null) {
                 val binding = (fragment.binding as CartTotalsBinding?)
@@ -43,11 +43,11 @@ class AddToCartAction(
                     options = binding.optionsView
                 }
                 if (options != null) {
-                    fragment.viewModel.updateProductQuantity(
+                    fragment.getViewModel().updateProductQuantity(
                         fragment.product.id,
-                        options.quantity,
+                        options.getQuantity(),
                         fragment.product.notes.orEmpty(),
-                        options.selectedOptionsList,
+                        options.getSelectedOptionsList(),
                     )
                 }
             }
@@ -63,18 +63,18 @@ class AddToCartAction(
                         fragment.product,
                         fragment.context,
                     )
-                    fragment.viewModel.addProductToCart(
+                    fragment.getViewModel().addProductToCart(
                         fragment.product.id,
-                        optionsView2.quantity,
-                        optionsView2.selectedOptionsList,
+                        optionsView2.getQuantity(),
+                        optionsView2.getSelectedOptionsList(),
                     )
                 }
             }
             return
         }
-        val selectedOptions = (fragment.binding as CartTotalsBinding?)?.optionsView?.selectedOptionsList
-        val quantity = (fragment.binding as CartTotalsBinding?)?.optionsView?.quantity
-        val total = (fragment.binding as CartTotalsBinding?)?.totalsView?.total
+        val selectedOptions = (fragment.binding as CartTotalsBinding?)?.optionsView?.getSelectedOptionsList()
+        val quantity = (fragment.binding as CartTotalsBinding?)?.optionsView?.getQuantity()
+        val total = (fragment.binding as CartTotalsBinding?)?.totalsView?.getTotal()
         // The handler needs both the options and the quantity; the total may be null.
         if (selectedOptions == null || quantity == null) {
             return

@@ -36,7 +36,7 @@ class ImagePickerResultCallback(
                         val originalFile = FileUriResolver.resolveUri(context, uri)
                         FileUriResolver.scopeOf(fragment).launch {
                                 val file = ImageCompressor.compress(context, originalFile)
-                                val viewModel = fragment.viewModel
+                                val viewModel = fragment.getViewModel()
                                 // The upload is keyed by the fragment's imageId, which kind 2 of
                                 // OptionsActionHandler sets just before launching the picker.
                                 viewModel.uploadOptionImage(fragment.imageId, file, file.name)
@@ -56,7 +56,7 @@ class ImagePickerResultCallback(
                             // uploaded or shown.
                             val file = AppUtils.fileFromUri(context, result, FileUriResolver.scopeOf(fragment))
                             if (file != null) {
-                                val viewModel = fragment.viewModel
+                                val viewModel = fragment.getViewModel()
                                 viewModel.uploadOptionFile(
                                     fragment.quantityId,
                                     file,

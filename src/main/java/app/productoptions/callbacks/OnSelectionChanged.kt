@@ -28,8 +28,8 @@ class OnSelectionChanged(
             if (binding != null) {
                 var totalsView: CartTotalViewHorizontal? = binding.totalsView
                 if (totalsView != null) {
-                    totalsView.btnText =
-                        (this.optionsView.languageWords.pages.products as HashMap<*, *>)["notify_availability"] as String?
+                    totalsView.setBtnText(
+                        (this.optionsView.languageWords.pages.products as HashMap<*, *>)["notify_availability"] as String?)
                 }
             }
         }

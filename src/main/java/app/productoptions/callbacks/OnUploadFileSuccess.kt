@@ -13,7 +13,7 @@ data class OnUploadFileSuccess(
 ) : BaseParcelable() {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<OnUploadFileSuccess> = ParcelCreator(17)
+        val CREATOR: Parcelable.Creator<OnUploadFileSuccess> = ParcelCreator(17) as Parcelable.Creator<OnUploadFileSuccess>
     }
 
     override fun describeContents(): Int = 0

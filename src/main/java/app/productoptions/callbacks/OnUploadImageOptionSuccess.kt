@@ -13,7 +13,7 @@ data class OnUploadImageOptionSuccess(
 ) : BaseParcelable() {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<OnUploadImageOptionSuccess> = ParcelCreator(18)
+        val CREATOR: Parcelable.Creator<OnUploadImageOptionSuccess> = ParcelCreator(18) as Parcelable.Creator<OnUploadImageOptionSuccess>
     }
 
     override fun describeContents(): Int = 0

@@ -33,7 +33,7 @@ class OptionsActionHandler(
                 // Totals updates are dropped silently when the view is already destroyed.
                 val binding2 = fragment.binding as CartTotalsBinding?
                 if (binding2 != null) {
-                    binding2.totalsView?.total = total
+                    binding2.totalsView?.setTotal(total)
                 }
             }
 
@@ -54,7 +54,7 @@ class OptionsActionHandler(
                     arrayOf<Pair<String, String?>>(
                         Pair(
                             "hex_color",
-                            (fragment.binding as CartTotalsBinding?)?.optionsView?.selectedOptionsList?.firstOrNull {
+                            (fragment.binding as CartTotalsBinding?)?.optionsView?.getSelectedOptionsList()?.firstOrNull {
                                 it.isColor()
                             }?.value as String?,
                         )

@@ -39,7 +39,7 @@ class CartTotalViewHorizontal : ConstraintLayout {
         binding.cartTotalView.setText(total)
     }
 
-    internal fun setBtnText(text: String) {
+    internal fun setBtnText(text: String?) {
         binding.addCartButton.text = text
     }
 

@@ -37,7 +37,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<CartTotalsBin
     /**
      * A missing "isFromCart" argument reads as false.
      */
-    private val isFromCart by lazy { arguments?.getBoolean("isFromCart") ?: false }
+    internal val isFromCart by lazy { arguments?.getBoolean("isFromCart") ?: false }
     /**
      * Creating the sheet without a "product" argument throws on first access.
      */
@@ -62,9 +62,8 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<CartTotalsBin
         return viewModelProvider
     }
 
-    private fun getProduct(): ProductDetails {
-        return productDetails
-    }
+    internal val product: ProductDetails
+        get() = productDetails
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -85,7 +84,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<CartTotalsBin
         collapseOnShow()
         updateButtonText()
 
-        binding?.optionsView?.bindProduct(argProduct = getProduct(), showProductInfo = true)
+        binding?.optionsView?.bindProduct(argProduct = product, showProductInfo = true)
     }
 
     internal fun updateButtonText() {

@@ -36,7 +36,7 @@ class SelectOptionBottomSheetFragment :
     /**
      * A missing "arg_item" throws here, at first use in onFirstViewCreated.
      */
-    private val item by lazy { requireArguments().getParcelable<ProductOption>("arg_item")!! }
+    internal val item by lazy { requireArguments().getParcelable<ProductOption>("arg_item")!! }
     private val useRadioButtons by lazy { requireArguments().getBoolean("arg_single_choice") }
 
     private val sheetViewModel: EmptyViewModel by viewModels()

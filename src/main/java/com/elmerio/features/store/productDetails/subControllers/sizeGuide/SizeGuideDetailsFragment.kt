@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductDetails
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentWebViewContainerBinding
+import app.databinding.WebViewContainerBinding as FragmentWebViewContainerBinding
 import javax.inject.Inject
 import app.storage.LanguageStorage
 import utils.loadHtml
@@ -18,7 +18,9 @@ import app.productdetails.ui.PaymentWebViewClient
 class SizeGuideDetailsFragment :
     Hilt_SizeGuideDetailsFragment<FragmentWebViewContainerBinding, EmptyViewModel>() {
 
-    override val viewModel by viewModels<EmptyViewModel>()
+    private val sheetViewModel by viewModels<EmptyViewModel>()
+
+    override fun getViewModel(): EmptyViewModel = sheetViewModel
     private val sizeGuide by lazy {
         // requireArguments and the hard cast fail at once if "size_guide" is missing or of another
         // type.
