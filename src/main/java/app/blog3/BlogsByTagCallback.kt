@@ -30,7 +30,7 @@ class BlogsByTagCallback(private val fragment : BlogsByTagFragment, private val 
                 val r = p1 as CombinedLoadStates
                 // The nested kind 0 callback receives the empty flag computed by handleState.
                 fragment.handleState(r.refresh,r.append, fragment.adapter.itemCount,
-                    BlogsByTagCallback(fragment, 0)
+                    { BlogsByTagCallback(fragment, 0)(it) }
                 )
             }
             2 -> {

@@ -9,7 +9,7 @@ import app.base.ui.ParcelableBase as BaseParcelable
 data class GetProductByQrCodeSuccess(val productsCategory: ProductsCategory) : BaseParcelable() {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<GetProductByQrCodeSuccess> = ParcelCreator(23)
+        val CREATOR: Parcelable.Creator<GetProductByQrCodeSuccess> = ParcelCreator(23) as Parcelable.Creator<GetProductByQrCodeSuccess>
     }
 
     /**

@@ -8,9 +8,7 @@ import app.core2.LayoutSize
 
 class PhotoSliderView(context: Context) : FrameLayout(context) {
     internal val frame = FrameLayout(context).apply {
-        layoutParams = ViewUtils.frameLayoutParams(
-            LayoutSize.FILL, LayoutSize.FILL, 0, 0f, 28
-        )
+        layoutParams = ViewUtils.frameParams(LayoutSize.FILL, LayoutSize.FILL)
     }
     private val player = YoutubePlayerContainer(context)
     internal var argVideoStartPlaying: ((String) -> Unit)? = null

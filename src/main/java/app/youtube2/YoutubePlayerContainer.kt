@@ -15,13 +15,7 @@ class YoutubePlayerContainer(context: Context) : FrameLayout(context) {
     init {
         // Second value of getScreenSize() divided by 2.25, truncated; 1800 gives 800.
         val height = (getScreenSize().second.toDouble() / 2.25).toInt()
-        ytpv.layoutParams = ViewUtils.frameLayoutParams(
-            LayoutSize.FILL,
-            null,
-            height,
-            0f,
-            22
-        )
+        ytpv.layoutParams = ViewUtils.frameParams(LayoutSize.FILL, LayoutSize.NONE, height = height)
         addView(ytpv)
     }
 }

@@ -51,7 +51,7 @@ class GuestPromptView(context: Context) : BaseOptionInput(context) {
         ViewUtils.applyPrimaryFont(this)
         includeFontPadding = false
         val cornerRadius = ViewUtils.dp2pxFloat(8f)
-        val backgroundColor = AppTheme.backgroundColor
+        val backgroundColor = AppTheme.primaryColor
         // The fill is set below only when the theme colour is non-zero, so 0 means no theme colour
         // here.
         val roundedBackground = DrawableUtils.createGradientDrawable(0, 0, -1, cornerRadius)

@@ -51,8 +51,8 @@ class SocialMediaView(context: Context) : LinearLayout(context) {
      * SwitchLambda.
      */
     fun setData(socialMediaList: ArrayList<StoreAbout>) {
-        adapter.replaceItems(socialMediaList)
-        adapter.onItemClick = SwitchLambda(this, 1)
+        adapter.replaceItems(socialMediaList as ArrayList<Any>)
+        adapter.onItemClick = SwitchLambda(this, 1).let { handler -> { item: Any -> handler(item); Unit } }
 
     }
 

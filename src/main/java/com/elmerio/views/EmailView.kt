@@ -11,18 +11,18 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.aloyayri.R
 import com.elmerio.models.AuthModel
-import app.databinding.ViewBindingWrapper
-import extensions.hideKeyboard
+import app.databinding.EmailBinding
+import viewutils.ViewUtils
 
 /**
  * Email input that recolors itself and reports validity on every edit.
  */
 class EmailView : ConstraintLayout {
-    private val binding: ViewBindingWrapper?
+    internal val binding: EmailBinding?
     internal var doAfterTextChanged: ((Boolean) -> Unit)? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
-        val viewBinding = ViewBindingWrapper.inflate(LayoutInflater.from(context), this, true)
+        val viewBinding = EmailBinding.inflate(LayoutInflater.from(context), this, true)
         binding = viewBinding
         viewBinding.etEmail.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -53,7 +53,7 @@ class EmailView : ConstraintLayout {
 
     internal fun getData(): AuthModel {
         // Hides the keyboard as a side effect of reading the data.
-        binding?.etEmail?.hideKeyboard()
+        binding?.etEmail?.let { ViewUtils.hideKeyboard(it) }
         return AuthModel(
             authType = AuthModel.TabType.Email,
             email = "${binding?.etEmail?.text ?: ""}"

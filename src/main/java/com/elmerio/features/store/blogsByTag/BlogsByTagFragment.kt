@@ -84,8 +84,8 @@ class BlogsByTagFragment : BaseFragment<FragmentBlogsByTagBinding, BlogsByTagVie
         blogsByTagViewModel.fetchBlogs(tagId)
         binding?.list?.also { rv ->
             rv.adapter = adapter
-            adapter.onArticleClick = BlogsByTagCallback(this, 2)
-            adapter.onArticleAction = BlogsByTagCallback(this, 3)
+            adapter.onArticleClick = { BlogsByTagCallback(this, 2)(it) }
+            adapter.onArticleAction = { BlogsByTagCallback(this, 3)(it) }
 
             val spacing = 8f.dpToPx()
             rv.addItemDecoration(SpacingItemDecoration(0, 0, spacing, spacing))

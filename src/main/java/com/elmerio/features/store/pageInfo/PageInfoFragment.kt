@@ -86,7 +86,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<ProductPageBinding,PageViewViewMo
     override fun onViewReady() {
         binding?.apply {
             commentCell.argOnSendFeedbackClicked = ActionHandler(21, commentCell, this@PageInfoFragment)
-            commentCell.argOnSignClick = PageInfoAction(this@PageInfoFragment, 1)
+            commentCell.argOnSignClick = { PageInfoAction(this@PageInfoFragment, 1)() }
             // Only an explicit false hides the comment cell; null keeps it visible.
             commentCell.visibility = if (appSetting.isPageFeedbackEnabled == false) View.GONE else View.VISIBLE
             commentCell.updateUserState()

@@ -34,7 +34,7 @@ import app.core2.codePointToString
 import app.core2.createImagePickIntent
 import app.core2.formatDate
 import app.core2.setOnSafeClickListener as setSafeOnClickListener
-import app.core2.DrawableFactory
+import drawables.createRoundedDrawable
 
 /**
  * Screen for showing and editing the signed-in user's profile; view clicks and the date picker
@@ -175,7 +175,7 @@ class ProfileFragment : BaseFragment<ProfileEditBinding, ProfileViewModel>() , V
         super.onStart()
         // Set again on every start, so the title comes back after returning from a screen that
         // changed it.
-        sendAction(SetTitleAction(languageWords.common.titles["profile"] as String?),false)
+        sendAction(SetTitleAction((languageWords.common.titles["profile"] as String?).orEmpty()),false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -212,10 +212,10 @@ class ProfileFragment : BaseFragment<ProfileEditBinding, ProfileViewModel>() , V
                 binding.swipeRefresh.isRefreshing = true
             }
             binding.avatarImage.setOnClickListener(this)
-            val cornerRadius = ViewUtils.dpToPx(6f)
+            val cornerRadius = ViewUtils.dpToPxFloat(6f)
             // filled with the border colour, rounded on all four corners
-            val border = DrawableFactory.createDrawable(
-                color = ViewUtils.getColorFromRes(R.color.lighter_border, binding.root)
+            val border = createRoundedDrawable(
+                backgroundColor = ViewUtils.getColorFromRes(R.color.lighter_border, binding.root)
             )
             // One drawable is shared by every field below, so changing its colour or shape changes
             // them all together.
@@ -248,13 +248,13 @@ class ProfileFragment : BaseFragment<ProfileEditBinding, ProfileViewModel>() , V
             // stroke.
             binding.backIcon.apply {
                 val primaryColor = ViewUtils.getPrimaryColor()
-                val radius = ViewUtils.dpToPx(12.5f)
+                val radius = ViewUtils.dpToPxFloat(12.5f)
                 background =
-                    DrawableFactory.createDrawable(
+                    createRoundedDrawable(
                         strokeWidth = ViewUtils.dpToPxInt(1f),
                         strokeColor = context.getColor(R.color.lighter_border),
                         radius = radius,
-                        color = primaryColor
+                        backgroundColor = primaryColor
                     )
                 text = 60304.codePointToString()
                 setOnClickListener(this@ProfileFragment)

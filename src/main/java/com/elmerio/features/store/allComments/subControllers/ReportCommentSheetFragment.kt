@@ -50,13 +50,13 @@ class ReportCommentSheetFragment :
     override fun onFirstViewCreated() {
         binding?.let {
             it.actionButton.setOnClickListener {
-                // The callback runs before n(), so the host receives the id while this sheet is
+                // The callback runs before dismiss(), so the host receives the id while this sheet is
                 // still attached.
                 onReportConfirmed?.invoke(commentId)
-                n()
+                dismiss()
             }
 
-            AppUtils.setClickListener(it.btnCancel) { n() }
+            AppUtils.setClickListener(it.btnCancel) { dismiss() }
         }
     }
 
@@ -70,7 +70,7 @@ class ReportCommentSheetFragment :
                 // Same confirmation path as the button, so an action-driven confirm also reports
                 // the id before closing.
                 onReportConfirmed?.invoke(commentId)
-                n()
+                dismiss()
             }
 
             else -> {}
