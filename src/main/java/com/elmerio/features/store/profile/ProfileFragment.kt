@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
+import androidx.navigation.fragment.findNavController
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -205,7 +206,7 @@ class ProfileFragment : BaseFragment<ProfileEditBinding, ProfileViewModel>() , V
             binding.btnSave.setSafeOnClickListener {
                 // The save button only closes the screen; edits are made on the screens and sheets
                 // opened from the fields.
-                popFragment()
+                findNavController().popBackStack()
             }
             binding.swipeRefresh.setOnRefreshListener {
                 profileViewModel.getUserProfile(true)
