@@ -2,12 +2,12 @@ package brands
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.recyclerview.widget.k1_2
 import app.databinding.SearchResultsBaseBinding
 import com.elmerio.aloyayri.R
 import com.elmerio.features.store.brands.BrandsFragment
 import com.elmerio.models.Brand
-import io.sentry.hints.i_2
+import androidx.core.os.bundleOf
+import com.elmerio.utils.ElmerioKeys
 
 /**
  * Kind 0 takes a numeric layout mode. Any other kind treats the value as a Brand to open.
@@ -32,9 +32,9 @@ class BrandsFragmentObserver(private val kind: Int, private val fragment: Brands
                             if (recyclerView != null) {
                                 val recyclerView2 = recyclerView
                                 val value =
-                                    fragment.itemDecoration.value as k1_2?
+                                    fragment.itemDecoration as RecyclerView.ItemDecoration?
                                 if (value != null) {
-                                    recyclerView2.g(value)
+                                    recyclerView2.removeItemDecoration(value)
                                 }
 
                                 // Old views and the old layout manager are cleared before the
@@ -46,7 +46,7 @@ class BrandsFragmentObserver(private val kind: Int, private val fragment: Brands
                                 recyclerView2.adapter = fragment.secondaryAdapter
                                 // The pagination listener gets the manager just attached, so page
                                 // loads follow this layout.
-                                recyclerView2.h(
+                                recyclerView2.addOnScrollListener(
                                     BrandsPaginationListener(
                                         fragment,
                                         fragment.layoutManager
@@ -69,7 +69,7 @@ class BrandsFragmentObserver(private val kind: Int, private val fragment: Brands
         if (brand != null) {
             fragment.navigate(
                 R.id.action_global_brandDetailsFragment,
-                i_2.q(brand)
+                bundleOf(ElmerioKeys.BRAND to brand)
             )
         }
     }

@@ -1,6 +1,7 @@
 package app.pageinfo
 
-import args.BlogTagArgs
+import androidx.core.os.bundleOf
+import com.elmerio.features.store.allComments.AllCommentsFragment.Companion.ARG_COMMENT_ID
 import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment
 import com.elmerio.features.store.pageInfo.PageInfoFragment
 import app.norneria.UserLoginRequired
@@ -27,7 +28,7 @@ class CommentActions(
             else -> fragment.userShared.let {
                 if (it.isLoggedIn()) {
                     ReportCommentSheetFragment().apply {
-                        arguments = BlogTagArgs.createReportArgs(commentId)
+                        arguments = bundleOf(ARG_COMMENT_ID to commentId)
                         // A confirmed report runs this class with type 0, dropping the comment
                         // locally.
                         onReportConfirmed = CommentActions(fragment, 0)

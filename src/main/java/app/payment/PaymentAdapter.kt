@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageFrameBinding
 import app.helpers.BindingViewHolder
 import com.elmerio.models.PaymentMethodModel
-import extensions.loadImage
+import app.ui.loadImage
 import paymentviews.PaymentItemView
 import textitems.TextItemView
 import textitems.TextItemViewHolder
@@ -67,10 +67,10 @@ internal class PaymentAdapter<T>(val mode: Int) :
             }
 
             1 -> {
-                holder as BindingViewHolder<ImageFrameBinding>
+                holder as BindingViewHolder
                 val model = items[position] as PaymentMethodModel
 
-                val image = holder.binding.ivPaymentMethods
+                val image = holder.binding.image
                 // The method name is inserted into the asset path, e.g. a name "mada" gives
                 // ".../png/mada.png".
                 val url: String =

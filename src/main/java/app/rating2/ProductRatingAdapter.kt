@@ -11,7 +11,7 @@ import app.compose.setCorners
 import app.databinding.ProductRatingBinding
 import com.iarcuschin.simpleratingbar.SimpleRatingBar.Gravity as Alignment
 import app.watchers.MultiTextWatcher
-import com.google.gson.o_2
+import com.google.gson.JsonObject
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderDetailsRating.RatingProductModel
@@ -31,14 +31,14 @@ class ProductRatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val holder = (holder as RatingItemHolder)
         val item = items[position]
 
-        holder.binding.ratingProduct = item
-        holder.binding.languageWords = holder.adapter.languageWords
+        holder.binding.mRatingProduct = item
+        holder.binding.mLanguageWords = holder.adapter.languageWords
         holder.binding.root.setOnClickListener(ViewClickDispatcher(24, holder.adapter, item))
 
         val cornerRadius = 8f.dpToPx()
-        holder.binding.productImage.setCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+        holder.binding.adRatingImg.setCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
 
-        holder.binding.ratingBar.apply {
+        holder.binding.adRatingSimpleRatingBar.apply {
             // Follows reading direction; a null isRtl is treated as left-to-right.
             gravity = if (holder.adapter.isRtl == true) Alignment.Right else Alignment.Left
             setOnRatingBarChangeListener { _, rating, _ ->
@@ -46,16 +46,16 @@ class ProductRatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
-        holder.binding.etYourOpinion.addTextChangedListener(MultiTextWatcher { text ->
+        holder.binding.adRatingComment.addTextChangedListener(MultiTextWatcher { text ->
             item.feedback?.content = text
         })
 
-        holder.binding.etYourOpinion.addTextChangedListener { text ->
+        holder.binding.adRatingComment.addTextChangedListener { text ->
         }
         // Joins the prompt with the minimum-length notice, putting 4 in place of the :chars
         // placeholder; left unchanged when no language words are set.
         holder.adapter.languageWords?.let { languageWords ->
-            holder.binding.infoText.text = "${languageWords.pages.rating["write_product_rate"]} ${languageWords.common.errors["not_less_than_chars"]?.replace(":chars", "4")}"
+            holder.binding.adRatingWriteReview.text = "${languageWords.pages.rating["write_product_rate"]} ${languageWords.common.errors["not_less_than_chars"]?.replace(":chars", "4")}"
         }
     }
 
@@ -79,8 +79,8 @@ class ProductRatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
-    fun buildRatingPayload(): ArrayList<o_2>? {
-        val ratingsList = arrayListOf<o_2>()
+    fun buildRatingPayload(): ArrayList<JsonObject>? {
+        val ratingsList = arrayListOf<JsonObject>()
 
         for (item in items) {
             val feedback = item.feedback
@@ -90,10 +90,10 @@ class ProductRatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // A zero rating counts as unrated, and an item without a product id cannot be sent
             // either.
             if (rating != null && rating > 0f && productId != null) {
-                val obj = o_2().apply {
-                    k(rating, "rating")
-                    l("comment", item.feedback?.content ?: "")
-                    k(productId, "product_id")
+                val obj = JsonObject().apply {
+                    addProperty("rating", rating)
+                    addProperty("comment", item.feedback?.content ?: "")
+                    addProperty("product_id", productId)
                 }
                 ratingsList.add(obj)
             } else {

@@ -5,11 +5,13 @@ import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.getScreenSize
 import app.core2.LayoutSize
-import app.core2.TextGravity
+import android.text.TextUtils.TruncateAt as TextGravity
 import app.databinding.ShopCardBinding
 import com.elmerio.models.BlogArticle
 import utils.DrawableUtils
-import layout.ViewLayoutParams
+import android.view.ViewGroup.LayoutParams as ViewLayoutParams
+import app.ui.roundCorners
+import com.elmerio.views.widgets.ElmerioTextWithIconView
 import viewutils.ViewUtils
 import app.databinding.adapters.BindingAdapters
 import viewutils.dpToPx
@@ -29,15 +31,15 @@ class BlogCellViewHolder(
 
     init {
         with(ViewUtils) {
-            8.0f.dpToPx().let { radius ->
+            dpToPxFloat(8.0f).let { radius ->
                 binding.rootLayout.background =
                     DrawableUtils.createGradientDrawable(0, 0, Color.WHITE, radius)
                         .apply { color = ColorStateList.valueOf(Color.WHITE) }
                 // Only the top corners are rounded so the image sits flush on the card's rounded
                 // top edge. Height is screen width / 2.5, so a 1080 px screen gives a 432 px
                 // image.
-                with(binding.ivArticleImage) {
-                    roundCorners(radius, radius, 0.0f, 0.0f)
+                with(binding.logoImage) {
+                    roundCorners(radius, radius)
                     layoutParams = ViewLayoutParams(
                         -1,
                         (getScreenSize().second / 2.5).toInt()
@@ -50,7 +52,7 @@ class BlogCellViewHolder(
                 BlogCardStyle.Raw -> 3 to TextGravity.END
             }
             binding.autoSizeText.setLines(maxLines)
-            binding.tvAuthorName.titleEllipsize = gravity
+            ElmerioTextWithIconView.setTitleEllipsize(binding.secondTextIcon, gravity)
 
             val layoutParams = when (blogDesign) {
                 BlogCardStyle.Natural -> {
@@ -83,11 +85,11 @@ class BlogCellViewHolder(
      */
     fun bind(newItem: BlogArticle) {
         binding.autoSizeText.text = newItem.summary
-        binding.firstTextIcon.title = newItem.createdAt
-        binding.tvAuthorName.title = newItem.author
+        binding.firstTextIcon.setTitle(newItem.createdAt)
+        binding.secondTextIcon.setTitle(newItem.author)
         newItem.image?.takeIf { it.isNotEmpty() }?.let {
             with(ViewUtils) {
-                BindingAdapters.loadImage(binding.ivArticleImage, newItem.image, null, 0)
+                BindingAdapters.loadImage(binding.logoImage, newItem.image, null, 0)
             }
         }
 

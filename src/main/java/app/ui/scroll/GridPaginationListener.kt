@@ -21,12 +21,12 @@ abstract class GridPaginationListener(
             // subclass throws ClassCastException.
             val fragment = (this@GridPaginationListener as BrandSpanSizeLookup).fragment
             // Request the next page once the end of the list is visible and more pages exist
-            if (!fragment.getViewModel().loadingMore && fragment.getViewModel().pagination.next != null && visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0 && totalItemCount >= threshold) {
+            if (!fragment.getViewModel().isLoading && fragment.getViewModel().pagination.next != null && visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0 && totalItemCount >= threshold) {
                 // The loadingMore flag is set before the fetch so further scroll events do not
                 // request the same page again.
-                fragment.getViewModel().loadingMore = true
+                fragment.getViewModel().isLoading = true
                 fragment.getViewModel().pagination.currentPage += 1
-                fragment.getViewModel().fetchBrandProducts((fragment.brand.value as Brand).id.toString())
+                fragment.getViewModel().loadProducts(fragment.brand.id.toString())
             }
         }
     }

@@ -66,7 +66,7 @@ class ForceUpdateMobileNumberSheetFragment : Hilt_ForceUpdateMobileNumberSheetFr
                 // Without a binding the view is gone, so the loader update is skipped; the button
                 // stays enabled only while the phone number is valid.
                 val enable = binding?.phoneView?.isPhoneValid() ?: return
-                binding?.submitButton?.updateSubmitButtonStyle(action.showLoader, isEnable = enable)
+                binding?.submitButton?.setLoading(action.showLoader, enable)
             }
             is GetVerificationCodeSuccess -> {
                 // The pin entry appears only after a verification code has been sent, and the

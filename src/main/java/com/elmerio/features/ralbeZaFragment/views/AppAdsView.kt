@@ -25,7 +25,7 @@ class AppAdsView(
     attrs: AttributeSet?,
 ) : HiltFrameLayout(context, attrs, 1) {
 
-    private val binding =
+    internal val binding =
         PromotionItemBinding.inflate(LayoutInflater.from(context), this, true)
     @Inject lateinit var adsShared: AdsStorage
     internal var onAdClick: ((AdModel) -> Unit)? = null

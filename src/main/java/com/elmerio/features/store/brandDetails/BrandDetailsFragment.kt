@@ -38,7 +38,7 @@ class BrandDetailsFragment : BaseFragment<FragmentBrandDetailsBinding, BrandDeta
      * The Brand argument is required; if it is absent the non-null assertion throws when brand is
      * first used.
      */
-    private val brand: Brand by lazy { requireArguments().getParcelable<Brand>(ElmerioKeys.BRAND)!! }
+    internal val brand: Brand by lazy { requireArguments().getParcelable<Brand>(ElmerioKeys.BRAND)!! }
 
 
     private val itemDecoration: RecyclerView.ItemDecoration? by lazy {

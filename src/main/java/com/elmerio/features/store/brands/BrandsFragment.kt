@@ -36,13 +36,13 @@ class BrandsFragment :
     @Inject
     lateinit var languageWords: LanguageWords
     private val primaryAdapter = CompositeAdapter(1)
-    private val secondaryAdapter = CompositeAdapter(2)
+    internal val secondaryAdapter = CompositeAdapter(2)
     /**
      * Placeholder of 3 columns; setupRecyclerView replaces it with one sized to the screen.
      */
-    private var layoutManager: StaggeredGridLayoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
+    internal var layoutManager: StaggeredGridLayoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
 
-    private val itemDecoration by lazy {
+    internal val itemDecoration by lazy {
         val dp = ViewUtils.dpToPx(5f)
         SpacingItemDecoration(all = dp)
     }
@@ -100,7 +100,7 @@ class BrandsFragment :
         sendAction(SetTitleAction(languageWords.common.titles["brands"]), false)
     }
 
-    private fun setupRecyclerView() {
+    internal fun setupRecyclerView() {
         binding?.apply {
             resultsList.apply {
                 itemDecoration?.let { removeItemDecoration(it) }

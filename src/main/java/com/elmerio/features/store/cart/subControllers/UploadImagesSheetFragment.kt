@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.RecyclerCardBindingBase
 import com.elmerio.features.store.cart.CartViewModel
+import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
 import contracts.WebViewFileResultContract
 import decorations.SpacingItemDecoration
@@ -31,7 +32,7 @@ class UploadImagesSheetFragment : Hilt_UploadImagesSheetFragment<RecyclerCardBin
     var cameraFile: File? = null
     var cameraFilePath: String? = null
 
-    val selectedImages = arrayListOf<Any>()
+    val selectedImages = arrayListOf<ImageModel?>()
     val imageAdapter = ImageUploadAdapter(false)
     /**
      * The picker result is ignored; the adapter is refreshed from selectedImages, so only images
@@ -56,7 +57,7 @@ class UploadImagesSheetFragment : Hilt_UploadImagesSheetFragment<RecyclerCardBin
             )
 
         imageAdapter.run {
-            addImageClick = {
+            onAddClick = {
                 pickImagesLauncher.launch(null)
             }
             photoClick = {

@@ -30,7 +30,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product
 import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
-import decorations.EdgeSpacingItemDecoration
+import decorations.SpacingItemDecoration as EdgeSpacingItemDecoration
 import decorations.SpacingItemDecoration
 import viewutils.ViewUtils
 import viewutils.ViewUtils.createLayoutParams
