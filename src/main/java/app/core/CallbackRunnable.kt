@@ -3,35 +3,36 @@ package app.core
 import android.view.View
 import android.view.ViewGroup
 import app.productoptions.MapOptionViewHolder
-import app.youtube.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener as AbstractYouTubePlayerListener
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.n_2
 import com.elmerio.models.ProductOption
 import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding
 import io.intercom.android.sdk.helpcenter.articles.`ArticleFragment$renderContent$1$2`
 import io.intercom.android.sdk.overlay.OverlayPresenter
-import io.sentry.d3_2
-import io.sentry.i0_2
-import io.sentry.m3_2
-import io.sentry.m_2
-import io.sentry.p0_2
-import io.sentry.s2_2
+import io.sentry.SentryOptions as d3_2
+import io.sentry.IHub as i0_2
+import io.sentry.SpanContext as m3_2
+import io.sentry.DefaultTransactionPerformanceCollector as m_2
+import io.sentry.ITransaction as p0_2
+import io.sentry.SentryLevel as s2_2
 import io.sentry.cache.a_2
 import io.sentry.cache.f_2
 import io.sentry.cache.g_2
-import io.sentry.protocol.c0_2
-import io.sentry.protocol.q_2
-import player.PlaybackQuality
-import player.PlaybackRate
+import io.sentry.protocol.User as c0_2
+import io.sentry.protocol.SdkVersion as q_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
 import player.PlayerBridge
-import player.PlayerError
-import player.PlayerState
-import playerview.WebPlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge.YouTubePlayerBridgeCallbacks as WebPlayer
 
 /**
  * Runs one of several deferred callbacks, chosen by [opcode].
@@ -50,9 +51,9 @@ class CallbackRunnable(@JvmField val opcode: Int, @JvmField val target: Any?, @J
                 // A failure completes the task exceptionally instead of escaping the thread that
                 // runs this. Opcode 3 does the same.
                 try {
-                    source1.b(messaging.a())
+                    source1.setResult(Tasks.await(messaging.token))
                 } catch (e1: Exception) {
-                    source1.a(e1)
+                    source1.setException(e1)
                 }
                 return
             }
@@ -61,16 +62,16 @@ class CallbackRunnable(@JvmField val opcode: Int, @JvmField val target: Any?, @J
                 @Suppress("UNCHECKED_CAST")
                 val source: TaskCompletionSource<Any?> = (payload as TaskCompletionSource<Any?>?)!!
                 try {
-                    source.b(requester.a())
+                    source.setResult(requester.a())
                 } catch (e1: Exception) {
-                    source.a(e1)
+                    source.setException(e1)
                 }
                 return
             }
             4 -> {
                 val bridge: PlayerBridge = (target as PlayerBridge?)!!
                 val playbackQuality: PlaybackQuality = (payload as PlaybackQuality?)!!
-                (bridge.owner as WebPlayer).getListeners().forEach { adapter: AbstractYouTubePlayerListener ->
+                (bridge.owner as WebPlayer).listeners.forEach { adapter: AbstractYouTubePlayerListener ->
                     // listeners are not notified of quality changes
                     (bridge.owner as WebPlayer).getInstance()
                 }
@@ -80,7 +81,7 @@ class CallbackRunnable(@JvmField val opcode: Int, @JvmField val target: Any?, @J
                 val bridge: PlayerBridge = (target as PlayerBridge?)!!
                 // This is a non-null cast, so a null payload throws before any listener runs.
                 val videoId: String = payload as String
-                (bridge.owner as WebPlayer).getListeners().forEach { adapter: AbstractYouTubePlayerListener ->
+                (bridge.owner as WebPlayer).listeners.forEach { adapter: AbstractYouTubePlayerListener ->
                     adapter.onVideoId(
                         (bridge.owner as WebPlayer).getInstance(), videoId
                     )
@@ -90,7 +91,7 @@ class CallbackRunnable(@JvmField val opcode: Int, @JvmField val target: Any?, @J
             6 -> {
                 val bridge: PlayerBridge = (target as PlayerBridge?)!!
                 val playbackRate: PlaybackRate = (payload as PlaybackRate?)!!
-                (bridge.owner as WebPlayer).getListeners().forEach { adapter: AbstractYouTubePlayerListener ->
+                (bridge.owner as WebPlayer).listeners.forEach { adapter: AbstractYouTubePlayerListener ->
                     // listeners are not notified of rate changes
                     (bridge.owner as WebPlayer).getInstance()
                 }
@@ -99,7 +100,7 @@ class CallbackRunnable(@JvmField val opcode: Int, @JvmField val target: Any?, @J
             7 -> {
                 val bridge: PlayerBridge = (target as PlayerBridge?)!!
                 val playerState: PlayerState = (payload as PlayerState?)!!
-                (bridge.owner as WebPlayer).getListeners().forEach { adapter: AbstractYouTubePlayerListener ->
+                (bridge.owner as WebPlayer).listeners.forEach { adapter: AbstractYouTubePlayerListener ->
                     adapter.onStateChange(
                         (bridge.owner as WebPlayer).getInstance(), playerState
                     )
@@ -109,7 +110,7 @@ class CallbackRunnable(@JvmField val opcode: Int, @JvmField val target: Any?, @J
             8 -> {
                 val bridge: PlayerBridge = (target as PlayerBridge?)!!
                 val playerError: PlayerError = (payload as PlayerError?)!!
-                (bridge.owner as WebPlayer).getListeners().forEach { adapter: AbstractYouTubePlayerListener ->
+                (bridge.owner as WebPlayer).listeners.forEach { adapter: AbstractYouTubePlayerListener ->
                     adapter.onError(
                         (bridge.owner as WebPlayer).getInstance(), playerError
                     )
@@ -129,9 +130,9 @@ class CallbackRunnable(@JvmField val opcode: Int, @JvmField val target: Any?, @J
                     val latLng =
                         LatLng(
 
-                            (option.inputValues[0] as ProductOption.OptionValue).displayValue?.toDouble()
+                            (option.inputValues!![0] as ProductOption.OptionValue).displayValue?.toDouble()
                                 ?: 0.0,
-                            (option.inputValues[1] as ProductOption.OptionValue).displayValue?.toDouble()
+                            (option.inputValues!![1] as ProductOption.OptionValue).displayValue?.toDouble()
                                 ?: 0.0
 
                         )
@@ -171,11 +172,11 @@ class CallbackRunnable(@JvmField val opcode: Int, @JvmField val target: Any?, @J
                 return
             }
             13 -> {
-                (target as m_2).m(payload as p0_2?)
+                (target as m_2).stop(payload as p0_2)
                 return
             }
             14 -> {
-                (target as i0_2).e((payload as d3_2).getFlushTimeoutMillis())
+                (target as i0_2).flush((payload as d3_2).getFlushTimeoutMillis())
                 return
             }
             15 -> {
@@ -205,7 +206,7 @@ class CallbackRunnable(@JvmField val opcode: Int, @JvmField val target: Any?, @J
                 try {
                     serializeScope.run()
                 } catch (e: Throwable) {
-                    cache.a.getLogger().k(s2_2.ERROR, "Serialization task failed", e)
+                    cache.a.getLogger().log(s2_2.ERROR, "Serialization task failed", e)
                 }
                 return
             }
@@ -246,7 +247,7 @@ class CallbackRunnable(@JvmField val opcode: Int, @JvmField val target: Any?, @J
                 try {
                     serializeScope.run()
                 } catch (e: Throwable) {
-                    cache.a.getLogger().k(s2_2.ERROR, "Serialization task failed", e)
+                    cache.a.getLogger().log(s2_2.ERROR, "Serialization task failed", e)
                 }
                 return
             }

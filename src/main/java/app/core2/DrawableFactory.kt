@@ -56,25 +56,8 @@ import release.Releaser
 import resolver.Resolver
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.FallbackOptions as RetryContext
 import scheduler.Scheduler
-import telemetry.AndroidClientInfo
-import telemetry.AndroidClientInfoEncoder
-import telemetry.AndroidClientInfoImpl
-import telemetry.ClientMetrics
-import telemetry.ClientMetricsEncoder
-import telemetry.ClientMetricsImpl
-import telemetry.LogSource
-import telemetry.LogSourceEncoder
-import telemetry.LogSourceImpl
-import telemetry.NetworkInfo
-import telemetry.NetworkInfoEncoder
-import telemetry.NetworkInfoImpl
-import telemetry.SessionEvent
-import telemetry.SessionEventEncoder
-import telemetry.SessionEventImpl
-import telemetry.Trace
-import telemetry.TraceEncoder
-import telemetry.TraceImpl
 import kotlin.text.Charsets
+import com.google.android.datatransport.cct.internal.AutoBatchedLogRequestEncoder
 
 /**
  * Instances hold no state, so the companion instances differ only in the role name each is handed
@@ -274,25 +257,7 @@ class DrawableFactory : ValueSerializer, Transformer, Resolver, DrawDelegate,
      * ClassCastException.
      */
     fun configure(config: EncoderConfig<*>) {
-        val builder = config as EncoderBuilder<*>
-        val androidClientInfoEncoder = AndroidClientInfoEncoder.INSTANCE
-        builder.registerEncoder(AndroidClientInfo::class.java, androidClientInfoEncoder)
-        builder.registerEncoder(AndroidClientInfoImpl::class.java, androidClientInfoEncoder)
-        val clientMetricsEncoder = ClientMetricsEncoder.INSTANCE
-        builder.registerEncoder(ClientMetrics::class.java, clientMetricsEncoder)
-        builder.registerEncoder(ClientMetricsImpl::class.java, clientMetricsEncoder)
-        val logSourceEncoder = LogSourceEncoder.INSTANCE
-        builder.registerEncoder(LogSource::class.java, logSourceEncoder)
-        builder.registerEncoder(LogSourceImpl::class.java, logSourceEncoder)
-        val networkInfoEncoder = NetworkInfoEncoder.INSTANCE
-        builder.registerEncoder(NetworkInfo::class.java, networkInfoEncoder)
-        builder.registerEncoder(NetworkInfoImpl::class.java, networkInfoEncoder)
-        val sessionEventEncoder = SessionEventEncoder.INSTANCE
-        builder.registerEncoder(SessionEvent::class.java, sessionEventEncoder)
-        builder.registerEncoder(SessionEventImpl::class.java, sessionEventEncoder)
-        val traceEncoder = TraceEncoder.INSTANCE
-        builder.registerEncoder(Trace::class.java, traceEncoder)
-        builder.registerEncoder(TraceImpl::class.java, traceEncoder)
+        AutoBatchedLogRequestEncoder.CONFIG.configure(config as EncoderBuilder<*>)
     }
 
     fun getSpanSize(viewType: Int): Int {
@@ -525,11 +490,11 @@ class DrawableFactory : ValueSerializer, Transformer, Resolver, DrawDelegate,
         // Bits of defaults select which arguments fall back to their default values.
         @JvmStatic
         fun createGradientDrawable(
-            strokeWidth: Int,
-            strokeColor: Int,
-            cornerRadius: Float,
-            fillColor: Int,
-            defaults: Int,
+            strokeWidth: Int = 0,
+            strokeColor: Int = -1,
+            cornerRadius: Float = 0.0f,
+            backgroundColor: Int = 0,
+            defaults: Int = 0,
         ): GradientDrawable {
             // Example: defaults = 5 (bits 1 and 4) forces width 0 and radius 0, while stroke color
             // and fill stay as passed.
@@ -537,7 +502,7 @@ class DrawableFactory : ValueSerializer, Transformer, Resolver, DrawDelegate,
             // -1 is the color int 0xFFFFFFFF, opaque white.
             val color = if ((defaults and 2) != 0) -1 else strokeColor
             val radius = if ((defaults and 4) != 0) 0.0f else cornerRadius
-            val fill = if ((defaults and 8) != 0) 0 else fillColor
+            val fill = if ((defaults and 8) != 0) 0 else backgroundColor
             val drawable = DrawableUtils.createGradientDrawable(0, width, color, radius)
             // A fill of 0, passed or defaulted, leaves the drawable's own color untouched.
             if (fill != 0) {
@@ -545,6 +510,19 @@ class DrawableFactory : ValueSerializer, Transformer, Resolver, DrawDelegate,
             }
             return drawable
         }
+
+        @JvmStatic
+        fun createDrawable(strokeWidth: Int = 0, strokeColor: Int = -1, radius: Float = 0.0f, color: Int = 0) =
+            createGradientDrawable(strokeWidth, strokeColor, radius, color)
+
+        @JvmStatic
+        fun createRoundedDrawable(strokeWidth: Int = 0, strokeColor: Int = -1, cornerRadius: Float = 0.0f, bgColor: Int = 0) =
+            createGradientDrawable(strokeWidth, strokeColor, cornerRadius, bgColor)
+
+        // Only the top-left corner is rounded.
+        @JvmStatic
+        fun createCornerDrawableWithStroke(fillColor: Int, cornerTL: Float) =
+            createGradientDrawable(backgroundColor = fillColor).apply { cornerRadii = floatArrayOf(cornerTL, cornerTL, 0f, 0f, 0f, 0f, 0f, 0f) }
 
     }
 

@@ -55,12 +55,11 @@ class MultiTextWatcher(
                     val fragment = owner as VerificationFragment
                     // The code is taken from editable, which at this point matches codeInput
                     // because this watcher sees the same text.
-                    fragment.authModel.setCode(
+                    fragment.authModel.code =
                         editable.toString()
-                    )
                     val vm = fragment.viewModel
                     vm.verifyCode(
-                        fragment.authModel, fragment.resendTimerText.value,
+                        fragment.authModel, fragment.verifyForDelete,
                     )
                 }
             }
@@ -73,11 +72,10 @@ class MultiTextWatcher(
                     ViewUtils.hideKeyboard(binding.pinView)
                     val phoneData =
                         binding.phoneView.data
-                    phoneData.setCode(
+                    phoneData.code =
                         editable.toString()
-                    )
                     val fragment = owner as ForceUpdateMobileNumberSheetFragment
-                    val vm = fragment.viewModel.value as ForceUpdateMobileNumberViewModel
+                    val vm = fragment.viewModel as ForceUpdateMobileNumberViewModel
                     vm.collectSafely(
                         vm.authRepository.verifyMobileCode(
                             phoneData
@@ -191,11 +189,11 @@ class MultiTextWatcher(
                     // The feedback content is replaced on every change, so it always holds the
                     // full current text.
                     t.feedback?.content = sequence.toString()
-                    (owner as RatingItemHolder).binding.tvWriteOpinion.setVisibility(
+                    (owner as RatingItemHolder).binding.adRatingWriteReview.setVisibility(
                         4
                     )
                 } else {
-                    (owner as RatingItemHolder).binding.tvWriteOpinion.setVisibility(
+                    (owner as RatingItemHolder).binding.adRatingWriteReview.setVisibility(
                         0
                     )
                 }

@@ -31,8 +31,8 @@ class QuantityItemView(
     companion object {
         const val defaultFlag = 0
     }
-    private val handler = Handler(Looper.getMainLooper())
-    private var runnable : Runnable = Runnable {};
+    internal val handler = Handler(Looper.getMainLooper())
+    internal var runnable : Runnable = Runnable {};
 
     internal val editText: ElmerioCounterEditText get() = binding.counterEdit
 
