@@ -214,9 +214,9 @@ class ArgumentLambda(private val target: Any, private val kind: Int) : () -> Any
         val searchView = target as CustomSearchView
         // Hides the keyboard before handing the current query to the listener; nothing else
         // happens if no listener is set.
-        ViewUtils.hideKeyboard(searchView.binding.etSearch)
+        ViewUtils.hideKeyboard(searchView.binding.queryInput)
         searchView.onGetMoreProductsClicked?.invoke(
-            searchView.binding.etSearch.text.toString()
+            searchView.binding.queryInput.text.toString()
         )
     }
 

@@ -87,7 +87,7 @@ class CallbackDispatcher(
                 // The search result is routed back through a new dispatcher with caseId 28. That
                 // case casts target to QrCodeViewModel, so the viewModel passed here must be that
                 // type.
-                val viewModel = (target as QrCodeFragment).viewModel.value
+                val viewModel = (target as QrCodeFragment).qrCodeViewModel
                 viewModel.collectSafely(
                     viewModel.productsRepository.searchProducts(value),
                     CallbackDispatcher(viewModel, 28),
@@ -134,7 +134,7 @@ class CallbackDispatcher(
                 val response = result as BaseModel
                 (target as NotifyMeSheetViewModel).run {
                     runAction(ShowSuccessMessage(response.message))
-                    runDelegate(NotifyMeAction.Completed)
+                    runDelegate(NotifyMeAction)
                 }
             }
             13 -> invoke(result as String)
@@ -232,11 +232,11 @@ class CallbackDispatcher(
 
     fun onProductClicked(product: Product) {
         when (caseId) {
-            4 -> (target as BrandDetailsFragment).openProductDetails(product)
+            4 -> (target as BrandDetailsFragment).navigateToProductDetails(product)
             else -> {
                 // After opening the product's details, the group sheet closes itself with n().
                 val fragment = target as ProductGroupSheetFragment
-                fragment.openProductDetails(product)
+                fragment.navigateToProductDetails(product)
                 fragment.dismiss()
             }
         }
@@ -261,7 +261,7 @@ class CallbackDispatcher(
                     val viewModel = target as SplashViewModel
                     viewModel.schemaStore.saveSchemaModel(data)
                     val currencySettings = viewModel.currencySettings
-                    val currencyCode = currencySettings.currentCurrencyCode()
+                    val currencyCode = currencySettings.currentCurrency
                     // If the current currency code is not among the returned currencies, an empty
                     // symbol is stored. This overwrites any earlier value.
                     val symbol = data.currencies?.firstOrNull { it.code == currencyCode }?.symbol ?: ""
@@ -297,14 +297,14 @@ class CallbackDispatcher(
             // other branch.
             8 -> {
                 val fragment = target as DefaultCategoriesFragment
-                fragment.navigateTo(
+                fragment.navigate(
                     R.id.action_global_subCategoriesFragment,
                     SubCategoryArgs.newArguments(category, fragment.categorySettings.displayFlag)
                 )
             }
             else -> {
                 val fragment = target as SubCategoriesFragment
-                fragment.navigateTo(
+                fragment.navigate(
                     R.id.action_global_subCategoriesFragment,
                     SubCategoryArgs.newArguments(category, fragment.displayFlag.value)
                 )

@@ -59,7 +59,7 @@ import app.productoptions.MapOptionViewHolder
 import productoptions.OptionSelectedCallback
 import app.productoptions.OptionValueViewHolder
 import app.productoptions.ProductImageViewHolder
-import ratingitems.ProductRatingHolder
+import app.rating2.ProductRatingAdapter
 import app.search.ProductAdapter
 import settingsviews.SupportedSchemaAdapter
 import snackbar.ShareButtonClickListener
@@ -117,12 +117,12 @@ class ViewClickDispatcher(
             3 -> { // LoginFragment
                 val _f = _ctx1 as LoginFragment
                 val _binding = _ctx2 as AbstractProfileBinding
-                val _vm = _f.viewModel.value
+                val _vm = _f.viewModel
                 // On first run the phone input is used to sign in, otherwise the email input.
                 val _model = if (_f.isFirstRun) {
                     _binding.phoneView.data
                 } else {
-                    _binding.emailView.data
+                    _binding.emailView.getData()
                 }
                 _vm.requestSignIn(_model)
             }
@@ -132,15 +132,15 @@ class ViewClickDispatcher(
                 ViewUtils.hideKeyboard(_self.codeInput)
                 // The typed code is stored on the auth data before verifyCode reads that same
                 // object.
-                _f.getAuthData().setCode(_self.codeInput.text.toString())
-                _f.viewModel.verifyCode(_f.getAuthData(), _f.isShowingLoginAgain.value)
+                _f.authModel.code = _self.codeInput.text.toString()
+                _f.viewModel.verifyCode(_f.authModel, _f.verifyForDelete)
             }
             5 -> {
                 val _self = _ctx1 as AbstractPhoneBinding
                 val _f = _ctx2 as ForceUpdateMobileNumberSheetFragment
                 // An invalid number is dropped silently, with no error message.
                 if (_self.phoneView.isPhoneValid()) {
-                    _f.viewModel.value.updateMobileNumber(_self.phoneView.data)
+                    _f.viewModel.updateMobileNumber(_self.phoneView.data)
                 }
             }
             6 -> { // AddCouponSheetFragment
@@ -182,11 +182,11 @@ class ViewClickDispatcher(
                 if (model.settings?.collapsible == true) {
                     if (model.isOpened) {
                         model.isOpened = false
-                        holder.binding.arrowIcon.setImageResource(R.drawable.ic_arrow)
+                        holder.binding.imageView.setImageResource(R.drawable.ic_arrow)
                         holder.adapter.submitList(ArrayList())
                     } else {
                         model.isOpened = true
-                        holder.binding.arrowIcon.setImageResource(R.drawable.ic_arrow_up)
+                        holder.binding.imageView.setImageResource(R.drawable.ic_arrow_up)
                         holder.adapter.submitList(model.settings?.items ?: ArrayList())
                     }
                 }
@@ -207,23 +207,23 @@ class ViewClickDispatcher(
                 val _f = _ctx2 as NotifyMeSheetFragment
                 // The email is rejected only when it is invalid and email notification is enabled;
                 // the same holds for the phone with sms, and email is checked first.
-                if (!_binding.emailField.isEmailValid() && _f.availabilityNotifyLazy.value.email == true) {
+                if (!_binding.emailField.isValid() && _f.availabilityNotify.email == true) {
                     val _message = AppTextUtils.getWord(_f.languageWords, "incorrect_email") as String
                     _f.sendMainAction(ShowErrorMessageAction(ApplicationError(_message)))
-                } else if (!_binding.phoneField.isPhoneValid() && _f.availabilityNotifyLazy.value.sms == true) {
+                } else if (!_binding.phoneField.isPhoneValid() && _f.availabilityNotify.sms == true) {
                     val _message = AppTextUtils.getWord(_f.languageWords, "incorrect_mobile") as String
                     _f.sendMainAction(ShowErrorMessageAction(ApplicationError(_message)))
                 } else {
                     // Hiding the keyboard before the request keeps the soft keyboard from staying
                     // open over the result.
-                    _binding.phoneField.binding?.phoneInput?.let { ViewUtils.hideKeyboard(it) }
+                    _binding.phoneField.binding?.phoneNumber?.let { ViewUtils.hideKeyboard(it) }
                     val _phoneModel = _binding.phoneField.data
-                    val _vm = _f.viewModelDelegate.value
-                    val _productId = _f.secondaryLazy.value
-                    val _skuPath = _f.tertiaryLazy.value
+                    val _vm = _f.viewModel
+                    val _productId = _f.productId
+                    val _skuPath = _f.quantity
                     val _code = _phoneModel.countryCode
                     val _mobile = _phoneModel.mobile
-                    val _email = _binding.emailField.data.email
+                    val _email = _binding.emailField.getData().email
                     _vm.sendPriceAndAvailabilityNotifyRequest(
                         _productId,
                         _skuPath,
@@ -250,7 +250,7 @@ class ViewClickDispatcher(
                 // name; the email check applies only when emailRequired equals 1L.
                 val error = if (!_binding.termsCheckBox.isChecked) {
                     _f.getString(R.string.please_accept_terms_and_condition)
-                } else if (!_binding.emailInput.isEmailValid() && _f.quickCheckoutSetting.value.data?.emailRequired == 1L) {
+                } else if (!_binding.emailInput.isValid() && _f.quickCheckoutSetting.data?.emailRequired == 1L) {
                     _f.languageWords.mobileApp.strings["incorrect_email"] as String?
                 } else if (!_binding.phoneInput.isPhoneValid()) {
                     _f.languageWords.mobileApp.strings["incorrect_mobile"] as String?
@@ -262,12 +262,12 @@ class ViewClickDispatcher(
                     // when the fragment binding is null nothing is submitted and no error is
                     // shown.
                     _f.binding?.let { _fragBinding ->
-                        val _vm = _f.viewModel.value
+                        val _vm = _f.viewModel
                         val _productId = _f.loadingState.value
                         val _name = _fragBinding.nameInput.text.toString()
-                        val _email = _fragBinding.emailInput.data.email
+                        val _email = _fragBinding.emailInput.getData().email
                         val _code = _fragBinding.phoneInput.countryIso
-                        val _mobile = _fragBinding.phoneInput.fullMobileNo
+                        val _mobile = _fragBinding.phoneInput.getFullMobileNo()
                         _vm.submitGuestDetails(_productId, _code, _mobile, _email, _name)
                     }
                 } else {
@@ -323,10 +323,10 @@ class ViewClickDispatcher(
                             else -> null
                         }
                         if (error == null) {
-                            val _vm = _f.viewModel.value
+                            val _vm = _f.viewModel
                             // The date is lowercased with Locale.ROOT so the AM/PM marker becomes
                             // "am"/"pm" the same way whatever the device locale.
-                            _vm.giftProduct(_f.product.id, _q, _message, _senderName, _receiverName, _mobile.countryIso, _mobile.fullMobileNo, _dateTime.lowercase(
+                            _vm.giftProduct(_f.product.id, _q, _message, _senderName, _receiverName, _mobile.countryIso, _mobile.getFullMobileNo(), _dateTime.lowercase(
                                 Locale.ROOT), _f.selectedImagePath)
                         } else {
                             _f.sendMainAction(ShowErrorMessageAction(ApplicationError(error)))
@@ -466,7 +466,7 @@ class ViewClickDispatcher(
                 }
             }
             24 -> { // ProductRatingHolder
-                val _self = _ctx1 as ProductRatingHolder
+                val _self = _ctx1 as ProductRatingAdapter
                 val _s = _ctx2 as OrderDetailsRating.RatingProductModel
             }
             25 -> {

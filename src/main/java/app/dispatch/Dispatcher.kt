@@ -824,7 +824,7 @@ class Dispatcher(
                     } else if (action is ShowMessage) {
                         val binding = fragment.binding as LayoutTextBinding?
                         if (binding != null) {
-                            messageView = binding.messageText
+                            messageView = binding.labelText
                         }
                         messageView?.text = action.message
                     }
@@ -937,23 +937,23 @@ class Dispatcher(
             16 -> {
                 val fragment = target as AppPreviewQrCodeFragment
                 val binding = fragment.binding as CameraScanBinding?
-                val layout = binding?.swipeRefresh
+                val layout = binding?.refreshLayout
                 layout?.isRefreshing = false
             }
             18 -> {
                 val fragment = target as AllCommentsFragment
-                fragment.reloadComments()
+                fragment.loadData()
             }
             19 -> {
                 val fragment = target as BlogsByTagFragment
-                (fragment.viewModel.value as BlogsByTagViewModel).loadBlogs(fragment.tag.value as String)
+                fragment.blogsByTagViewModel.fetchBlogs(fragment.tagId)
             }
             20 -> {
                 val fragment = target as BrandDetailsFragment
                 // The page is reset to 1 so the reload replaces the product list instead of
                 // appending to it.
-                fragment.viewModel.pagination.setCurrentPage(1)
-                fragment.viewModel.loadProducts((fragment.brand.value as Brand).id.toString())
+                fragment.brandDetailsViewModel.pagination.currentPage = 1
+                fragment.brandDetailsViewModel.loadProducts(fragment.brand.id.toString())
             }
             21 -> {
                 val fragment = target as CartFragment
@@ -961,11 +961,11 @@ class Dispatcher(
             }
             22 -> {
                 val fragment = target as CustomDesignCategoriesFragment
-                (fragment.categoriesViewModel.value as CategoriesViewModel).loadCategories(true)
+                fragment.viewModel.loadCategories(true)
             }
             23 -> {
                 val fragment = target as DefaultCategoriesFragment
-                val viewModel = fragment.categoriesViewModel.value as CategoriesViewModel
+                val viewModel = fragment.categoriesViewModel
                 // Fetches categories with the flag set to true, as kind 22 does, so a refresh does
                 // not reuse cached data.
                 viewModel.collectSafely(viewModel.repository.fetchCategories(true),
@@ -973,7 +973,7 @@ class Dispatcher(
             }
             26 -> {
                 val fragment = target as OrderDetailsFragment
-                fragment.viewModel.loadOrder(fragment.orderId)
+                fragment.viewModel.getOrderDetails(fragment.orderId)
             }
             else -> {
                 val fragment = target as PaymentSheetFragment

@@ -47,10 +47,10 @@ class ClickDispatcher(
                     // Only the field matching the current auth type is checked; the other input is
                     // ignored even if invalid.
                     fragment.authModel.authType == AuthModel.TabType.Mobile && !binding.phoneView.isPhoneValid() ->
-                        fragment.handleAction(ShowErrorMessageAction(ApplicationError(AppTextUtils.getWord(fragment.languageWords, "incorrect_mobile") as String)))
+                        fragment.sendAction(ShowErrorMessageAction(ApplicationError(AppTextUtils.getWord(fragment.languageWords, "incorrect_mobile") as String)))
 
                     fragment.authModel.authType == AuthModel.TabType.Email && !binding.emailView.isValid() ->
-                        fragment.handleAction(ShowErrorMessageAction(ApplicationError(AppTextUtils.getWord(fragment.languageWords, "incorrect_email") as String)))
+                        fragment.sendAction(ShowErrorMessageAction(ApplicationError(AppTextUtils.getWord(fragment.languageWords, "incorrect_email") as String)))
 
                     else -> {
                         // The auth model is replaced before the request so the verification code
@@ -61,7 +61,7 @@ class ClickDispatcher(
                             else
                                 binding.emailView.getData()
 
-                        fragment.viewModel
+                        fragment.verificationViewModel
                             .getVerificationCodeByEmailOrMobile(fragment.authModel)
                     }
                 }

@@ -19,7 +19,7 @@ import app.watchers.CountryCodeView
 class PhoneNumberView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
 
-    private val binding: PhoneBinding =
+    internal val binding: PhoneBinding =
         PhoneBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_phone_number, this, false).apply {
             addView(this)
         })

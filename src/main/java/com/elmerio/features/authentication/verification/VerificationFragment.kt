@@ -48,12 +48,12 @@ class VerificationFragment  : Hilt_VerificationFragment<VerifyCodeBinding, Verif
     lateinit var userShared: SessionStorage
 
 
-    private val authModel by lazy { requireArguments().get("auth_model") as AuthModel }
+    internal val authModel by lazy { requireArguments().get("auth_model") as AuthModel }
     /**
      * True when the code confirms account deletion; success then only navigates back instead of
      * logging in.
      */
-    private val verifyForDelete by lazy { requireArguments().getBoolean("verify_for_delete") }
+    internal val verifyForDelete by lazy { requireArguments().getBoolean("verify_for_delete") }
 
     override fun onViewReady() {
         binding?.apply {

@@ -22,7 +22,7 @@ import viewutils.ViewUtils
 @AndroidEntryPoint
 class ForceUpdateMobileNumberSheetFragment : Hilt_ForceUpdateMobileNumberSheetFragment<AbstractPhoneBinding, ForceUpdateMobileNumberViewModel>() {
 
-    private val viewModel: ForceUpdateMobileNumberViewModel by viewModels()
+    internal val viewModel: ForceUpdateMobileNumberViewModel by viewModels()
 
     @Inject
     lateinit var languageWords: LanguageWords

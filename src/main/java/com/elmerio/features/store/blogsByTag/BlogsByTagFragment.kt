@@ -27,12 +27,12 @@ class BlogsByTagFragment : BaseFragment<FragmentBlogsByTagBinding, BlogsByTagVie
 
     @Inject
     lateinit var languageWords: LanguageWords
-    private val blogsByTagViewModel: BlogsByTagViewModel by viewModels()
+    internal val blogsByTagViewModel: BlogsByTagViewModel by viewModels()
     /**
      * The id is stored as an Int argument and read here as an Int, then turned into the String the
      * repository call takes; a missing argument throws on first access.
      */
-    private val tagId: String by lazy {
+    internal val tagId: String by lazy {
         requireArguments().getInt(ElmerioKeys.Id).toString()
     }
 

@@ -33,12 +33,12 @@ import app.ui.shared.BrandProductAdapter
 class BrandDetailsFragment : BaseFragment<FragmentBrandDetailsBinding, BrandDetailsViewModel>() {
     @Inject
     lateinit var languageWords: LanguageWords
-    private val brandDetailsViewModel: BrandDetailsViewModel by viewModels()
+    internal val brandDetailsViewModel: BrandDetailsViewModel by viewModels()
     /**
      * The Brand argument is required; if it is absent the non-null assertion throws when brand is
      * first used.
      */
-    private val brand: Brand by lazy { requireArguments().getParcelable<Brand>(ElmerioKeys.BRAND)!! }
+    internal val brand: Brand by lazy { requireArguments().getParcelable<Brand>(ElmerioKeys.BRAND)!! }
 
 
     private val itemDecoration: RecyclerView.ItemDecoration? by lazy {

@@ -54,7 +54,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding, EmptyViewModel>(), OnMa
     lateinit var settings: AppSetting
 
     //Maps
-    private var googleMap: GoogleMap? = null
+    internal var googleMap: GoogleMap? = null
     /**
      * Remembers whether my-location was granted, so it can be applied once the map is ready.
      */

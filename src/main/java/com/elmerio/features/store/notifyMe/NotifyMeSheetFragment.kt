@@ -39,11 +39,11 @@ class NotifyMeSheetFragment :
      * Read on first use, so the "availability_notify" argument must be set before
      * onFirstViewCreated, or requireArguments throws.
      */
-    private val availabilityNotify by lazy {
+    internal val availabilityNotify by lazy {
         requireArguments().getSerializable("availability_notify") as Product.AvailabilityNotify
     }
-    private val productId by lazy { requireArguments().getLong("product_id") }
-    private val quantity by lazy { requireArguments().getInt("quantity") }
+    internal val productId by lazy { requireArguments().getLong("product_id") }
+    internal val quantity by lazy { requireArguments().getInt("quantity") }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): SheetFragmentNotifiyMeBinding =
         SheetFragmentNotifiyMeBinding.inflate(inflater, parent, false).also {

@@ -74,7 +74,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
 
     var statusText = ""
 
-    private val viewModel: OrderDetailsViewModel by viewModels()
+    internal val viewModel: OrderDetailsViewModel by viewModels()
     override fun getViewModel(): OrderDetailsViewModel = viewModel
 
     val orderId: Long by lazy { arguments?.getLong("order_id", 0L) ?: 0L }

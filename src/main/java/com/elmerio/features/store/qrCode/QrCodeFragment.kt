@@ -27,7 +27,7 @@ class QrCodeFragment : Hilt_QrCodeFragment<CameraPreviewBinding,QrCodeViewModel>
     @Inject
     lateinit var languageWords: LanguageWords
 
-    private val qrCodeViewModel: QrCodeViewModel by viewModels()
+    internal val qrCodeViewModel: QrCodeViewModel by viewModels()
 
     override fun getViewModel(): BaseViewModel {
         return qrCodeViewModel

@@ -46,8 +46,8 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<FragmentRatingDetailsBi
     lateinit var languageWords: LanguageWords
 
 
-    private val viewModel by viewModels<RatingDetailsViewModel>()
-    private val orderId: Long by lazy {
+    internal val viewModel by viewModels<RatingDetailsViewModel>()
+    internal val orderId: Long by lazy {
         arguments?.getLong(Constants.KEYS.ID, DEFAULT_RATING_ID.toLong()) ?: DEFAULT_RATING_ID.toLong()
     }
 

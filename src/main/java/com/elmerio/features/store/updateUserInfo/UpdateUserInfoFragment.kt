@@ -28,12 +28,12 @@ class UpdateUserInfoFragment : BaseFragment<ContactInfoBinding, VerificationView
     /**
      * A single model is kept for the fragment's life and passed to every submit.
      */
-    private var authModel : AuthModel = AuthModel()
+    internal var authModel : AuthModel = AuthModel()
 
     // true when the email is changed, false when the phone number is changed
     private val emailAuthEnabled by lazy { arguments?.getBoolean("is_email") ?: false }
 
-    private val verificationViewModel: VerificationViewModel by viewModels()
+    internal val verificationViewModel: VerificationViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = verificationViewModel
 
     override fun onAction(action: BaseAction) {

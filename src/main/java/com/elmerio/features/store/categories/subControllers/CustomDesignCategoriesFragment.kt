@@ -53,7 +53,7 @@ class CustomDesignCategoriesFragment :
     @Inject
     lateinit var languageWords: LanguageWords
 
-    private val permissionLauncher =
+    internal val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
         ) { isGranted: Map<String, Boolean> ->
@@ -66,7 +66,7 @@ class CustomDesignCategoriesFragment :
             }
         }
 
-    private val cameraPermissions = arrayOf(
+    internal val cameraPermissions = arrayOf(
         Manifest.permission.CAMERA
     )
 

@@ -23,7 +23,7 @@ class DefaultCategoriesFragment :
     @Inject
     lateinit var languageWords: LanguageWords
 
-    private val categoriesViewModel by viewModels<CategoriesViewModel>()
+    internal val categoriesViewModel by viewModels<CategoriesViewModel>()
 
     private val categoriesAdapter = StoreCategoriesAdapter(false).apply {
         setHasStableIds(true)

@@ -40,8 +40,8 @@ class QuickOrderSheetFragment :
      * Read lazily on first use, so the settings are looked up only when the view is first built,
      * not when the fragment is constructed.
      */
-    private val quickCheckoutSetting by lazy { settings.get<AppSetting.QuickCheckout>() }
-    private val loadingState by lazy { settings.appearance(type = ComponentsStyle.ProductDetailsType.CustomerStatus) }
+    internal val quickCheckoutSetting by lazy { settings.get<AppSetting.QuickCheckout>() }
+    internal val loadingState by lazy { settings.appearance(type = ComponentsStyle.ProductDetailsType.CustomerStatus) }
 
     override fun onFirstViewCreated() {
         binding?.apply {

@@ -65,12 +65,12 @@ class GiftingSystemSheetFragment :
 
     override fun getViewModel(): BaseViewModel = giftingViewModel
 
-    private val product by lazy { settings.get<ProductDetails>() }
+    internal val product by lazy { settings.get<ProductDetails>() }
     private val currencyCode by lazy { settings.get<String>() }
 
     private var giftMessage: String = ""
 
-    private var selectedImagePath: String = ""
+    internal var selectedImagePath: String = ""
 
     private val giftImagesAdapter = ProductAdapter()
 
