@@ -219,7 +219,7 @@ class CallbackDispatcher(
                     val updateFlow = repository.toFlow<ResponseModel<User>>(null, null, 0L, null, request)
                     viewModel.collectSafely(updateFlow, ProfileUpdatedHandler(viewModel))
                 } else {
-                    fragment.handleAction(
+                    fragment.sendAction(
                         ShowErrorMessageAction(
                             ApplicationError(fragment.languageWords.common.messages["required_fields"])
                         )

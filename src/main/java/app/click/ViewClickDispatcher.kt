@@ -286,7 +286,7 @@ class ViewClickDispatcher(
                         val _senderName = sheetBinding.status.secondEditText.text.toString()
                         val _receiverName = sheetBinding.status.firstEditText.text.toString()
                         val _mobile = sheetBinding.status.phoneInput
-                        val _dateTime = sheetBinding.status.dateTimeInput.date
+                        val _dateTime = sheetBinding.status.dateTimeInput.getDate()
                         val _q = sheetBinding.actions.quantityView.quantity
                         // Checks run in order and only the first failing one is reported: gift
                         // text, sender, receiver, mobile, then date.
@@ -435,7 +435,7 @@ class ViewClickDispatcher(
                         }
                     }
                     2 -> {
-                        val _array = _f.adapter.getRatedItems()
+                        val _array = _f.ratingDetailsAdapter.buildRatingPayload()
                         if (_array != null) {
                             // the first product whose comment is missing or shorter than 4 characters
                             val _item = _array.find {

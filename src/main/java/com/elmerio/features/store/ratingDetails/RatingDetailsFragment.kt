@@ -51,7 +51,7 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<FragmentRatingDetailsBi
         arguments?.getLong(Constants.KEYS.ID, DEFAULT_RATING_ID.toLong()) ?: DEFAULT_RATING_ID.toLong()
     }
 
-    private val ratingDetailsAdapter = RatingDetailsAdapter()
+    internal val ratingDetailsAdapter = RatingDetailsAdapter()
     private fun updateRatingState(rating: OrderDetailsRating) {
         val operationStatus = when {
             // The first step still missing feedback wins, in store, shipping, product order; with
