@@ -5,20 +5,19 @@ import android.graphics.Color
 import android.os.Build
 import android.view.View
 import androidx.compose.ui.platform.p2_2
-import bytes.Buffer
+import okio.Buffer
 import bytes.ByteString
-import charsets.TextCharsets
-import convert.Converter
+import retrofit2.Converter
 import coroutines.ContextKey
-import dvb.SectionDecoder
+import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTableDecoder
+import com.google.android.exoplayer2.metadata.emsg.EventMessageDecoder
 import encoding.HexDigits
 import factory.TypedFactory
 import files.FileProcessor
-import format.TrackFormat
+import com.google.android.exoplayer2.Format as TrackFormat
 import frames.BoundedBuffer
-import icy.IcyDecoder
-import id3.Id3Decoder
-import app.collections.ArrayCopies
+import com.google.android.exoplayer2.metadata.icy.IcyDecoder
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder
 import java.io.File
 import java.io.InputStream
 import java.io.Serializable
@@ -36,18 +35,18 @@ import loader.LoaderRegistry
 import loader.PassThroughLoader
 import logging.Logger
 import mapping.IndexMapper
-import metadata.MetadataDecoder
+import com.google.android.exoplayer2.metadata.MetadataDecoder
 import okhttp3.ResponseBody
-import options.LoadOptions
+import com.bumptech.glide.load.Options as LoadOptions
 import parse.ValueParser
 import pool.BufferPool
-import resource.Resource
+import com.bumptech.glide.load.engine.Resource
 import rpc.AsciiMarshaller
-import rpc.Compressor
-import rpc.Deadline
-import rpc.DecompressorRegistry
+import io.grpc.Compressor
+import io.grpc.Deadline
+import io.grpc.DecompressorRegistry
 import rpc.Status
-import scte35.SpliceDecoder
+import com.google.android.exoplayer2.metadata.scte35.SpliceInfoDecoder
 import selection.AdaptiveSelection
 import selection.FixedSelection
 import selection.SelectionFactory
@@ -57,12 +56,12 @@ import settings.DefaultSettings
 import stream.StreamHandler
 import text.TextHandler
 import timing.ClockSource
-import transcode.Transcoder
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as Transcoder
 import transport.ClientStream
-import transport.InsightBuilder
+import io.grpc.internal.InsightBuilder
 import transport.StreamController
-import transport.StreamListener
-import upstream.BandwidthMeter
+import io.grpc.internal.ClientStreamListener as StreamListener
+import com.google.android.exoplayer2.upstream.BandwidthMeter
 import util.Bounds
 import values.ValueReader
 import values.ValueSource
@@ -70,8 +69,8 @@ import values.ValueSource
 /**
  * Most interface methods below are no-ops or identity mappings.
  */
-open class ImageCompressor() : StreamHandler, ValueParser, LoaderFactory, ValueReader, Converter, IndexMapper,
-  ContextKey, AsciiMarshaller, ClientStream, StreamController, Logger, ClockSource, SelectionFactory, Transcoder,
+open class ImageCompressor() : StreamHandler, ValueParser, LoaderFactory, ValueReader, Converter<Any?, Any?>, IndexMapper,
+  ContextKey, AsciiMarshaller, ClientStream, StreamController, Logger, ClockSource, SelectionFactory, Transcoder<Any, Any>,
   TextHandler {
 
   /**
@@ -87,11 +86,11 @@ open class ImageCompressor() : StreamHandler, ValueParser, LoaderFactory, ValueR
     // This must cover the same five MIME types that isMetadataFormat accepts. Any other type
     // throws.
     return when (sampleMimeType) {
-      "application/vnd.dvb.ait" -> SectionDecoder(0)
+      "application/vnd.dvb.ait" -> AppInfoTableDecoder()
       "application/x-icy" -> IcyDecoder()
       "application/id3" -> Id3Decoder(null)
-      "application/x-emsg" -> SectionDecoder(1)
-      "application/x-scte35" -> SpliceDecoder()
+      "application/x-emsg" -> EventMessageDecoder()
+      "application/x-scte35" -> SpliceInfoDecoder()
       else -> throw IllegalArgumentException("Attempted to create decoder for unsupported MIME type: $sampleMimeType")
     }
   }
@@ -207,7 +206,7 @@ open class ImageCompressor() : StreamHandler, ValueParser, LoaderFactory, ValueR
     }
 
     @JvmStatic
-    suspend fun prepareFile(context: Context, file: File): Any? {
+    suspend fun compress(context: Context, file: File): File {
       // The file work runs on the IO dispatcher, off the caller's thread.
       return withContext(Dispatchers.IO) {
         FileProcessor.DEFAULT.process(context, file)
@@ -351,7 +350,7 @@ open class ImageCompressor() : StreamHandler, ValueParser, LoaderFactory, ValueR
       val length = bs.size
       Bounds.checkOffsetAndCount(bs.size, 0, length)
       return ByteString(
-        ArrayCopies.copyRange(bs, 0, length)
+        bs.copyOfRange(0, length)
       )
     }
 
@@ -420,11 +419,11 @@ open class ImageCompressor() : StreamHandler, ValueParser, LoaderFactory, ValueR
   override fun flush() {
   }
 
-  override fun transcode(resource: Resource, options: LoadOptions): Resource {
+  override fun transcode(resource: Resource<Any>, options: LoadOptions): Resource<Any> {
     return resource
   }
 
-  override fun handleBody(responseBody: Any?): Any? {
+  override fun convert(responseBody: Any?): Any? {
     val responseBody = responseBody as ResponseBody
     try {
       // The whole body is buffered in memory. The returned body reads from that buffer, and the
@@ -544,7 +543,7 @@ open class ImageCompressor() : StreamHandler, ValueParser, LoaderFactory, ValueR
       }
     }
 
-    val stringValue = "Unknown code " + String(bArr, TextCharsets.DEFAULT)
+    val stringValue = "Unknown code " + String(bArr, Charsets.US_ASCII)
     return Status.UNKNOWN.withDescription(stringValue)
   }
 

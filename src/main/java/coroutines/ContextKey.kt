@@ -1,0 +1,4 @@
+package coroutines
+
+/** Stands in for a library key contract of which no member is used. */
+interface ContextKey

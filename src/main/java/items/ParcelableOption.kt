@@ -1,0 +1,20 @@
+package items
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.ui2.ParcelCreatorFactory
+import app.base.ui.ParcelableBase as BaseParcelable
+
+/**
+ * Parcelable that ParcelCreatorFactory kind 5 builds from a parcel; it carries no fields of its own.
+ */
+class ParcelableOption(parcel: Parcel) : BaseParcelable() {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {}
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ParcelableOption> = ParcelCreatorFactory(5)
+    }
+}

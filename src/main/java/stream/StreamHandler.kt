@@ -1,0 +1,4 @@
+package stream
+
+/** Stands in for a library contract of which no member is used. */
+interface StreamHandler
