@@ -34,7 +34,7 @@ import viewutils.ViewUtils
  * getItemId.
  */
 class CompositeAdapter private constructor(
-    private val viewType: Int,
+    internal val viewType: Int,
     private val items: ArrayList<Any>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -2,8 +2,7 @@ package app.lambdas
 
 import android.view.View
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzu
-import com.google.android.gms.internal.mlkit_vision_barcode.zzvj
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.elmerio.features.store.settings.SettingsViewModel
 import com.elmerio.features.store.settings.subControllers.SettingsCurrencySheetFragment
 import com.elmerio.features.store.wishList.WishListFragment
@@ -15,42 +14,36 @@ import com.elmerio.views.TagView
 import com.elmerio.views.widgets.ElmerioButtonView
 
 import app.settings.views.SocialMediaView
-import app.barcode.BarcodeBase
-import app.barcode.BarcodeBounds
-import app.barcode.BarcodeResult
-import app.builders.DescriptorFactory
-import app.files.PathResult
-import app.files.Resolver
-import app.functions.SharedLambdas
-import app.json.Node
 import app.json.tree.Collector
-import app.scanner.ProductImageClickListener
 import app.serialization.PolymorphicCodec
 import app.serialization.SerializationCodec
-import app.serialization.builtins.BuiltinSerializers
-import app.serialization.descriptors.ContextualKind
-import app.serialization.descriptors.Descriptor
-import app.serialization.descriptors.DescriptorBuilder
-import app.serialization.descriptors.Holder
 import app.serialization.internal.ListHolder
-import app.serialization.internal.Named
-import app.serialization.internal.StringSerializer
 import app.serialization.internal.TripleSerializer
 
-import io.Stacks
-import io.sentry.protocol.n_2
-import io.sentry.protocol.o_2
+import barcode.BarcodeAnalyzer
 
-import kotlinx.coroutines.sync.j_2
+import io.sentry.protocol.Request
+import io.sentry.protocol.Response
 
-import kotlin.Unit
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.json.JsonElement
+
+import okio.ForwardingFileSystem
+import okio.Path
+
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.f0_2
-import kotlin.jvm.internal.h_2
-import kotlin.jvm.internal.j0_2
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KClass
 
 /** Single-argument lambda whose behaviour is chosen by [kind]. */
+@OptIn(InternalSerializationApi::class)
 class SwitchLambda(
     val target: Any,
     val kind: Int,
@@ -69,7 +62,7 @@ class SwitchLambda(
             Unit
         }
 
-        2 -> (target as SettingsCurrencySheetFragment).n()
+        2 -> (target as SettingsCurrencySheetFragment).dismiss()
 
         3 -> {
             (target as WishListFragment).showProduct(arg as Product)
@@ -79,14 +72,15 @@ class SwitchLambda(
         4 -> {
             // A null list entry is skipped rather than ending the scan, so later barcodes are
             // still tried.
-            for (barcode in arg as List<BarcodeBounds?>) {
+            for (barcode in arg as List<Barcode?>) {
                 if (barcode == null) continue
-                val value = barcodeValue(barcode.source) ?: continue
+                val value = barcodeValue(barcode) ?: continue
                 // Only the first barcode with non-whitespace text reaches the callback; the break
                 // stops after one delivery even if several barcodes match.
                 if (value.trim().isNotBlank()) {
-                    (target as ProductImageClickListener).callback(
-                        barcodeValue(barcode.source).orEmpty()
+                    @Suppress("UNCHECKED_CAST")
+                    ((target as BarcodeAnalyzer).onSuccess as (String) -> Any?)(
+                        barcodeValue(barcode).orEmpty()
                     )
                     break
                 }
@@ -97,31 +91,30 @@ class SwitchLambda(
         // with every kind other than 5 and 6 treated as a ElmerioButtonView.
         5, 6, 7 -> onViewClick(arg as View)
         8 -> {
-            (target as n_2).k = (arg as Number).toLong()
+            (target as Request).bodySize = (arg as Number).toLong()
             Unit
         }
         9 -> {
-            (target as o_2).g = (arg as Number).toLong()
+            (target as Response).bodySize = (arg as Number).toLong()
             Unit
         }
         10 -> {
-            (target as j_2).b()
+            (target as Semaphore).release()
             Unit
         }
         11 -> {
             // Elements are added in the order "type" then "value", which fixes their indices in
             // the built descriptor.
-            val builder = arg as DescriptorBuilder
-            BuiltinSerializers.serializer(j0_2.a)
-            builder.element("type", StringSerializer.descriptor)
+            val builder = arg as ClassSerialDescriptorBuilder
+            String.serializer()
+            builder.element("type", String.serializer().descriptor)
             val codec = target as PolymorphicCodec
             builder.element(
                 "value",
-                DescriptorFactory.buildDescriptor(
-                    "kotlinx.serialization.Polymorphic<${(codec.baseClass as h_2).b()}>",
-                    ContextualKind,
-                    emptyArray<Descriptor>(),
-                    SharedLambdas.descriptorBuilder,
+                buildSerialDescriptor(
+                    "kotlinx.serialization.Polymorphic<${(codec.baseClass as KClass<*>).simpleName}>",
+                    SerialKind.CONTEXTUAL,
+                    *emptyArray<SerialDescriptor>(),
                 ),
             )
             builder.annotations = codec.annotations
@@ -130,41 +123,32 @@ class SwitchLambda(
 
         // The same index selects both the name and the value, so names and values must be the same
         // length.
-        12 -> "${(target as Holder).names[(arg as Number).toInt()]}: ${(target as Holder).values[(arg as Number).toInt()].name()}"
+        12 -> "${(target as SerialDescriptor).getElementName((arg as Number).toInt())}: ${(target as SerialDescriptor).getElementDescriptor((arg as Number).toInt()).serialName}"
         13 -> {
-            (arg as DescriptorBuilder).annotations = (target as ListHolder).annotations
+            (arg as ClassSerialDescriptorBuilder).annotations = (target as ListHolder).annotations
             Unit
         }
-        14 -> "${(target as Named).names[(arg as Number).toInt()]}: ${(target as Named).entry((arg as Number).toInt()).name()}"
+        14 -> "${(target as SerialDescriptor).getElementName((arg as Number).toInt())}: ${(target as SerialDescriptor).getElementDescriptor((arg as Number).toInt()).serialName}"
         15 -> {
-            val builder = arg as DescriptorBuilder
+            val builder = arg as ClassSerialDescriptorBuilder
             val t = target as TripleSerializer
             // Element order first, second, third gives indices 0, 1, 2 in the descriptor.
-            builder.element("first", t.firstSerializer.getDescriptor())
-            builder.element("second", t.secondSerializer.getDescriptor())
-            builder.element("third", t.thirdSerializer.getDescriptor())
+            builder.element("first", t.firstSerializer.descriptor)
+            builder.element("second", t.secondSerializer.descriptor)
+            builder.element("third", t.thirdSerializer.descriptor)
             Unit
         }
 
-        16, 17 -> onNodeResult(arg as Node)
+        16, 17 -> onNodeResult(arg as JsonElement)
         18 -> target as SerializationCodec
-        else -> (target as Resolver).onPathResult(
-            arg as PathResult,
+        else -> (target as ForwardingFileSystem).onPathResult(
+            arg as Path,
             "listRecursively"
         )
     }
 
-    /**
-     * Variant 0 reads its text from a zzvj parcel; every other variant is treated as a zzu parcel,
-     * so a new variant needs its own branch here.
-     */
-    private fun barcodeValue(source: BarcodeBase): String? {
-        val result = source as BarcodeResult
-        return when (result.variant) {
-            0 -> (result.parcel as zzvj).f
-            else -> (result.parcel as zzu).e
-        }
-    }
+    /** The barcode's raw text, as ML Kit reports it. */
+    private fun barcodeValue(source: Barcode): String? = source.rawValue
 
     fun onViewClick(view: View) {
         when (kind) {
@@ -174,14 +158,15 @@ class SwitchLambda(
         }
     }
 
-    fun onNodeResult(node: Node) {
+    fun onNodeResult(node: JsonElement) {
         if (kind == 16) {
             val collector = target as Collector
             // The node is stored under the name on top of the names stack; the name is read, not
             // removed.
-            collector.put(Stacks.peek(collector.names) as String, node)
+            collector.put(collector.names.last(), node)
         } else {
-            (target as f0_2).d = node
+            @Suppress("UNCHECKED_CAST")
+            (target as Ref.ObjectRef<JsonElement>).element = node
         }
     }
 }

@@ -14,7 +14,7 @@ import app.forms.ProductOptionsAdapter
 import app.gifting.OnGiftingImageSelected
 import app.home.sections.ProductGroupHolder
 import app.ralbeza.events.NavigateFromDeepLinking
-import app.order.events.OrderAction
+import order.events.OrderActionBase as OrderAction
 import app.pageinfo.PageViewResponseHandler
 import app.product.details.ProductDetailsViewHolder2
 import app.product.details.ProductOptionsHolder
@@ -58,17 +58,17 @@ import com.elmerio.models.Product
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductOption
 import com.elmerio.models.ResponseModel
+import com.elmerio.models.SelectedOption
 import com.elmerio.models.SendCommentResponse
 import com.elmerio.views.SendCommentCell
 import com.elmerio.views.widgets.ElmerioIcons
 import app.comments.CommentsAdapter
-import comments.CommentsHolder
 import app.core2.AppTheme
 import app.core2.isNumeric
 import viewutils.ViewUtils
 import forceupdate.MobileNumberVerified
 import giftingviews.GiftImageCell
-import homesections.ProductsAdapterHolder
+import app.search.ProductAdapter as ProductsAdapterHolder
 import notifications.NotificationHolder
 import productdetails.ProductDetailsArgs
 import vj.ProductGroupCell
@@ -148,7 +148,7 @@ class ActionHandler(
             18 -> onClick(value as View)
             19 -> {
                 // The order action is handled before the options sheet is closed.
-                OrderDetailsFragment.handleOrderAction(target as OrderDetailsFragment, value as OrderAction)
+                (target as OrderDetailsFragment).handleOrderAction(value as OrderAction)
                 (payload as OrderOptionsSheetFragment).dismiss()
             }
             20 -> onClick(value as View)
@@ -178,23 +178,23 @@ class ActionHandler(
         when (kind) {
             8 -> {
                 // The keyboard is hidden before the request is sent.
-                val commentEdit = (target as SendCommentCell).binding.commentEdit
+                val commentEdit = (target as SendCommentCell).binding.inputEdit
                 ViewUtils.hideKeyboard(commentEdit)
                 val fragment = payload as AllCommentsSheetFragment
                 // Product comments use a Long itemId and page comments a String one; the cast
                 // fails if itemId does not match the comment type.
-                if (fragment.isProductComments()) {
+                if (fragment.isLongIdMode) {
                     val viewModel = fragment.viewModel
-                    val productId = fragment.itemId as Long
-                    viewModel.callApi(
-                        viewModel.productRepository.addProductComment(productId, text),
+                    val productId = fragment.sourceId as Long
+                    viewModel.request(
+                        viewModel.prodRepository.addComment(productId, text),
                         ProductCommentHandler(viewModel, productId, 0)
                     )
                 } else {
                     val viewModel = fragment.viewModel
-                    val pageId = fragment.itemId as String
-                    viewModel.callApi(
-                        viewModel.pageRepository.addPageComment(pageId, text),
+                    val pageId = fragment.sourceId as String
+                    viewModel.request(
+                        viewModel.storeRepository.updatePage(pageId, text),
                         ActionHandler(5, viewModel, pageId)
                     )
                 }
@@ -203,8 +203,8 @@ class ActionHandler(
                 val fragment = target as CustomDesignCategoriesFragment
                 fragment.navigate(
                     R.id.action_global_productsCategoryFragment,
-                    ProductsCategoryBundleFactory.create(
-                        null, null, text, null, null, (payload as CustomSearchView).languageWords, false, null
+                    ProductsCategoryBundleFactory.buildArguments(
+                        null, null, text, null, null, (payload as CustomSearchView).languageWords, false
                     )
                 )
             }
@@ -218,13 +218,13 @@ class ActionHandler(
             else -> {
                 // Any other kind posts a page comment from the page info screen and passes the
                 // response to PageViewResponseHandler with kind 2.
-                val commentEdit = (target as SendCommentCell).binding.commentEdit
+                val commentEdit = (target as SendCommentCell).binding.inputEdit
                 ViewUtils.hideKeyboard(commentEdit)
                 val fragment = payload as PageInfoFragment
                 val viewModel = fragment.viewModel
                 val pageId = fragment.pageId
-                viewModel.callApi(
-                    viewModel.pageRepository.addPageComment(pageId, text),
+                viewModel.request(
+                    viewModel.storeRepository.updatePage(pageId, text),
                     PageViewResponseHandler(viewModel, 2)
                 )
             }
@@ -235,7 +235,7 @@ class ActionHandler(
         when (kind) {
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                ((target as ProductsAdapterHolder).onProductClick as ((Product) -> Unit)?)?.invoke(payload as Product)
+                ((target as ProductsAdapterHolder).callbackOne as ((Product) -> Unit)?)?.invoke(payload as Product)
             }
             4 -> {
                 // Applies the debug settings before the app starts
@@ -274,14 +274,14 @@ class ActionHandler(
             }
             7 -> {
                 val comment = target as Comment
-                (payload as CommentsHolder).onCommentClick?.invoke(comment)
+                (payload as CommentsAdapter).onItemClick?.invoke(comment)
             }
             9 -> (target as BlogArticleAdapter).onArticleClick?.invoke(payload as BlogArticle)
             10 -> {
                 val adapter = target as CompositeAdapter
                 // Both branches pick the same callback, so adapter.kind does not change the
                 // outcome here.
-                val onItemClick = when (adapter.kind) {
+                val onItemClick = when (adapter.viewType) {
                     1 -> adapter.onItemClick
                     else -> adapter.onItemClick
                 }
@@ -289,7 +289,7 @@ class ActionHandler(
             }
             11 -> {
                 val adapter = target as CompositeAdapter
-                val onItemClick = when (adapter.kind) {
+                val onItemClick = when (adapter.viewType) {
                     1 -> adapter.onItemClick
                     else -> adapter.onItemClick
                 }
@@ -299,11 +299,12 @@ class ActionHandler(
                 val fragment = target as WriteNoteSheetFragment
                 // The note is passed back before the sheet closes with m(), so the edit text is
                 // still readable at that point.
-                fragment.onNoteSaved?.invoke(
-                    fragment.productId,
-                    (payload as EditTextBinding).noteEdit.text.toString(),
-                    fragment.cartItemId,
-                    fragment.itemPosition
+                @Suppress("UNCHECKED_CAST")
+                fragment.noteCallback?.invoke(
+                    fragment.noteId,
+                    (payload as EditTextBinding).input.text.toString(),
+                    fragment.noteType,
+                    fragment.attachments as ArrayList<SelectedOption>
                 )
                 fragment.dismiss()
             }
@@ -403,7 +404,7 @@ class ActionHandler(
                 val viewModel = target as AllCommentsViewModel
                 // After a comment is sent, the page's comments are fetched again to show it.
                 viewModel.runAction(ShowSuccessMessage((response.data as SendCommentResponse?)?.message))
-                viewModel.fetchPageComments(payload as String)
+                viewModel.loadCommentsByPage(payload as String)
             }
         }
     }

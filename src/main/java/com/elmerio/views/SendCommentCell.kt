@@ -22,7 +22,7 @@ class SendCommentCell(
     context: Context, attrs: AttributeSet?
 ) : HiltConstraintLayout(context, attrs, 11) {
 
-    private val binding: IconEditTextBinding
+    internal val binding: IconEditTextBinding
 
     @Inject
     lateinit var languageWords: LanguageWords

@@ -5,8 +5,8 @@ import app.fetch.StoreRepository
 import app.fetch.StoreRepository2
 
 class AllCommentsViewModel(
-    private val storeRepository: StoreRepository2,
-    private val prodRepository: StoreRepository,
+    internal val storeRepository: StoreRepository2,
+    internal val prodRepository: StoreRepository,
 ) : BaseViewModel() {
 
     /**

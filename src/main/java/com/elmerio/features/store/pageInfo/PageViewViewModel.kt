@@ -6,7 +6,7 @@ import app.fetch.StoreRepository2
 
 import app.pageinfo.PageViewResponseHandler
 
-class PageViewViewModel(private val storeRepository: StoreRepository2) : BaseViewModel() {
+class PageViewViewModel(internal val storeRepository: StoreRepository2) : BaseViewModel() {
     /**
      * loadPage and loadPageContent use the same handler class, told apart only by the index 0 or
      * 1, which must match the expected response.

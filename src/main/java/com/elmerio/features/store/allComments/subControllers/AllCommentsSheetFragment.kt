@@ -55,7 +55,7 @@ class AllCommentsSheetFragment :
     }
 
     // Product id (Long) when isLongIdMode is set, otherwise page id (String)
-    private val sourceId: Any? by lazy {
+    internal val sourceId: Any? by lazy {
         // Same contract as the full-screen list: Long product id in long-id mode, String page id
         // otherwise.
         if (isLongIdMode) arguments?.getLong(ARG_COMMENT_ID) else arguments?.getString(ARG_COMMENT_UUID)

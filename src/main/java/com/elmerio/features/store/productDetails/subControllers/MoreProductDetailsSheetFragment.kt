@@ -57,7 +57,7 @@ class MoreProductDetailsSheetFragment :
     /**
      * Throws on first access if the "PRODUCT" argument was not supplied.
      */
-    private val productDetails by lazy { arguments?.getParcelable<ProductDetails>("PRODUCT")!! }
+    internal val productDetails by lazy { arguments?.getParcelable<ProductDetails>("PRODUCT")!! }
 
 
     override fun getViewModel(): BaseViewModel {
