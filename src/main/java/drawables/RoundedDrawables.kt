@@ -1,6 +1,7 @@
 package drawables
 
 import android.graphics.drawable.GradientDrawable
+import utils.DrawableUtils
 
 /**
  * A rounded rectangle: optional stroke and fill; a colour of zero leaves that part unset.
@@ -11,11 +12,7 @@ fun createRoundedDrawable(
     strokeColor: Int = 0,
     radius: Float = 0f,
     backgroundColor: Int = 0
-): GradientDrawable {
-    val drawable = GradientDrawable()
-    drawable.shape = shape
-    if (strokeWidth > 0) drawable.setStroke(strokeWidth, strokeColor)
-    drawable.cornerRadius = radius
-    if (backgroundColor != 0) drawable.setColor(backgroundColor)
-    return drawable
-}
+): GradientDrawable =
+    DrawableUtils.createGradientDrawable(shape, strokeWidth, strokeColor, radius).apply {
+        if (backgroundColor != 0) setColor(backgroundColor)
+    }

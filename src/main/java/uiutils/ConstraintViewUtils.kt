@@ -1,11 +1,10 @@
 package uiutils
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.ConstraintSet
 import app.core2.LayoutSize
+import viewutils.ViewUtils
 
 /** Layout params for a ConstraintLayout child; a size given as [LayoutSize.NONE] takes [width] or [height] (0 = match constraint). */
 fun createLayoutParams(
@@ -16,16 +15,10 @@ fun createLayoutParams(
     marginTop: Int = 0,
     marginBottom: Int = 0,
 ): ConstraintLayout.LayoutParams =
-    ConstraintLayout.LayoutParams(toParamSize(widthSize, width), toParamSize(heightSize, height)).apply {
+    ConstraintLayout.LayoutParams(ViewUtils.toParamSize(widthSize, width), ViewUtils.toParamSize(heightSize, height)).apply {
         topMargin = marginTop
         bottomMargin = marginBottom
     }
-
-private fun toParamSize(size: LayoutSize, pixels: Int): Int = when (size) {
-    LayoutSize.WRAP -> ViewGroup.LayoutParams.WRAP_CONTENT
-    LayoutSize.FILL -> ViewGroup.LayoutParams.MATCH_PARENT
-    LayoutSize.NONE -> pixels
-}
 
 /** Lays the text out in [layoutDirection] (View.LAYOUT_DIRECTION_RTL or _LTR). */
 fun TextView.applyTextDirection(layoutDirection: Int) {
@@ -34,9 +27,5 @@ fun TextView.applyTextDirection(layoutDirection: Int) {
 }
 
 /** Ties [side] of the child [viewId] to [targetSide] of [targetId] (a child id or ConstraintSet.PARENT_ID). */
-fun ConstraintLayout.connectConstraint(viewId: Int, targetId: Int, side: Int, targetSide: Int) {
-    val set = ConstraintSet()
-    set.clone(this)
-    set.connect(viewId, side, targetId, targetSide)
-    set.applyTo(this)
-}
+fun ConstraintLayout.connectConstraint(viewId: Int, targetId: Int, side: Int, targetSide: Int) =
+    ViewUtils.connectSides(this, viewId, targetId, side, targetSide)

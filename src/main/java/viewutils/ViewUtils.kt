@@ -168,7 +168,7 @@ object ViewUtils {
         view.layoutParams = view.layoutParams.apply { this.width = width }
     }
 
-    private fun toParamSize(size: LayoutSize, pixels: Int): Int = when (size) {
+    fun toParamSize(size: LayoutSize, pixels: Int): Int = when (size) {
         LayoutSize.WRAP -> ViewGroup.LayoutParams.WRAP_CONTENT
         LayoutSize.FILL -> ViewGroup.LayoutParams.MATCH_PARENT
         LayoutSize.NONE -> pixels
