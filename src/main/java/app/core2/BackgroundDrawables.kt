@@ -1,6 +1,7 @@
 package app.core2
 
 import android.graphics.drawable.GradientDrawable
+import utils.DrawableUtils
 
 /**
  * A rectangle filled with solidColor, rounded by cornerRadius, with a strokeWidth-pixel border in
@@ -11,8 +12,7 @@ fun createBackground(
     strokeColor: Int = 0,
     cornerRadius: Float = 0f,
     solidColor: Int = 0,
-): GradientDrawable = GradientDrawable().apply {
-    if (strokeWidth > 0) setStroke(strokeWidth, strokeColor)
-    this.cornerRadius = cornerRadius
-    setColor(solidColor)
-}
+): GradientDrawable =
+    DrawableUtils.createGradientDrawable(GradientDrawable.RECTANGLE, strokeWidth, strokeColor, cornerRadius).apply {
+        setColor(solidColor)
+    }
