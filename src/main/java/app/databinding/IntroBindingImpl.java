@@ -90,7 +90,7 @@ public final class IntroBindingImpl extends PagedSliderBinding  {
             mDirtyFlags = 0;
         }
         // Reads the field after the flags are taken, so it uses the current words.
-        languageWords = mLanguageWords;
+        languageWords = this.languageWords;
         // The mask 0x3 covers both bits, so either a word change or k0 rebinds the texts.
         if ((dirtyFlags & 0x3L) != 0) {
             // Each step of the chain is null-checked. If any step is missing, that text stays null

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,5 +31,11 @@ public abstract class PagedSliderBinding extends androidx.databinding.ViewDataBi
         this.subtitleView = subtitleView;
         this.pagerIndicator = indicator;
         this.recyclerView = recyclerView;
+    }
+
+    public static PagedSliderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(com.elmerio.aloyayri.R.layout.fragment_intro, root, false);
+        if (attachToRoot) root.addView(view);
+        return new IntroBindingImpl(view);
     }
 }

@@ -6,7 +6,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.b0_2
 import com.elmerio.aloyayri.R
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
@@ -64,11 +63,11 @@ class IntroFragment : Hilt_IntroFragment<PagedSliderBinding, EmptyViewModel>() {
             snapHelper.attachToRecyclerView(recyclerView)
             // The indicator reads the item count once here, after setItems, so it must follow the
             // call above.
-            pagerIndicator.attach(recyclerView, introAdapter.items.size, false)
-            recyclerView.h(b0_2(this@IntroFragment, 1))
+            pagerIndicator.updateIndicator(recyclerView, introAdapter.items.size, false)
+            recyclerView.addOnScrollListener(IntroScrollListener(this@IntroFragment))
             recyclerView.adapter = introAdapter
-            btnEnd.setOnSafeClickListener { finishIntro() }
-            btnSkip.setOnSafeClickListener { finishIntro() }
+            titleView.setOnSafeClickListener { finishIntro() }
+            subtitleView.setOnSafeClickListener { finishIntro() }
 
         }
     }
