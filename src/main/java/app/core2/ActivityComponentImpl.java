@@ -12,7 +12,25 @@ public final class ActivityComponentImpl
         app.store.sheets.UploadImagesSheetFragmentEntryPoint, app.store.sheets.WriteNoteSheetFragmentEntryPoint,
         categorystate.CategoriesFragmentEntryPoint, vi.CustomDesignCategoriesFragmentEntryPoint,
         vi.DefaultCategoriesFragmentEntryPoint, vi.SubCategoriesFragmentEntryPoint,
-        dagger.hilt.internal.GeneratedComponent, app.callbacks2.SplashFragment_GeneratedInjector {
+        dagger.hilt.internal.GeneratedComponent, app.callbacks2.SplashFragment_GeneratedInjector,
+        hostlogininjector.HostLoginFragment_GeneratedInjector, logininjector.LoginFragment_GeneratedInjector, loginbysocialinjector.LoginBySocialFragment_GeneratedInjector,
+        registernewuserinjector.RegisterNewUserFragment_GeneratedInjector, registrationwebviewinjector.RegistrationWebViewFragment_GeneratedInjector, verificationinjector.VerificationFragmentComponent,
+        introinjector.IntroFragmentComponent, hoststoreinjector.RalbeZaFragmentComponent, forceupdateinjector.ForceUpdateMobileNumberSheetFragmentComponent,
+        paymentdisableinjector.PaymentDisableSheetFragmentComponent, zh.AllCommentsFragment_GeneratedInjector, bi.AllCommentsSheetFragment_GeneratedInjector,
+        bi.ReportCommentSheetFragment_GeneratedInjector, app.blog.BlogArticleFragment_GeneratedInjector, blogs.BlogsEntryPoint,
+        blogtags.BlogsByTagEntryPoint, brand.BrandDetailsEntryPoint, brands.BrandsEntryPoint,
+        sheets.AddCouponSheetEntryPoint, sheets.DeleteCartProductEntryPoint, sheets.SpecialOfferEntryPoint,
+        sheets.SpecialPriceEntryPoint, sheets.SpecialPriceSuccessEntryPoint, homepage.HomePageComponent,
+        orders.OrdersInjector, pageinfo.PageInfoInjector, payment.PaymentSheetInjector,
+        productdetails.ProductDetailsDigitalCardsInjector, productdetails.ProductDetailsInjector, productdetails.MoreProductDetailsComponent,
+        productdetails.ProductGroupComponent, productdetails.QuickOrderComponent, gifting.GiftingSystemComponent,
+        sizeguide.SizeGuideComponent, productoptions.CellType, subcontrollers.SelectColorComponent,
+        subcontrollers.SelectOptionComponent, productscategory.ProductsCategoryComponent, profile.ProfileComponent,
+        profileentry.OrderAction, profileentry.SettingsAdapter, qrcodeentry.QrCodeEntryPoint,
+        ratingentry.RatingEntryPoint, ratingdetailsentry.RatingDetailsEntryPoint, currency.SelectCurrencyComponent,
+        language.SelectLanguageComponent, settings.SettingsFragmentComponent, sheets.SettingsCurrencyComponent,
+        sheets.SettingsLanguageComponent, sheets.SettingsOptionsComponent,
+        orders.OrderEventsComponent, invoice.CancelOrderComponent, invoice.OrderOptionsComponent, invoice.OrderInvoiceComponent, alerts.NotificationsComponent, maps.MapComponent, notifyme.NotifyMeComponent {
 
     public final AppComponent singletonComponentBuilder;
 

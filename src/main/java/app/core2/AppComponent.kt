@@ -129,24 +129,28 @@ class AppComponent(
     }
 
     companion object {
+        @JvmStatic
         fun provideAppStore(appComponent: AppComponent): AdsStorage {
             val context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module)
             Preconditions.checkNotNullFromProvides(context)
             return AdsStorage(context)
         }
 
+        @JvmStatic
         fun provideAppData(appComponent: AppComponent): AppData? {
             val context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module)
             Preconditions.checkNotNullFromProvides(context)
             return SchemaStorage(context).getAppData2()
         }
 
+        @JvmStatic
         fun provideAppSetting(appComponent: AppComponent): AppSetting? {
             val context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module)
             Preconditions.checkNotNullFromProvides(context)
             return SchemaStorage(context).getAppSettings()
         }
 
+        @JvmStatic
         fun provideStoreApi(appComponent: AppComponent): AuthRepository {
             return AuthRepository(
                 appComponent.provideRetrofit().create(AuthApi::class.java),
@@ -154,6 +158,7 @@ class AppComponent(
             )
         }
 
+        @JvmStatic
         fun provideCartService(appComponent: AppComponent): ProductRepository {
             return ProductRepository(
                 appComponent.provideRetrofit().create(ProductApi::class.java),
@@ -161,12 +166,14 @@ class AppComponent(
             )
         }
 
+        @JvmStatic
         fun provideCacheStore(appComponent: AppComponent): IntroStorage {
             val context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module)
             Preconditions.checkNotNullFromProvides(context)
             return IntroStorage(context)
         }
 
+        @JvmStatic
         fun provideLanguageWords(appComponent: AppComponent): LanguageWords {
             val context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module)
             Preconditions.checkNotNullFromProvides(context)
@@ -177,12 +184,14 @@ class AppComponent(
             return words
         }
 
+        @JvmStatic
         fun provideLanguageStore(appComponent: AppComponent): LanguageWordsStorage {
             val context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module)
             Preconditions.checkNotNullFromProvides(context)
             return LanguageWordsStorage(context)
         }
 
+        @JvmStatic
         fun provideOrderRepository(appComponent: AppComponent): OrderDetailsRepository {
             val retrofit = appComponent.provideRetrofit()
             // the store cache is still created here, although this repository does not take it
@@ -192,6 +201,7 @@ class AppComponent(
             )
         }
 
+        @JvmStatic
         fun provideUserRepository(appComponent: AppComponent): StoreRepository {
             return StoreRepository(
                 appComponent.provideRetrofit().create(StoreApi::class.java),
@@ -199,12 +209,14 @@ class AppComponent(
             )
         }
 
+        @JvmStatic
         fun provideAppSettingsStore(appComponent: AppComponent): SchemaStorage {
             val context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module)
             Preconditions.checkNotNullFromProvides(context)
             return SchemaStorage(context)
         }
 
+        @JvmStatic
         fun provideAuthRepository(appComponent: AppComponent): StoreRepository2 {
             return StoreRepository2(
                 appComponent.provideRetrofit().create(SecondaryStoreApi::class.java),

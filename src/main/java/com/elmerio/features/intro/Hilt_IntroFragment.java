@@ -111,10 +111,10 @@ public abstract class Hilt_IntroFragment<VB extends ViewBinding, VM extends Base
             // Fills the fragment's dependencies straight from the singleton component.
             IntroFragmentComponent fragmentComponent = (IntroFragmentComponent) generatedComponent();
             IntroFragment fragment = (IntroFragment) this;
-            AppComponent appComponent = ((ActivityComponentImpl) fragmentComponent).appComponent;
-            fragment.storeDependency = AppComponent.storeDependency(appComponent);
-            fragment.introDependency = AppComponent.introDependency(appComponent);
-            fragment.sharedDependency = AppComponent.sharedDependency(appComponent);
+            AppComponent appComponent = ((ActivityComponentImpl) fragmentComponent).singletonComponentBuilder;
+            fragment.appData = AppComponent.provideAppData(appComponent);
+            fragment.introShared = AppComponent.provideCacheStore(appComponent);
+            fragment.languageWords = AppComponent.provideLanguageWords(appComponent);
         }
     }
 }

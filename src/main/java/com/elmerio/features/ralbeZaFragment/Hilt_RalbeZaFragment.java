@@ -113,12 +113,12 @@ public abstract class Hilt_RalbeZaFragment<VB extends ViewBinding, VM extends Ba
             // Fills the fragment's dependencies straight from the singleton component.
             RalbeZaFragmentComponent fragmentComponent = (RalbeZaFragmentComponent) generatedComponent();
             RalbeZaFragment fragment = (RalbeZaFragment) this;
-            AppComponent appComponent = ((ActivityComponentImpl) fragmentComponent).appComponent;
-            fragment.hostDependency = AppComponent.hostDependency(appComponent);
-            fragment.storeDependency = AppComponent.storeDependency(appComponent);
-            fragment.sharedDependency = AppComponent.sharedDependency(appComponent);
-            fragment.accountDependency = appComponent.accountDependency();
-            fragment.hostStateDependency = appComponent.hostStateDependency();
+            AppComponent appComponent = ((ActivityComponentImpl) fragmentComponent).singletonComponentBuilder;
+            fragment.appData = AppComponent.provideAppData(appComponent);
+            fragment.appSetting = AppComponent.provideAppSetting(appComponent);
+            fragment.languageWords = AppComponent.provideLanguageWords(appComponent);
+            fragment.userShared = appComponent.provideUserSharedStore();
+            fragment.cartShared = appComponent.provideCartIdStore();
         }
     }
 }

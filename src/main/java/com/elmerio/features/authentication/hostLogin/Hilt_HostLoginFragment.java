@@ -13,7 +13,7 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import hostlogininjector.HostLoginFragment_GeneratedInjector;
 
@@ -89,10 +89,10 @@ public abstract class Hilt_HostLoginFragment<VB extends ViewBinding, VM extends 
             // assigned.
             HostLoginFragment_GeneratedInjector injector = (HostLoginFragment_GeneratedInjector) generatedComponent();
             HostLoginFragment fragment = (HostLoginFragment) this;
-            AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
+            AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponentBuilder;
             // inputWatcher takes the cache store, not a separate watcher binding.
-            fragment.appData = AppComponent.appData(appComponent);
-            fragment.inputWatcher = AppComponent.cacheStore(appComponent);
+            fragment.appData = AppComponent.provideAppData(appComponent);
+            fragment.inputWatcher = AppComponent.provideCacheStore(appComponent);
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class Hilt_HostLoginFragment<VB extends ViewBinding, VM extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

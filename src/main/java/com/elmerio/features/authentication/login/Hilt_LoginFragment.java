@@ -13,7 +13,7 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import logininjector.LoginFragment_GeneratedInjector;
 
@@ -89,11 +89,11 @@ public abstract class Hilt_LoginFragment<VB extends ViewBinding, VM extends Base
             // assigned.
             LoginFragment_GeneratedInjector injector = (LoginFragment_GeneratedInjector) generatedComponent();
             LoginFragment fragment = (LoginFragment) this;
-            AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
-            fragment.appData = AppComponent.appData(appComponent);
-            fragment.languageWords = AppComponent.languageWords(appComponent);
+            AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponentBuilder;
+            fragment.appData = AppComponent.provideAppData(appComponent);
+            fragment.languageWords = AppComponent.provideLanguageWords(appComponent);
             // appSetting receives the component's settings binding.
-            fragment.appSetting = AppComponent.settings(appComponent);
+            fragment.appSetting = AppComponent.provideAppSetting(appComponent);
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_LoginFragment<VB extends ViewBinding, VM extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

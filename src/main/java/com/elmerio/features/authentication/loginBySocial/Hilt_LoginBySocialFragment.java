@@ -13,7 +13,7 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import loginbysocialinjector.LoginBySocialFragment_GeneratedInjector;
 
@@ -58,7 +58,7 @@ public abstract class Hilt_LoginBySocialFragment<VB extends ViewBinding, VM exte
             // Set before injecting, so a failed first injection is not retried on a later attach.
             injected = true;
             LoginBySocialFragment_GeneratedInjector injector = (LoginBySocialFragment_GeneratedInjector) generatedComponent();
-            ((LoginBySocialFragment) this).userShared = ((ActivityComponentImpl) injector).appComponent.userShared();
+            ((LoginBySocialFragment) this).userShared = ((ActivityComponentImpl) injector).singletonComponentBuilder.provideUserSharedStore();
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_LoginBySocialFragment<VB extends ViewBinding, VM exte
         if (!injected) {
             injected = true;
             LoginBySocialFragment_GeneratedInjector injector = (LoginBySocialFragment_GeneratedInjector) generatedComponent();
-            ((LoginBySocialFragment) this).userShared = ((ActivityComponentImpl) injector).appComponent.userShared();
+            ((LoginBySocialFragment) this).userShared = ((ActivityComponentImpl) injector).singletonComponentBuilder.provideUserSharedStore();
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_LoginBySocialFragment<VB extends ViewBinding, VM exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import registernewuserinjector.RegisterNewUserFragment_GeneratedInjector;
 
@@ -89,12 +89,12 @@ public abstract class Hilt_RegisterNewUserFragment<VB extends ViewBinding, VM ex
             // assigned.
             RegisterNewUserFragment_GeneratedInjector injector = (RegisterNewUserFragment_GeneratedInjector) generatedComponent();
             RegisterNewUserFragment fragment = (RegisterNewUserFragment) this;
-            AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
-            fragment.settings = AppComponent.settings(appComponent);
-            fragment.languageWords = AppComponent.languageWords(appComponent);
+            AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponentBuilder;
+            fragment.settings = AppComponent.provideAppSetting(appComponent);
+            fragment.languageWords = AppComponent.provideLanguageWords(appComponent);
             // These two calls fetch app data and the cache store but assign neither to a field.
-            AppComponent.appData(appComponent);
-            AppComponent.cacheStore(appComponent);
+            AppComponent.provideAppData(appComponent);
+            AppComponent.provideCacheStore(appComponent);
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class Hilt_RegisterNewUserFragment<VB extends ViewBinding, VM ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

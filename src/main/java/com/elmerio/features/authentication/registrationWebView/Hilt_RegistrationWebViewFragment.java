@@ -13,7 +13,7 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import registrationwebviewinjector.RegistrationWebViewFragment_GeneratedInjector;
 
@@ -59,7 +59,7 @@ public abstract class Hilt_RegistrationWebViewFragment<VB extends ViewBinding, V
             // Set before injecting, so a failed first injection is not retried on a later attach.
             injected = true;
             RegistrationWebViewFragment_GeneratedInjector injector = (RegistrationWebViewFragment_GeneratedInjector) generatedComponent();
-            ((RegistrationWebViewFragment) this).appData = AppComponent.appData(((ActivityComponentImpl) injector).appComponent);
+            ((RegistrationWebViewFragment) this).appData = AppComponent.provideAppData(((ActivityComponentImpl) injector).singletonComponentBuilder);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_RegistrationWebViewFragment<VB extends ViewBinding, V
         if (!injected) {
             injected = true;
             RegistrationWebViewFragment_GeneratedInjector injector = (RegistrationWebViewFragment_GeneratedInjector) generatedComponent();
-            ((RegistrationWebViewFragment) this).appData = AppComponent.appData(((ActivityComponentImpl) injector).appComponent);
+            ((RegistrationWebViewFragment) this).appData = AppComponent.provideAppData(((ActivityComponentImpl) injector).singletonComponentBuilder);
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_RegistrationWebViewFragment<VB extends ViewBinding, V
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

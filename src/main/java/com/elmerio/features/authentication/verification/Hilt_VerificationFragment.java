@@ -116,8 +116,8 @@ public abstract class Hilt_VerificationFragment<VB extends ViewBinding, VM exten
             // Fills the fragment's dependencies straight from the singleton component.
             VerificationFragmentComponent fragmentComponent = (VerificationFragmentComponent) generatedComponent();
             VerificationFragment fragment = (VerificationFragment) this;
-            AppComponent appComponent = ((ActivityComponentImpl) fragmentComponent).appComponent;
-            fragment.sharedDependency = AppComponent.sharedDependency(appComponent);
+            AppComponent appComponent = ((ActivityComponentImpl) fragmentComponent).singletonComponentBuilder;
+            fragment.languageWords = AppComponent.provideLanguageWords(appComponent);
             fragment.accountDependency = appComponent.accountDependency();
         }
     }

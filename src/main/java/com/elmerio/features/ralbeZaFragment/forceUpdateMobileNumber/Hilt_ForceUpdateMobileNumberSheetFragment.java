@@ -58,7 +58,7 @@ public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends ViewB
         if (!injected) {
             injected = true;
             ForceUpdateMobileNumberSheetFragmentComponent fragmentComponent = (ForceUpdateMobileNumberSheetFragmentComponent) generatedComponent();
-            ((ForceUpdateMobileNumberSheetFragment) this).sharedDependency = AppComponent.sharedDependency(((ActivityComponentImpl) fragmentComponent).appComponent);
+            ((ForceUpdateMobileNumberSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) fragmentComponent).singletonComponentBuilder);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends ViewB
         if (!injected) {
             injected = true;
             ForceUpdateMobileNumberSheetFragmentComponent fragmentComponent = (ForceUpdateMobileNumberSheetFragmentComponent) generatedComponent();
-            ((ForceUpdateMobileNumberSheetFragment) this).sharedDependency = AppComponent.sharedDependency(((ActivityComponentImpl) fragmentComponent).appComponent);
+            ((ForceUpdateMobileNumberSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) fragmentComponent).singletonComponentBuilder);
         }
     }
 

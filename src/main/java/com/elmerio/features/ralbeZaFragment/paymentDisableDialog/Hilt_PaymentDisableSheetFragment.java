@@ -57,7 +57,7 @@ public abstract class Hilt_PaymentDisableSheetFragment<VB extends ViewBinding, V
         if (!injected) {
             injected = true;
             PaymentDisableSheetFragmentComponent fragmentComponent = (PaymentDisableSheetFragmentComponent) generatedComponent();
-            ((PaymentDisableSheetFragment) this).sharedDependency = AppComponent.sharedDependency(((ActivityComponentImpl) fragmentComponent).appComponent);
+            ((PaymentDisableSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) fragmentComponent).singletonComponentBuilder);
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_PaymentDisableSheetFragment<VB extends ViewBinding, V
         if (!injected) {
             injected = true;
             PaymentDisableSheetFragmentComponent fragmentComponent = (PaymentDisableSheetFragmentComponent) generatedComponent();
-            ((PaymentDisableSheetFragment) this).sharedDependency = AppComponent.sharedDependency(((ActivityComponentImpl) fragmentComponent).appComponent);
+            ((PaymentDisableSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) fragmentComponent).singletonComponentBuilder);
         }
     }
 

@@ -81,13 +81,13 @@ public abstract class Hilt_AllCommentsFragment<VB extends ViewBinding, VM extend
             AllCommentsFragment_GeneratedInjector injector = ((AllCommentsFragment_GeneratedInjector) generatedComponent());
             AllCommentsFragment fragment = (AllCommentsFragment) this;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) injector;
-            AppComponent singletonCImpl = activityComponentImpl.singletonImpl;
+            AppComponent singletonCImpl = activityComponentImpl.singletonComponentBuilder;
             fragment.languageWords = AppComponent.provideLanguageWords(singletonCImpl);
             // The settings repository is filled from the user-shared provider, while appSettings
             // comes from the settings store.
-            fragment.languageSharedPreference = singletonCImpl.provideLanguageShared();
+            fragment.languageSharedPreference = singletonCImpl.provideLanguageStoreSource();
             fragment.appSettings = AppComponent.provideAppSettingsStore(singletonCImpl);
-            fragment.settingsRepository = singletonCImpl.provideUserShared();
+            fragment.settingsRepository = singletonCImpl.provideUserSharedStore();
         }
     }
 

@@ -51,7 +51,7 @@ public abstract class Hilt_BlogArticleFragment<VB extends ViewBinding, VM extend
         if (!injected) {
             injected = true;
             BlogArticleFragment_GeneratedInjector injector = ((BlogArticleFragment_GeneratedInjector) generatedComponent());
-            ((BlogArticleFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) injector).singletonImpl);
+            ((BlogArticleFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) injector).singletonComponentBuilder);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_BlogArticleFragment<VB extends ViewBinding, VM extend
         if (!injected) {
             injected = true;
             BlogArticleFragment_GeneratedInjector injector = ((BlogArticleFragment_GeneratedInjector) generatedComponent());
-            ((BlogArticleFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) injector).singletonImpl);
+            ((BlogArticleFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) injector).singletonComponentBuilder);
         }
     }
 

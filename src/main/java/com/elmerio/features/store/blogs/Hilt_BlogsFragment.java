@@ -75,8 +75,8 @@ public abstract class Hilt_BlogsFragment<VB extends ViewBinding, VM extends Base
             injected = true;
             BlogsEntryPoint entryPoint = (BlogsEntryPoint) generatedComponent();
             ((BlogsFragment) this).languageWords =
-                    AppComponent.provideLanguageWords(((ActivityComponentImpl) entryPoint).singletonComponent);
-            ((BlogsFragment) this).appData = AppComponent.provideAppData(((ActivityComponentImpl) entryPoint).singletonComponent);
+                    AppComponent.provideLanguageWords(((ActivityComponentImpl) entryPoint).singletonComponentBuilder);
+            ((BlogsFragment) this).appData = AppComponent.provideAppData(((ActivityComponentImpl) entryPoint).singletonComponentBuilder);
         }
     }
 

@@ -75,7 +75,7 @@ public abstract class Hilt_BlogsByTagFragment<VB extends ViewBinding, VM extends
             injected = true;
             BlogsByTagEntryPoint entryPoint = (BlogsByTagEntryPoint) generatedComponent();
             ((BlogsByTagFragment) this).languageWords =
-                    AppComponent.provideLanguageWords(((ActivityComponentImpl) entryPoint).singletonComponent);
+                    AppComponent.provideLanguageWords(((ActivityComponentImpl) entryPoint).singletonComponentBuilder);
         }
     }
 

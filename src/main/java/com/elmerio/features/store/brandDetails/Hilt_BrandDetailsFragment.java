@@ -75,7 +75,7 @@ public abstract class Hilt_BrandDetailsFragment<VB extends ViewBinding, VM exten
             injected = true;
             BrandDetailsEntryPoint entryPoint = (BrandDetailsEntryPoint) generatedComponent();
             ((BrandDetailsFragment) this).languageWords =
-                    AppComponent.provideLanguageWords(((ActivityComponentImpl) entryPoint).singletonComponent);
+                    AppComponent.provideLanguageWords(((ActivityComponentImpl) entryPoint).singletonComponentBuilder);
         }
     }
 

@@ -76,7 +76,7 @@ public abstract class Hilt_BrandsFragment<VB extends ViewBinding, VM extends Bas
             injected = true;
             BrandsEntryPoint entryPoint = (BrandsEntryPoint) generatedComponent();
             ((BrandsFragment) this).languageWords =
-                    AppComponent.provideLanguageWords(((ActivityComponentImpl) entryPoint).singletonComponent);
+                    AppComponent.provideLanguageWords(((ActivityComponentImpl) entryPoint).singletonComponentBuilder);
         }
     }
 

@@ -114,8 +114,8 @@ public abstract class Hilt_CategoriesFragment<VB extends ViewBinding, VM extends
             // The cast throws if the component does not implement CategoriesFragmentEntryPoint or
             // is not an ActivityComponentImpl.
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) ((CategoriesFragmentEntryPoint) generatedComponent());
-            categoriesFragment.languageWords = AppComponent.provideLanguageWords(activityComponentImpl.singletonImpl);
-            categoriesFragment.appData = AppComponent.provideAppData(activityComponentImpl.singletonImpl);
+            categoriesFragment.languageWords = AppComponent.provideLanguageWords(activityComponentImpl.singletonComponentBuilder);
+            categoriesFragment.appData = AppComponent.provideAppData(activityComponentImpl.singletonComponentBuilder);
         }
     }
 }

@@ -11,7 +11,7 @@ public abstract class Hilt_MapFragment<VB extends androidx.viewbinding.ViewBindi
     public final java.lang.Object componentLock = new java.lang.Object();
     public boolean injected = false;
 
-    public dagger.hilt.android.internal.managers.h_2 contextWrapper;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContext;
 
     public Hilt_MapFragment() {
@@ -28,7 +28,7 @@ public abstract class Hilt_MapFragment<VB extends androidx.viewbinding.ViewBindi
     @Override
     public final void onAttach(android.app.Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h_2 contextWrapper = this.contextWrapper;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A reattach is allowed only to the activity the existing wrapper was built from; a
         // retained fragment moved to another activity fails here.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -40,7 +40,7 @@ public abstract class Hilt_MapFragment<VB extends androidx.viewbinding.ViewBindi
         if (contextWrapper == null) {
             // Built once; later attaches reuse it, so the activity check above is what keeps it
             // pointing at the right host.
-            contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
+            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -54,7 +54,7 @@ public abstract class Hilt_MapFragment<VB extends androidx.viewbinding.ViewBindi
             MapFragment t = (MapFragment) this;
             // Both fields come from the singleton-level component, not from a fragment-scoped
             // graph.
-            app.core2.AppComponent mapComponentImpl = ((core.AppComponentImpl) component).singletonImpl;
+            app.core2.AppComponent mapComponentImpl = ((app.core2.ActivityComponentImpl) component).singletonComponentBuilder;
             t.appSetting = app.core2.AppComponent.provideAppSetting(mapComponentImpl);
             t.languageWords = app.core2.AppComponent.provideLanguageWords(mapComponentImpl);
         }
@@ -94,6 +94,6 @@ public abstract class Hilt_MapFragment<VB extends androidx.viewbinding.ViewBindi
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment rather than only the activity.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -11,7 +11,7 @@ public abstract class Hilt_OrderDetailsFragment<VB extends androidx.viewbinding.
     public final java.lang.Object componentLock = new java.lang.Object();
     public boolean injected = false;
 
-    public dagger.hilt.android.internal.managers.h_2 contextWrapper;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContext;
 
     public Hilt_OrderDetailsFragment() {
@@ -28,7 +28,7 @@ public abstract class Hilt_OrderDetailsFragment<VB extends androidx.viewbinding.
     @Override
     public final void onAttach(android.app.Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h_2 contextWrapper = this.contextWrapper;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Guards reattach: an existing wrapper must come from this same activity, otherwise this
         // throws rather than reuse a stale context.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -38,7 +38,7 @@ public abstract class Hilt_OrderDetailsFragment<VB extends androidx.viewbinding.
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
+            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Captured once together with the wrapper; later attaches do not recompute it.
             disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -51,7 +51,7 @@ public abstract class Hilt_OrderDetailsFragment<VB extends androidx.viewbinding.
             orders.OrderEventsComponent component = (orders.OrderEventsComponent) this.generatedComponent();
             OrderDetailsFragment t = (OrderDetailsFragment) this;
             // All four values come from the singleton-level component.
-            app.core2.AppComponent orderEventsComponentImpl = ((core.AppComponentImpl) component).singletonImpl;
+            app.core2.AppComponent orderEventsComponentImpl = ((app.core2.ActivityComponentImpl) component).singletonComponentBuilder;
             t.languageWords = app.core2.AppComponent.provideLanguageWords(orderEventsComponentImpl);
             t.appData = app.core2.AppComponent.provideAppData(orderEventsComponentImpl);
             t.currency = orderEventsComponentImpl.provideCurrencyStore();
@@ -93,6 +93,6 @@ public abstract class Hilt_OrderDetailsFragment<VB extends androidx.viewbinding.
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this fragment as well as the inflater's own.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -104,8 +104,8 @@ public abstract class Hilt_OrdersFragment<VB extends ViewBinding, VM extends Bas
             injected = true;
             OrdersInjector injector = (OrdersInjector) generatedComponent();
             OrdersFragment fragment = (OrdersFragment) this;
-            AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
-            fragment.sharedDependency = AppComponent.provideSharedDependency(appComponent);
+            AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponentBuilder;
+            fragment.languageWords = AppComponent.provideLanguageWords(appComponent);
             fragment.ordersDependency = AppComponent.provideOrdersDependency(appComponent);
             fragment.screenDependency = appComponent.createScreenDependency();
         }

@@ -102,8 +102,8 @@ public abstract class Hilt_PageInfoFragment<VB extends ViewBinding, VM extends B
             injected = true;
             PageInfoInjector injector = (PageInfoInjector) generatedComponent();
             PageInfoFragment fragment = (PageInfoFragment) this;
-            AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
-            fragment.sharedDependency = AppComponent.provideSharedDependency(appComponent);
+            AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponentBuilder;
+            fragment.languageWords = AppComponent.provideLanguageWords(appComponent);
             fragment.storeDependency = AppComponent.provideStoreDependency(appComponent);
             fragment.screenDependency = appComponent.createScreenDependency();
             fragment.pageDependency = appComponent.createPageDependency();

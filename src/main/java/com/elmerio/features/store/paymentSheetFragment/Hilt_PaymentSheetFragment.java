@@ -72,7 +72,7 @@ public abstract class Hilt_PaymentSheetFragment<VB extends ViewBinding, VM exten
         if (!injected) {
             injected = true;
             PaymentSheetInjector injector = (PaymentSheetInjector) generatedComponent();
-            ((PaymentSheetFragment) this).sharedDependency = AppComponent.provideSharedDependency(((ActivityComponentImpl) injector).appComponent);
+            ((PaymentSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) injector).singletonComponentBuilder);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_PaymentSheetFragment<VB extends ViewBinding, VM exten
         if (!injected) {
             injected = true;
             PaymentSheetInjector injector = (PaymentSheetInjector) generatedComponent();
-            ((PaymentSheetFragment) this).sharedDependency = AppComponent.provideSharedDependency(((ActivityComponentImpl) injector).appComponent);
+            ((PaymentSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) injector).singletonComponentBuilder);
         }
     }
 

@@ -102,8 +102,8 @@ public abstract class Hilt_ProductDetailsFragment<VB extends ViewBinding, VM ext
             injected = true;
             ProductDetailsInjector injector = (ProductDetailsInjector) generatedComponent();
             ProductDetailsFragment fragment = (ProductDetailsFragment) this;
-            AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
-            fragment.sharedDependency = AppComponent.provideSharedDependency(appComponent);
+            AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponentBuilder;
+            fragment.languageWords = AppComponent.provideLanguageWords(appComponent);
             fragment.screenDependency = appComponent.createScreenDependency();
             fragment.storeDependency = AppComponent.provideStoreDependency(appComponent);
         }

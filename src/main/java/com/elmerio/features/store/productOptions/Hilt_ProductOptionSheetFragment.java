@@ -11,7 +11,7 @@ import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_ProductOptionSheetFragment<VB extends ViewBinding, VM
 
     public volatile FragmentComponentManager componentManager;
 
-    public h_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
@@ -50,14 +50,14 @@ public abstract class Hilt_ProductOptionSheetFragment<VB extends ViewBinding, VM
             // overload, never injects again.
             injected = true;
             CellType injector = (CellType) generatedComponent();
-            ((ProductOptionSheetFragment) this).sharedDependency = AppComponent.provideSharedDependency(((ActivityComponentImpl) injector).appComponent);
+            ((ProductOptionSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) injector).singletonComponentBuilder);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h_2 currentWrapper = this.contextWrapper;
+        FragmentContextWrapper currentWrapper = this.contextWrapper;
         // Re-attaching is allowed only to the same activity the wrapper was first built around; a
         // retained fragment moved to a new activity fails here.
         Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -65,7 +65,7 @@ public abstract class Hilt_ProductOptionSheetFragment<VB extends ViewBinding, VM
         if (!this.injected) {
             this.injected = true;
             CellType injector = (CellType) generatedComponent();
-            ((ProductOptionSheetFragment) this).sharedDependency = AppComponent.provideSharedDependency(((ActivityComponentImpl) injector).appComponent);
+            ((ProductOptionSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) injector).singletonComponentBuilder);
         }
     }
 
@@ -74,12 +74,12 @@ public abstract class Hilt_ProductOptionSheetFragment<VB extends ViewBinding, VM
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a clone whose context is wrapped around this fragment, not just the
         // activity.
-        return inflater.cloneInContext(new h_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new h_2(super.getContext(), this);
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Read once, together with the wrapper; later calls keep whatever value was read on
             // first creation.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

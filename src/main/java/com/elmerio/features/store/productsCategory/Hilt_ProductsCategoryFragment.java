@@ -11,7 +11,7 @@ import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -30,7 +30,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBinding, VM extends BaseViewModel>
         extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
-    public h_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -48,7 +48,7 @@ public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBinding, VM e
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h_2 currentWrapper = this.contextWrapper;
+        FragmentContextWrapper currentWrapper = this.contextWrapper;
         // Re-attach is accepted only to the activity the wrapper already belongs to; another
         // activity fails the check.
         Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -61,12 +61,12 @@ public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBinding, VM e
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone's context wraps this fragment, so inflated views can reach fragment-scoped
         // bindings.
-        return inflater.cloneInContext(new h_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new h_2(super.getContext(), this);
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Captured only on first wrapper creation and not refreshed afterwards.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -90,8 +90,8 @@ public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBinding, VM e
             this.injected = true;
             ProductsCategoryComponent injector = (ProductsCategoryComponent) generatedComponent();
             ProductsCategoryFragment fragment = (ProductsCategoryFragment) this;
-            AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
-            fragment.sharedDependency = AppComponent.provideSharedDependency(appComponent);
+            AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponentBuilder;
+            fragment.languageWords = AppComponent.provideLanguageWords(appComponent);
             // The result of this call is not stored in any field.
             appComponent.createCategoryDependency();
         }

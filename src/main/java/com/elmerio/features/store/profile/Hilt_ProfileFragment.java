@@ -11,7 +11,7 @@ import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -30,7 +30,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_ProfileFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
-    public h_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -49,7 +49,7 @@ public abstract class Hilt_ProfileFragment<VB extends ViewBinding, VM extends Ba
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h_2 currentWrapper = this.contextWrapper;
+        FragmentContextWrapper currentWrapper = this.contextWrapper;
         // Only a first attach, or a re-attach to the same activity, passes; a fragment retained
         // across activities throws.
         Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -61,12 +61,12 @@ public abstract class Hilt_ProfileFragment<VB extends ViewBinding, VM extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment instead of the bare activity.
-        return inflater.cloneInContext(new h_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     private void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new h_2(super.getContext(), this);
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Evaluated once, when the wrapper is first built.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -90,8 +90,8 @@ public abstract class Hilt_ProfileFragment<VB extends ViewBinding, VM extends Ba
             this.injected = true;
             ProfileComponent injector = (ProfileComponent) generatedComponent();
             ProfileFragment fragment = (ProfileFragment) this;
-            AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
-            fragment.sharedDependency = AppComponent.provideSharedDependency(appComponent);
+            AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponentBuilder;
+            fragment.languageWords = AppComponent.provideLanguageWords(appComponent);
             // The returned dependency is not assigned to anything.
             AppComponent.createProfileDependency(appComponent);
         }

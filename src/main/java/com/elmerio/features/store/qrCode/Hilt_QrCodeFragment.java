@@ -68,7 +68,7 @@ public abstract class Hilt_QrCodeFragment<VB extends ViewBinding, VM extends Bas
             return;
         }
         this.injected = true;
-        ((QrCodeFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) ((QrCodeEntryPoint) generatedComponent())).appComponent);
+        ((QrCodeFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) ((QrCodeEntryPoint) generatedComponent())).singletonComponentBuilder);
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_QrCodeFragment<VB extends ViewBinding, VM extends Bas
             return;
         }
         this.injected = true;
-        ((QrCodeFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) ((QrCodeEntryPoint) generatedComponent())).appComponent);
+        ((QrCodeFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) ((QrCodeEntryPoint) generatedComponent())).singletonComponentBuilder);
     }
 
     @Override

@@ -68,7 +68,7 @@ public abstract class Hilt_RatingFragment<VB extends ViewBinding, VM extends Bas
             return;
         }
         this.injected = true;
-        ((RatingFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) ((RatingEntryPoint) generatedComponent())).appComponent);
+        ((RatingFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) ((RatingEntryPoint) generatedComponent())).singletonComponentBuilder);
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_RatingFragment<VB extends ViewBinding, VM extends Bas
             return;
         }
         this.injected = true;
-        ((RatingFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) ((RatingEntryPoint) generatedComponent())).appComponent);
+        ((RatingFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) ((RatingEntryPoint) generatedComponent())).singletonComponentBuilder);
     }
 
     @Override

@@ -93,11 +93,11 @@ public abstract class Hilt_RatingDetailsFragment<VB extends ViewBinding, VM exte
         this.injected = true;
         RatingDetailsEntryPoint entryPoint = (RatingDetailsEntryPoint) generatedComponent();
         RatingDetailsFragment fragment = (RatingDetailsFragment) this;
-        AppComponent appComponent = ((ActivityComponentImpl) entryPoint).appComponent;
+        AppComponent appComponent = ((ActivityComponentImpl) entryPoint).singletonComponentBuilder;
         fragment.languageWords = AppComponent.provideLanguageWords(appComponent);
         // This result is discarded; the field is set from the next call.
-        appComponent.provideLanguageShared();
-        fragment.languageShared = appComponent.provideLanguageShared();
+        appComponent.provideLanguageStoreSource();
+        fragment.languageShared = appComponent.provideLanguageStoreSource();
     }
 
     @Override

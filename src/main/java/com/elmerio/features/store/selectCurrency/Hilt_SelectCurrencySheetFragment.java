@@ -119,7 +119,7 @@ public abstract class Hilt_SelectCurrencySheetFragment<VB extends ViewBinding, V
             SelectCurrencySheetFragment selectCurrencySheetFragment = (SelectCurrencySheetFragment) this;
             // All four stores come from the singleton component, so they are shared app-wide, not
             // per fragment.
-            AppComponent appComponent = ((ActivityComponentImpl) component).singletonImpl;
+            AppComponent appComponent = ((ActivityComponentImpl) component).singletonComponentBuilder;
             selectCurrencySheetFragment.schemaShare = AppComponent.provideAppSettingsStore(appComponent);
             selectCurrencySheetFragment.languageShared = appComponent.provideLanguageStoreSource();
             selectCurrencySheetFragment.currencySharedPreferences = appComponent.provideCurrencyStore();

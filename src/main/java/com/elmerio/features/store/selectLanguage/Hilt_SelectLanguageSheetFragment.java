@@ -119,7 +119,7 @@ public abstract class Hilt_SelectLanguageSheetFragment<VB extends ViewBinding, V
             this.injected = true;
             SelectLanguageComponent component = (SelectLanguageComponent) generatedComponent();
             SelectLanguageSheetFragment selectLanguageSheetFragment = (SelectLanguageSheetFragment) this;
-            AppComponent appComponent = ((ActivityComponentImpl) component).singletonImpl;
+            AppComponent appComponent = ((ActivityComponentImpl) component).singletonComponentBuilder;
             selectLanguageSheetFragment.schemaShare = AppComponent.provideAppSettingsStore(appComponent);
             selectLanguageSheetFragment.languageShared = appComponent.provideLanguageStoreSource();
             selectLanguageSheetFragment.languageWords = AppComponent.provideLanguageWords(appComponent);

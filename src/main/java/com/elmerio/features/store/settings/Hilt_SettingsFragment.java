@@ -120,7 +120,7 @@ public abstract class Hilt_SettingsFragment<VB extends ViewBinding, VM extends B
             SettingsFragmentComponent component = (SettingsFragmentComponent) generatedComponent();
             SettingsFragment settingsFragment = (SettingsFragment) this;
             // All four fields come from the singleton component, so they are shared app-wide.
-            AppComponent appComponent = ((ActivityComponentImpl) component).singletonImpl;
+            AppComponent appComponent = ((ActivityComponentImpl) component).singletonComponentBuilder;
             settingsFragment.languageWords = AppComponent.provideLanguageWords(appComponent);
             settingsFragment.userShared = appComponent.provideUserSharedStore();
             settingsFragment.appData = AppComponent.provideAppData(appComponent);

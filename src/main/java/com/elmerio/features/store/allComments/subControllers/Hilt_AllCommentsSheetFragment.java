@@ -80,13 +80,13 @@ public abstract class Hilt_AllCommentsSheetFragment<VB extends ViewBinding, VM e
             AllCommentsSheetFragment_GeneratedInjector injector = ((AllCommentsSheetFragment_GeneratedInjector) generatedComponent());
             AllCommentsSheetFragment fragment = (AllCommentsSheetFragment) this;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) injector;
-            AppComponent singletonCImpl = activityComponentImpl.singletonImpl;
+            AppComponent singletonCImpl = activityComponentImpl.singletonComponentBuilder;
             fragment.languageWords = AppComponent.provideLanguageWords(singletonCImpl);
-            fragment.languageSharedPreference = singletonCImpl.provideLanguageShared();
+            fragment.languageSharedPreference = singletonCImpl.provideLanguageStoreSource();
             fragment.appSettings = AppComponent.provideAppSettingsStore(singletonCImpl);
             // The settings repository is supplied by the user-shared provider, not by the settings
             // store.
-            fragment.settingsRepository = singletonCImpl.provideUserShared();
+            fragment.settingsRepository = singletonCImpl.provideUserSharedStore();
         }
     }
 

@@ -52,7 +52,7 @@ public abstract class Hilt_ReportCommentSheetFragment<VB extends ViewBinding, VM
         if (!injected) {
             injected = true;
             ReportCommentSheetFragment_GeneratedInjector injector = ((ReportCommentSheetFragment_GeneratedInjector) generatedComponent());
-            ((ReportCommentSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) injector).singletonImpl);
+            ((ReportCommentSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) injector).singletonComponentBuilder);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_ReportCommentSheetFragment<VB extends ViewBinding, VM
         if (!injected) {
             injected = true;
             ReportCommentSheetFragment_GeneratedInjector injector = ((ReportCommentSheetFragment_GeneratedInjector) generatedComponent());
-            ((ReportCommentSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) injector).singletonImpl);
+            ((ReportCommentSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) injector).singletonComponentBuilder);
         }
     }
 

@@ -76,7 +76,7 @@ public abstract class Hilt_AddCouponSheetFragment<VB extends ViewBinding, VM ext
             injected = true;
             AddCouponSheetEntryPoint entryPoint = (AddCouponSheetEntryPoint) generatedComponent();
             ((AddCouponSheetFragment) this).languageWords =
-                    AppComponent.provideLanguageWords(((ActivityComponentImpl) entryPoint).singletonComponent);
+                    AppComponent.provideLanguageWords(((ActivityComponentImpl) entryPoint).singletonComponentBuilder);
         }
     }
 

@@ -77,7 +77,7 @@ public abstract class Hilt_DeleteCartProductSheetFragment<VB extends ViewBinding
             injected = true;
             DeleteCartProductEntryPoint entryPoint = (DeleteCartProductEntryPoint) generatedComponent();
             ((DeleteCartProductSheetFragment) this).languageWords =
-                    AppComponent.provideLanguageWords(((ActivityComponentImpl) entryPoint).singletonComponent);
+                    AppComponent.provideLanguageWords(((ActivityComponentImpl) entryPoint).singletonComponentBuilder);
         }
     }
 

@@ -76,7 +76,7 @@ public abstract class Hilt_SpecialOfferSheetFragment<VB extends ViewBinding, VM 
             injected = true;
             SpecialOfferEntryPoint entryPoint = (SpecialOfferEntryPoint) generatedComponent();
             ((SpecialOfferSheetFragment) this).languageWords =
-                    AppComponent.provideLanguageWords(((ActivityComponentImpl) entryPoint).singletonComponent);
+                    AppComponent.provideLanguageWords(((ActivityComponentImpl) entryPoint).singletonComponentBuilder);
         }
     }
 

@@ -76,7 +76,7 @@ public abstract class Hilt_SpecialPriceSheetFragment<VB extends ViewBinding, VM 
             injected = true;
             SpecialPriceEntryPoint entryPoint = (SpecialPriceEntryPoint) generatedComponent();
             ((SpecialPriceSheetFragment) this).languageWords =
-                    AppComponent.provideLanguageWords(((ActivityComponentImpl) entryPoint).singletonComponent);
+                    AppComponent.provideLanguageWords(((ActivityComponentImpl) entryPoint).singletonComponentBuilder);
         }
     }
 

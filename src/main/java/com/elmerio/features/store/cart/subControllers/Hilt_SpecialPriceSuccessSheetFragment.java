@@ -77,7 +77,7 @@ public abstract class Hilt_SpecialPriceSuccessSheetFragment<VB extends ViewBindi
             injected = true;
             SpecialPriceSuccessEntryPoint entryPoint = (SpecialPriceSuccessEntryPoint) generatedComponent();
             ((SpecialPriceSuccessSheetFragment) this).languageWords =
-                    AppComponent.provideLanguageWords(((ActivityComponentImpl) entryPoint).singletonComponent);
+                    AppComponent.provideLanguageWords(((ActivityComponentImpl) entryPoint).singletonComponentBuilder);
         }
     }
 

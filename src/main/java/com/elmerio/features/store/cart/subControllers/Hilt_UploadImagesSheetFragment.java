@@ -102,7 +102,7 @@ public abstract class Hilt_UploadImagesSheetFragment<VB extends ViewBinding, VM 
             // The component must implement the entry point and be an ActivityComponentImpl;
             // otherwise this cast throws.
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) ((UploadImagesSheetFragmentEntryPoint) generatedComponent());
-            uploadImagesSheetFragment.languageWords = AppComponent.provideLanguageWords(activityComponentImpl.singletonImpl);
+            uploadImagesSheetFragment.languageWords = AppComponent.provideLanguageWords(activityComponentImpl.singletonComponentBuilder);
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_UploadImagesSheetFragment<VB extends ViewBinding, VM 
             this.injected = true;
             UploadImagesSheetFragment uploadImagesSheetFragment = (UploadImagesSheetFragment) this;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) ((UploadImagesSheetFragmentEntryPoint) generatedComponent());
-            uploadImagesSheetFragment.languageWords = AppComponent.provideLanguageWords(activityComponentImpl.singletonImpl);
+            uploadImagesSheetFragment.languageWords = AppComponent.provideLanguageWords(activityComponentImpl.singletonComponentBuilder);
         }
     }
 }

@@ -100,7 +100,7 @@ public abstract class Hilt_WriteNoteSheetFragment<VB extends ViewBinding, VM ext
             this.injected = true;
             WriteNoteSheetFragment writeNoteSheetFragment = (WriteNoteSheetFragment) this;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) ((WriteNoteSheetFragmentEntryPoint) generatedComponent());
-            writeNoteSheetFragment.languageWords = AppComponent.provideLanguageWords(activityComponentImpl.singletonImpl);
+            writeNoteSheetFragment.languageWords = AppComponent.provideLanguageWords(activityComponentImpl.singletonComponentBuilder);
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_WriteNoteSheetFragment<VB extends ViewBinding, VM ext
             this.injected = true;
             WriteNoteSheetFragment writeNoteSheetFragment = (WriteNoteSheetFragment) this;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) ((WriteNoteSheetFragmentEntryPoint) generatedComponent());
-            writeNoteSheetFragment.languageWords = AppComponent.provideLanguageWords(activityComponentImpl.singletonImpl);
+            writeNoteSheetFragment.languageWords = AppComponent.provideLanguageWords(activityComponentImpl.singletonComponentBuilder);
         }
     }
 }

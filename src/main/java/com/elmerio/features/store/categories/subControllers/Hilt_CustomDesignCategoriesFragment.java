@@ -115,8 +115,8 @@ public abstract class Hilt_CustomDesignCategoriesFragment<VB extends ViewBinding
             this.injected = true;
             CustomDesignCategoriesFragment customDesignCategoriesFragment = (CustomDesignCategoriesFragment) this;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) ((CustomDesignCategoriesFragmentEntryPoint) generatedComponent());
-            customDesignCategoriesFragment.languageWords = AppComponent.provideLanguageWords(activityComponentImpl.singletonImpl);
-            AppComponent.provideAppData(activityComponentImpl.singletonImpl);
+            customDesignCategoriesFragment.languageWords = AppComponent.provideLanguageWords(activityComponentImpl.singletonComponentBuilder);
+            AppComponent.provideAppData(activityComponentImpl.singletonComponentBuilder);
         }
     }
 }

@@ -111,8 +111,8 @@ public abstract class Hilt_DefaultCategoriesFragment<VB extends ViewBinding, VM 
             // The cast requires the component to implement DefaultCategoriesFragmentEntryPoint and
             // be an ActivityComponentImpl.
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) ((DefaultCategoriesFragmentEntryPoint) generatedComponent());
-            defaultCategoriesFragment.languageWords = AppComponent.provideLanguageWords(activityComponentImpl.singletonImpl);
-            AppComponent.provideAppData(activityComponentImpl.singletonImpl);
+            defaultCategoriesFragment.languageWords = AppComponent.provideLanguageWords(activityComponentImpl.singletonComponentBuilder);
+            AppComponent.provideAppData(activityComponentImpl.singletonComponentBuilder);
         }
     }
 }

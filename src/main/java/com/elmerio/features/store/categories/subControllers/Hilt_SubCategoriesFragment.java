@@ -101,7 +101,7 @@ public abstract class Hilt_SubCategoriesFragment<VB extends ViewBinding, VM exte
             // The cast throws if the component is not both SubCategoriesFragmentEntryPoint and
             // ActivityComponentImpl.
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) ((SubCategoriesFragmentEntryPoint) generatedComponent());
-            subCategoriesFragment.languageWords = AppComponent.provideLanguageWords(activityComponentImpl.singletonImpl);
+            subCategoriesFragment.languageWords = AppComponent.provideLanguageWords(activityComponentImpl.singletonComponentBuilder);
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_SubCategoriesFragment<VB extends ViewBinding, VM exte
             this.injected = true;
             SubCategoriesFragment subCategoriesFragment = (SubCategoriesFragment) this;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) ((SubCategoriesFragmentEntryPoint) generatedComponent());
-            subCategoriesFragment.languageWords = AppComponent.provideLanguageWords(activityComponentImpl.singletonImpl);
+            subCategoriesFragment.languageWords = AppComponent.provideLanguageWords(activityComponentImpl.singletonComponentBuilder);
         }
     }
 }

@@ -11,7 +11,7 @@ public abstract class Hilt_OrderOptionsSheetFragment<VB extends androidx.viewbin
     public final java.lang.Object componentLock = new java.lang.Object();
     public boolean injected = false;
 
-    public dagger.hilt.android.internal.managers.h_2 contextWrapper;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContext;
 
     public Hilt_OrderOptionsSheetFragment() {
@@ -28,7 +28,7 @@ public abstract class Hilt_OrderOptionsSheetFragment<VB extends androidx.viewbin
     @Override
     public final void onAttach(android.app.Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h_2 contextWrapper = this.contextWrapper;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // On a repeat attach the wrapper's activity must match the one given; a retained fragment
         // moved to a new activity fails here.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -39,7 +39,7 @@ public abstract class Hilt_OrderOptionsSheetFragment<VB extends androidx.viewbin
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Created only on first use; the flag is read at the same moment and not refreshed.
-            contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
+            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -51,7 +51,7 @@ public abstract class Hilt_OrderOptionsSheetFragment<VB extends androidx.viewbin
             invoice.OrderOptionsComponent component = (invoice.OrderOptionsComponent) this.generatedComponent();
             OrderOptionsSheetFragment t = (OrderOptionsSheetFragment) this;
             // The word list comes from the singleton-level component.
-            t.languageWords = app.core2.AppComponent.provideLanguageWords(((core.AppComponentImpl) component).singletonImpl);
+            t.languageWords = app.core2.AppComponent.provideLanguageWords(((app.core2.ActivityComponentImpl) component).singletonComponentBuilder);
         }
     }
 
@@ -89,6 +89,6 @@ public abstract class Hilt_OrderOptionsSheetFragment<VB extends androidx.viewbin
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment, not only the activity.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

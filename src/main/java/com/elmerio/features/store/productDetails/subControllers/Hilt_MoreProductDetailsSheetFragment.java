@@ -11,7 +11,7 @@ import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -31,7 +31,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * A fragment that supports lazy getContext.
  */
 public abstract class Hilt_MoreProductDetailsSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
-  public h_2 contextWrapper;
+  public FragmentContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_MoreProductDetailsSheetFragment<VB extends ViewBindin
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new h_2(context, this);
+      contextWrapper = new FragmentContextWrapper(context, this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -67,7 +67,7 @@ public abstract class Hilt_MoreProductDetailsSheetFragment<VB extends ViewBindin
       injected = true;
       MoreProductDetailsComponent component = (MoreProductDetailsComponent) generatedComponent();
       MoreProductDetailsSheetFragment fragment = (MoreProductDetailsSheetFragment) this;
-      AppComponent appComponent = ((ActivityComponentImpl) component).singletonImpl;
+      AppComponent appComponent = ((ActivityComponentImpl) component).singletonComponentBuilder;
 
       fragment.currentLanguage = appComponent.provideLanguageStoreSource();
       fragment.languageWords = AppComponent.provideLanguageWords(appComponent);
@@ -77,7 +77,7 @@ public abstract class Hilt_MoreProductDetailsSheetFragment<VB extends ViewBindin
 
   @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new h_2(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override public final void onAttach(Context context) {
@@ -88,7 +88,7 @@ public abstract class Hilt_MoreProductDetailsSheetFragment<VB extends ViewBindin
 
   @Override public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    h_2 wrapper = contextWrapper;
+    FragmentContextWrapper wrapper = contextWrapper;
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectMembers();

@@ -11,7 +11,7 @@ import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_SelectColorBottomSheetFragment<VB extends ViewBinding
 
     public volatile FragmentComponentManager componentManager;
 
-    public h_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
@@ -50,14 +50,14 @@ public abstract class Hilt_SelectColorBottomSheetFragment<VB extends ViewBinding
             // attach, does not inject twice.
             injected = true;
             SelectColorComponent injector = (SelectColorComponent) generatedComponent();
-            ((SelectColorBottomSheetFragment) this).sharedDependency = AppComponent.provideSharedDependency(((ActivityComponentImpl) injector).appComponent);
+            ((SelectColorBottomSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) injector).singletonComponentBuilder);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h_2 currentWrapper = this.contextWrapper;
+        FragmentContextWrapper currentWrapper = this.contextWrapper;
         // Only a first attach, or a re-attach to the same activity, passes; a retained fragment
         // reused by another activity throws.
         Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -65,7 +65,7 @@ public abstract class Hilt_SelectColorBottomSheetFragment<VB extends ViewBinding
         if (!this.injected) {
             this.injected = true;
             SelectColorComponent injector = (SelectColorComponent) generatedComponent();
-            ((SelectColorBottomSheetFragment) this).sharedDependency = AppComponent.provideSharedDependency(((ActivityComponentImpl) injector).appComponent);
+            ((SelectColorBottomSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) injector).singletonComponentBuilder);
         }
     }
 
@@ -74,12 +74,12 @@ public abstract class Hilt_SelectColorBottomSheetFragment<VB extends ViewBinding
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater sees a wrapped context, so views inflated here are tied to this
         // fragment.
-        return inflater.cloneInContext(new h_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new h_2(super.getContext(), this);
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Evaluated only when the wrapper is first built; the flag is not refreshed on later
             // attaches.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -11,7 +11,7 @@ import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -31,7 +31,7 @@ public abstract class Hilt_SelectOptionBottomSheetFragment<VB extends ViewBindin
 
     public volatile FragmentComponentManager componentManager;
 
-    public h_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
@@ -48,14 +48,14 @@ public abstract class Hilt_SelectOptionBottomSheetFragment<VB extends ViewBindin
             // only once.
             this.injected = true;
             SelectOptionComponent injector = (SelectOptionComponent) generatedComponent();
-            ((SelectOptionBottomSheetFragment) this).optionDependency = ((ActivityComponentImpl) injector).appComponent.provideOptionDependency();
+            ((SelectOptionBottomSheetFragment) this).optionDependency = ((ActivityComponentImpl) injector).singletonComponentBuilder.provideOptionDependency();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h_2 currentWrapper = this.contextWrapper;
+        FragmentContextWrapper currentWrapper = this.contextWrapper;
         // A second attach must be to the same activity as the existing wrapper; a different one
         // means the fragment was retained and this throws.
         Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -63,7 +63,7 @@ public abstract class Hilt_SelectOptionBottomSheetFragment<VB extends ViewBindin
         if (!this.injected) {
             this.injected = true;
             SelectOptionComponent injector = (SelectOptionComponent) generatedComponent();
-            ((SelectOptionBottomSheetFragment) this).optionDependency = ((ActivityComponentImpl) injector).appComponent.provideOptionDependency();
+            ((SelectOptionBottomSheetFragment) this).optionDependency = ((ActivityComponentImpl) injector).singletonComponentBuilder.provideOptionDependency();
         }
     }
 
@@ -71,12 +71,12 @@ public abstract class Hilt_SelectOptionBottomSheetFragment<VB extends ViewBindin
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapped around this fragment.
-        return inflater.cloneInContext(new h_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new h_2(super.getContext(), this);
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Read only when the wrapper is created, so it keeps its first value.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

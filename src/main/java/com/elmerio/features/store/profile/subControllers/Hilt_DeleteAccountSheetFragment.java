@@ -68,7 +68,7 @@ public abstract class Hilt_DeleteAccountSheetFragment<VB extends ViewBinding, VM
             return;
         }
         this.injected = true;
-        ((DeleteAccountSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) ((OrderAction) generatedComponent())).appComponent);
+        ((DeleteAccountSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) ((OrderAction) generatedComponent())).singletonComponentBuilder);
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_DeleteAccountSheetFragment<VB extends ViewBinding, VM
             return;
         }
         this.injected = true;
-        ((DeleteAccountSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) ((OrderAction) generatedComponent())).appComponent);
+        ((DeleteAccountSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) ((OrderAction) generatedComponent())).singletonComponentBuilder);
     }
 
     @Override

@@ -68,7 +68,7 @@ public abstract class Hilt_SelectGenderSheetFragment<VB extends ViewBinding, VM 
             return;
         }
         this.injected = true;
-        ((SelectGenderSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) ((SettingsAdapter) generatedComponent())).appComponent);
+        ((SelectGenderSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) ((SettingsAdapter) generatedComponent())).singletonComponentBuilder);
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_SelectGenderSheetFragment<VB extends ViewBinding, VM 
             return;
         }
         this.injected = true;
-        ((SelectGenderSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) ((SettingsAdapter) generatedComponent())).appComponent);
+        ((SelectGenderSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) ((SettingsAdapter) generatedComponent())).singletonComponentBuilder);
     }
 
     @Override

@@ -119,7 +119,7 @@ public abstract class Hilt_SettingsCurrencySheetFragment<VB extends ViewBinding,
             this.injected = true;
             SettingsCurrencyComponent component = (SettingsCurrencyComponent) generatedComponent();
             SettingsCurrencySheetFragment settingsCurrencySheetFragment = (SettingsCurrencySheetFragment) this;
-            AppComponent appComponent = ((ActivityComponentImpl) component).singletonImpl;
+            AppComponent appComponent = ((ActivityComponentImpl) component).singletonComponentBuilder;
             settingsCurrencySheetFragment.languageWords = AppComponent.provideLanguageWords(appComponent);
             settingsCurrencySheetFragment.currencyShared = appComponent.provideCurrencyStore();
         }

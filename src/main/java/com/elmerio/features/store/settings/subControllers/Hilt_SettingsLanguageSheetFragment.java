@@ -119,7 +119,7 @@ public abstract class Hilt_SettingsLanguageSheetFragment<VB extends ViewBinding,
             this.injected = true;
             SettingsLanguageComponent component = (SettingsLanguageComponent) generatedComponent();
             SettingsLanguageSheetFragment settingsLanguageSheetFragment = (SettingsLanguageSheetFragment) this;
-            AppComponent appComponent = ((ActivityComponentImpl) component).singletonImpl;
+            AppComponent appComponent = ((ActivityComponentImpl) component).singletonComponentBuilder;
             settingsLanguageSheetFragment.languageWords = AppComponent.provideLanguageWords(appComponent);
             settingsLanguageSheetFragment.languageShared = appComponent.provideLanguageStoreSource();
         }

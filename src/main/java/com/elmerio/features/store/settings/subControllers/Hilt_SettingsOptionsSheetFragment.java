@@ -118,7 +118,7 @@ public abstract class Hilt_SettingsOptionsSheetFragment<VB extends ViewBinding, 
             // not inject twice.
             this.injected = true;
             SettingsOptionsComponent component = (SettingsOptionsComponent) generatedComponent();
-            ((SettingsOptionsSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) component).singletonImpl);
+            ((SettingsOptionsSheetFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) component).singletonComponentBuilder);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import sizeguide.SizeGuideComponent;
 
@@ -32,7 +32,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * A fragment that supports lazy getContext.
  */
 public abstract class Hilt_SizeGuideDetailsFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
-  public h_2 contextWrapper;
+  public FragmentContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_SizeGuideDetailsFragment<VB extends ViewBinding, VM e
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new h_2(super.getContext(), this);
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -67,7 +67,7 @@ public abstract class Hilt_SizeGuideDetailsFragment<VB extends ViewBinding, VM e
       injected = true;
       SizeGuideComponent component = (SizeGuideComponent) generatedComponent();
       SizeGuideDetailsFragment fragment = (SizeGuideDetailsFragment) this;
-      AppComponent appComponent = ((ActivityComponentImpl) component).singletonImpl;
+      AppComponent appComponent = ((ActivityComponentImpl) component).singletonComponentBuilder;
 
       fragment.language = appComponent.provideLanguageStoreSource();
     }
@@ -75,7 +75,7 @@ public abstract class Hilt_SizeGuideDetailsFragment<VB extends ViewBinding, VM e
 
   @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new h_2(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override public final void onAttach(Context context) {
@@ -86,7 +86,7 @@ public abstract class Hilt_SizeGuideDetailsFragment<VB extends ViewBinding, VM e
 
   @Override public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    h_2 wrapper = contextWrapper;
+    FragmentContextWrapper wrapper = contextWrapper;
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
