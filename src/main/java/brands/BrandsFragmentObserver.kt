@@ -41,7 +41,7 @@ class BrandsFragmentObserver(private val kind: Int, private val fragment: Brands
                                 // single-column StaggeredGridLayoutManager is attached.
                                 recyclerView2.removeAllViews()
                                 recyclerView2.layoutManager = null as RecyclerView.LayoutManager?
-                                fragment.layoutManager = StaggeredGridLayoutManager(1)
+                                fragment.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
                                 recyclerView2.layoutManager = fragment.layoutManager
                                 recyclerView2.adapter = fragment.secondaryAdapter
                                 // The pagination listener gets the manager just attached, so page

@@ -11,6 +11,6 @@ class BrandsResponseHandler(private val viewModel: BrandsViewModel) : (Any?) -> 
         // Missing pagination or data fall back to empty defaults, so the success state always
         // carries a non-null list.
         viewModel.pagination = response.pagination ?: BaseModel.Pagination()
-        viewModel.setState(GetBrandsSuccess(response.data ?: ArrayList()))
+        viewModel.runAction(GetBrandsSuccess(response.data ?: ArrayList()))
     }
 }

@@ -1,6 +1,6 @@
 package profile
 
-import app.ralbeza.events.ProfileEvents
+import app.ralbeza.events.CompleteUserProfile
 import com.elmerio.features.store.profile.ProfileViewModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.User
@@ -20,7 +20,7 @@ internal class ProfileLoadedHandler(
             // A null phone gives "null", four characters, which is below 5, so it also raises the
             // phone prompt.
             if (u.phone?.number.toString().length < 5) {
-                vm.emitEvent(ProfileEvents.PHONE_REQUIRED)
+                vm.runDelegate(CompleteUserProfile)
             }
         }
     }

@@ -14,6 +14,7 @@ import com.elmerio.models.SelectedOption
 import java.io.File
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import okhttp3.MultipartBody
 
@@ -46,6 +47,10 @@ class ProductRepository(val cartService: ProductApi, val cartIdShared: CartStora
         val lambda = DelegateCallLambda(this)
         return CartFlow(cacheFirstProductFlow<ResponseModel<CartModel>> { lambda.invoke() }, 7)
     }
+
+    /** The cart with the given id (null: the stored cart's id), reloaded on the server when refresh is set. */
+    fun getCart(cartId: Any?, refresh: Boolean): Flow<ResponseModel<OnAddItemToCartModel.Cart?>> =
+        flow { emit(DefaultedRequestLambda(this@ProductRepository, cartId, refresh).invoke()) }
 
     fun uploadImage(itemId: Long, file: File?, imageName: String, mediaSrc: MultipartBody?) =
         cacheFirstProductFlow<ResponseModel<JsonObject>>(apiCall = uploadCartImageLambda(mediaSrc, file,imageName, itemId))

@@ -1,7 +1,7 @@
 package app.payment
 
 import androidx.recyclerview.widget.RecyclerView
-import paymentviews.PaymentItemView
+import app.ui.intro.IntroImageView as PaymentItemView
 
 /**
  * Holds a PaymentItemView built in code; used by PaymentAdapter mode 0.

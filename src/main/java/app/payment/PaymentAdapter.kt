@@ -7,13 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageFrameBinding
 import app.helpers.BindingViewHolder
 import com.elmerio.models.PaymentMethodModel
+import com.elmerio.models.appArchitecture.IntroModel
 import app.ui.loadImage
-import paymentviews.PaymentItemView
+import app.ui.intro.IntroImageView as PaymentItemView
 import textitems.TextItemView
 import textitems.TextItemViewHolder
 
 /**
- * Mode picks the item type and view: 0 binds order product lists to PaymentItemView, 1 payment
+ * Mode picks the item type and view: 0 binds intro image lists to PaymentItemView, 1 payment
  * method images, any other value looping text items.
  */
 internal class PaymentAdapter<T>(val mode: Int) :
@@ -61,9 +62,9 @@ internal class PaymentAdapter<T>(val mode: Int) :
         when (mode) {
             0 -> {
                 holder as ItemViewHolder
-                // Mode 0 expects each item to be a list of OrderProduct; another type throws
+                // Mode 0 expects each item to be a list of IntroModel; another type throws
                 // ClassCastException.
-                holder.theView.setData(items[position] as ArrayList<OrderProduct>)
+                holder.theView.setData(items[position] as ArrayList<IntroModel>)
             }
 
             1 -> {

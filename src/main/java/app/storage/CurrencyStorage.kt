@@ -2,6 +2,7 @@ package app.storage
 
 import android.content.Context
 import android.preference.PreferenceManager
+import com.elmerio.models.Currency
 
 class CurrencyStorage(val context: Context) {
 
@@ -21,4 +22,13 @@ class CurrencyStorage(val context: Context) {
             // The symbol falls back to "SAR" too, not to a currency sign.
             return preferences.getString("current_symbol", "SAR") ?: "SAR"
         }
+
+    /** Stores the picked currency's code and symbol as the current ones. */
+    fun saveCurrency(currency: Currency) {
+        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
+            .edit()
+            .putString("current_currency", currency.code)
+            .putString("current_symbol", currency.symbol)
+            .apply()
+    }
 }

@@ -18,7 +18,7 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.elmerio.views.widgets.ElmerioTextView
 import androidx.core.content.ContextCompat as ContextDrawables
-import adapters.ProductImageClickListener
+import storeinfo.StoreAboutAdapter
 
 /**
  * Vertical section with a title and a list of settings rows, filled by setData.
@@ -26,7 +26,7 @@ import adapters.ProductImageClickListener
 class SettingsListView(context: Context) : BaseOptionInput(context) {
 
     private val titleView: ElmerioTextView
-    private val adapter: ProductImageClickListener
+    private val adapter: StoreAboutAdapter
     private val recyclerView: RecyclerView
 
     /**
@@ -62,7 +62,7 @@ class SettingsListView(context: Context) : BaseOptionInput(context) {
                 ViewUtils.dpToPx(12f)
             )
         })
-        adapter = ProductImageClickListener().apply {
+        adapter = StoreAboutAdapter().apply {
             // Stable ids need the adapter to return a fixed id per row.
             setHasStableIds(true)
         }

@@ -24,7 +24,7 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractProfileBinding
-import i2.ForceUpdateCallback
+import app.callbacks.ForceUpdateCallback
 import auth.AuthSuccess
 import ih.InputTextWatcher
 import ih.ProviderClickListener
@@ -48,6 +48,10 @@ class LoginFragment : Hilt_LoginFragment<AbstractProfileBinding, LoginViewModel>
     @Inject
     lateinit var appSetting: AppSetting
     var isFirstRun = true
+
+    companion object {
+        const val PRIVACY_POLICY_URL = "https://store.example/privacy-policy"
+    }
 
     @get:JvmName("screenViewModel")
     val viewModel: LoginViewModel by viewModels()
@@ -142,7 +146,7 @@ class LoginFragment : Hilt_LoginFragment<AbstractProfileBinding, LoginViewModel>
             binding.titleText.apply {
                 // The link string is never empty, so visibility rests on
                 // isFeedbackReportingEnabled alone; a null value hides it.
-                isVisible = "https://store.example/privacy-policy".isNotEmpty() && appSetting.isFeedbackReportingEnabled == true
+                isVisible = PRIVACY_POLICY_URL.isNotEmpty() && appSetting.isFeedbackReportingEnabled == true
                 text = Html.fromHtml(languageWords.mobileApp.strings["accept_terms_conditions"] + ".. <u>" + languageWords.mobileApp.strings["privacy_policy"] + "</u>", 0)
                 setOnSafeClickListener(ForceUpdateCallback(this, 19))
             }

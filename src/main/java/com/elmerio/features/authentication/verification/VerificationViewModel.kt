@@ -7,6 +7,7 @@ import app.auth.ResendVerificationCode as ResendTimerAction
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.AuthModel
 import com.elmerio.models.LoginModel
+import app.ui2.VerificationCodeSuccess
 
 class VerificationViewModel(val authRepository: AuthRepository) : BaseViewModel() {
 
@@ -36,4 +37,12 @@ class VerificationViewModel(val authRepository: AuthRepository) : BaseViewModel(
                 )
             }
         }
+
+    /**
+     * Asks for a code to be sent to the email or phone in authModel; on success the fragment
+     * opens the code screen for that model.
+     */
+    fun submitVerificationCode(authModel: AuthModel) {
+        collectSafely(authRepository.login(authModel), { runAction(VerificationCodeSuccess(authModel)) })
+    }
 }

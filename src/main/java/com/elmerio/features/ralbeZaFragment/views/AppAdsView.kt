@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.search.HiltFrameLayout
 import app.storage.AdsStorage
-import app.databinding.PromotionItemBinding
+import app.databinding.AppAdsViewBinding
 import com.elmerio.models.AdModel
 import app.core2.codePointToString
 import app.core2.setOnSafeClickListener
@@ -26,7 +26,7 @@ class AppAdsView(
 ) : HiltFrameLayout(context, attrs, 1) {
 
     internal val binding =
-        PromotionItemBinding.inflate(LayoutInflater.from(context), this, true)
+        AppAdsViewBinding.inflate(LayoutInflater.from(context), this, true)
     @Inject lateinit var adsShared: AdsStorage
     internal var onAdClick: ((AdModel) -> Unit)? = null
 

@@ -96,7 +96,7 @@ class CategoriesHomePageView(
                     // Returns null when no tabs were added, e.g. empty data and no Home tab text,
                     // so nothing is selected.
                     getTabAt(0)?.select()
-                    o(0)
+                    setScrollPosition(0, 0f, true)
                 }, 0)
             }
         }

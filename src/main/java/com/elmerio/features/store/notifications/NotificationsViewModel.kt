@@ -1,5 +1,6 @@
 package com.elmerio.features.store.notifications
 
+import androidx.paging.PagingData
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -19,7 +20,7 @@ class NotificationsViewModel @Inject constructor(
     fun loadNotifications() {
         storeRepository.getStoreNotifications()
             .collectOnSuccess { notifications ->
-                runAction(NotificationsSuccess(notifications))
+                runAction(NotificationsSuccess(PagingData.from(notifications.data ?: emptyList())))
             }
     }
 }

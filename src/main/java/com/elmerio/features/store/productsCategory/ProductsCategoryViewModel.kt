@@ -60,10 +60,9 @@ class ProductsCategoryViewModel @Inject constructor(private val productsReposito
         }
         // The request runs through collectSafely, and CategoryLoadedLambda handles the loaded
         // result.
-        collectSafely(
-                flow = catLoadDate,
+        catLoadDate.collectSafely(
                 onSuccess = CategoryLoadedLambda(this),
-                onSubscribe = ProductOptionProvider(this, 2)
+                onCompletion = { ProductOptionProvider(this, 2).invoke() }
         )
     }
 }

@@ -203,7 +203,7 @@ class ProfileFragment : BaseFragment<ProfileEditBinding, ProfileViewModel>() , V
         // reload.
         profileViewModel.getUserProfile(false)
         binding?.let { binding ->
-            binding.btnSave.setSafeOnClickListener {
+            binding.titleText.setSafeOnClickListener {
                 // The save button only closes the screen; edits are made on the screens and sheets
                 // opened from the fields.
                 findNavController().popBackStack()

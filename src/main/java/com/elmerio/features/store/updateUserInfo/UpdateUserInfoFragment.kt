@@ -67,12 +67,12 @@ class UpdateUserInfoFragment : BaseFragment<ContactInfoBinding, VerificationView
             // listener is attached first.
             if (emailAuthEnabled){
                 authModel.authType = AuthModel.TabType.Email
-                changeEmailContainer.isVisible = true
-                changePhoneNoContainer.isVisible = false
+                emailField.isVisible = true
+                phoneField.isVisible = false
             } else {
                 authModel.authType = AuthModel.TabType.Mobile
-                changeEmailContainer.isVisible = false
-                changePhoneNoContainer.isVisible = true
+                emailField.isVisible = false
+                phoneField.isVisible = true
             }
         }
     }

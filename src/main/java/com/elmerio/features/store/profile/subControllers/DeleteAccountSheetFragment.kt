@@ -39,7 +39,7 @@ class DeleteAccountSheetFragment : BaseBottomSheetFragment<ButtonsBinding, Empty
                     onConfirm?.invoke()
                 }
             }
-            it.btnCancel.apply{
+            it.hintText.apply{
                 // The safe listener ignores rapid repeat taps, which the confirm button does not.
                 setSafeOnClickListener {
                     dismiss()

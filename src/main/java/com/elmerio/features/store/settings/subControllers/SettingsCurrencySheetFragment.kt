@@ -6,7 +6,8 @@ import androidx.fragment.app.viewModels
 import app.databinding.ListContainerBinding
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
-import currencylist.CurrencyAdapter
+import app.search.ProductAdapter as CurrencyAdapter
+import com.elmerio.models.Currency
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.storage.CurrencyStorage
@@ -48,15 +49,16 @@ class SettingsCurrencySheetFragment : Hilt_SettingsCurrencySheetFragment<ListCon
 
             // The sheet dismisses only after the new currency is written, so whoever reads the
             // storage on close already sees the choice.
-            adapter.onCurrencySelected = { currency ->
-                currencyShared.currency = currency
+            adapter.callbackOne = { currency: Currency ->
+                currencyShared.saveCurrency(currency)
                 dismiss()
             }
 
             // Missing or wrongly typed arguments fall back to an empty list rather than failing,
             // so the sheet opens blank.
             val currencyList = currencies ?: ArrayList<Any>()
-            adapter.bind(currencyList, currencyShared.currency)
+            adapter.callbackTwo = currencyShared.currentCurrency
+            adapter.replaceItems(ArrayList(currencyList.filterNotNull()))
         }
     }
 }
