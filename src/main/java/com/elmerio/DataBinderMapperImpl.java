@@ -11,7 +11,7 @@ import com.elmerio.aloyayri.R;
 
 import app.binding.LayoutIds;
 
-import databinding.ActivityImagesZoomBindingImpl;
+import app.databinding.ImageSliderBinding;
 import app.databinding.NavHostBinding;
 import databinding.CellActionOrderOptionsBindingImpl;
 import databinding.CellAttachmentBindingImpl;
@@ -59,60 +59,60 @@ import databinding.CellStoreRatingBindingImpl;
 import databinding.CellTagBindingImpl;
 import databinding.CellTestimonialNoQuotationsBindingImpl;
 import databinding.CellUploadImageBindingImpl;
-import databinding.Fragment3dImageBindingImpl;
+import app.databinding.WebViewBinding8;
 import app.databinding.FragmentAllCommentsBindingImpl;
 import app.databinding.ArticleDetailsBindingImpl;
-import databinding.FragmentBlogsBindingImpl;
+import app.databinding.BlogsListBinding;
 import app.databinding.BlogsListBinding2;
-import databinding.FragmentBrandDetailsBindingImpl;
-import databinding.FragmentBrandsBindingImpl;
-import databinding.FragmentCartBindingImpl;
-import databinding.FragmentCategoriesBindingImpl;
-import databinding.FragmentCustomDesignCategoriesBindingImpl;
-import databinding.FragmentDefaultCategoriesBindingImpl;
-import databinding.FragmentHomePageBindingImpl;
+import app.databinding.ProductsListBinding;
+import app.databinding.SearchResultsBinding;
+import app.databinding.CartBindingImpl;
+import app.databinding.FrameBinding;
+import app.databinding.CategoriesFragmentBindingImpl;
+import app.databinding.CategoriesListBinding;
+import app.databinding.HomeBindingImpl;
 import app.databinding.LoginBinding2;
-import databinding.FragmentHostRestaurantBindingImpl;
-import databinding.FragmentHostStoreBindingImpl;
-import databinding.FragmentIntroBindingImpl;
+import app.databinding.PlaceholderBinding;
+import app.databinding.RalbeZaBinding2;
+import app.databinding.IntroBindingImpl;
 import app.databinding.LoginBinding;
 import app.databinding.WebViewBinding2;
-import databinding.FragmentLoyaltyProgramBindingImpl;
-import databinding.FragmentMapBindingImpl;
-import databinding.FragmentNotificationsBindingImpl;
-import databinding.FragmentOrderDetailsBindingImpl;
-import databinding.FragmentOrderInvoiceWebViewBindingImpl;
-import databinding.FragmentOrdersBindingImpl;
+import app.databinding.LoyaltyBinding;
+import app.databinding.MapPickerBinding;
+import app.databinding.NotificationsBindingImpl;
+import app.databinding.OrderDetailsBinding;
+import app.databinding.WebViewBindingImpl;
+import app.databinding.OrdersListBinding;
 import app.databinding.ProductCommentsBindingImpl;
-import databinding.FragmentProductDetailsBindingImpl;
-import databinding.FragmentProductsCategoryBindingImpl;
+import app.databinding.ProductDetailsBinding5;
+import app.databinding.ProductListBinding;
 import app.databinding.ProfileEditBinding2;
 import app.databinding.CameraPreviewBinding;
-import databinding.FragmentRatingBindingImpl;
-import databinding.FragmentRatingDetailsBindingImpl;
-import databinding.FragmentRegisterNewUserBindingImpl;
+import app.databinding.OrdersRatingBinding;
+import app.databinding.RatingDetailsBinding;
+import app.databinding.RegisterFormBinding;
 import app.databinding.WebViewBinding5;
-import databinding.FragmentSelectPrizeBindingImpl;
-import databinding.FragmentSettingsBindingImpl;
+import app.databinding.ListBindingImpl;
+import app.databinding.SettingsBinding;
 import app.databinding.SplashBinding2;
-import databinding.FragmentUpdateUserInfoBindingImpl;
+import app.databinding.ChangeContactBindingImpl;
 import app.databinding.PinVerifyBinding;
 import app.databinding.FavoritesBinding;
-import databinding.SectionChangeLoyaltyPointBindingImpl;
-import databinding.SectionColorPickerBindingImpl;
-import databinding.SectionCouponBindingImpl;
-import databinding.SectionCustomCategoriesFamousBrandsBindingImpl;
-import databinding.SectionCustomCategoriesFixedBannerBindingImpl;
-import databinding.SectionCustomCategoriesTextAndPictureBindingImpl;
-import databinding.SectionCustomGategoriesGridBindingImpl;
-import databinding.SectionDateAndTimeBindingImpl;
-import databinding.SectionDelivaryProgressBindingImpl;
-import databinding.SectionDicountsTableBindingImpl;
-import databinding.SectionHeaderLoyaltyBindingImpl;
-import databinding.SectionInfoProductOptionBindingImpl;
-import databinding.SectionItemInputFieldBindingImpl;
-import databinding.SectionLogoutBindingImpl;
-import databinding.SheetFragmentPaymentBindingImpl;
+import app.databinding.LoyaltyPointsBinding;
+import app.databinding.SectionHeaderBinding;
+import app.databinding.CouponBindingImpl;
+import app.databinding.BrandsSectionBinding;
+import app.databinding.BannerBinding;
+import app.databinding.SectionCardBinding;
+import app.databinding.GridSectionBinding;
+import app.databinding.DateTimeInputBindingImpl;
+import app.databinding.FreeShippingBinding;
+import app.databinding.OfferHeaderBindingImpl;
+import app.databinding.LoyaltyCardBinding2;
+import app.databinding.CartItemBindingImpl;
+import app.databinding.SectionInputBinding;
+import app.databinding.IconTitleBinding;
+import app.databinding.AdsWebViewBinding;
 
 import app.databinding.LoyaltyHeaderBinding;
 import app.databinding.QuickOrderBinding;
@@ -418,7 +418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // equality must match that text exactly, so renaming a layout means
                         // changing this string and the error text below it.
                         if ("layout/activity_images_zoom_0".equals(tag)) {
-                            return new ActivityImagesZoomBindingImpl(view);
+                            return new ImageSliderBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for activity_images_zoom is invalid. Received: " + tag);
                     case 2:
@@ -658,7 +658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for cell_upload_image is invalid. Received: " + tag);
                     case 47:
                         if ("layout/fragment_3d_image_0".equals(tag)) {
-                            return new Fragment3dImageBindingImpl(view);
+                            return new WebViewBinding8(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_3d_image is invalid. Received: " + tag);
                     case 48:
@@ -688,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switch (index) {
                     case 51:
                         if ("layout/fragment_blogs_0".equals(tag)) {
-                            return new FragmentBlogsBindingImpl(view);
+                            return new BlogsListBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_blogs is invalid. Received: " + tag);
                     case 52:
@@ -698,37 +698,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_blogs_by_tag is invalid. Received: " + tag);
                     case 53:
                         if ("layout/fragment_brand_details_0".equals(tag)) {
-                            return new FragmentBrandDetailsBindingImpl(view);
+                            return new ProductsListBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_brand_details is invalid. Received: " + tag);
                     case 54:
                         if ("layout/fragment_brands_0".equals(tag)) {
-                            return new FragmentBrandsBindingImpl(view);
+                            return new SearchResultsBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_brands is invalid. Received: " + tag);
                     case 55:
                         if ("layout/fragment_cart_0".equals(tag)) {
-                            return new FragmentCartBindingImpl(view);
+                            return new CartBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_cart is invalid. Received: " + tag);
                     case 56:
                         if ("layout/fragment_categories_0".equals(tag)) {
-                            return new FragmentCategoriesBindingImpl(view);
+                            return new FrameBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_categories is invalid. Received: " + tag);
                     case 57:
                         if ("layout/fragment_custom_design_categories_0".equals(tag)) {
-                            return new FragmentCustomDesignCategoriesBindingImpl(view);
+                            return new CategoriesFragmentBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_custom_design_categories is invalid. Received: " + tag);
                     case 58:
                         if ("layout/fragment_default_categories_0".equals(tag)) {
-                            return new FragmentDefaultCategoriesBindingImpl(view);
+                            return new CategoriesListBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_default_categories is invalid. Received: " + tag);
                     case 59:
                         if ("layout/fragment_home_page_0".equals(tag)) {
-                            return new FragmentHomePageBindingImpl(view);
+                            return new HomeBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_home_page is invalid. Received: " + tag);
                     case 60:
@@ -738,17 +738,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_host_login is invalid. Received: " + tag);
                     case 61:
                         if ("layout/fragment_host_restaurant_0".equals(tag)) {
-                            return new FragmentHostRestaurantBindingImpl(view);
+                            return new PlaceholderBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_host_restaurant is invalid. Received: " + tag);
                     case 62:
                         if ("layout/fragment_host_store_0".equals(tag)) {
-                            return new FragmentHostStoreBindingImpl(view);
+                            return new RalbeZaBinding2(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_host_store is invalid. Received: " + tag);
                     case 63:
                         if ("layout/fragment_intro_0".equals(tag)) {
-                            return new FragmentIntroBindingImpl(view);
+                            return new IntroBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_intro is invalid. Received: " + tag);
                     case 64:
@@ -763,32 +763,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_login_social is invalid. Received: " + tag);
                     case 66:
                         if ("layout/fragment_loyalty_program_0".equals(tag)) {
-                            return new FragmentLoyaltyProgramBindingImpl(view);
+                            return new LoyaltyBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_loyalty_program is invalid. Received: " + tag);
                     case 67:
                         if ("layout/fragment_map_0".equals(tag)) {
-                            return new FragmentMapBindingImpl(view);
+                            return new MapPickerBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_map is invalid. Received: " + tag);
                     case 68:
                         if ("layout/fragment_notifications_0".equals(tag)) {
-                            return new FragmentNotificationsBindingImpl(view);
+                            return new NotificationsBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
                     case 69:
                         if ("layout/fragment_order_details_0".equals(tag)) {
-                            return new FragmentOrderDetailsBindingImpl(view);
+                            return new OrderDetailsBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_order_details is invalid. Received: " + tag);
                     case 70:
                         if ("layout/fragment_order_invoice_web_view_0".equals(tag)) {
-                            return new FragmentOrderInvoiceWebViewBindingImpl(view);
+                            return new WebViewBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_order_invoice_web_view is invalid. Received: " + tag);
                     case 71:
                         if ("layout/fragment_orders_0".equals(tag)) {
-                            return new FragmentOrdersBindingImpl(view);
+                            return new OrdersListBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_orders is invalid. Received: " + tag);
                     case 72:
@@ -798,12 +798,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_page_info is invalid. Received: " + tag);
                     case 73:
                         if ("layout/fragment_product_details_0".equals(tag)) {
-                            return new FragmentProductDetailsBindingImpl(view);
+                            return new ProductDetailsBinding5(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_product_details is invalid. Received: " + tag);
                     case 74:
                         if ("layout/fragment_products_category_0".equals(tag)) {
-                            return new FragmentProductsCategoryBindingImpl(view);
+                            return new ProductListBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_products_category is invalid. Received: " + tag);
                     case 75:
@@ -818,17 +818,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_qr_code is invalid. Received: " + tag);
                     case 77:
                         if ("layout/fragment_rating_0".equals(tag)) {
-                            return new FragmentRatingBindingImpl(view);
+                            return new OrdersRatingBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_rating is invalid. Received: " + tag);
                     case 78:
                         if ("layout/fragment_rating_details_0".equals(tag)) {
-                            return new FragmentRatingDetailsBindingImpl(view);
+                            return new RatingDetailsBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_rating_details is invalid. Received: " + tag);
                     case 79:
                         if ("layout/fragment_register_new_user_0".equals(tag)) {
-                            return new FragmentRegisterNewUserBindingImpl(view);
+                            return new RegisterFormBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_register_new_user is invalid. Received: " + tag);
                     case 80:
@@ -838,12 +838,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_registration_web_view is invalid. Received: " + tag);
                     case 81:
                         if ("layout/fragment_select_prize_0".equals(tag)) {
-                            return new FragmentSelectPrizeBindingImpl(view);
+                            return new ListBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_select_prize is invalid. Received: " + tag);
                     case 82:
                         if ("layout/fragment_settings_0".equals(tag)) {
-                            return new FragmentSettingsBindingImpl(view);
+                            return new SettingsBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
                     case 83:
@@ -853,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
                     case 84:
                         if ("layout/fragment_update_user_info_0".equals(tag)) {
-                            return new FragmentUpdateUserInfoBindingImpl(view);
+                            return new ChangeContactBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_update_user_info is invalid. Received: " + tag);
                     case 85:
@@ -868,72 +868,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_wish_list is invalid. Received: " + tag);
                     case 87:
                         if ("layout/section_change_loyalty_point_0".equals(tag)) {
-                            return new SectionChangeLoyaltyPointBindingImpl(view);
+                            return new LoyaltyPointsBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for section_change_loyalty_point is invalid. Received: " + tag);
                     case 88:
                         if ("layout/section_color_picker_0".equals(tag)) {
-                            return new SectionColorPickerBindingImpl(view);
+                            return new SectionHeaderBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for section_color_picker is invalid. Received: " + tag);
                     case 89:
                         if ("layout/section_coupon_0".equals(tag)) {
-                            return new SectionCouponBindingImpl(view);
+                            return new CouponBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for section_coupon is invalid. Received: " + tag);
                     case 90:
                         if ("layout/section_custom_categories_famous_brands_0".equals(tag)) {
-                            return new SectionCustomCategoriesFamousBrandsBindingImpl(view);
+                            return new BrandsSectionBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for section_custom_categories_famous_brands is invalid. Received: " + tag);
                     case 91:
                         if ("layout/section_custom_categories_fixed_banner_0".equals(tag)) {
-                            return new SectionCustomCategoriesFixedBannerBindingImpl(view);
+                            return new BannerBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for section_custom_categories_fixed_banner is invalid. Received: " + tag);
                     case 92:
                         if ("layout/section_custom_categories_text_and_picture_0".equals(tag)) {
-                            return new SectionCustomCategoriesTextAndPictureBindingImpl(view);
+                            return new SectionCardBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for section_custom_categories_text_and_picture is invalid. Received: " + tag);
                     case 93:
                         if ("layout/section_custom_gategories_grid_0".equals(tag)) {
-                            return new SectionCustomGategoriesGridBindingImpl(view);
+                            return new GridSectionBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for section_custom_gategories_grid is invalid. Received: " + tag);
                     case 94:
                         if ("layout/section_date_and_time_0".equals(tag)) {
-                            return new SectionDateAndTimeBindingImpl(view);
+                            return new DateTimeInputBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for section_date_and_time is invalid. Received: " + tag);
                     case 95:
                         if ("layout/section_delivary_progress_0".equals(tag)) {
-                            return new SectionDelivaryProgressBindingImpl(view);
+                            return new FreeShippingBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for section_delivary_progress is invalid. Received: " + tag);
                     case 96:
                         if ("layout/section_dicounts_table_0".equals(tag)) {
-                            return new SectionDicountsTableBindingImpl(view);
+                            return new OfferHeaderBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for section_dicounts_table is invalid. Received: " + tag);
                     case 97:
                         if ("layout/section_header_loyalty_0".equals(tag)) {
-                            return new SectionHeaderLoyaltyBindingImpl(view);
+                            return new LoyaltyCardBinding2(view);
                         }
                         throw new IllegalArgumentException("The tag for section_header_loyalty is invalid. Received: " + tag);
                     case 98:
                         if ("layout/section_info_product_option_0".equals(tag)) {
-                            return new SectionInfoProductOptionBindingImpl(view);
+                            return new CartItemBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for section_info_product_option is invalid. Received: " + tag);
                     case 99:
                         if ("layout/section_item_input_field_0".equals(tag)) {
-                            return new SectionItemInputFieldBindingImpl(view);
+                            return new SectionInputBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for section_item_input_field is invalid. Received: " + tag);
                     case 100:
                         if ("layout/section_logout_0".equals(tag)) {
-                            return new SectionLogoutBindingImpl(view);
+                            return new IconTitleBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for section_logout is invalid. Received: " + tag);
                     default:
@@ -1342,7 +1342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for sheet_fragment_order_options is invalid. Received: " + conditionData);
             case 135:
                 if ("layout/sheet_fragment_payment_0".equals(conditionData)) {
-                    return new SheetFragmentPaymentBindingImpl(view);
+                    return new AdsWebViewBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for sheet_fragment_payment is invalid. Received: " + conditionData);
             case 136:
