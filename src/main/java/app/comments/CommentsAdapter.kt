@@ -36,6 +36,17 @@ class CommentsAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
+    /**
+     * Sets the words, reading direction and report button used by every row; the report button
+     * passes the comment id on.
+     */
+    fun initLP(languageWords: LanguageWords, isRtl: Boolean, isFeedbackReportingEnabled: Boolean, onFeedbackReportedClicked: (Long) -> Unit) {
+        this.languageWords = languageWords
+        rtl = isRtl
+        showButtons = isFeedbackReportingEnabled
+        onItemClick = { comment -> comment.id?.let(onFeedbackReportedClicked) }
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }
@@ -56,7 +67,7 @@ class CommentsAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.binding.mComment = comment
         holder.binding.mLanguageWords = holder.adapter.languageWords
 
-        val reportBtn = holder1.binding.reportBtn!!
+        val reportBtn = holder1.binding.icons!!
         reportBtn.isVisible = holder.adapter.showButtons
         // Reset on every bind so a recycled row reports its current comment.
         reportBtn.setOnSafeClickListener {
@@ -73,9 +84,9 @@ class CommentsAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Stars and tvBuy show together; when hidden, the stars keep their space while tvBuy
         // collapses.
         holder.binding.ratingBar.isInvisible = comment.showRatingContainer()
-        holder.binding.tvBuy.isVisible = comment.showRatingContainer().not()
-        holder.binding.replayIcon.isVisible = comment.showReplayContainer().not()
-        holder.binding.replayContainer.isVisible = comment.showReplayContainer().not()
+        holder.binding.titleText.isVisible = comment.showRatingContainer().not()
+        holder.binding.badgeImage.isVisible = comment.showReplayContainer().not()
+        holder.binding.container.isVisible = comment.showReplayContainer().not()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

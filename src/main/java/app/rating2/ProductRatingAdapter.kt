@@ -6,8 +6,8 @@ import androidx.core.widget.addTextChangedListener
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ViewClickDispatcher
-import viewutils.dpToPx
-import app.compose.setCorners
+import viewutils.dpToPxFloat
+import app.ui.setCornerRadiiPartial
 import app.databinding.ProductRatingBinding
 import com.iarcuschin.simpleratingbar.SimpleRatingBar.Gravity as Alignment
 import app.watchers.MultiTextWatcher
@@ -35,8 +35,8 @@ class ProductRatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.binding.mLanguageWords = holder.adapter.languageWords
         holder.binding.root.setOnClickListener(ViewClickDispatcher(24, holder.adapter, item))
 
-        val cornerRadius = 8f.dpToPx()
-        holder.binding.adRatingImg.setCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+        val cornerRadius = 8f.dpToPxFloat()
+        holder.binding.adRatingImg.setCornerRadiiPartial(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
 
         holder.binding.adRatingSimpleRatingBar.apply {
             // Follows reading direction; a null isRtl is treated as left-to-right.
@@ -46,9 +46,7 @@ class ProductRatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
-        holder.binding.adRatingComment.addTextChangedListener(MultiTextWatcher { text ->
-            item.feedback?.content = text
-        })
+        holder.binding.adRatingComment.addTextChangedListener(MultiTextWatcher(4, item, holder))
 
         holder.binding.adRatingComment.addTextChangedListener { text ->
         }

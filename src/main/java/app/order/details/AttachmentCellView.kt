@@ -6,13 +6,13 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import app.databinding.AbstractTextPairBinding as CellAttachmentBinding
 import app.search.HiltConstraintLayout
-import com.akexorcist.roundcornerprogressbar.a_2
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderProduct
 import utils.DrawableUtils
 import app.core2.LayoutSize
 import androidx.core.content.ContextCompat
+import app.core2.openUrl
 
 /**
  * An attachment row that fills the parent's width. It shows the file name and a bordered "browse"
@@ -52,7 +52,7 @@ class AttachmentCellView(context: Context) : HiltConstraintLayout(context, 3) {
     internal fun setData(file: OrderProduct.Files) {
         // A null file name keeps the text already shown.
         file.name?.let { binding.firstText.text = it }
-        setOnClickListener(a_2(file, 16))
+        setOnClickListener { file.url?.let { context.openUrl(it) } }
     }
 
 }

@@ -20,6 +20,8 @@ import kotlinx.coroutines.launch
 import decorations.SpacingItemDecoration as SpacesItemDecoration
 import zh.OpenProductAction
 import zh.OpenWebStoreAction
+import app.core2.openUrl
+import com.elmerio.models.Product
 
 @AndroidEntryPoint
 class AllCommentsFragment :
@@ -125,16 +127,18 @@ class AllCommentsFragment :
             is OpenWebStoreAction -> {
                 lifecycleScope.launch {
                     // An absent url is passed on as an empty string rather than skipped.
-                    WebUtils.openUrl(requireContext(), action.url.orEmpty())
+                    requireContext().openUrl(action.url.orEmpty())
                 }
             }
 
             is OpenProductAction -> {
                 lifecycleScope.launch {
                     navigateToProductDetails(
-                        action.productId,
-                        action.productTitle,
-                        action.productImage
+                        Product(
+                            id = action.productId,
+                            name = action.productTitle,
+                            thumbnail = action.productImage
+                        )
                     )
                 }
             }

@@ -113,7 +113,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding, EmptyViewModel>(), OnMa
             // The permission request starts here, so the map view is initialized from the
             // permission result, not directly.
             permissionLauncher.launch(locationPermissions)
-            setText(languageWords.getPageWord("confirm_address"))
+            text = languageWords.getPageWord("confirm_address")
             setOnClickListener {
                 // A marker placed by camera movement is preferred over the current one. When
                 // neither exists, nothing is reported, but the screen still closes.
@@ -189,7 +189,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding, EmptyViewModel>(), OnMa
             // The button text is posted to the main thread, so this method can be called from a
             // background geocoder thread.
             lifecycleScope.launch(Dispatchers.Main) {
-                binding?.actionButton?.setText(languageWords.getPageWord("confirm_address") + " : $address")
+                binding?.actionButton?.text = languageWords.getPageWord("confirm_address") + " : $address"
             }
         }
     }

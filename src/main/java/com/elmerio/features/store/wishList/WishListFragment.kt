@@ -93,7 +93,7 @@ class WishListFragment : BaseFragment<FavoritesBinding, WishListViewModel>() {
                 addItemDecoration(SpacingItemDecoration(spacing = ViewUtils.dpToPx(4.0f)))
                 // Three columns on tablets, two on phones.
                 layoutManager = StaggeredGridLayoutManager(
-                    if (context.isTablet()) 3 else 2
+                    if (context.isTablet()) 3 else 2, StaggeredGridLayoutManager.VERTICAL
                 )
             }
         }

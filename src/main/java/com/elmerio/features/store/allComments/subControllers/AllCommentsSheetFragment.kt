@@ -28,6 +28,8 @@ import kotlinx.coroutines.launch
 import decorations.SpacingItemDecoration as SpacesItemDecoration
 import zh.OpenProductAction
 import zh.OpenWebStoreAction
+import app.core2.openUrl
+import com.elmerio.models.Product
 
 @AndroidEntryPoint
 class AllCommentsSheetFragment :
@@ -158,16 +160,18 @@ class AllCommentsSheetFragment :
         when (action) {
             is OpenWebStoreAction -> {
                 lifecycleScope.launch {
-                    WebUtils.openUrl(requireContext(), action.url.orEmpty())
+                    requireContext().openUrl(action.url.orEmpty())
                 }
             }
 
             is OpenProductAction -> {
                 lifecycleScope.launch {
-                    navigateToProductDetails(
-                        action.productId,
-                        action.productTitle,
-                        action.productImage
+                    openProductDetails(
+                        Product(
+                            id = action.productId,
+                            name = action.productTitle,
+                            thumbnail = action.productImage
+                        )
                     )
                 }
             }

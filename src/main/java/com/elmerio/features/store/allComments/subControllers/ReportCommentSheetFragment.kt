@@ -11,7 +11,7 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActionCardBindingBase
 import javax.inject.Inject
-import app.core2.AppUtils
+import app.core2.setOnSafeClickListener
 import zh.ConfirmReportCommentAction
 
 @AndroidEntryPoint
@@ -56,7 +56,7 @@ class ReportCommentSheetFragment :
                 dismiss()
             }
 
-            AppUtils.setClickListener(it.btnCancel) { dismiss() }
+            it.footerView.setOnSafeClickListener { dismiss() }
         }
     }
 
