@@ -15,7 +15,7 @@ import com.elmerio.aloyayri.R
 import com.elmerio.models.Comment
 import com.elmerio.models.LanguageWords
 
-import paging.PagingAdapter
+import androidx.paging.PagingDataAdapter as PagingAdapter
 
 /**
  * Paged list; the diff callback limits rebinding to rows whose comment changed.
@@ -30,6 +30,17 @@ class CommentListAdapter : PagingAdapter<Comment, CommentListViewHolder>(Comment
     var showButtons: Boolean = false
     var onItemClick: ((Comment) -> Unit)? = null
 
+    /**
+     * Sets the words, reading direction and report button used by every row; the report button
+     * passes the comment id on.
+     */
+    fun initLP(languageWords: LanguageWords, isRtl: Boolean, isFeedbackReportingEnabled: Boolean, onFeedbackReportedClicked: (Long) -> Unit) {
+        this.languageWords = languageWords
+        rtl = isRtl
+        showButtons = isFeedbackReportingEnabled
+        onItemClick = { comment -> comment.id?.let(onFeedbackReportedClicked) }
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentListViewHolder {
         val binding: CommentItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.cell_comment, parent, false
@@ -40,26 +51,26 @@ class CommentListAdapter : PagingAdapter<Comment, CommentListViewHolder>(Comment
     override fun onBindViewHolder(holder: CommentListViewHolder, position: Int) {
         // A null item leaves the row showing whatever it was last bound to.
         val comment = getItem(position) ?: return
-        holder.binding.comment = comment
-        holder.binding.languageWords = holder.adapter.languageWords
+        holder.binding.mComment = comment
+        holder.binding.mLanguageWords = holder.adapter.languageWords
 
-        val reportBtn = holder.binding.reportBtn!!
+        val reportBtn = holder.binding.icons!!
         reportBtn.isVisible = holder.adapter.showButtons
         // Reset on every bind so a recycled row reports its current comment.
         reportBtn.setOnSafeClickListener {
             holder.adapter.onItemClick?.invoke(comment)
         }
 
-        holder.binding.ratingStar.setRating(comment.rating?.toFloat() ?: 0f)
-        holder.binding.ratingStar.setGravity(
+        holder.binding.ratingBar.setRating(comment.rating?.toFloat() ?: 0f)
+        holder.binding.ratingBar.setGravity(
             if (holder.adapter.rtl) Alignment.Right else Alignment.Left
         )
 
         // Stars and tvBuy show together; when hidden, the stars keep their space while tvBuy
         // collapses.
-        holder.binding.ratingStar.isInvisible = comment.showRatingContainer()
-        holder.binding.tvBuy.isVisible = comment.showRatingContainer().not()
-        holder.binding.replayIcon.isVisible = comment.showReplayContainer().not()
-        holder.binding.replayContainer.isVisible = comment.showReplayContainer().not()
+        holder.binding.ratingBar.isInvisible = comment.showRatingContainer()
+        holder.binding.titleText.isVisible = comment.showRatingContainer().not()
+        holder.binding.badgeImage.isVisible = comment.showReplayContainer().not()
+        holder.binding.container.isVisible = comment.showReplayContainer().not()
     }
 }

@@ -36,17 +36,6 @@ class CommentsAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
-    /**
-     * Sets the words, reading direction and report button used by every row; the report button
-     * passes the comment id on.
-     */
-    fun initLP(languageWords: LanguageWords, isRtl: Boolean, isFeedbackReportingEnabled: Boolean, onFeedbackReportedClicked: (Long) -> Unit) {
-        this.languageWords = languageWords
-        rtl = isRtl
-        showButtons = isFeedbackReportingEnabled
-        onItemClick = { comment -> comment.id?.let(onFeedbackReportedClicked) }
-    }
-
     override fun getItemCount(): Int {
         return items.size
     }

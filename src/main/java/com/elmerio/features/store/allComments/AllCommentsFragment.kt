@@ -1,7 +1,7 @@
 package com.elmerio.features.store.allComments
 
 import viewutils.ViewUtils
-import app.comments.CommentsAdapter
+import app.comments.CommentListAdapter as CommentsAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels

@@ -5,7 +5,7 @@ import com.elmerio.features.store.allComments.AllCommentsFragment.Companion.ARG_
 import com.elmerio.features.store.allComments.AllCommentsFragment.Companion.ARG_COMMENT_UUID
 import com.elmerio.features.store.allComments.AllCommentsFragment.Companion.ARG_PRODUCT_DETAILS
 import viewutils.ViewUtils
-import app.comments.CommentsAdapter
+import app.comments.CommentListAdapter as CommentsAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
