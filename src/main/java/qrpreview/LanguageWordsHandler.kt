@@ -9,11 +9,11 @@ class LanguageWordsHandler(
 ):(LanguageWords) -> Unit {
 
     /**
-     * The words are stored before WordsLoaded is dispatched, so handlers of that action can read
-     * them.
+     * The words are stored before QrPreviewClose is dispatched, so the splash screen it leads to
+     * can read them.
      */
     override fun invoke(theResponse: LanguageWords) {
         viewModel.languageWordsShared.saveLanguageWords(theResponse)
-        viewModel.runDelegate(OrderAction.WordsLoaded)
+        viewModel.runDelegate(QrPreviewClose)
     }
 }

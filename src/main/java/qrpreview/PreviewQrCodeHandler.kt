@@ -32,7 +32,7 @@ class PreviewQrCodeHandler (
                     // verify call.
                     AppTheme.defaultTrackingId = defaultTrackingId
 
-                    fragment.viewModel.value.verifyCode(auth)
+                    fragment.viewModel.verifyCode(auth)
             }
         }
     }

@@ -46,4 +46,9 @@ object UiHelpers {
     fun logDetail(message: String) {
         Log.d("FIAM.Headless", message)
     }
+
+    @JvmStatic
+    fun logWarning(message: String) {
+        Log.w("FIAM.Headless", message)
+    }
 }

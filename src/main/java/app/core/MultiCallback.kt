@@ -1,12 +1,12 @@
 package app.core
 
-import analytics.EventListener
-import analytics.EventSnapshot
+import com.google.android.exoplayer2.analytics.AnalyticsListener as EventListener
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime as EventSnapshot
 import android.text.TextUtils
 import android.util.Log
-import callbacks.SharedCallback
+import com.google.android.datatransport.Transformer as SharedCallback
 import campaigns.CampaignBatch
-import campaigns.CampaignsResponse
+import fetchproto.FetchResponse as CampaignsResponse
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -16,26 +16,25 @@ import com.smartlook.lf_2
 import com.smartlook.ob_2
 import com.smartlook.sdk.smartlook.Smartlook
 import com.smartlook.sdk.smartlook.SmartlookBase
-import encoding.EventEncoder
-import enums.EnumIndex
-import events.MessagingEvent
-import functions.PlainAction
-import functions.ValueConsumer
-import functions.ValueMapper
-import functions.ValuePredicate
-import listeners.ListenerEvent
+import com.google.firebase.messaging.ProtoEncoderDoNotUse
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension as MessagingEvent
+import io.reactivex.functions.Action as PlainAction
+import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Function as ValueMapper
+import io.reactivex.functions.Predicate as ValuePredicate
+import com.google.android.exoplayer2.util.ListenerSet.Event as ListenerEvent
 import messages.ContentMessage
-import streamcompletion.CompletedStream
-import streamoptional.EmptyOptionalStream
-import streams.OptionalStream
-import support.Helpers
+import io.reactivex.internal.operators.completable.CompletableEmpty as CompletedStream
+import io.reactivex.internal.operators.maybe.MaybeEmpty as EmptyOptionalStream
+import io.reactivex.Maybe as OptionalStream
+import viewcompat.UiHelpers
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.Locale
 
 // One instance serves a single callback shape, selected by kind.
-public class MultiCallback(public val kind: Int) : ValueConsumer, ValueMapper, ValuePredicate,
-    PlainAction, ListenerEvent, Continuation<Any?, Any?>, OnCompleteListener<Any?>, OnFailureListener, lf_2.b_2, SharedCallback {
+public class MultiCallback(public val kind: Int) : ValueConsumer<Any?>, ValueMapper<Any, Any>, ValuePredicate<Any?>,
+    PlainAction, ListenerEvent<Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>, OnFailureListener, lf_2.b_2, SharedCallback<Any, Any> {
 
     /**
      * The snapshot and index are dropped; only kind is kept, so this behaves exactly like the
@@ -84,40 +83,40 @@ public class MultiCallback(public val kind: Int) : ValueConsumer, ValueMapper, V
             }
             2 -> {
                 t as String
-                Helpers.logDebug("Event Triggered: " + t)
+                UiHelpers.logDetail("Event Triggered: " + t)
             }
             3 -> {
                 t as CampaignsResponse
-                Helpers.logDebug("Fetched from cache")
+                UiHelpers.logDetail("Fetched from cache")
             }
             4 -> {
                 t as Throwable
-                Helpers.logWarning("Cache read error: " + t.message)
+                UiHelpers.logWarning("Cache read error: " + t.message)
             }
             5 -> {
                 t as Throwable
-                Helpers.logWarning("Impressions store read fail: " + t.message)
+                UiHelpers.logWarning("Impressions store read fail: " + t.message)
             }
             6 -> {
                 t as Boolean
-                Helpers.logInfo("App foreground rate limited ? : $t")
+                UiHelpers.logMessage("App foreground rate limited ? : $t")
             }
             7 -> {
                 t as Throwable
-                Helpers.logWarning("Cache write error: " + t.message)
+                UiHelpers.logWarning("Cache write error: " + t.message)
             }
             // Locale.US keeps the digit format stable whatever the device locale is.
             8 -> {
                 t as CampaignsResponse
-                Helpers.logInfo(String.format(Locale.US, "Successfully fetched %d messages from backend", t.getMessages().size))
+                UiHelpers.logMessage(String.format(Locale.US, "Successfully fetched %d messages from backend", t.messages().size))
             }
             9 -> {
                 t as Throwable
-                Helpers.logWarning("Service fetch error: " + t.message)
+                UiHelpers.logWarning("Service fetch error: " + t.message)
             }
             else -> {
                 t as Throwable
-                Helpers.logWarning("Impression store read fail: " + t.message)
+                UiHelpers.logWarning("Impression store read fail: " + t.message)
             }
         }
     }
@@ -132,9 +131,9 @@ public class MultiCallback(public val kind: Int) : ValueConsumer, ValueMapper, V
                 t as ContentMessage
                 // Only detail cases at indexes 0 to 3 pass; any other index becomes an empty
                 // stream, so the message is dropped rather than shown.
-                val i: Int = EnumIndex.indexOf(t.getContent().getDetailsCase())
+                val i: Int = t.getContent().getDetailsCase().ordinal
                 return if (i != 0 && i != 1 && i != 2 && i != 3) {
-                    Helpers.logDebug("Filtering non-displayable message")
+                    UiHelpers.logDetail("Filtering non-displayable message")
                     EmptyOptionalStream.INSTANCE
                 } else {
                     OptionalStream.just(t)
@@ -151,25 +150,24 @@ public class MultiCallback(public val kind: Int) : ValueConsumer, ValueMapper, V
             }
             else -> {
                 t as MessagingEvent
-                val encoder: EventEncoder = com.google.firebase.messaging.o_2.a
                 val byteArrayOutputStream = ByteArrayOutputStream()
                 // An IOException is ignored, so a failed encode returns whatever bytes were
                 // written so far, possibly an empty array.
                 try {
-                    encoder.encode(t, byteArrayOutputStream)
+                    ProtoEncoderDoNotUse.encode(t, byteArrayOutputStream)
                 } catch (ex: IOException) { }
                 return byteArrayOutputStream.toByteArray()
             }
         }
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         listener as EventListener
     }
 
     override fun onComplete(task: Task<Any?>) {
         val i = MainActivity.UNUSED_ZERO
-        task.m()?.toString()
+        task.result?.toString()
     }
 
     override fun onFailure(exception: Exception) {
@@ -177,13 +175,13 @@ public class MultiCallback(public val kind: Int) : ValueConsumer, ValueMapper, V
     }
 
     override fun run() {
-        Helpers.logDebug("Wrote to cache")
+        UiHelpers.logDetail("Wrote to cache")
     }
 
     /**
      * Kinds 3 and the default both pass only false values.
      */
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         return when (kind) {
             3 -> {
                 value as Boolean;
@@ -193,7 +191,7 @@ public class MultiCallback(public val kind: Int) : ValueConsumer, ValueMapper, V
                 // Passes only when both the id and the token value are non-empty; null counts as
                 // empty for TextUtils.isEmpty.
                 value as IdTokenPair;
-                !(TextUtils.isEmpty(value.id) || TextUtils.isEmpty(value.token.value))
+                !(TextUtils.isEmpty(value.id) || TextUtils.isEmpty(value.token.token))
             }
             else -> {
                 value as Boolean;

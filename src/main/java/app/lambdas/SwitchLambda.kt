@@ -37,7 +37,6 @@ import kotlinx.serialization.json.JsonElement
 import okio.ForwardingFileSystem
 import okio.Path
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass

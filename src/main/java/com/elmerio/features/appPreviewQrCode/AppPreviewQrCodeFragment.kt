@@ -15,10 +15,10 @@ import qrpreview.QrPreviewClose as NavigateToSplashAction
 import app.core2.setOnSafeClickListener
 import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBinding as ActivityBinding
-import um.ShareButtonClickListener
+import scanner.QrScanner
 
 /**
- * Screen that starts the scanner through ShareButtonClickListener, restarts it on pull-to-refresh,
+ * Screen that starts the scanner through QrScanner, restarts it on pull-to-refresh,
  * on a status tap and after an error, and leaves for the splash screen when told to.
  */
 @AndroidEntryPoint
@@ -32,17 +32,17 @@ class AppPreviewQrCodeFragment : BaseFragment<CameraScanBinding, AppPreviewQrCod
         // Pull-to-refresh and a tap on the status text restart the same scan as the first launch.
         binding?.refreshLayout?.setOnRefreshListener {
             lifecycleScope.launch {
-                ShareButtonClickListener.start(this@AppPreviewQrCodeFragment)
+                QrScanner.scan(this@AppPreviewQrCodeFragment)
             }
         }
         binding?.statusText?.setOnSafeClickListener {
             lifecycleScope.launch {
-                ShareButtonClickListener.start(this@AppPreviewQrCodeFragment)
+                QrScanner.scan(this@AppPreviewQrCodeFragment)
             }
         }
         // First start happens as soon as the views are set up, with no user action.
         lifecycleScope.launch {
-            ShareButtonClickListener.start(this@AppPreviewQrCodeFragment)
+            QrScanner.scan(this@AppPreviewQrCodeFragment)
         }
     }
 
@@ -57,7 +57,7 @@ class AppPreviewQrCodeFragment : BaseFragment<CameraScanBinding, AppPreviewQrCod
                 // failed attempt never leaves the screen idle.
                 sendMainAction(mainAction = ShowErrorMessageAction(error = action.error))
                 lifecycleScope.launch {
-                    ShareButtonClickListener.start(this@AppPreviewQrCodeFragment)
+                    QrScanner.scan(this@AppPreviewQrCodeFragment)
                 }
             }
             is NavigateToSplashAction -> {
@@ -73,12 +73,12 @@ class AppPreviewQrCodeFragment : BaseFragment<CameraScanBinding, AppPreviewQrCod
     override fun onDestroy() {
         super.onDestroy()
         // Release the scanner state shared across screens
-        ShareButtonClickListener.currentTask?.cancel(true)
-        ShareButtonClickListener.currentTask = null
+        QrScanner.cameraFuture?.cancel(true)
+        QrScanner.cameraFuture = null
         // The executor is shut down and dropped, so the next start has to create a new one.
-        ShareButtonClickListener.executor?.shutdown()
-        ShareButtonClickListener.executor = null
-        ShareButtonClickListener.callback = null
-        ShareButtonClickListener.listener = null
+        QrScanner.cameraExecutor?.shutdown()
+        QrScanner.cameraExecutor = null
+        QrScanner.analyzer = null
+        QrScanner.listener = null
     }
 }

@@ -18,7 +18,7 @@ import app.databinding.CameraPreviewBinding
 import app.compose.AppTextUtils.getWord
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import qrcode.ProductListAction
+import app.qrcode.GetProductByQrCodeSuccess as ProductListAction
 import scanner.QrScanner
 
 @AndroidEntryPoint
@@ -47,7 +47,7 @@ class QrCodeFragment : Hilt_QrCodeFragment<CameraPreviewBinding,QrCodeViewModel>
             is ProductListAction -> {
                 // Only the first product of the result is opened; an empty or null list falls
                 // through to a not-found error instead.
-                action.products.data?.firstOrNull()?.let {
+                action.productsCategory.data?.firstOrNull()?.let {
                     navigateToProductDetails(it, R.id.nav_host_store, true)
                 } ?: onAction(
                     ShowErrorMessageAction(
