@@ -5,7 +5,7 @@ import com.elmerio.aloyayri.R
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
 import com.elmerio.models.BlogArticle
 import com.elmerio.models.BlogTag
-import io.sentry.hints.i_2
+import navigation.BlogArticleArgs
 import navigation.BlogTagArgs
 
 class BlogClickHandler(
@@ -20,8 +20,8 @@ class BlogClickHandler(
                 // Throws ClassCastException unless the handler was built with 0 for article items.
                 val article = item as BlogArticle
                 fragment.navigate(
-                    itemId = R.id.action_global_blogArticleFragment,
-                    args = i_2.p(article.name ?: "", article.id ?: "")
+                    resId = R.id.action_global_blogArticleFragment,
+                    args = BlogArticleArgs.create(article.name ?: "", article.id ?: "")
                 )
             }
 
@@ -36,7 +36,7 @@ class BlogClickHandler(
                 // Tags without an id are not navigable, so the click does nothing further.
                 tag.id?.let { tagId ->
                     fragment.navigate(
-                        itemId = R.id.action_global_blogArticleByTagFragment,
+                        resId = R.id.action_global_blogArticleByTagFragment,
                         args = BlogTagArgs.create(tag.name ?: "", tagId)
                     )
                 }

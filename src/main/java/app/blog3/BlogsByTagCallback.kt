@@ -6,7 +6,7 @@ import com.elmerio.aloyayri.R
 import com.elmerio.features.store.blogsByTag.BlogsByTagFragment
 import com.elmerio.models.BlogArticle
 import com.elmerio.models.BlogTag
-import io.sentry.hints.i_2
+import navigation.BlogArticleArgs
 import kotlin.jvm.internal.Lambda
 import navigation.BlogTagArgs
 
@@ -36,7 +36,7 @@ class BlogsByTagCallback(private val fragment : BlogsByTagFragment, private val 
             2 -> {
                 val r = p1 as BlogArticle
                 fragment.navigate(
-                    R.id.action_global_blogArticleFragment, i_2.p(
+                    R.id.action_global_blogArticleFragment, BlogArticleArgs.create(
                         r.name ?: "", r.id ?: ""
                     )
                 )

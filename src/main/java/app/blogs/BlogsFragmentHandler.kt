@@ -8,7 +8,7 @@ import com.elmerio.models.BlogArticle
 
 import d5.k_2
 
-import io.sentry.hints.i_2
+import navigation.BlogArticleArgs
 
 /**
  * One callback class serves three roles, selected by type: 0 toggles the empty state, 1 handles
@@ -35,7 +35,7 @@ internal class BlogsFragmentHandler(
     }
     private fun handleArticleClick(article: BlogArticle) {
         // Null name or id becomes an empty string, so navigation still proceeds.
-        i_2.p(article.name ?: "", article.id ?: "").run {
+        BlogArticleArgs.create(article.name ?: "", article.id ?: "").run {
             fragment.navigate(R.id.action_global_blogArticleFragment, this)
         }
     }

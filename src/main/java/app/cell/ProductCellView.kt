@@ -41,7 +41,6 @@ import app.product.ProductImageAdapter
 import utils.DrawableUtils
 import java.util.Locale
 import javax.inject.Inject
-import compose.lifecycle.QuantityChangeListener
 import app.search.HiltConstraintLayout
 import app.store.sheets.GeneralDispatcher
 import app.storage.CurrencyStorage
@@ -332,7 +331,7 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context, 13) {
             addToCartButton?.let { showButton ->
                 showButton.text = buttonLabel(product.type, AppTheme.productCellStyle.buttonType)
                 showButton.setOnSafeClickListener(
-                    QuantityChangeListener(
+                    AddToCartClickHandler(
                         product, showButton, this
                     )
                 )

@@ -12,7 +12,7 @@ import android.text.TextUtils.TruncateAt as TextGravity
 import androidx.databinding.DataBindingUtil
 import app.click.ViewClickDispatcher
 import app.core2.setOnSafeClickListener
-import app.databinding.CellGiftImageBinding
+import app.databinding.ImageCardBinding as CellGiftImageBinding
 import app.databinding.adapters.BindingAdapters
 import app.ui.handlers.ActionHandler
 import app.loyalty.LoyaltyPointTypeMap
@@ -165,7 +165,7 @@ class ProductAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHold
             }
             2 -> {
                 val v = LayoutInflater.from(parent.context)
-                val binding = CellGiftImageBinding.inflate(v)
+                val binding = DataBindingUtil.inflate<CellGiftImageBinding>(v, R.layout.cell_gift_image, null, false)
                 SelectableViewHolder(binding)
             }
             3 -> {
@@ -349,7 +349,7 @@ class ProductAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHold
                         ImageClickAction(this, this@ProductAdapter, position, 5)
                     )
                     val model = items[position] as ImageModel?
-                    BindingAdapters.loadImage(binding.ivAttachment, model?.url, null, 6)
+                    BindingAdapters.loadImage(binding.image, model?.url, null, 6)
                 }
             }
             3 -> {

@@ -18,9 +18,9 @@ class YoutubeFullScreenView(context: YoutubeFullScreenActivity, videoId: String)
     init {
         youtube.ytpv.addYouTubePlayerListener(VideoIdListener(videoId, 2))
         // Fills the parent; only the last margin argument is non-zero.
-        layoutParams = ViewUtils.layoutParamsWithMargins(
-            LayoutSize.FILL, LayoutSize.FILL, 0, 0, 0, 28
-        )
+        layoutParams = ViewUtils.frameParams(LayoutSize.FILL, LayoutSize.FILL).apply {
+            setMargins(0, 0, 0, 28)
+        }
         setBackgroundColor(Color.RED)
         addView(youtube)
     }

@@ -10,8 +10,10 @@ import decorations.SpacingItemDecoration
 import app.product.ProductGroupAdapter
 import app.storage.LanguageWordsStorage
 import viewutils.ViewUtils
+import viewutils.getPrimaryColor
 import com.elmerio.aloyayri.R
 import com.elmerio.models.appArchitecture.ComponentsStyle
+import com.elmerio.models.Product as ProductGroup
 
 /**
  * Horizontal product-group strip with a title, a view-all action and a divider, padded 16dp
@@ -46,7 +48,7 @@ class ProductGroupHolder(val binding: RecyclerEmptyBinding) : RecyclerView.ViewH
         // Texts
         binding.emptyTitle.text = words.pages.orders["sub_products"] as CharSequence?
         binding.emptyAction.text = words.blocks.home["display_all"] as CharSequence?
-        binding.divider.setBackgroundColor(ViewUtils.dividerColor())
+        binding.divider.setBackgroundColor(getPrimaryColor())
 
         // List setup
         binding.itemList.apply {

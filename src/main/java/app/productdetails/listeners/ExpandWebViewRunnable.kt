@@ -26,7 +26,7 @@ class ExpandWebViewRunnable(
             0 -> {
                 val binding = callback as ProductDetailsBinding
                 // This view is nullable in the binding; the !! throws if the layout lacks it.
-                binding.discountText!!.apply {
+                binding.tvWeight!!.apply {
                     isVisible = true
                     val colorPrimary = ThemeColors.accentColor
                     val radius = 32f.dpToPxFloat()
@@ -39,15 +39,15 @@ class ExpandWebViewRunnable(
                     }
                     this.background = background
                 }
-                binding.lineBreaker.isVisible = true
-                binding.shadowView.isVisible = true
+                binding.bottomSeparator.isVisible = true
+                binding.separator.isVisible = true
                 // Only the params field is changed; the new height shows after the next layout
                 // pass.
                 webView.layoutParams.height = height.toInt()
             }
             1 -> {
                 val binding = callback as ProductDetailsBinding2
-                binding.priceView!!.apply {
+                binding.compareAtPriceView!!.apply {
                     isVisible = true
                     val colorPrimary = ThemeColors.accentColor
                     val radius = 32f.dpToPxFloat()
@@ -57,8 +57,8 @@ class ExpandWebViewRunnable(
                     }
                     this.background = background
                 }
-                binding.lineBreaker.isVisible = true
-                binding.shadowView.isVisible = true
+                binding.divider.isVisible = true
+                binding.separator.isVisible = true
                 webView.layoutParams.height = height.toInt()
             }
             else -> {

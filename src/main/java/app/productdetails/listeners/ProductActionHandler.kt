@@ -1,5 +1,6 @@
 package app.productdetails.listeners
 
+import app.options.OptionsViewHandler
 import analytics.AnalyticsLogger
 import android.view.View
 import com.elmerio.models.ProductDetails
@@ -43,7 +44,7 @@ class ProductActionHandler(
 
             1 -> {
                 (data as Long?)?.let {
-                    holder.binding.options.updateQuantity(it)
+                    OptionsViewHandler(holder.binding.options, 1)(it.toInt())
                 }
             }
 

@@ -21,12 +21,14 @@ import app.storage.SchemaStorage
 import app.storage.SessionStorage
 import com.elmerio.aloyayri.R
 import com.elmerio.models.ProductDetails
+import com.elmerio.models.SelectedOption
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.views.widgets.ElmerioTextView
 import app.comments.CommentsAdapter
 import decorations.SpacingItemDecoration
 import app.compose.AppTextUtils
 import viewutils.ViewUtils
+import viewutils.loadHtml
 import java.util.ArrayList
 
 @Suppress("VariableNaming", "LongMethod", "VariableMaxLength")
@@ -38,7 +40,7 @@ class ProductDetailsViewHolder(
     val appSetting = SchemaStorage(binding.root.context).getAppSettings()
     val supportedSchema = LanguageStorage(binding.root.context).getCurrentLanguage()
     val currencyFormatter = SessionStorage(binding.root.context)
-    val sectionAdapter = SelectedOptionAdapter(0)
+    val sectionAdapter = SelectedOptionAdapter<SelectedOption>(0)
     val mediaAdapter = MediaAdapter()
     val sectionDecorator = CompositeAdapter(6)
     val commentsAdapter = CommentsAdapter()
@@ -46,7 +48,7 @@ class ProductDetailsViewHolder(
     init {
 
         // If the footer key is missing, the string interpolation writes the literal text "null".
-        binding.showMoreText.text =
+        binding.compareAtPriceView.text =
             "${languageWords.blocks.footer["more_from"]} ${AppTextUtils.getWord(languageWords, "details")}"
         binding.subtitleView.text = languageWords.pages.cart["item_options"] as CharSequence?
         binding.titleView.text = languageWords.pages.products["quick_edit"] as CharSequence?
@@ -81,10 +83,10 @@ class ProductDetailsViewHolder(
             if (length > 14) {
                 with(binding) {
                     footer.visibility = View.VISIBLE
-                    ViewUtils.loadHtml(webView, this@run, isRtlLocale())
+                    webView.loadHtml(this@run, isRtlLocale())
                     // Code 5 routes through onViewClick to its else branch, so tapping "show more"
                     // calls onPriceChanged with false.
-                    showMoreText.setOnSafeClickListener(
+                    compareAtPriceView.setOnSafeClickListener(
                         ProductActionHandler(this@ProductDetailsViewHolder, 5)
                     )
 

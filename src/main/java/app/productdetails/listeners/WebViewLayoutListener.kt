@@ -39,7 +39,7 @@ class WebViewLayoutListener(
         // ClassCastException.
         when (type) {
             0 -> {
-                val viewType = owner as ProductDetailsViewType
+                val viewType = owner as ProductHeaderViewHolder
                 val binding = callback as ProductDetailsBinding
                 val contentHeight = webView.contentHeight
                 // The limit comes from a 100dp base converted to pixels.

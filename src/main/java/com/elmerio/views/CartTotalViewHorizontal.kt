@@ -40,7 +40,7 @@ class CartTotalViewHorizontal : ConstraintLayout {
     }
 
     internal fun setBtnText(text: String?) {
-        binding.addCartButton.text = text
+        binding.addCartButton.text = text.orEmpty()
     }
 
     /**

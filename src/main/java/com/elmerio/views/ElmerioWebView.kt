@@ -15,7 +15,7 @@ import app.core2.AppTheme
 import app.storage.CurrencyStorage
 import app.storage.LanguageStorage
 import app.storage.SessionStorage
-import ui3.CallbackChromeClient
+import app.ui3.CallbackChromeClient
 import app.ui3.CallbackWebViewClient
 import java.util.HashMap
 import javax.inject.Inject

@@ -15,9 +15,11 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.blog.BlogArticleListener
+import app.blog.BlogClickHandler
 import app.blog.GetArticleByIdSuccess
 import app.blog.OnShareArticle
 import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
@@ -25,14 +27,14 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HomeScreenBinding
 import decorations.SpacingItemDecoration
-import extensions.animateVisibility
+import app.categories2.animateVisibility
 import viewutils.dpToPx
 import viewutils.getPrimaryColor as getColorPrimary
-import extensions.loadHtml
+import viewutils.loadHtml
 import app.databinding.adapters.BindingAdapters
 import javax.inject.Inject
 import analytics.AnalyticsLogger.logEvent as analytics
-import utils.getWebViewStyle
+import app.core2.isRtlLocale as getWebViewStyle
 import app.core2.shareText
 
 @AndroidEntryPoint
@@ -95,7 +97,7 @@ class BlogArticleFragment : BaseFragment<HomeScreenBinding, BlogArticleViewModel
                     val relatedArticles = article.related
                     binding?.apply {
                         titleView.apply {
-                            animateVisibility(1)
+                            animateVisibility(true)
                             setTextColor(getColorPrimary())
                             // A missing "related" key or a non-HashMap pages.blogArticles fails
                             // here: the cast to HashMap throws, while a missing key only leaves
@@ -117,10 +119,8 @@ class BlogArticleFragment : BaseFragment<HomeScreenBinding, BlogArticleViewModel
                             setHasFixedSize(true)
                             setItemViewCacheSize(10)
                         }
-                        relatedAdapter.clickHandler = { blogArticle ->
-                            sendAction(BlogItemSelectAction(blogArticle))
-                        }
-                        relatedAdapter.submitList(relatedArticles)
+                        relatedAdapter.onItemClick = BlogClickHandler(this@BlogArticleFragment, 0)
+                        relatedAdapter.replaceItems(ArrayList(relatedArticles))
                     }
                 }
 
@@ -132,15 +132,13 @@ class BlogArticleFragment : BaseFragment<HomeScreenBinding, BlogArticleViewModel
                         addItemDecoration(SpacingItemDecoration(spacing = 4f.dpToPx()))
                         adapter = tagsAdapter
                         layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW).apply {
-                            e1(1)
+                            flexWrap = FlexWrap.WRAP
                         }
                         isVisible = true
                     }
 
-                    tagsAdapter.setTagClickHandler { tag ->
-                        sendAction(BlogTagSelectAction(tag))
-                    }
-                    tagsAdapter.submitList(tagsList)
+                    tagsAdapter.onItemClick = BlogClickHandler(this@BlogArticleFragment, 1)
+                    tagsAdapter.replaceItems(ArrayList(tagsList))
                 }
             }
 

@@ -12,7 +12,7 @@ import com.elmerio.models.Product
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ContactInfoBinding as SheetFragmentNotifiyMeBinding
 import javax.inject.Inject
-import notifyme.DismissAction
+import notifyme.NotifyMeAction as DismissAction
 import app.core2.setOnSafeClickListener
 
 @AndroidEntryPoint

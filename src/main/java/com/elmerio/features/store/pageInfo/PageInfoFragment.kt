@@ -21,7 +21,7 @@ import app.pageinfo.PageInfoListener
 import app.storage.LanguageStorage
 import app.storage.SessionStorage
 import viewutils.dpToPx
-import uiutils.loadHtmlContent
+import viewutils.loadHtml as loadHtmlContent
 
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
@@ -81,7 +81,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<ProductPageBinding,PageViewViewMo
         super.observeViewModel()
         // The adapter listener is set here rather than in onViewReady, so the comment actions are
         // wired before any comments arrive.
-        commentsAdapter.actionListener = CommentActions(this, 1)
+        commentsAdapter.onItemClick = { comment -> comment.id?.let(CommentActions(this, 1)) }
     }
     override fun onViewReady() {
         binding?.apply {

@@ -60,7 +60,7 @@ class UploadImagesSheetFragment : Hilt_UploadImagesSheetFragment<RecyclerCardBin
             onAddClick = {
                 pickImagesLauncher.launch(null)
             }
-            photoClick = {
+            onRemoveClick = {
             }
             // Shows the current selection at once, including an empty list, which leaves just the
             // add control.

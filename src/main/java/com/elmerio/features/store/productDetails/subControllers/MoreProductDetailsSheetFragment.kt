@@ -17,7 +17,7 @@ import com.elmerio.models.ProductDetails
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MoreDetailsSheetBinding
 import decorations.SpacingItemDecoration
-import extensions.loadHtmlWithInfo
+import viewutils.loadHtml as loadHtmlWithInfo
 import viewutils.toPx
 import app.core2.isRtlLocale
 import app.core2.setOnSafeClickListener
@@ -151,8 +151,8 @@ class MoreProductDetailsSheetFragment :
 
                         // Tapping the table asks the view model for the size guide; the result
                         // comes back through onAction as GetTableSizeSuccess.
-                        onTableSizeClicked = { sku, weightLabel ->
-                            viewModel.getSizeGuide(sku = sku, weightLabel = weightLabel)
+                        onTableSizeClicked = {
+                            viewModel.productSizeGuide(productDetails.id)
                         }
 
                         setData(it)

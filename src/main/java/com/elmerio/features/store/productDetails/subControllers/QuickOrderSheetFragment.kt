@@ -40,7 +40,7 @@ class QuickOrderSheetFragment :
      * Read lazily on first use, so the settings are looked up only when the view is first built,
      * not when the fragment is constructed.
      */
-    internal val quickCheckoutSetting by lazy { settings.get<AppSetting.QuickCheckout>() }
+    internal val quickCheckoutSetting by lazy { requireArguments().getParcelable<AppSetting.QuickCheckout>("quick_order_model")!! }
     internal val loadingState by lazy { settings.appearance(type = ComponentsStyle.ProductDetailsType.CustomerStatus) }
 
     override fun onFirstViewCreated() {

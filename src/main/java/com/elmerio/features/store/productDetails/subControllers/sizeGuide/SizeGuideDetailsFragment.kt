@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebViewContainerBinding as FragmentWebViewContainerBinding
 import javax.inject.Inject
 import app.storage.LanguageStorage
-import utils.loadHtml
+import viewutils.loadHtml
 import app.productdetails.ui.PaymentWebViewClient
 
 @AndroidEntryPoint

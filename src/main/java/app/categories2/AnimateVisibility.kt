@@ -1,0 +1,15 @@
+package app.categories2
+
+import android.view.View
+
+/** Fades the view in (made VISIBLE first) or out (made GONE at the end). */
+fun View.animateVisibility(visible: Boolean) {
+    animate().cancel()
+    if (visible) {
+        alpha = 0f
+        visibility = View.VISIBLE
+        animate().alpha(1f)
+    } else {
+        animate().alpha(0f).withEndAction { visibility = View.GONE }
+    }
+}

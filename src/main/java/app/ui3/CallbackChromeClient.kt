@@ -1,0 +1,30 @@
+package app.ui3
+
+import android.net.Uri
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import androidx.activity.result.ActivityResultLauncher
+import app.callbacks2.CallbackDispatcher
+import com.elmerio.views.ElmerioWebView
+
+/**
+ * Chrome client of [ElmerioWebView]: a page's file chooser is kept on the web view and answered
+ * through [fileCallback]; [detailsCallback] is the host's detail callback handed over with it.
+ */
+class CallbackChromeClient(
+    private val detailsCallback: CallbackDispatcher?,
+    private val webView: ElmerioWebView,
+    private val fileCallback: ActivityResultLauncher<String>?
+) : WebChromeClient() {
+
+    override fun onShowFileChooser(
+        view: WebView?,
+        filePathCallback: ValueCallback<Array<Uri>>?,
+        fileChooserParams: FileChooserParams?
+    ): Boolean {
+        webView.fileCallback = filePathCallback
+        fileCallback?.launch("*/*")
+        return true
+    }
+}

@@ -1,0 +1,22 @@
+package contracts
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebChromeClient
+import androidx.activity.result.contract.ActivityResultContract
+
+/**
+ * Opens the system picker for images (or the given mime type) and returns the chosen files the
+ * way a web view's file chooser expects them; null when nothing was chosen.
+ */
+class WebViewFileResultContract : ActivityResultContract<String?, Array<Uri>?>() {
+    override fun createIntent(context: Context, input: String?): Intent =
+        Intent(Intent.ACTION_GET_CONTENT)
+            .addCategory(Intent.CATEGORY_OPENABLE)
+            .setType(input ?: "image/*")
+            .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+
+    override fun parseResult(resultCode: Int, intent: Intent?): Array<Uri>? =
+        WebChromeClient.FileChooserParams.parseResult(resultCode, intent)
+}
