@@ -14,6 +14,7 @@ import app.databinding.ContactInfoBinding as SheetFragmentNotifiyMeBinding
 import javax.inject.Inject
 import notifyme.NotifyMeAction as DismissAction
 import app.core2.setOnSafeClickListener
+import app.click.ViewClickDispatcher
 
 @AndroidEntryPoint
 class NotifyMeSheetFragment :
@@ -59,16 +60,8 @@ class NotifyMeSheetFragment :
             btnCancel.setOnSafeClickListener {
                 dismiss()
             }
-            // This call goes straight to the repository without passing through a view-model
-            // action, and a plain click listener lets repeated taps send repeated requests.
-            submitButton.setOnClickListener {
-                viewModel.productsRepository.notifyWhenAvailable(
-                    productId,
-                    quantity,
-                    emailField.text,
-                    phoneField.getPostedFullPhoneNumber()
-                )
-            }
+            // A plain click listener lets repeated taps send repeated requests.
+            submitButton.setOnClickListener(ViewClickDispatcher(14, this, this@NotifyMeSheetFragment))
         }
 
     }

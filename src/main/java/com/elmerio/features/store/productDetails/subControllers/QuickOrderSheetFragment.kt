@@ -12,6 +12,9 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ContactFormBinding2 as ContactFormBinding
 import javax.inject.Inject
+import app.callbacks.ArgumentLambda
+import app.click.ViewClickDispatcher
+import app.productdetails.ui.getQuickOrderModel
 import sheetevents.OnCloseSheetFragmentAction
 import app.base.ui.ParcelableBase as Action
 import app.base.ui.ShowLoader as ShowLoaderAction
@@ -40,8 +43,8 @@ class QuickOrderSheetFragment :
      * Read lazily on first use, so the settings are looked up only when the view is first built,
      * not when the fragment is constructed.
      */
-    internal val quickCheckoutSetting by lazy { requireArguments().getParcelable<AppSetting.QuickCheckout>("quick_order_model")!! }
-    internal val loadingState by lazy { settings.appearance(type = ComponentsStyle.ProductDetailsType.CustomerStatus) }
+    internal val quickCheckoutSetting by lazy { getQuickOrderModel(this)!! }
+    internal val loadingState by lazy(ArgumentLambda(this, 27))
 
     override fun onFirstViewCreated() {
         binding?.apply {
@@ -59,9 +62,7 @@ class QuickOrderSheetFragment :
             // An absent placeholder leaves the button with empty text rather than null.
             submitButton.apply {
                 text = buttonText
-                setOnClickListener {
-                    sendAction(QuickCheckoutOrderAction(emailInput.textInput), false)
-                }
+                setOnClickListener(ViewClickDispatcher(17, this@QuickOrderSheetFragment.binding, this@QuickOrderSheetFragment))
             }
             titleTextView.text = quickCheckoutSetting.data?.subTitle
             subtitleTextView.text = quickCheckoutSetting.data?.title
