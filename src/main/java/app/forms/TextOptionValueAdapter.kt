@@ -25,6 +25,11 @@ class TextOptionValueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     var showLabel = false
 
+    /**
+     * Set by the option views with their data; the click listener selects one value at a time.
+     */
+    var multiSelect = false
+
     var selectedValue: ProductOption.OptionValue = ProductOption.OptionValue()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -97,7 +97,7 @@ class SectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             (holder as? CategoryListHolder)?.let { holder ->
                 holder.onCategoryClick = onTagClick
                 val isCompactMode = isCompact
-                holder.binding.headerView.bind(item, isCompactMode)
+                holder.binding.headerView.bindOffer(item, isCompactMode)
                 val title = holder.binding.tagsTitle
                 offer?.let { offer ->
                     item.name?.let { title.tvOfferTitle?.text = it }
@@ -138,7 +138,7 @@ class SectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         view.setItemViewCacheSize(20);
 
                         val adapter = holder.adapter;
-                        adapter.setOnItemClick(holder.onCategoryClick);
+                        adapter.onItemClick = holder.onCategoryClick as ((Any) -> Unit)?;
                         val items = holder.items;
                         // The holder's list is cleared before refilling, so a recycled holder
                         // shows only this offer's tags, not the previous offer's ones as well.
@@ -151,7 +151,7 @@ class SectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // per-item changes.
                         adapter.notifyDataSetChanged();
                     }else{
-                        holder.binding.emptyState.visibility = View.GONE
+                        holder.binding.recyclerView.visibility = View.GONE
                     }
                 }
             }
@@ -170,7 +170,7 @@ class SectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val isCompactMode = isCompact
 
                 // ✅ ربط البيانات بالـ Header
-                holder.binding.headerView.bind(item, isCompactMode)
+                holder.binding.headerView.bindOffer(item, isCompactMode)
 
                 // ✅ ربط البيانات بالـ Title
                 val title = holder.binding.titleView
@@ -187,7 +187,7 @@ class SectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             ContextColorUtils.getColor(title.context, R.color.default_text_color)
                         )
 
-                        holder.binding.container.setElevation(0f)
+                        holder.binding.main.setElevation(0f)
 
                         val params = title.layoutParams as ViewGroup.MarginLayoutParams
                         params.topMargin = ViewUtils.dp(16f)
@@ -230,7 +230,7 @@ class SectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                         adapter.notifyDataSetChanged()
                     } else {
-                        holder.binding.emptyState.visibility = View.GONE
+                        holder.binding.recyclerView.visibility = View.GONE
                     }
                 }
             }
@@ -241,10 +241,10 @@ class SectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 // ✅ 1. ربط الـ Header
                 val isCompactMode = isCompact
-                holder.binding.headerView.bind(item, isCompactMode)
+                holder.binding.dailyOffer.bindOffer(item, isCompactMode)
 
                 // ✅ 2. ربط بيانات الـ Title
-                val title = holder.binding.tagsTitle
+                val title = holder.binding.offerTitle
                 offer?.let { offer ->
                     item.name?.let { title.tvOfferTitle?.text = it }
                     item.message?.let {
@@ -257,7 +257,7 @@ class SectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         title.tvOfferTitle?.setTextColor(
                             ContextColorUtils.getColor(title.context, R.color.default_text_color)
                         )
-                        holder.binding.container.setElevation(0f)
+                        holder.binding.dailyOfferContainer.setElevation(0f)
                         val params = title.layoutParams as ViewGroup.MarginLayoutParams
                         params.topMargin = ViewUtils.dp(16f)
                     }
@@ -274,9 +274,9 @@ class SectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 discountsText = "$discountsText$discount\n"
                             }
                         }
-                        holder.binding.titleText.text = discountsText
+                        holder.binding.tvCountDown.text = discountsText
                     } else{
-                        holder.binding.emptyState.visibility = View.GONE
+                        holder.binding.tvCountDown.visibility = View.GONE
                     }
                 }
             }
@@ -287,7 +287,7 @@ class SectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             (holder as? PaddedSectionHolder)?.let {
                 // ✅ ربط الـ Header
                 val isCompactMode = isCompact
-                it.binding.headerView.bind(item, isCompactMode)
+                it.binding.headerView.bindOffer(item, isCompactMode)
 
                 // ✅ ربط بيانات الـ Title
                 val title = it.binding.tagsTitle

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.camera.lifecycle.c_2
 import app.databinding.IconEditTextBinding
 import app.handler.HandlerWrapper
-import app.orderrating.OrderRatingItem
+import app.ratings.MultiTypeAdapter
 import viewutils.ViewUtils
 import com.elmerio.models.OrderRating
 import com.elmerio.models.ProductOption
@@ -42,7 +42,7 @@ class OptionActionHandler(private val kind: Int, private val owner: Any?, privat
 
     private fun onViewClicked(view: View) {
         when (kind) {
-            3 -> (owner as OrderRatingItem).onItemClick?.invoke(target as OrderRating)
+            3 -> (owner as MultiTypeAdapter).clickListener?.invoke(target as OrderRating)
             else -> {
                 val binding: IconEditTextBinding = owner as IconEditTextBinding
                 // An empty input sends nothing and leaves the field as it is.

@@ -28,6 +28,7 @@ import app.storage.SessionStorage
 import app.store.sheets.GeneralDispatcher
 import app.ui.handlers.ActionHandler
 import com.elmerio.aloyayri.R
+import com.elmerio.models.Brand
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductOption
@@ -45,6 +46,8 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
     val imageAdapter = ProductImageAdapter()
     var onItemClick: ((String) -> Unit)? = null
     var onVariantSelected: ((selectedOptions: Map<Long?, Long>, combinationIndex: Int) -> Unit)? = null
+    var onItemAction: ((Any?, Any?) -> Unit)? = null
+    var onBrandClick: ((Brand) -> Unit)? = null
     val languageWords: LanguageWords =
         LanguageWordsStorage(itemView.context).getLanguageWords()
     /**
@@ -58,7 +61,7 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
             )
             .getString("current_symbol", "SAR") ?: "SAR"
     val sessionStorage = SessionStorage(itemView.context)
-    val actionHandler = ActionHandler(this, 18)
+    val actionHandler = CallbackDispatcher(this, 18)
 
     @SuppressLint("SetTextI18n")
     fun bindProduct(product: ProductDetails): Unit = with(binding) {
@@ -98,11 +101,11 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
             val adapter = TextOptionValueAdapter()
             val optionValues = ArrayList<ProductOption.OptionValue>()
             product.images?.forEachIndexed { index, image ->
-                optionValues.add(ProductOption.OptionValue(id = index.toLong(), image = image.url))
+                optionValues.add(ProductOption.OptionValue(id = index.toLong(), imageURL = image.url))
             }
             adapter.selectionListener = ProductOptionChangeAction(this@ProductOptionsHolder)
             adapter.showLabel = true
-            adapter.setList(optionValues)
+            adapter.items.addAll(optionValues)
             imagesList.setHasFixedSize(true)
             imagesList.setItemViewCacheSize(20)
             imagesList.adapter = adapter
@@ -189,7 +192,7 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
                         isVisible = true
                         // When the default locale language is Arabic, the corner ribbon's
                         // direction flag is flipped.
-                        CornerRibbonView.updateRibbon(this, ribbonText, Locale.getDefault().language == "ar")
+                        CornerRibbonView.updateRibbon(this as CornerRibbonView, ribbonText, Locale.getDefault().language == "ar")
                     }
                 }
                 ComponentsStyle.ProductCellBadgeType.Label -> {
@@ -237,10 +240,10 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
         quantityView.onChangeQuantity = onChangeListener
         // With no per-user limit, the quantity is capped at 100.
         quantityView.maxQuantity = product.maxItemsPerUser ?: 100
-        quantityView.setQuantity(product.selectedProductQuantity)
+        quantityView.quantity = product.selectedProductQuantity
         // A null hideQuantity also hides the selector, and so does a one-item limit.
         quantityView.isVisible = product.hideQuantity == false && product.maxItemsPerUser != 1
-        nameText.text = product.name ?: ""
+        descriptionText.text = product.name ?: ""
         oldPriceText.setTextColor(if (hasSpecialPrice) ViewUtils.getColor(R.color.red, oldPriceText) else ViewUtils.getDefaultTextColor())
         
         // Sku total if present, otherwise the sale or regular price in the current currency
@@ -267,10 +270,10 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
                 url = logoUrl
             )
 
-            this.setOnSafeClickListener(CallbackDispatcher(25, product, this@ProductOptionsHolder))
+            this.setOnSafeClickListener(ActionHandler(25, product, this@ProductOptionsHolder))
         }
 
-        btnShare.setOnSafeClickListener(ProductShareHandler(product, this@ProductOptionsHolder))
+        wishlistButton.setOnSafeClickListener(ProductShareHandler(product, this@ProductOptionsHolder))
 
         // Calorie logic
         val calorie = product.calories ?: 0.0
@@ -284,7 +287,7 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
         }
 
         // Included tax logic
-        taxText.apply {
+        nameText.apply {
             isVisible = product.includedTax == true
             text = languageWords.pages.cart["prices_taxed"]
         }
@@ -312,7 +315,7 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
         }
 
 
-        soldText.apply {
+        skuText.apply {
             // The sold line puts the "sold" word before the pluralised sold_times phrase for
             // soldQuantity.
             isVisible = !product.hideSoldQuantityView()

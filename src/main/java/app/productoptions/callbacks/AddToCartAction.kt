@@ -25,8 +25,8 @@ class AddToCartAction(
                 fragment.sendAction(
                     OpenNotifyMeSheet(
                         productId = fragment.product.id,
-                        quantityId = fragment.productId,
-                        availabilityMessage = availabilityMessage,
+                        optionId = fragment.productId,
+                        notifyMe = availabilityMessage,
                     ),
                     true,
                 )
@@ -54,7 +54,7 @@ class AddToCartAction(
             return
         }
         // With no upload handler set, the product is logged and added to the cart directly.
-        val handler = fragment.onUploadFileClick
+        val handler = fragment.categoryClickCallback
         if (handler == null) {
             if (fragment.binding != null) {
                 val optionsView2 = (fragment.binding as CartTotalsBinding?)?.optionsView

@@ -6,9 +6,11 @@ import androidx.activity.result.ActivityResultCallback
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import kotlinx.coroutines.launch
 import app.databinding.CartTotalsBinding
-import files.FileUriResolver
+import androidx.lifecycle.lifecycleScope
+import app.files.FileUriResolver
 import app.media.ImageCompressor
-import app.core2.AppUtils
+import app.core2.buildFileUploadBody
+import app.core2.resolveFile
 
 /**
  * Handles both picker results of the product option sheet; kind 0 is the image picker, any other
@@ -33,8 +35,8 @@ class ImagePickerResultCallback(
                     if (context != null) {
                         // The URI is resolved on the calling thread, before the coroutine starts;
                         // only compression runs inside it.
-                        val originalFile = FileUriResolver.resolveUri(context, uri)
-                        FileUriResolver.scopeOf(fragment).launch {
+                        val originalFile = FileUriResolver.fromUri(context, uri)!!
+                        fragment.lifecycleScope.launch {
                                 val file = ImageCompressor.compress(context, originalFile)
                                 val viewModel = fragment.getViewModel()
                                 // The upload is keyed by the fragment's imageId, which kind 2 of
@@ -49,24 +51,24 @@ class ImagePickerResultCallback(
                 // The file picker delivers a bare Uri, or null when the user cancels.
                 val result = result as Uri?
                 if (result != null) {
-                    val scope = FileUriResolver.scopeOf(fragment)
+                    val scope = fragment.lifecycleScope
                     scope.launch {
                             val context = fragment.context
                             // Skipped if no file could be produced from the URI, so nothing is
                             // uploaded or shown.
-                            val file = AppUtils.fileFromUri(context, result, FileUriResolver.scopeOf(fragment))
+                            val file = resolveFile(context, result, fragment.lifecycleScope)
                             if (file != null) {
                                 val viewModel = fragment.getViewModel()
                                 viewModel.uploadOptionFile(
                                     fragment.quantityId,
                                     file,
                                     file.name,
-                                    AppUtils.createMultipartBody(file, file.name, OptionsActionHandler(fragment, 0)),
+                                    buildFileUploadBody(file, file.name) { progress -> OptionsActionHandler(fragment, 0).invoke(progress) },
                                 )
                                 // The binding is forced non-null here, so this throws if the view
                                 // is gone by the time the copy finishes.
                                 val binding = fragment.binding!! as CartTotalsBinding
-                                binding.optionsView.setOptionFile(file, null, fragment.quantityId)
+                                binding.optionsView.updateOptionFile(file, null, fragment.quantityId)
                             }
                         }
                 }

@@ -1,11 +1,11 @@
 package app.productoptions.callbacks
 
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.features.store.productOptions.subControllers.SelectColorBottomSheetFragment
 import app.databinding.CartTotalsBinding
 import compose.lifecycle.QuantityChangeListener
-import app.core2.AppUtils
+import app.core2.createImagePickIntent
 
 /**
  * Callback dispatched by kind: 0 upload progress, 1 total text, 2 image pick, any other value
@@ -41,7 +41,7 @@ class OptionsActionHandler(
                 val imageId = (p0 as Number).toLong()
                 // Stored before launching so the picker result uploads against this image option.
                 fragment.imageId = imageId
-                val intent = AppUtils.imagePickerIntent()
+                val intent = createImagePickIntent()
                 fragment.imagePickerLauncher.launch(intent)
             }
 
@@ -55,11 +55,11 @@ class OptionsActionHandler(
                         Pair(
                             "hex_color",
                             (fragment.binding as CartTotalsBinding?)?.optionsView?.getSelectedOptionsList()?.firstOrNull {
-                                it.isColor()
+                                it.isColor
                             }?.value as String?,
                         )
                     )
-                fragment2.arguments = BundleUtils.bundleOf(*bundle)
+                fragment2.arguments = bundleOf(*bundle)
                 // The sheet's selection is routed back to this fragment together with the option
                 // id it was opened for.
                 fragment2.onColorSelected = QuantityChangeListener(fragment, optionId, fragment2, 26)

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import app.base.ui.ShowLoader as ShowLoaderAction
 import app.cell.ProductCellView
 import app.cell.ProductCellView2
-import builders.DescriptorBuilders
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.features.store.productOptions.subControllers.SelectColorBottomSheetFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryViewModel
@@ -15,19 +14,22 @@ import com.elmerio.features.store.selectLanguage.SelectLanguageSheetFragment
 import com.elmerio.features.store.settings.subControllers.SettingsCurrencySheetFragment
 import com.elmerio.features.store.sortSheet.SortingSheetFragment
 import com.elmerio.features.store.updateUserInfo.UpdateUserInfoFragment
-import coroutines.CoroutineLauncher
+import app.lambdas.SwitchLambda
+import app.serialization.PolymorphicCodec as PolymorphicTypeSerializer
 import descriptors.ContextualDescriptor
-import descriptors.Descriptor
 import descriptors.DescriptorImpl
-import descriptors.DescriptorKinds
 import hashing.DescriptorHashing
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import selection.Candidate
 import selection.LevelSelector
 import selection.SelectionMappers
-import sequences.SequenceUtils
-import serializers.PolymorphicTypeSerializer
 
 // Lazily computed values for several screens, chosen by kind.
+@OptIn(InternalSerializationApi::class)
 class ProductOptionProvider(
     val target: Any?,
     val kind: Int,
@@ -131,15 +133,14 @@ class ProductOptionProvider(
                 (arguments != null) && !arguments.getBoolean("is_update_phone")
             }
 
-            9 -> (this.target as ProductCellView).getUserCurrency().code()
-            10 -> (this.target as ProductCellView2).getUserCurrency().code()
+            9 -> (this.target as ProductCellView).userCurrency.currentSymbol
+            10 -> (this.target as ProductCellView2).userCurrency.currentSymbol
 
             11 -> {
                 val selector = this.target as LevelSelector
                 // Keeps the last candidate whose minimum level is reached
                 var match: Any? = null
-                for (item in SequenceUtils.map(
-                    (selector.registry.snapshot().entries() as Iterable<*>).toList(),
+                for (item in (selector.registry.snapshot().entries() as Iterable<*>).toList().asSequence().map(
                     SelectionMappers.TO_CANDIDATE,
                 )) {
                     val candidate = item as Candidate
@@ -155,11 +156,11 @@ class ProductOptionProvider(
 
             12 -> {
                 val polymorphicSerializer = this.target as PolymorphicTypeSerializer
-                val descriptor = CoroutineLauncher.buildDescriptor(
+                val descriptor = buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic",
-                    DescriptorKinds.POLYMORPHIC,
-                    emptyArray<Descriptor>(),
-                    DescriptorBuilders(polymorphicSerializer, 11),
+                    PolymorphicKind.OPEN,
+                    *emptyArray<SerialDescriptor>(),
+                    builder = SwitchLambda(polymorphicSerializer, 11) as ClassSerialDescriptorBuilder.() -> Unit,
                 )
                 // Wraps the polymorphic descriptor so it is tied to the serializer's base class.
                 ContextualDescriptor(descriptor, polymorphicSerializer.baseClass)

@@ -58,6 +58,11 @@ class CartTotalViewHorizontal : ConstraintLayout {
         binding.deleteCouponView.setTitle(text)
     }
 
+    /** Shows or hides the add button's progress; the button is enabled again when loading ends. */
+    internal fun setLoading(isLoading: Boolean) {
+        binding.addCartButton.setLoading(isLoading, true)
+    }
+
     companion object {
         internal const val DEFAULT_INDEX = 0
     }

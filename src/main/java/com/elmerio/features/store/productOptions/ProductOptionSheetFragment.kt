@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import callbacks.CategoryClickCallback
 import app.cart.actions.GetCartItemsSuccess
 import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
@@ -14,7 +13,7 @@ import com.elmerio.models.ProductDetails
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CartTotalsBinding
 import javax.inject.Inject
-import options.ClearOptionImagesAction
+import app.productoptions.callbacks.ProductOptionsCancel as ClearOptionImagesAction
 import app.productoptions.callbacks.ProductOptionsDismiss
 import app.productoptions.callbacks.AddToCartAction
 import app.productoptions.callbacks.ImagePickerResultCallback
@@ -31,7 +30,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<CartTotalsBin
 
     var onItemSelected: ((Any?) -> Unit)? = null
     var onDismissed: (() -> Unit)? = null
-    var categoryClickCallback: CategoryClickCallback? = null
+    var categoryClickCallback: ((ArrayList<*>, Int, String?) -> Unit)? = null
     @Inject
     lateinit var languageWords: LanguageWords
     /**

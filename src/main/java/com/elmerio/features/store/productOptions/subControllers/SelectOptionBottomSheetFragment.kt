@@ -1,6 +1,6 @@
 package com.elmerio.features.store.productOptions.subControllers
 
-import adapters.AutoCompleteTextAdapter
+import android.widget.ArrayAdapter
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Build
@@ -30,7 +30,7 @@ class SelectOptionBottomSheetFragment :
     BaseBottomSheetFragment<AbstractRadioTextBinding, EmptyViewModel>() {
 
     var oldItem: ProductOption.OptionValue = ProductOption.OptionValue()
-    var optionsAdapter: AutoCompleteTextAdapter? = null
+    var optionsAdapter: ArrayAdapter<*>? = null
     var onOptionSelected: ((item: Any?, groupItem: Any?) -> Unit)? = null
     var onOptionDeselected: ((item: Any?, groupItem: Any?) -> Unit)? = null
     /**

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import com.elmerio.aloyayri.R
 import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.appArchitecture.ComponentsStyle
@@ -39,6 +40,7 @@ import app.storage.SessionStorage
 import app.base.ui.ParcelableBase as Action
 import app.base.ui.ShowLoader as ShowLoaderAction
 import app.core2.AppTheme
+import app.core2.createImagePickIntent
 import app.core2.getScreenSize
 import app.core2.setOnSafeClickListener as onClick
 
@@ -65,14 +67,14 @@ class GiftingSystemSheetFragment :
 
     override fun getViewModel(): BaseViewModel = giftingViewModel
 
-    internal val product by lazy { settings.get<ProductDetails>() }
-    private val currencyCode by lazy { settings.get<String>() }
+    internal val product by lazy { requireArguments().getParcelable<ProductDetails>("arg_product_details")!! }
+    private val currencyCode by lazy { fileUploader.currentSymbol }
 
     private var giftMessage: String = ""
 
     internal var selectedImagePath: String = ""
 
-    private val giftImagesAdapter = ProductAdapter()
+    private val giftImagesAdapter = ProductAdapter(2)
 
     /**
      * Activity-result launchers must be registered while the fragment is being constructed, so
@@ -141,10 +143,10 @@ class GiftingSystemSheetFragment :
                         GiftingSystemCheckoutOrderAction(
                             id = it,
                             giftMessage = actions.messageText.text.toString(),
-                            receiverFirstName = status.firstNameInput.textInput,
-                            receiverLastName = status.lastNameInput.textInput,
+                            receiverFirstName = status.secondEditText.text.toString(),
+                            receiverLastName = status.firstEditText.text.toString(),
                             email = status.emailInput.textInput,
-                            mobile = status.phoneInput.getFullNumber(),
+                            mobile = status.phoneInput.getFullMobileNo(),
                             giftDate = null,
                             giftBoxes = null,
                             sendByDefault = status.checkBox.isChecked,
@@ -171,23 +173,23 @@ class GiftingSystemSheetFragment :
                 addItemDecoration(SpacingItemDecoration(space, space))
                 // Picking a preset image first clears any uploaded path and then shows the
                 // preset's URL.
-                giftImagesAdapter.callbackOne = { giftingImage ->
+                giftImagesAdapter.callbackOne = { giftingImage: ImageModel ->
                     selectedImagePath = ""
                     onAction(OnGiftingImageSelected(giftingImage.url))
                 }
                 // A null preset list becomes an empty list so the adapter always gets items.
-                giftImagesAdapter.replaceItems(product.giftImagesList ?: arrayListOf())
+                giftImagesAdapter.replaceItems(ArrayList<Any>(product.giftImagesList ?: arrayListOf()))
                 adapter = giftImagesAdapter
             }
 
-            actions.containerSelectImage.onClick {
-                imagePickerLauncher.launch(Unit)
+            actions.optionsLayout.onClick {
+                imagePickerLauncher.launch(createImagePickIntent())
             }
 
             // The message shortcut only shows when the product offers preset texts.
-            actions.containerSelectGiftMessage.isVisible = !product.giftTextsList.isNullOrEmpty()
-            actions.containerSelectGiftMessage.isVisible = !product.giftTextsList.isNullOrEmpty()
-            actions.containerSelectGiftMessage.onClick {
+            actions.bottomLayout.isVisible = !product.giftTextsList.isNullOrEmpty()
+            actions.bottomLayout.isVisible = !product.giftTextsList.isNullOrEmpty()
+            actions.bottomLayout.onClick {
                 binding?.actions?.messageInput?.requestFocus()
             }
         }
@@ -197,10 +199,10 @@ class GiftingSystemSheetFragment :
         return GiftOrderBinding.inflate(inflater, container, false).apply {
             languageWords = this@GiftingSystemSheetFragment.languageWords
             status.mUser = userShared.getUser()
-            val layoutParams = contentLayout.layoutParams
+            val layoutParams = container.layoutParams
             // The content height is fixed to the screen height minus 80dp. For example, a 2000px
             // screen at 3x density gives 2000 − 240 = 1760px.
-            contentLayout.layoutParams = ViewLayoutParams(layoutParams.width, getScreenSize().second - dpToPx(80f))
+            container.layoutParams = ViewLayoutParams(layoutParams.width, getScreenSize().second - dpToPx(80f))
         }
     }
 
@@ -227,7 +229,7 @@ class GiftingSystemSheetFragment :
                     imageView.loadUrl(it)
                 } ?: imageView.setImageResource(0)
                 deleteIcon.isVisible = url != null
-                containerSelectImage.isVisible = url == null
+                optionsLayout.isVisible = url == null
             }
         }
     }
