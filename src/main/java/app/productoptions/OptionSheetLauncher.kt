@@ -14,7 +14,7 @@ class OptionSheetLauncher(private val option: ProductOption, private val holder:
     override fun invoke(view: View) {
         val fragment = SelectOptionBottomSheetFragment().apply {
             // The handler gets this fragment so it can dismiss it after a value is chosen.
-            onOptionSelected = ValueChangeHandler(holder, option, this)
+            onOptionSelected = ValueChangeHandler(holder, option, this) as (Any?, Any?) -> Unit
             arguments = ProductOptionArgs.createArguments(option, this@OptionSheetLauncher.holder.selectedValue, true)
         }
         (ViewUtils.findActivity(holder.binding.root.context) as? MainActivity)?.supportFragmentManager?.let { fragment.show(it, "SelectOptionBottomSheetFragment") }

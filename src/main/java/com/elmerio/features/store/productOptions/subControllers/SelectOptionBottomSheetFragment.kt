@@ -24,6 +24,7 @@ import viewutils.ViewUtils.primaryColor
 import viewutils.appendColoredText
 import viewutils.dpToPx
 import app.core2.LayoutSize
+import app.productoptions.RadioSelectionListener
 
 @AndroidEntryPoint
 class SelectOptionBottomSheetFragment :
@@ -118,12 +119,9 @@ class SelectOptionBottomSheetFragment :
                             }
                         }
 
-                        // The listener passes the checked button view, not the option value, along
-                        // with the whole option; a group cleared to no selection gives an id of
-                        // -1, for which no view is found.
-                        radioGroup.setOnCheckedChangeListener { _, checkedId ->
-                            onOptionSelected?.invoke(radioGroup.findViewById<View>(checkedId), item)
-                        }
+                        // The listener passes the checked value and the previous one; a group
+                        // cleared to no selection gives an id of -1, which matches no value.
+                        radioGroup.setOnCheckedChangeListener(RadioSelectionListener(1, radioGroup, this@SelectOptionBottomSheetFragment))
                     }
                 } else {
                     val colorList = ColorStateList(

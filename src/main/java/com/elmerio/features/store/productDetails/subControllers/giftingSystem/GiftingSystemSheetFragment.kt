@@ -199,10 +199,10 @@ class GiftingSystemSheetFragment :
         return GiftOrderBinding.inflate(inflater, container, false).apply {
             languageWords = this@GiftingSystemSheetFragment.languageWords
             status.mUser = userShared.getUser()
-            val layoutParams = container.layoutParams
+            val layoutParams = this.container.layoutParams
             // The content height is fixed to the screen height minus 80dp. For example, a 2000px
             // screen at 3x density gives 2000 − 240 = 1760px.
-            container.layoutParams = ViewLayoutParams(layoutParams.width, getScreenSize().second - dpToPx(80f))
+            this.container.layoutParams = ViewLayoutParams(layoutParams.width, getScreenSize().second - dpToPx(80f))
         }
     }
 
