@@ -13,52 +13,52 @@ import app.binding.LayoutIds;
 
 import databinding.ActivityImagesZoomBindingImpl;
 import app.databinding.NavHostBinding;
-import databinding.CellActionOrderOptionsBindingImpl;
-import databinding.CellAttachmentBindingImpl;
+import app.databinding.ActionViewBinding;
+import app.databinding.AttachmentBinding;
 import app.databinding.ArticleItemBinding;
-import databinding.CellCartBindingImpl;
-import databinding.CellCategoryBindingImpl;
-import databinding.CellColorBindingImpl;
-import databinding.CellCommentBindingImpl;
-import databinding.CellCurrencyBindingImpl;
-import databinding.CellFamousBrandBindingImpl;
+import app.databinding.CartItemBinding;
+import app.databinding.CategoryItemBinding;
+import app.databinding.ColorOptionBindingImpl;
+import app.databinding.CommentItemBinding2;
+import app.databinding.CurrencyItemBinding;
+import app.databinding.ImageBinding;
 import databinding.CellGiftImageBindingImpl;
-import databinding.CellGridBindingImpl;
-import databinding.CellInstallmentBindingImpl;
-import databinding.CellItemImageBindingImpl;
-import databinding.CellLanguageBindingImpl;
-import databinding.CellLoginItemBindingImpl;
-import databinding.CellLoyaltyPointBindingImpl;
-import databinding.CellLoyaltyPointInfoBindingImpl;
-import databinding.CellLoyaltyPrizeBindingImpl;
-import databinding.CellNotificationBindingImpl;
-import databinding.CellOneOptionImageBindingImpl;
-import databinding.CellOptionSelectedBindingImpl;
-import databinding.CellOrderBindingImpl;
-import databinding.CellOrderOptionSelectedBindingImpl;
-import databinding.CellOrderRatingBindingImpl;
-import databinding.CellProductFullyDetailedAsListBindingImpl;
-import databinding.CellProductFullyDetailedBindingImpl;
-import databinding.CellProductFullyDetailedBindingNormalImpl;
-import databinding.CellProductFullyDetailedBindingSmallImpl;
-import databinding.CellProductGroupBindingImpl;
-import databinding.CellProductOrderBindingImpl;
-import databinding.CellProductRatingBindingImpl;
-import databinding.CellRateUsBindingImpl;
-import databinding.CellSearchProductBindingImpl;
+import app.databinding.StyledCircleView;
+import app.databinding.InstallmentItemBinding;
+import app.databinding.PlainImageBinding;
+import app.databinding.LanguageItemBinding;
+import app.databinding.IconTextBinding3;
+import app.databinding.PointsActionBinding;
+import app.databinding.ConditionBinding;
+import app.databinding.LoyaltyPrizeItemBinding;
+import app.databinding.OrderItemBinding;
+import app.databinding.OptionItemBinding;
+import app.databinding.OptionValueBinding;
+import app.databinding.OrderItemBinding2;
+import app.databinding.OptionFileBinding;
+import app.databinding.OrderRatingItemBinding;
+import app.databinding.ProductCardBinding;
+import app.databinding.ProductItemBinding;
+import app.databinding.ProductImagesBinding;
+import app.databinding.ProductCompactItemBinding;
+import app.databinding.ProductPriceItemBindingImpl;
+import app.databinding.OrderProductBinding;
+import app.databinding.OrderProductRatingBinding;
+import app.databinding.RatingItemBinding;
+import app.databinding.ProductItemBindingImpl;
 import app.databinding.CommentInputBinding;
-import databinding.CellSettingsCurrencyBindingImpl;
-import databinding.CellSettingsLanguageBindingImpl;
-import databinding.CellSettingsOptionsBindingImpl;
-import databinding.CellSideCategoryBindingImpl;
-import databinding.CellSliderImageBindingImpl;
-import databinding.CellSocialMediaBindingImpl;
-import databinding.CellSquarePhotosBindingImpl;
-import databinding.CellSquarePhotosCircleBindingImpl;
-import databinding.CellStoreRatingBindingImpl;
-import databinding.CellTagBindingImpl;
-import databinding.CellTestimonialNoQuotationsBindingImpl;
-import databinding.CellUploadImageBindingImpl;
+import app.databinding.OptionItemBinding2;
+import app.databinding.IconOptionBindingImpl;
+import app.databinding.ItemTypeRowBinding;
+import app.databinding.ProductIconTitleBinding;
+import app.databinding.MediaItemBinding;
+import app.databinding.SocialMediaBinding;
+import app.databinding.RoundedImageBinding;
+import app.databinding.BannerTitleBindingImpl;
+import app.databinding.OrderShippingRatingBinding;
+import app.databinding.IconTextBindingImpl;
+import app.databinding.ReviewItemBinding;
+import app.databinding.AddImageBindingImpl;
 import databinding.Fragment3dImageBindingImpl;
 import app.databinding.FragmentAllCommentsBindingImpl;
 import app.databinding.ArticleDetailsBindingImpl;
@@ -428,12 +428,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                     case 3:
                         if ("layout/cell_action_order_options_0".equals(tag)) {
-                            return new CellActionOrderOptionsBindingImpl(view);
+                            return new ActionViewBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_action_order_options is invalid. Received: " + tag);
                     case 4:
                         if ("layout/cell_attachment_0".equals(tag)) {
-                            return new CellAttachmentBindingImpl(view);
+                            return new AttachmentBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_attachment is invalid. Received: " + tag);
                     case 5:
@@ -443,32 +443,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for cell_blog is invalid. Received: " + tag);
                     case 6:
                         if ("layout/cell_cart_0".equals(tag)) {
-                            return new CellCartBindingImpl(view);
+                            return new CartItemBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_cart is invalid. Received: " + tag);
                     case 7:
                         if ("layout/cell_category_0".equals(tag)) {
-                            return new CellCategoryBindingImpl(view);
+                            return new CategoryItemBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_category is invalid. Received: " + tag);
                     case 8:
                         if ("layout/cell_color_0".equals(tag)) {
-                            return new CellColorBindingImpl(view);
+                            return new ColorOptionBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_color is invalid. Received: " + tag);
                     case 9:
                         if ("layout/cell_comment_0".equals(tag)) {
-                            return new CellCommentBindingImpl(view);
+                            return new CommentItemBinding2(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_comment is invalid. Received: " + tag);
                     case 10:
                         if ("layout/cell_currency_0".equals(tag)) {
-                            return new CellCurrencyBindingImpl(view);
+                            return new CurrencyItemBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_currency is invalid. Received: " + tag);
                     case 11:
                         if ("layout/cell_famous_brand_0".equals(tag)) {
-                            return new CellFamousBrandBindingImpl(view);
+                            return new ImageBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_famous_brand is invalid. Received: " + tag);
                     case 12:
@@ -478,72 +478,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for cell_gift_image is invalid. Received: " + tag);
                     case 13:
                         if ("layout/cell_grid_0".equals(tag)) {
-                            return new CellGridBindingImpl(view);
+                            return new StyledCircleView(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_grid is invalid. Received: " + tag);
                     case 14:
                         if ("layout/cell_installment_0".equals(tag)) {
-                            return new CellInstallmentBindingImpl(view);
+                            return new InstallmentItemBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_installment is invalid. Received: " + tag);
                     case 15:
                         if ("layout/cell_item_image_0".equals(tag)) {
-                            return new CellItemImageBindingImpl(view);
+                            return new PlainImageBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_item_image is invalid. Received: " + tag);
                     case 16:
                         if ("layout/cell_language_0".equals(tag)) {
-                            return new CellLanguageBindingImpl(view);
+                            return new LanguageItemBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_language is invalid. Received: " + tag);
                     case 17:
                         if ("layout/cell_login_item_0".equals(tag)) {
-                            return new CellLoginItemBindingImpl(view);
+                            return new IconTextBinding3(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_login_item is invalid. Received: " + tag);
                     case 18:
                         if ("layout/cell_loyalty_point_0".equals(tag)) {
-                            return new CellLoyaltyPointBindingImpl(view);
+                            return new PointsActionBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_loyalty_point is invalid. Received: " + tag);
                     case 19:
                         if ("layout/cell_loyalty_point_info_0".equals(tag)) {
-                            return new CellLoyaltyPointInfoBindingImpl(view);
+                            return new ConditionBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_loyalty_point_info is invalid. Received: " + tag);
                     case 20:
                         if ("layout/cell_loyalty_prize_0".equals(tag)) {
-                            return new CellLoyaltyPrizeBindingImpl(view);
+                            return new LoyaltyPrizeItemBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_loyalty_prize is invalid. Received: " + tag);
                     case 21:
                         if ("layout/cell_notification_0".equals(tag)) {
-                            return new CellNotificationBindingImpl(view);
+                            return new OrderItemBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_notification is invalid. Received: " + tag);
                     case 22:
                         if ("layout/cell_one_option_image_0".equals(tag)) {
-                            return new CellOneOptionImageBindingImpl(view);
+                            return new OptionItemBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_one_option_image is invalid. Received: " + tag);
                     case 23:
                         if ("layout/cell_option_selected_0".equals(tag)) {
-                            return new CellOptionSelectedBindingImpl(view);
+                            return new OptionValueBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_option_selected is invalid. Received: " + tag);
                     case 24:
                         if ("layout/cell_order_0".equals(tag)) {
-                            return new CellOrderBindingImpl(view);
+                            return new OrderItemBinding2(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_order is invalid. Received: " + tag);
                     case 25:
                         if ("layout/cell_order_option_selected_0".equals(tag)) {
-                            return new CellOrderOptionSelectedBindingImpl(view);
+                            return new OptionFileBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_order_option_selected is invalid. Received: " + tag);
                     case 26:
                         if ("layout/cell_order_rating_0".equals(tag)) {
-                            return new CellOrderRatingBindingImpl(view);
+                            return new OrderRatingItemBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_order_rating is invalid. Received: " + tag);
                     case 27:
@@ -552,43 +552,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // its own binding class. The checks test only string equality, so their
                         // order changes nothing, but a tag naming any other folder throws below.
                         if ("layout-normal/cell_product_fully_detailed_0".equals(tag)) {
-                            return new CellProductFullyDetailedBindingNormalImpl(view);
+                            return new ProductImagesBinding(view);
                         }
                         if ("layout/cell_product_fully_detailed_0".equals(tag)) {
-                            return new CellProductFullyDetailedBindingImpl(view);
+                            return new ProductItemBinding(view);
                         }
                         if ("layout-small/cell_product_fully_detailed_0".equals(tag)) {
-                            return new CellProductFullyDetailedBindingSmallImpl(view);
+                            return new ProductCompactItemBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_product_fully_detailed is invalid. Received: " + tag);
                     case 28:
                         if ("layout/cell_product_fully_detailed_as_list_0".equals(tag)) {
-                            return new CellProductFullyDetailedAsListBindingImpl(view);
+                            return new ProductCardBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_product_fully_detailed_as_list is invalid. Received: " + tag);
                     case 29:
                         if ("layout/cell_product_group_0".equals(tag)) {
-                            return new CellProductGroupBindingImpl(view);
+                            return new ProductPriceItemBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_product_group is invalid. Received: " + tag);
                     case 30:
                         if ("layout/cell_product_order_0".equals(tag)) {
-                            return new CellProductOrderBindingImpl(view);
+                            return new OrderProductBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_product_order is invalid. Received: " + tag);
                     case 31:
                         if ("layout/cell_product_rating_0".equals(tag)) {
-                            return new CellProductRatingBindingImpl(view);
+                            return new OrderProductRatingBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_product_rating is invalid. Received: " + tag);
                     case 32:
                         if ("layout/cell_rate_us_0".equals(tag)) {
-                            return new CellRateUsBindingImpl(view);
+                            return new RatingItemBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_rate_us is invalid. Received: " + tag);
                     case 33:
                         if ("layout/cell_search_product_0".equals(tag)) {
-                            return new CellSearchProductBindingImpl(view);
+                            return new ProductItemBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_search_product is invalid. Received: " + tag);
                     case 34:
@@ -598,62 +598,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for cell_send_comment is invalid. Received: " + tag);
                     case 35:
                         if ("layout/cell_settings_currency_0".equals(tag)) {
-                            return new CellSettingsCurrencyBindingImpl(view);
+                            return new OptionItemBinding2(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_settings_currency is invalid. Received: " + tag);
                     case 36:
                         if ("layout/cell_settings_language_0".equals(tag)) {
-                            return new CellSettingsLanguageBindingImpl(view);
+                            return new IconOptionBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_settings_language is invalid. Received: " + tag);
                     case 37:
                         if ("layout/cell_settings_options_0".equals(tag)) {
-                            return new CellSettingsOptionsBindingImpl(view);
+                            return new ItemTypeRowBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_settings_options is invalid. Received: " + tag);
                     case 38:
                         if ("layout/cell_side_category_0".equals(tag)) {
-                            return new CellSideCategoryBindingImpl(view);
+                            return new ProductIconTitleBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_side_category is invalid. Received: " + tag);
                     case 39:
                         if ("layout/cell_slider_image_0".equals(tag)) {
-                            return new CellSliderImageBindingImpl(view);
+                            return new MediaItemBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_slider_image is invalid. Received: " + tag);
                     case 40:
                         if ("layout/cell_social_media_0".equals(tag)) {
-                            return new CellSocialMediaBindingImpl(view);
+                            return new SocialMediaBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_social_media is invalid. Received: " + tag);
                     case 41:
                         if ("layout/cell_square_photos_0".equals(tag)) {
-                            return new CellSquarePhotosBindingImpl(view);
+                            return new RoundedImageBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_square_photos is invalid. Received: " + tag);
                     case 42:
                         if ("layout/cell_square_photos_circle_0".equals(tag)) {
-                            return new CellSquarePhotosCircleBindingImpl(view);
+                            return new BannerTitleBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_square_photos_circle is invalid. Received: " + tag);
                     case 43:
                         if ("layout/cell_store_rating_0".equals(tag)) {
-                            return new CellStoreRatingBindingImpl(view);
+                            return new OrderShippingRatingBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_store_rating is invalid. Received: " + tag);
                     case 44:
                         if ("layout/cell_tag_0".equals(tag)) {
-                            return new CellTagBindingImpl(view);
+                            return new IconTextBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_tag is invalid. Received: " + tag);
                     case 45:
                         if ("layout/cell_testimonial_no_quotations_0".equals(tag)) {
-                            return new CellTestimonialNoQuotationsBindingImpl(view);
+                            return new ReviewItemBinding(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_testimonial_no_quotations is invalid. Received: " + tag);
                     case 46:
                         if ("layout/cell_upload_image_0".equals(tag)) {
-                            return new CellUploadImageBindingImpl(view);
+                            return new AddImageBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for cell_upload_image is invalid. Received: " + tag);
                     case 47:
