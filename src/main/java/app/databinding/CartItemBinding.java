@@ -73,13 +73,13 @@ public final class CartItemBinding extends ProductDetailsBaseBinding {
                 (ElmerioAutoTextSizeView) objects[24]);
         ConstraintLayout rootLayout = (ConstraintLayout) objects[0];
         // Clears the tags only on the views that receive bindings below, plus the two layouts.
-        this.removeIcon.setTag(null);
-        this.mainLayout.setTag(null);
-        this.productImage.setTag(null);
-        this.rootLayout.setTag(null);
+        this.icons.setTag(null);
+        this.layout.setTag(null);
+        this.image.setTag(null);
+        this.layout1.setTag(null);
         this.tagView.setTag(null);
-        this.badgeText.setTag(null);
-        this.iconLabel.setTag(null);
+        this.nameView.setTag(null);
+        this.iconView.setTag(null);
         root.setTag(com.elmerio.aloyayri.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -114,32 +114,32 @@ public final class CartItemBinding extends ProductDetailsBaseBinding {
         if ((dirtyFlags & 0x1L) != 0L) {
             // Outline only: fill 0, 1.5 stroke in red, radius 120, which rounds the shape into a
             // pill or circle.
-            BindingAdapters.setBackground(this.removeIcon, 0, 1.5f,
-                    ViewDataBinding.getColorFromResource(this.removeIcon, com.elmerio.aloyayri.R.color.red),
+            BindingAdapters.setBackground(this.icons, 0, 1.5f,
+                    ViewDataBinding.getColorFromResource(this.icons, com.elmerio.aloyayri.R.color.red),
                     120.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             // White fill with a light border and radius 8. The root below uses the same border and
             // radius with a different fill.
-            BindingAdapters.setBackground(this.mainLayout,
-                    ViewDataBinding.getColorFromResource(this.mainLayout, com.elmerio.aloyayri.R.color.white),
-                    1.5f, ViewDataBinding.getColorFromResource(this.mainLayout, com.elmerio.aloyayri.R.color.light_border),
+            BindingAdapters.setBackground(this.layout,
+                    ViewDataBinding.getColorFromResource(this.layout, com.elmerio.aloyayri.R.color.white),
+                    1.5f, ViewDataBinding.getColorFromResource(this.layout, com.elmerio.aloyayri.R.color.light_border),
                     8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             // Rounds only the first corner parameter (8). The other two are left at 0.
-            BindingAdapters.setImageCorners(this.productImage, 8.0f, 0.0f, 0.0f);
-            BindingAdapters.setBackground(this.rootLayout,
-                    ViewDataBinding.getColorFromResource(this.rootLayout, com.elmerio.aloyayri.R.color.lighter_border2),
-                    1.5f, ViewDataBinding.getColorFromResource(this.rootLayout, com.elmerio.aloyayri.R.color.light_border),
+            BindingAdapters.setImageCorners(this.image, 8.0f, 0.0f, 0.0f);
+            BindingAdapters.setBackground(this.layout1,
+                    ViewDataBinding.getColorFromResource(this.layout1, com.elmerio.aloyayri.R.color.lighter_border2),
+                    1.5f, ViewDataBinding.getColorFromResource(this.layout1, com.elmerio.aloyayri.R.color.light_border),
                     8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             // Filled with no stroke. Radius 120 gives a pill shape on the tag and on the badge
             // below.
             BindingAdapters.setBackground(this.tagView,
                     ViewDataBinding.getColorFromResource(this.tagView, com.elmerio.aloyayri.R.color.lighter_border2),
                     0.0f, 0, 120.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.setBackground(this.badgeText,
-                    ViewDataBinding.getColorFromResource(this.badgeText, com.elmerio.aloyayri.R.color.light_border),
+            BindingAdapters.setBackground(this.nameView,
+                    ViewDataBinding.getColorFromResource(this.nameView, com.elmerio.aloyayri.R.color.light_border),
                     0.0f, 0, 120.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             // Outline only, in the dimmed text colour, with the same pill radius of 120.
-            BindingAdapters.setBackground(this.iconLabel, 0, 1.5f,
-                    ViewDataBinding.getColorFromResource(this.iconLabel, com.elmerio.aloyayri.R.color.dimmed_text),
+            BindingAdapters.setBackground(this.iconView, 0, 1.5f,
+                    ViewDataBinding.getColorFromResource(this.iconView, com.elmerio.aloyayri.R.color.dimmed_text),
                     120.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }

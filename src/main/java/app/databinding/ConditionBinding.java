@@ -37,7 +37,7 @@ public final class ConditionBinding extends TextIconBinding {
         super(null, root, (ElmerioTextView) objects[2], (ElmerioTextWithIconView) objects[1]);
         ElmerioTextWithIconView iconView = (ElmerioTextWithIconView) objects[1];
         ((ConstraintLayout) objects[0]).setTag(null);
-        this.iconView.setTag(null);
+        this.mIconView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -68,8 +68,8 @@ public final class ConditionBinding extends TextIconBinding {
         // Bit 1 is set only by invalidateAll, so the background is rebuilt only on full
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0L) {
-            BindingAdapters.setBackground(this.iconView,
-                    ViewDataBinding.getColorFromResource(this.iconView, R.color.lighter_border),
+            BindingAdapters.setBackground(this.mIconView,
+                    ViewDataBinding.getColorFromResource(this.mIconView, R.color.lighter_border),
                     0.0f, 0, 4.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }

@@ -27,7 +27,7 @@ public final class IconTextBindingImpl extends SimpleTextBinding {
         // Slot 1, the icon, is located but not passed to the base class.
         super(null, view, (LinearLayoutCompat) bindings[0], (ElmerioTextView) bindings[2]);
         this.dirtyFlags = -1L;
-        this.container.setTag(null);
+        this.cardContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public final class IconTextBindingImpl extends SimpleTextBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // With 120 as the radius, the corners round fully on a small row.
-            BindingAdapters.setBackground(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.lighter_border), 0.0f, 0, 120.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.cardContainer, ViewDataBinding.getColorFromResource(this.cardContainer, R.color.lighter_border), 0.0f, 0, 120.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 

@@ -40,7 +40,7 @@ public final class OptionValueBinding extends ProfileHeaderBinding2 {
     private OptionValueBinding(View view, Object[] bindings) {
         // Slot 2, the guide line, is not passed to the superclass.
         super(null, view, (ShapeableImageView) bindings[1], (ElmerioTextView) bindings[3], (ElmerioTextView) bindings[4]);
-        this.imageView.setTag(null);
+        this.avatarImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -55,7 +55,7 @@ public final class OptionValueBinding extends ProfileHeaderBinding2 {
         }
         // Bit 1 is set only by invalidateAll.
         if ((dirtyFlags & 1L) != 0L) {
-            BindingAdapters.setImageCorners(this.imageView, 2f, 0f, 0f);
+            BindingAdapters.setImageCorners(this.avatarImage, 2f, 0f, 0f);
         }
     }
 

@@ -27,7 +27,7 @@ public final class StyledCircleView extends CardBindingBase {
     private StyledCircleView(View view, Object[] bindings) {
         super(null, view, (MaterialCardView) bindings[1], (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0], (ElmerioTextView) bindings[3]);
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

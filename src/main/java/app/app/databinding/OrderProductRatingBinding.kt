@@ -10,7 +10,7 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.elmerio.aloyayri.R
 import com.elmerio.views.widgets.ElmerioEditText
 import com.elmerio.views.widgets.ElmerioTextView
-import resources.DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources
 import app.databinding.adapters.BindingAdapters
 
 /**
@@ -43,10 +43,10 @@ class OrderProductRatingBinding : ProductRatingBinding {
         // The barrier view is only type-checked, it is not bound
         val barrier = bindings[6] as Barrier
         
-        commentText.setTag(null)
-        productImage.setTag(null)
-        ratingBar.setTag(null)
-        titleText.setTag(null)
+        adRatingComment.setTag(null)
+        adRatingImg.setTag(null)
+        adRatingSimpleRatingBar.setTag(null)
+        adRatingTitle.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
@@ -75,8 +75,8 @@ class OrderProductRatingBinding : ProductRatingBinding {
             mDirtyFlags = 0L
         }
         
-        val ratingProduct = this.ratingProduct
-        val languageWords = this.languageWords
+        val ratingProduct = this.mRatingProduct
+        val languageWords = this.mLanguageWords
         // Bit 1 is the product bit and bit 2 the words bit; each mask adds bit 4.
         val productFlags = dirtyFlags and 5L
         var commentHint: String? = null
@@ -111,37 +111,41 @@ class OrderProductRatingBinding : ProductRatingBinding {
         }
         
         if (wordsFlags != 0L) {
-            commentText.setHint(commentHint)
+            adRatingComment.setHint(commentHint)
         }
         
         if (productFlags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(commentText, content)
-            val placeholder = DrawableResolver.resolve(
-                productImage.context,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(adRatingComment, content)
+            val placeholder = AppCompatResources.getDrawable(
+                adRatingImg.context,
                 R.drawable.placeholder
             )
-            BindingAdapters.loadImage(productImage, thumbnail, placeholder, 0)
+            BindingAdapters.loadImage(adRatingImg, thumbnail, placeholder, 0)
             
             // Skipped in edit mode so the preview keeps the bar's design-time rating.
-            if (!ratingBar.isInEditMode) {
-                ratingBar.setRating(rating)
+            if (!adRatingSimpleRatingBar.isInEditMode) {
+                adRatingSimpleRatingBar.setRating(rating)
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, name)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(adRatingTitle, name)
         }
         
         // The comment box style never depends on data, so it is applied only on a full invalidate.
         if (dirtyFlags and 4L != 0L) {
             BindingAdapters.setBackground(
-                commentText,
-                ViewDataBinding.getColorFromResource(commentText, R.color.white),
+                adRatingComment,
+                ViewDataBinding.getColorFromResource(adRatingComment, R.color.white),
                 1f,
-                ViewDataBinding.getColorFromResource(commentText, R.color.light_border),
+                ViewDataBinding.getColorFromResource(adRatingComment, R.color.light_border),
                 8f,
                 0f, 0f, 0f, 0f, 0
             )
         }
     }
     
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
     companion object {
         @JvmField
         val sViewsWithIds = SparseIntArray().apply {

@@ -217,7 +217,7 @@ class OrderShippingRatingBinding : RatingReviewBinding {
             // The placeholder is rebuilt on each feedback rebind and tinted with black taken from
             // the product image's context.
             val shapedPlaceholder = createSizedView(
-                p_3.context,
+                mProductImage.context,
                 61233,
                 ViewDataBinding.getColorFromResource(mProductImage, R.color.black),
                 140.0f
@@ -244,6 +244,10 @@ class OrderShippingRatingBinding : RatingReviewBinding {
         }
     }
     
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
     companion object {
         @JvmField
         val sViewsWithIds = SparseIntArray().apply {
