@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.elmerio.aloyayri.R;
 
-import extensions.SallaViewExtensionsKt;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binding for an option item. It paints a fixed red rounded background once.
@@ -49,7 +49,7 @@ public final class OptionItemBinding extends ItemBadgeBinding {
         // With a radius of 120 the background is drawn as a fully rounded pill or circle. It has
         // no stroke, since the width is 0.
         if ((dirtyFlags & 0x1L) != 0) {
-            SallaViewExtensionsKt.setBackgroundStyle(this.viewBackground, getColorFromResource(this.viewBackground, R.color.red), 0f, 0, 120f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(this.badgeBackground, getColorFromResource(this.badgeBackground, R.color.red), 0f, 0, 120f, 0f, 0f, 0f, 0f, 0);
         }
     }
 
