@@ -107,7 +107,7 @@ class ArgumentLambda(private val target: Any, private val kind: Int) : () -> Any
         21 -> (target as OrderProductView).userCurrency.currentSymbol
         24 -> (target as ProductGroupCell).userCurrency.currentSymbol
         25 -> (target as Image3dBottomSheetFragment).arguments?.getString("html_body")
-        28 -> (target as GiftingSystemSheetFragment).userCurrency.currentSymbol
+        28 -> (target as GiftingSystemSheetFragment).fileUploader.currentSymbol
         else -> (target as SelectGiftMessagesSheetFragment).arguments?.getString("old_gift_text")
             ?: DEFAULT_STRING
     }

@@ -299,14 +299,14 @@ class CallbackDispatcher(
                 val fragment = target as DefaultCategoriesFragment
                 fragment.navigate(
                     R.id.action_global_subCategoriesFragment,
-                    SubCategoryArgs.newArguments(category, fragment.categorySettings.displayFlag)
+                    SubCategoryArgs.newArguments(category, fragment.categoriesAdapter.hasThirdLevel)
                 )
             }
             else -> {
                 val fragment = target as SubCategoriesFragment
                 fragment.navigate(
                     R.id.action_global_subCategoriesFragment,
-                    SubCategoryArgs.newArguments(category, fragment.displayFlag.value)
+                    SubCategoryArgs.newArguments(category, fragment.showHeader as Boolean)
                 )
             }
         }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.View.OnClickListener
 import androidx.navigation.NavController
-import categorylist.BrandViewHolder
+import app.brands.BrandViewHolder
 import categorylist.GridSettingViewHolder
 import categorylist.SideCategoryViewHolder
 import app.categories2.BannerCategoryViewHolder
@@ -21,7 +21,9 @@ import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.cart.subControllers.AddCouponSheetFragment
 import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment
+import com.elmerio.features.store.productDetails.ProductDetailsViewModel
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemViewModel
 import com.elmerio.features.store.productOptions.subControllers.SelectColorBottomSheetFragment
 import com.elmerio.features.store.productOptions.subControllers.SelectOptionBottomSheetFragment
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
@@ -61,10 +63,10 @@ import app.productoptions.OptionValueViewHolder
 import app.productoptions.ProductImageViewHolder
 import app.rating2.ProductRatingAdapter
 import app.search.ProductAdapter
-import settingsviews.SupportedSchemaAdapter
+import app.store.LanguageAdapter as SupportedSchemaAdapter
 import snackbar.ShareButtonClickListener
-import storeabout.CompositeActionHolder
-import storeinfo.StoreAboutAdapter
+import app.adapters.CompositeAdapter as CompositeActionHolder
+import app.ratings.MultiTypeAdapter as StoreAboutAdapter
 import app.settings.views.TaxNumberView
 import pd.showMessage
 
@@ -157,7 +159,7 @@ class ViewClickDispatcher(
             7 -> { // BrandViewHolder
                 val _self = _ctx1 as BrandViewHolder
                 val _s = _ctx2 as CustomCategoriesModel.CategorySettings
-                _self.onItemClick?.invoke(_s)
+                _self.clickListener?.invoke(_s)
             }
             8 -> { // GridSettingViewHolder
                 val _self = _ctx1 as GridSettingViewHolder
@@ -262,13 +264,13 @@ class ViewClickDispatcher(
                     // when the fragment binding is null nothing is submitted and no error is
                     // shown.
                     _f.binding?.let { _fragBinding ->
-                        val _vm = _f.viewModel
+                        val _vm = _f.getViewModel() as ProductDetailsViewModel
                         val _productId = _f.loadingState.value
                         val _name = _fragBinding.nameInput.text.toString()
                         val _email = _fragBinding.emailInput.getData().email
                         val _code = _fragBinding.phoneInput.countryIso
                         val _mobile = _fragBinding.phoneInput.getFullMobileNo()
-                        _vm.submitGuestDetails(_productId, _code, _mobile, _email, _name)
+                        _vm.notifyWhenAvailable(_productId, _code, _mobile, _email, _name)
                     }
                 } else {
                     _f.sendMainAction(ShowErrorMessageAction(ApplicationError(error)))
@@ -323,7 +325,7 @@ class ViewClickDispatcher(
                             else -> null
                         }
                         if (error == null) {
-                            val _vm = _f.viewModel
+                            val _vm = _f.getViewModel() as GiftingSystemViewModel
                             // The date is lowercased with Locale.ROOT so the AM/PM marker becomes
                             // "am"/"pm" the same way whatever the device locale.
                             _vm.giftProduct(_f.product.id, _q, _message, _senderName, _receiverName, _mobile.countryIso, _mobile.getFullMobileNo(), _dateTime.lowercase(
@@ -341,13 +343,13 @@ class ViewClickDispatcher(
                 with(_binding.detailsMotion) {
                     transitionToState(R.id.show_second_step)
                 }
-                _binding.button.text = _f.languageWords.blocks.buyAsGift["send_gift"] as String?
+                _binding.button.text = _f.languageWords.blocks.buyAsGift["send_gift"] as String? ?: ""
                 _binding.footerView.text = "2/2"
             }
             19 -> { // ProductImageViewHolder
                 val _self = _ctx1 as ProductImageViewHolder
                 val _s = _ctx2 as ProductOption
-                _self.onItemClick?.invoke(_s.id)
+                _self.onItemClick?.invoke(_s.id?.toInt() ?: 0)
             }
             20 -> {
                 val _s = _ctx1 as ProductOption
@@ -472,7 +474,8 @@ class ViewClickDispatcher(
             25 -> {
                 val _self = _ctx1 as ProductAdapter
                 val _s = _ctx2 as Currency
-                _self.callbackOne?.invoke(_s)
+                @Suppress("UNCHECKED_CAST")
+                (_self.callbackOne as ((Currency) -> Unit)?)?.invoke(_s)
             }
             26 -> {
                 val _self = _ctx1 as SupportedSchemaAdapter
@@ -482,7 +485,7 @@ class ViewClickDispatcher(
             27 -> {
                 val _self = _ctx1 as StoreAboutAdapter
                 val _s = _ctx2 as StoreAbout
-                _self.onItemClick?.invoke(_s)
+                _self.clickListener?.invoke(_s)
             }
             28 -> {
                 val _self = _ctx1 as CompositeActionHolder
@@ -491,8 +494,8 @@ class ViewClickDispatcher(
             }
             else -> {  // TaxNumberView
                 val _self = _ctx1 as TaxNumberView
-                val _s = _ctx2 as StoreAbout?
-                _self.taxClick?.invoke(_s)
+                val _s = _ctx2 as StoreAbout
+                _self.argOnTaxClick?.invoke(_s)
             }
         }
     }

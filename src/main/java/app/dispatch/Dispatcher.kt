@@ -159,7 +159,6 @@ import io.reactivex.functions.Consumer as ValueConsumer
 import io.reactivex.functions.Predicate as ValuePredicate
 import io.reactivex.FlowableOnSubscribe as SubscribeHandler
 import io.reactivex.internal.functions.Functions
-import sheets.StateRunnable
 import splash.SplashCameraTask
 import storemap.LocationSuccessListener
 import storemap.MapAction
@@ -281,9 +280,9 @@ class Dispatcher(
                         // The chooser callback is cleared after use so the same WebView can open
                         // the file chooser again. Passing the cancelled result as null tells the
                         // page no file was chosen.
-                        val callback = webView.filePathCallback
+                        val callback = webView.fileCallback
                         callback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, activityResult.data))
-                        webView.filePathCallback = null
+                        webView.fileCallback = null
                     }
                 }
             }
@@ -297,7 +296,7 @@ class Dispatcher(
                 } else {
                     val binding = fragment.binding as RalbeZaBinding?
                     if (binding != null) {
-                        val layout = binding.rootLayout
+                        val layout = binding.root
                         if (layout != null) {
                             val activity = fragment.activity
                             if (activity != null) {
@@ -403,7 +402,7 @@ class Dispatcher(
                 } else {
                     val binding = fragment.binding as SearchListBinding?
                     if (binding != null) {
-                        val layout = binding.rootLayout
+                        val layout = binding.root
                         if (layout != null) {
                             val activity = fragment.activity
                             if (activity != null) {
@@ -429,7 +428,7 @@ class Dispatcher(
                             throw RuntimeRemoteException(exception)
                         }
                     }
-                    fragment.updateMyLocation(true)
+                    fragment.initMapView(true)
                     val client = fragment.locationClient.value as FusedLocationProviderClient?
                     if (client != null) {
                         val task = client.lastLocation
@@ -439,7 +438,7 @@ class Dispatcher(
                         }
                     }
                 } else {
-                    fragment.updateMyLocation(false)
+                    fragment.initMapView(false)
                     val binding = fragment.binding as MapBaseBinding?
                     if (binding != null) {
                         val root = binding.root
@@ -540,9 +539,9 @@ class Dispatcher(
                     val webView = binding.webView
                     if (webView != null) {
                         val resultCode = activityResult.resultCode
-                        val callback = webView.filePathCallback
+                        val callback = webView.fileCallback
                         callback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, activityResult.data))
-                        webView.filePathCallback = null
+                        webView.fileCallback = null
                     }
                 }
             }
@@ -805,11 +804,11 @@ class Dispatcher(
                         // A login started from elsewhere returns to its caller. Otherwise it goes
                         // to the intro the first time intro images exist, and then to the menu or
                         // store home depending on theme type.
-                        if (fragment.returnAfterLogin.value as Boolean) {
+                        if (fragment.isGuest) {
                             fragment.sendAction(LoggedInAction)
                             NavHelpers.findNavController(fragment).popBackStack()
                         } else {
-                            val introShown = fragment.introShared.isIntroImagesOpen
+                            val introShown = fragment.inputWatcher.isIntroImagesOpen
                             val introImages = fragment.appData.introImages
                             val destination: Int
                             if (!(introImages ?: ArrayList<Any>()).isEmpty() && !introShown) {
@@ -881,31 +880,9 @@ class Dispatcher(
             throw IllegalArgumentException(StringBuilder("STATE_").append(if (state == 1) "DRAGGING" else "SETTLING")
                     .append(" should not be set externally.").toString())
         }
-        val reference = behavior.o
-        // With no live sheet view, only the stored state is updated and no settle animation is
-        // started.
-        if (reference != null && reference.get() != null) {
-            val sheetView = behavior.o.get() as View
-            val settle = StateRunnable(state, 2, behavior)
-            val parent = sheetView.parent
-            // Wait for a pending layout pass before settling an attached sheet.
-            val postLater: Boolean
-            // The settle is posted only if the parent has a layout pending and the sheet is
-            // attached. A detached view would never run a posted runnable, so it settles at once
-            // instead.
-            if (parent != null && parent.isLayoutRequested) {
-                postLater = AttachState.isAttachedToWindow(sheetView)
-            } else {
-                postLater = false
-            }
-            if (postLater) {
-                sheetView.post(settle)
-            } else {
-                settle.run()
-            }
-        } else {
-            behavior.a(state)
-        }
+        // The library's public setState settles a live sheet view (after a pending layout pass
+        // on an attached sheet) or, with no live sheet view, only stores the state.
+        behavior.setState(state)
         return true
     }
 
@@ -922,7 +899,7 @@ class Dispatcher(
             13 -> com.google.firebase.messaging.b0_2.a(target as Intent)
             14 -> {
                 val pending = target as com.google.firebase.messaging.d0_2
-                pending.b.d(null)
+                pending.b.trySetResult(null)
             }
             else -> (target as ScheduledFuture<*>).cancel(false)
         }
@@ -988,7 +965,7 @@ class Dispatcher(
 
     override fun onCameraMove() {
         val fragment = target as MapFragment
-        fragment.onCameraMoved()
+        fragment.update()
     }
 
     /**

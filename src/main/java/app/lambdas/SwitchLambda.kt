@@ -65,7 +65,7 @@ class SwitchLambda(
         2 -> (target as SettingsCurrencySheetFragment).dismiss()
 
         3 -> {
-            (target as WishListFragment).showProduct(arg as Product)
+            (target as WishListFragment).navigateToProductDetails(arg as Product)
             Unit
         }
 

@@ -62,7 +62,7 @@ class ClickDispatcher(
                                 binding.emailView.getData()
 
                         fragment.verificationViewModel
-                            .getVerificationCodeByEmailOrMobile(fragment.authModel)
+                            .submitVerificationCode(fragment.authModel)
                     }
                 }
             }

@@ -9,7 +9,7 @@ import app.cart.actions.GetCartItemsSuccess
 import app.databinding.DebugSettingsBindingBase
 import app.databinding.EditTextBinding
 import app.databinding.FragmentCartBinding
-import app.databinding.ProductDescriptionBinding
+import app.databinding.MoreDetailsSheetBinding as ProductDescriptionBinding
 import app.forms.ProductOptionsAdapter
 import app.gifting.OnGiftingImageSelected
 import app.home.sections.ProductGroupHolder
@@ -361,9 +361,9 @@ class ActionHandler(
                 val fragment = payload as GiftingSystemSheetFragment
                 // Removing the gift image clears the URL, hides the image and dispatches a null
                 // selection so state stays in line.
-                fragment.giftImageUrl = ""
+                fragment.selectedImagePath = ""
                 (fragment.imageCell.value as GiftImageCell?)?.showImage(false)
-                fragment.dispatchAction(OnGiftingImageSelected(null))
+                fragment.onAction(OnGiftingImageSelected(null))
             }
         }
     }

@@ -79,6 +79,9 @@ class RalbeZaFragment : BaseFragment<RalbeZaBinding, RalbeZaViewModel>() {
             }
         }
 
+    val settingsLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
     override fun onAction(action: SuspendLambdaBase) { handleAction(action, this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ class HostLoginFragment : Hilt_HostLoginFragment<LayoutTextBinding, EmptyViewMod
     /**
      * Read once from the arguments; false when there are no arguments or no "isGuest" key.
      */
-    private val isGuest by lazy {
+    internal val isGuest by lazy {
         arguments?.getBoolean("isGuest") ?: false
     }
 

@@ -3,10 +3,20 @@ package com.elmerio.features.authentication.login
 import com.elmerio.bases.BaseViewModel
 import app.fetch.AuthRepository
 import javax.inject.Inject
+import auth.AuthSuccess
+import com.elmerio.models.AuthModel
 
 /**
- * Gives the login screen access to AuthRepository and adds no logic of its own.
+ * Gives the login screen access to AuthRepository.
  */
 class LoginViewModel @Inject constructor(
     val authRepository: AuthRepository
-) : BaseViewModel()
+) : BaseViewModel() {
+
+    /**
+     * Sends the login request; on success the screen goes on to verify the same auth model.
+     */
+    fun requestSignIn(authModel: AuthModel) {
+        collectSafely(authRepository.login(authModel), { runAction(AuthSuccess(authModel)) })
+    }
+}

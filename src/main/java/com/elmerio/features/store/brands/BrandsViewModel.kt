@@ -11,6 +11,7 @@ import app.fetch.StoreRepository
 class BrandsViewModel @Inject constructor(private val productsRepository: StoreRepository) : BaseViewModel() {
     var initialized = false
     var pagination = BaseModel.Pagination()
+    var isLoading: Boolean = false
 
 /**
  * Asks for the page that pagination currently points at; the page number is not reset here.

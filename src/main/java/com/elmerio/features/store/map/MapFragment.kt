@@ -98,6 +98,9 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding, EmptyViewModel>(), OnMa
         if (isGranted) initMapView(true)
     }
 
+    val settingsLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
     override fun onFirstViewCreated() {
         if (!isPickerMode()) {
             setTranslucentStatusBar()

@@ -86,6 +86,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
     val storagePermissions: Array<String> =
         if (Build.VERSION.SDK_INT <= 32) arrayOf("android.permission.WRITE_EXTERNAL_STORAGE") else arrayOf()
 
+    val settingsLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
     val requestPermission =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grantResults ->
             if (grantResults.all { it.value }) {

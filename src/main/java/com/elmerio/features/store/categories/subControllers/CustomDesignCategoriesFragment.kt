@@ -66,6 +66,9 @@ class CustomDesignCategoriesFragment :
             }
         }
 
+    val settingsLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
     internal val cameraPermissions = arrayOf(
         Manifest.permission.CAMERA
     )

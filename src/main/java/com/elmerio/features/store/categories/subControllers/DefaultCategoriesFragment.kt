@@ -25,7 +25,7 @@ class DefaultCategoriesFragment :
 
     internal val categoriesViewModel by viewModels<CategoriesViewModel>()
 
-    private val categoriesAdapter = StoreCategoriesAdapter(false).apply {
+    internal val categoriesAdapter = StoreCategoriesAdapter(false).apply {
         setHasStableIds(true)
     }
 

@@ -29,7 +29,7 @@ class SubCategoriesFragment :
      * A null parent category, or one with null items, leaves the adapter empty without error.
      */
     private val parentCategory by lazy(SubCategoryArgumentReader(this, 1))
-    private val showHeader by lazy(SubCategoryArgumentReader(this, 0))
+    internal val showHeader by lazy(SubCategoryArgumentReader(this, 0))
 
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDefaultCategoriesBinding {
