@@ -47,7 +47,6 @@ import camerafutures.ResultChecker
 import androidx.camera.core.Logger as CameraLogger
 import campaignproto.CampaignContent
 import capture.CaptureNode
-import categories.CategoriesResultHandler
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.RuntimeRemoteException
@@ -945,8 +944,7 @@ class Dispatcher(
                 val viewModel = fragment.categoriesViewModel
                 // Fetches categories with the flag set to true, as kind 22 does, so a refresh does
                 // not reuse cached data.
-                viewModel.collectSafely(viewModel.repository.fetchCategories(true),
-                        CategoriesResultHandler(viewModel, 0))
+                viewModel.loadCategories(true)
             }
             26 -> {
                 val fragment = target as OrderDetailsFragment

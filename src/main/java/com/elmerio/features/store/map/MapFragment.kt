@@ -20,6 +20,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.libraries.places.api.Places
@@ -64,7 +65,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding, EmptyViewModel>(), OnMa
     private var address = ""
     var onLocationPicked: ((LatLng, String) -> Unit)? = null
 
-    private val locationPermissions = arrayOf(
+    internal val locationPermissions = arrayOf(
         ACCESS_COARSE_LOCATION,
         ACCESS_FINE_LOCATION
     )
@@ -77,6 +78,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding, EmptyViewModel>(), OnMa
     private val pickerMode by lazy { arguments?.getBoolean("is_picker_mode") ?: false }
 
     private val placesLazy by lazy(LazyThreadSafetyMode.NONE) { Places.createClient(requireContext()) }
+    internal val locationClient = lazy { LocationServices.getFusedLocationProviderClient(requireActivity()) }
     private val placeSelectionHandler = object : PlaceSelectionListener {
         override fun onPlaceSelected(place: Place) {
             place.latLng?.let { moveCamera(this@MapFragment, it) }
@@ -89,7 +91,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding, EmptyViewModel>(), OnMa
      * The map only initializes when every requested location permission is granted; a denial
      * leaves it uninitialized.
      */
-    private val permissionLauncher = registerForActivityResult(
+    internal val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { loc ->
         val isGranted = loc.entries.all {
