@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.aloyayri.R
 import com.elmerio.models.appArchitecture.SchemaModel.Supported
-import app.databinding.CellSettingsLanguageBinding
+import app.databinding.IconTextBinding6 as CellSettingsLanguageBinding
 import viewutils.ViewUtils
 
 class LanguageAdapter : RecyclerView.Adapter<LanguageViewHolder>() {
@@ -19,10 +19,10 @@ class LanguageAdapter : RecyclerView.Adapter<LanguageViewHolder>() {
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
         val item = items[position]
         holder.binding.apply {
-            tvOptionName.text = item.name.toString()
+            labelView.text = item.name.toString()
             // Only a row whose isoCode equals the current selection gets the dimmed colour. No
             // other colour is set here.
-            if (item.isoCode == holder.adapter.selectedSupported?.isoCode) tvOptionName.setTextColor(ViewUtils.getColor(R.color.dimmed_text,tvOptionName))
+            if (item.isoCode == holder.adapter.selectedSupported?.isoCode) labelView.setTextColor(ViewUtils.getColor(R.color.dimmed_text,labelView))
             holder.itemView.setOnClickListener {
                 // onItemClick is read at click time, so a handler assigned after binding still
                 // applies.

@@ -1,7 +1,7 @@
 package app.store
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CellSettingsLanguageBinding
+import app.databinding.IconTextBinding6 as CellSettingsLanguageBinding
 
 /**
  * onBindViewHolder reads selectedSupported and onItemClick through adapter. ViewType is 0.

@@ -4,8 +4,8 @@ import android.content.Context
 import android.widget.ImageView
 import app.core2.isTablet
 import app.core2.LayoutSize
-import app.views.createLayoutParams
-import app.views.loadImage
+import viewutils.ViewUtils.createLayoutParams
+import app.ui.loadImage
 import com.google.android.material.imageview.ShapeableImageView
 import com.elmerio.models.appArchitecture.IntroModel
 

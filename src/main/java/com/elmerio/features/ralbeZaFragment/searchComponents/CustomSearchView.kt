@@ -7,6 +7,8 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
+import com.elmerio.aloyayri.R
+import com.elmerio.bases.BaseFragment
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product
 import app.databinding.SearchBarBinding as ViewCustomSearchBinding
@@ -43,6 +45,13 @@ class CustomSearchView(
             onQrCodeClicked?.invoke()
         }
 
+    }
+
+    /**
+     * Opens the QR scanner screen from [fragment]; called once the camera permission is granted.
+     */
+    fun openCameraScanner(fragment: BaseFragment<*, *>) {
+        fragment.navigate(R.id.action_global_scanQrCodeFragment)
     }
 
     fun setTextChangeListener(onChange: (String) -> Unit) {
@@ -82,10 +91,10 @@ class CustomSearchView(
     fun setSearchProducts(products: ArrayList<Product>) {
         // The click callbacks are set again on each call, so the adapter always forwards to the
         // current listeners.
-        productAdapter.onProductClick = { product ->
+        productAdapter.callbackOne = { product: Product ->
             onProductClicked?.invoke(product)
         }
-        productAdapter.onShowMoreClick = { query ->
+        productAdapter.callbackTwo = { query: String ->
             onGetMoreProductsClicked?.invoke(query)
         }
 
