@@ -19,7 +19,7 @@ class ProductHeaderViewHolder(
      * Read once per holder at construction, so a setting changed later is not seen by a holder
      * that already exists.
      */
-    val appSetting = SchemaStorage(binding.root.context).getAppSetting()
+    val appSetting = SchemaStorage(binding.root.context).getAppSettings()
     val sectionAdapter = SelectedOptionAdapter(0)
     val mediaAdapter = MediaAdapter()
     val sectionDecorator = CompositeAdapter(6)
