@@ -265,7 +265,7 @@ class ViewClickDispatcher(
                     // shown.
                     _f.binding?.let { _fragBinding ->
                         val _vm = _f.getViewModel() as ProductDetailsViewModel
-                        val _productId = _f.loadingState.value
+                        val _productId = _f.loadingState as Long
                         val _name = _fragBinding.nameInput.text.toString()
                         val _email = _fragBinding.emailInput.getData().email
                         val _code = _fragBinding.phoneInput.countryIso
