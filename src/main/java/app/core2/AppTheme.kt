@@ -10,11 +10,11 @@ object AppTheme {
     var baseUrl: String = "https://api.shop.example/store/v1/"
     var defaultTrackingId: String = if (OrderAction.enabled) "0" else "YOUR_TRACKING_ID"
     var appColor: Int = Color.WHITE
-    var primaryColor: Int = Color.WHITE
+    @JvmField var primaryColor: Int = Color.WHITE
     var primaryTextColor: Int = Color.WHITE
     var badgeTextColor: Int = Color.WHITE
     var badgeBackgroundColor: Int = Color.WHITE
-    var accentColor: Int = Color.WHITE
+    @JvmField var accentColor: Int = Color.WHITE
     var isLightBackground: Boolean = false
     var fontFileName: String = "DINNextLTArabic-Regular.ttf"
     var sliderIndicatorType: ComponentsStyle.IndicatorType = ComponentsStyle.IndicatorType.dotedAnimation

@@ -14,6 +14,7 @@ public final class ServiceComponentImpl implements app.search.ComponentMarker, w
         rows.MainEntryPoint, rows.ListEntryPoint, rows.DetailEntryPoint,
         rows.SheetEntryPoint, rows.DialogEntryPoint, spinners.EntryPoint,
         texts.MainEntryPoint, texts.ListEntryPoint, toggles.MainEntryPoint, toggles.ListEntryPoint,
+        cell.ProductCell2EntryPoint, cell.ProductCellEntryPoint, homecells.TestimonialEntryPoint, orderdetails.OrderAttachmentEntryPoint, orderdetails.OrderProductEntryPoint, productgroup.ProductGroupEntryPoint, productgroup.ProductGroupPlusEntryPoint, productoptions.OptionsEntryPoint, profile.DeleteAccountEntryPoint, rating.StepperEntryPoint, storefront.CustomBackgroundEntryPoint, ui3.CartTotalEntryPoint, ui3.SendCommentEntryPoint, ui3.SortingEntryPoint, storefront.AppAdsEntryPoint, storefront.CategoriesAndSearchEntryPoint, storefront.CategoriesHomePageEntryPoint, ui3.MaintenanceEntryPoint, coroutines.CoroutineLauncher,
         dagger.hilt.internal.GeneratedComponent {
 
     public final AppComponent singletonComponentBuilder;

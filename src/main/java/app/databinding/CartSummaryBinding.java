@@ -69,12 +69,12 @@ public final class CartSummaryBinding extends ShippingDetailsBinding {
         ElmerioTextView cartPriceText = (ElmerioTextView) objects[5];
         ElmerioTextWithIconView cartMessageText = (ElmerioTextWithIconView) objects[4];
         // Clears the tag on each view that has bindings, once mapBindings has already located it.
-        this.checkoutText.setTag(null);
-        this.finalTotalText.setTag(null);
-        this.proceedBuyingText.setTag(null);
-        this.cartPriceText.setTag(null);
+        this.mTitleView.setTag(null);
+        this.mSubtitleView.setTag(null);
+        this.mFirstView.setTag(null);
+        this.mSecondView.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
-        this.cartMessageText.setTag(null);
+        this.mThirdIconView.setTag(null);
         // Stores this binding on the root so it can be retrieved from that view later.
         root.setTag(R.id.dataBinding, this);
         // The first pass applies every value because invalidateAll sets bit 2, which both binding
@@ -109,7 +109,7 @@ public final class CartSummaryBinding extends ShippingDetailsBinding {
             this.mDirtyFlags = 0L;
         }
 
-        LanguageWords languageWords = this.mLanguageWords;
+        LanguageWords languageWords = this.mWords;
         String cart = null;
         String displayPrice = null;
         String priceQuote = null;
@@ -140,18 +140,18 @@ public final class CartSummaryBinding extends ShippingDetailsBinding {
 
         // Each view is written even when its string is null, so a missing key clears the old text.
         if ((dirtyFlags & 3L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkoutText, priceQuote);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.finalTotalText, loyaltyKey);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.proceedBuyingText, couponKey);
-            this.cartPriceText.setText(displayPrice);
-            BindingAdapters.setText(this.cartMessageText, cart);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, priceQuote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitleView, loyaltyKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mFirstView, couponKey);
+            this.mSecondView.setText(displayPrice);
+            BindingAdapters.setText(this.mThirdIconView, cart);
         }
 
         // Runs only when bit 2 is set, as invalidateAll sets it. A change that sets only bit 1
         // leaves the colour and the background as they are.
         if ((dirtyFlags & 2L) != 0L) {
-            this.cartPriceText.setTextColor(ViewUtils.getThemeColor());
-            BindingAdapters.setBackground(this.cartPriceText, 0, 1.5f, ViewUtils.getThemeColor(), 8.0f, 0.0f,
+            this.mSecondView.setTextColor(ViewUtils.getThemeColor());
+            BindingAdapters.setBackground(this.mSecondView, 0, 1.5f, ViewUtils.getThemeColor(), 8.0f, 0.0f,
                     0.0f, 0.0f, 0.0f, 0);
         }
     }

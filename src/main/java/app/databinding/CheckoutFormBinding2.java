@@ -95,7 +95,7 @@ public final class CheckoutFormBinding2 extends CheckoutFormBinding {
         }
 
         User user = this.user;
-        LanguageWords languageWords = this.languageWords;
+        LanguageWords languageWords = this.mLanguageWords;
 
         // derived values
         String derived_user = null;

@@ -34,10 +34,10 @@ public final class ConfirmDialogBinding extends ButtonBinding {
 
         ElmerioIcons warningIcon = (ElmerioIcons) bindings[5]; // iv_warning, not kept in a field
 
-        okBtn.setTag(null);
-        upperButtonDescView.setTag(null);
+        buttonView.setTag(null);
+        firstTextView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null); // main container
-        tvMessage.setTag(null);
+        secondTextView.setTag(null);
         thirdTextView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -74,7 +74,7 @@ public final class ConfirmDialogBinding extends ButtonBinding {
             dirtyFlags = 0L;
         }
 
-        LanguageWords languageWords = this.languageWords;
+        LanguageWords languageWords = this.mLanguageWords;
 
         // derived values
         String derived_thirdTextView = null;
@@ -107,27 +107,27 @@ public final class ConfirmDialogBinding extends ButtonBinding {
             derived_thirdTextView = deleteProduct;
             derived_tvMessage = deleteProductConfirm;
             derived_okBtn = ok;
-            // The cancel label goes to upperButtonDescView, which is styled below as a white
+            // The cancel label goes to firstTextView, which is styled below as a white
             // bordered button.
             derived_upperButtonDescView = cancel;
         }
 
         // inline instance setters
         if ((dirtyFlagsCopy & 3L) != 0L) {
-            BindingAdapters.setButtonText(okBtn, derived_okBtn);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(upperButtonDescView, derived_upperButtonDescView);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvMessage, derived_tvMessage);
+            BindingAdapters.setButtonText(buttonView, derived_okBtn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstTextView, derived_upperButtonDescView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondTextView, derived_tvMessage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(thirdTextView, derived_thirdTextView);
         }
 
         // bindings with colors & styles
         if ((dirtyFlagsCopy & 2L) != 0L) {
-            ElmerioTextView styledView = upperButtonDescView;
+            ElmerioTextView styledView = firstTextView;
             // White fill, 1.0 stroke in light_border and 8 radius.
             BindingAdapters.setBackground(styledView,
                     ViewDataBinding.getColorFromResource(styledView, R.color.white),
                     1.0f,
-                    ViewDataBinding.getColorFromResource(upperButtonDescView, R.color.light_border),
+                    ViewDataBinding.getColorFromResource(firstTextView, R.color.light_border),
                     8.0f,
                     0.0f, 0.0f, 0.0f, 0.0f, 0);
         }

@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import extensions.ViewExtensionsKt;
+import app.databinding.adapters.BindingAdapters;
 
 public final class CouponNoteBinding extends FormInputBinding {
 
@@ -63,7 +63,7 @@ public final class CouponNoteBinding extends FormInputBinding {
         // Restyles only when bit 0 is set; the initial -1 ensures this runs on the first pass.
         if ((dirtyFlags & 0x01) != 0) {
             ElmerioEditText inputField = mInputField;
-            ViewExtensionsKt.setBackground(inputField, ViewDataBinding.getColorFromResource(inputField, R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setBackground(inputField, ViewDataBinding.getColorFromResource(inputField, R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
     }
 

@@ -44,8 +44,8 @@ public final class FavoritesBinding extends RefreshableListBinding3 {
         // The first argument passed to the superclass is null.
         super(null, view, (ElmerioButtonView) bindings[2], (EmptyStateView) bindings[1], (ConstraintLayout) bindings[0],
                 (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3]);
-        this.loginButton.setTag(null);
-        this.emptyStateView.setTag(null);
+        this.actionButton.setTag(null);
+        this.emptyState.setTag(null);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -58,7 +58,7 @@ public final class FavoritesBinding extends RefreshableListBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LanguageWords languageWords = this.mLanguageWords;
+        LanguageWords languageWords = this.words;
         // Mask 3 covers bits 1 and 2; invalidateAll sets bit 2, so a full rebind redoes the texts.
         long wordsChanged = dirtyFlags & 3L;
         String loginText = null;
@@ -88,8 +88,8 @@ public final class FavoritesBinding extends RefreshableListBinding3 {
         }
         // Views are written only when a relevant bit is set, keeping earlier text otherwise.
         if (wordsChanged != 0L) {
-            BindingAdapters.setButtonText(this.loginButton, loginText);
-            this.emptyStateView.setTextTitle(emptyMessage);
+            BindingAdapters.setButtonText(this.actionButton, loginText);
+            this.emptyState.setTextTitle(emptyMessage);
         }
     }
 

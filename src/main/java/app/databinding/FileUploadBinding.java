@@ -30,9 +30,9 @@ public final class FileUploadBinding extends RecyclerCardBindingBase {
     private FileUploadBinding(View view, Object[] bindings) {
         super(null, view, (ElmerioButtonView) bindings[2], (RecyclerView) bindings[3], (ElmerioTextView) bindings[1]);
         this.dirtyFlags = -1L;
-        this.saveButton.setTag(null);
+        this.actionButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.addFileText.setTag(null);
+        this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -52,7 +52,7 @@ public final class FileUploadBinding extends RecyclerCardBindingBase {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LanguageWords languageWords = this.languageWords;
+        LanguageWords languageWords = this.mLanguageWords;
         // Bit 1 is languageWords and bit 2 the initial bind.
         if ((j & 3) != 0) {
             LanguageWords.CommonWords common = languageWords != null ? languageWords.getCommon() : null;
@@ -69,8 +69,8 @@ public final class FileUploadBinding extends RecyclerCardBindingBase {
             str2 = null;
         }
         if ((j & 3) != 0) {
-            BindingAdapters.setButtonText(this.saveButton, str);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addFileText, str2);
+            BindingAdapters.setButtonText(this.actionButton, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str2);
         }
     }
 

@@ -96,7 +96,7 @@ public final class GiftOrderBinding extends OrderSummaryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LanguageWords languageWords = mLanguageWords;
+        LanguageWords languageWords = this.languageWords;
         // 0xc is the language bit 0x4 plus the full-rebind bit 0x8.
         long languageWordsDirty = 0xcL & dirtyFlags;
         LanguageWords.BlocksWords languageWordsBlocks = null;
@@ -132,19 +132,19 @@ public final class GiftOrderBinding extends OrderSummaryBinding {
             // Language words are also pushed to both includes; each child uses its own flag bit,
             // 0x1 and 0x2.
             BindingAdapters.setButtonText(button, languageWordsBlocksBuyAsGiftNextStep);
-            GiftOptionsBindingImpl giftOptions = (GiftOptionsBindingImpl) actions;
-            giftOptions.mLanguageWords = languageWords;
+            GiftOptionsFormBinding giftOptions = (GiftOptionsFormBinding) actions;
+            giftOptions.languageWords = languageWords;
             synchronized (giftOptions) {
-                giftOptions.mDirtyFlags |= 0x1L;
+                giftOptions.dirtyFlags |= 0x1L;
             }
-            giftOptions.S();
+            giftOptions.notifyChange();
             giftOptions.requestRebind();
-            CheckoutFormBindingImpl checkoutForm = (CheckoutFormBindingImpl) status;
+            CheckoutFormBinding2 checkoutForm = (CheckoutFormBinding2) status;
             checkoutForm.mLanguageWords = languageWords;
             synchronized (checkoutForm) {
-                checkoutForm.mDirtyFlags |= 0x2L;
+                checkoutForm.dirtyFlags |= 0x2L;
             }
-            checkoutForm.S();
+            checkoutForm.notifyChange();
             checkoutForm.requestRebind();
         }
         // Children execute after receiving their inputs in this pass.

@@ -30,10 +30,10 @@ public final class NoteEditBinding extends EditTextBinding {
         super(null, _root, (ElmerioTextView) bindings[3], (ElmerioEditText) bindings[2], (ElmerioTextView) bindings[1]);
         final android.widget.LinearLayout binding_1 = (android.widget.LinearLayout) bindings[0];
 
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         this.input.setTag(null);
         binding_1.setTag(null);
-        this.noteLabel.setTag(null);
+        this.hintView.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -92,15 +92,15 @@ public final class NoteEditBinding extends EditTextBinding {
         // Both texts are reset on every words change. A missing key or branch sets the text to
         // null.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, wordsCommonElementsGetSave);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteLabel, wordsPagesProductsGetAddNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, wordsCommonElementsGetSave);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, wordsPagesProductsGetAddNote);
         }
         // Styling happens only on the initial pass (0x2). The title takes the accent color at draw
         // time, so a theme change made later does not reapply it.
         if ((dirtyFlags & 0x2L) != 0) {
             // Both fields use a corner radius of 8.0 with no stroke, meaning a stroke width of 0.0
             // and a color of 0.
-            BindingAdapters.setBackground(this.title, AppTheme.accentColor, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.titleView, AppTheme.accentColor, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             ElmerioEditText text = this.input;
             BindingAdapters.setBackground(text, ViewDataBinding.getColorFromResource(text, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }

@@ -32,7 +32,7 @@ public final class OfferHeaderBinding extends OfferHeaderBaseBinding {
 
     private OfferHeaderBinding(View view, Object[] bindings) {
         super(null, view, (OfferHeaderView) bindings[1], (ConstraintLayout) bindings[0], (TagsOfferTitle) bindings[2]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public final class OfferHeaderBinding extends OfferHeaderBaseBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // White fill with an 8 radius and no stroke.
-            app.databinding.adapters.BindingAdapters.setBackground(this.rootLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), 0.0f, (int) 0, 8.0f, 0f, 0f, 0f, 0f, (int) 0);
+            app.databinding.adapters.BindingAdapters.setBackground(this.container, androidx.databinding.ViewDataBinding.getColorFromResource(this.container, R.color.white), 0.0f, (int) 0, 8.0f, 0f, 0f, 0f, 0f, (int) 0);
         }
     }
 

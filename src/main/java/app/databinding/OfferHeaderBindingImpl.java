@@ -31,7 +31,7 @@ public final class OfferHeaderBindingImpl extends OfferHeaderBinding2 {
         super(null, view, (OfferHeaderView) bindings[1], (ConstraintLayout) bindings[0], (TagsOfferTitle) bindings[2], (ElmerioTextView) bindings[3]);
         // All bits set, so the first pass applies the background.
         this.dirtyFlags = -1L;
-        this.container.setTag(null);
+        this.dailyOfferContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public final class OfferHeaderBindingImpl extends OfferHeaderBinding2 {
         if ((dirtyFlags & 0x1L) != 0) {
             // White background with 8 as the fifth argument, a smaller value than the 16 used for
             // the languages list.
-            BindingAdapters.setBackground(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.dailyOfferContainer, ViewDataBinding.getColorFromResource(this.dailyOfferContainer, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 

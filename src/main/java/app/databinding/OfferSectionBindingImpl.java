@@ -30,7 +30,7 @@ public final class OfferSectionBindingImpl extends OfferHeaderBinding3  {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, viewIdIndex));
     }
     private OfferSectionBindingImpl(View root, Object[] bindings) {
-        // The root is also passed to the base as rootLayout, so the two names refer to the same
+        // The root is also passed to the base as main, so the two names refer to the same
         // view.
         super(null, root
             , (OfferHeaderView) bindings[1]
@@ -40,7 +40,7 @@ public final class OfferSectionBindingImpl extends OfferHeaderBinding3  {
             );
         // This clears the root's tag before the binding tag is written, so that tag must come
         // after it.
-        this.rootLayout.setTag(null);
+        this.main.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public final class OfferSectionBindingImpl extends OfferHeaderBinding3  {
         }
         // White is resolved against the root layout itself.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setBackground(this.rootLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.main, androidx.databinding.ViewDataBinding.getColorFromResource(this.main, R.color.white), (float)0f, (int)0, (float)8f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
         }
     }
 

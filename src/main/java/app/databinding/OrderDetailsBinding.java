@@ -17,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import extensions.ViewExtensionsKt;
+import app.databinding.adapters.BindingAdapters;
 
 public final class OrderDetailsBinding extends OrderInfoBinding {
 
@@ -76,18 +76,18 @@ public final class OrderDetailsBinding extends OrderInfoBinding {
         ElmerioTextView shippingTimeView = (ElmerioTextView) bindings[31];
         View divider = (View) bindings[18];
         // Clearing the tags marks these views as already consumed by this binding.
-        labelView.setTag(null);
-        borderedTextView.setTag(null);
-        imageView.setTag(null);
-        firstCardLayout.setTag(null);
-        secondCardLayout.setTag(null);
+        mTagView.setTag(null);
+        mNameView.setTag(null);
+        mImage.setTag(null);
+        mTopLayout.setTag(null);
+        mBottomLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        dateTitleView.setTag(null);
-        paymentTitleView.setTag(null);
-        productsTitleView.setTag(null);
-        addressTitleView.setTag(null);
-        durationTitleView.setTag(null);
-        indicatorView.setTag(null);
+        mLabelView.setTag(null);
+        mValueViewOne.setTag(null);
+        mValueViewTwo.setTag(null);
+        mValueViewThree.setTag(null);
+        mValueViewFour.setTag(null);
+        mDivider.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -179,30 +179,30 @@ public final class OrderDetailsBinding extends OrderInfoBinding {
         // Backgrounds depend on no variable, so they run only on a full rebind, not on a plain
         // words change.
         if ((dirtyFlags & 2L) != 0L) {
-            ViewExtensionsKt.setBackground(labelView, 0, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-            ElmerioTextView textView = borderedTextView;
-            ViewExtensionsKt.setBackground(textView, ViewDataBinding.getColorFromResource(textView, R.color.white), 1.0F,
-                    ViewDataBinding.getColorFromResource(borderedTextView, R.color.light_border), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-            ShapeableImageView image = imageView;
-            ViewExtensionsKt.setBackground(image, ViewDataBinding.getColorFromResource(image, R.color.lighter_border2), 0.0F, 0,
+            BindingAdapters.setBackground(mTagView, 0, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            ElmerioTextView textView = mNameView;
+            BindingAdapters.setBackground(textView, ViewDataBinding.getColorFromResource(textView, R.color.white), 1.0F,
+                    ViewDataBinding.getColorFromResource(mNameView, R.color.light_border), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            ShapeableImageView image = mImage;
+            BindingAdapters.setBackground(image, ViewDataBinding.getColorFromResource(image, R.color.lighter_border2), 0.0F, 0,
                     4.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-            ConstraintLayout layout = firstCardLayout;
-            ViewExtensionsKt.setBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.white), 1.0F,
-                    ViewDataBinding.getColorFromResource(firstCardLayout, R.color.light_border), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-            ConstraintLayout layout1 = secondCardLayout;
-            ViewExtensionsKt.setBackground(layout1, ViewDataBinding.getColorFromResource(layout1, R.color.white), 1.0F,
-                    ViewDataBinding.getColorFromResource(secondCardLayout, R.color.light_border), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-            View indicator = indicatorView;
-            ViewExtensionsKt.setBackground(indicator, ViewDataBinding.getColorFromResource(indicator, R.color.gray_85), 0.0F, 0,
+            ConstraintLayout layout = mTopLayout;
+            BindingAdapters.setBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.white), 1.0F,
+                    ViewDataBinding.getColorFromResource(mTopLayout, R.color.light_border), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            ConstraintLayout layout1 = mBottomLayout;
+            BindingAdapters.setBackground(layout1, ViewDataBinding.getColorFromResource(layout1, R.color.white), 1.0F,
+                    ViewDataBinding.getColorFromResource(mBottomLayout, R.color.light_border), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            View indicator = mDivider;
+            BindingAdapters.setBackground(indicator, ViewDataBinding.getColorFromResource(indicator, R.color.gray_85), 0.0F, 0,
                     120.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
         // Labels are set even when null, which clears stale text after the words are removed.
         if (wordsDirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateTitleView, dateText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(paymentTitleView, paymentText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(productsTitleView, productsText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(addressTitleView, addressText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(durationTitleView, durationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mLabelView, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mValueViewOne, paymentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mValueViewTwo, productsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mValueViewThree, addressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mValueViewFour, durationText);
         }
     }
 

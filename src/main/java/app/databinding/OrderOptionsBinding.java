@@ -34,7 +34,7 @@ public final class OrderOptionsBinding extends ListHeaderBaseBinding {
         // 3 slots, indices 0 to 2.
         super(null, root, (RecyclerView) objects[2], (ElmerioTextView) objects[1]);
         ((ConstraintLayout) objects[0]).setTag(null);
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public final class OrderOptionsBinding extends ListHeaderBaseBinding {
             this.mDirtyFlags = 0L;
         }
 
-        LanguageWords languageWords = this.mLanguageWords;
+        LanguageWords languageWords = this.mWords;
         String ordersText = null;
 
         // The title stays null if the words, the pages or the orders section is missing.
@@ -77,7 +77,7 @@ public final class OrderOptionsBinding extends ListHeaderBaseBinding {
 
         // Written even when null, so the title is cleared if the key is absent.
         if ((dirtyFlags & 3L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ordersText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, ordersText);
         }
     }
 

@@ -51,7 +51,7 @@ public final class PinVerificationBinding extends AbstractPhoneBinding {
         this.submitButton.setTag(null);
         this.phoneView.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        this.tvMessage.setTag(null);
+        this.messageText.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -127,14 +127,14 @@ public final class PinVerificationBinding extends AbstractPhoneBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.setButtonText(this.submitButton, commonElementsOk);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, mobileAppStringsForceInterPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, mobileAppStringsForceInterPhoneNumber);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             BindingAdapters.setBackground(this.phoneView, ViewDataBinding.getColorFromResource(this.phoneView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             // The message background uses the color from ViewUtils.getBackgroundColor() at bind
             // time, with two corner values of 16. It only updates on a full rebind.
-            BindingAdapters.setBackground(this.tvMessage, ViewUtils.getBackgroundColor(), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.messageText, ViewUtils.getBackgroundColor(), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0.0f, 0.0f, 0);
         }
     }
 

@@ -43,7 +43,7 @@ public final class ProductListBinding extends SortableListBinding {
 
         LinearLayout headerLayout = (LinearLayout) bindings[2]; // linearLayout2, not kept in a field
 
-        container.setTag(null); // main container
+        rootLayout.setTag(null); // main container
         emptyStateView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);

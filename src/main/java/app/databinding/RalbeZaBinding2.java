@@ -77,8 +77,8 @@ public final class RalbeZaBinding2 extends RalbeZaBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleText.setTag(null);
     // Assigns this binding to both stub wrappers before k0 runs.
-    startIcon.e = this;
-    endIcon.e = this;
+    startIcon.setContainingBinding(this);
+    endIcon.setContainingBinding(this);
     root.setTag(com.elmerio.aloyayri.R.id.dataBinding, this);
     // Starting from -1 and then setting 0x1 guarantees that the first e0 applies the background.
     invalidateAll();
@@ -115,11 +115,11 @@ public final class RalbeZaBinding2 extends RalbeZaBinding {
       BindingAdapters.setBackground(this.titleText, androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, com.elmerio.aloyayri.R.color.light_border), 0.0f, 0, 160.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
     }
     // rebind the layouts inflated from the view stubs
-    Object startBinding = startIcon.b;
+    Object startBinding = startIcon.getBinding();
     if (startBinding != null) {
       ((androidx.databinding.ViewDataBinding) startBinding).executePendingBindings();
     }
-    Object endBinding = endIcon.b;
+    Object endBinding = endIcon.getBinding();
     if (endBinding != null) {
       ((androidx.databinding.ViewDataBinding) endBinding).executePendingBindings();
     }

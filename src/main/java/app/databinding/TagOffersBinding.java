@@ -33,7 +33,7 @@ public final class TagOffersBinding extends OfferListBaseBinding {
 
     private TagOffersBinding(View view, Object[] bindings) {
         super(null, view, (OfferHeaderView) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (TagsOfferTitle) bindings[2]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public final class TagOffersBinding extends OfferListBaseBinding {
         // Only a full rebind sets bit 0x1, so the background is applied once per rebind.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            app.databinding.adapters.BindingAdapters.setBackground(this.rootLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), 0.0f, (int) 0, 8.0f, 0f, 0f, 0f, 0f, (int) 0);
+            app.databinding.adapters.BindingAdapters.setBackground(this.container, androidx.databinding.ViewDataBinding.getColorFromResource(this.container, R.color.white), 0.0f, (int) 0, 8.0f, 0f, 0f, 0f, 0f, (int) 0);
         }
     }
 

@@ -42,7 +42,7 @@ public final class WarningDialogBinding extends ButtonTextsBinding {
         this.primaryText.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.secondaryText.setTag(null);
-        this.warning.setTag(null);
+        this.tertiaryText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -54,7 +54,7 @@ public final class WarningDialogBinding extends ButtonTextsBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LanguageWords languageWords = this.languageWords;
+        LanguageWords languageWords = this.words;
         // Mask 3 means the texts are read again when the words change or on a full rebind.
         long wordsFlags = flags & 3;
         String okText = null;
@@ -92,7 +92,7 @@ public final class WarningDialogBinding extends ButtonTextsBinding {
             // orders confirmation text.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, cancelText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, confirmationText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warning, warningText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryText, warningText);
         }
         // The white fill with a 1.0 border is drawn only on a full rebind.
         if ((flags & 2) != 0) {

@@ -9,7 +9,7 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import bindingadapters.BindingUtilsKt;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Dialog binding; only the warning icon is found by id (slot 5), and slots 1 to 4 are the tagged
@@ -81,7 +81,7 @@ public final class WarningDialogImplBinding extends WarningDialogBinding2  {
             }
         }
         if((flags & 0x3L) != 0) {
-            BindingUtilsKt.setButtonText(actionButton, stringKeyCommonOk);
+            BindingAdapters.setButtonText(actionButton, stringKeyCommonOk);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryText, stringKeyCommonCancel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, stringKeyCartReviewRequestPriceQuote);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(messageText, stringKeyCommonAreYouSure);
@@ -89,7 +89,7 @@ public final class WarningDialogImplBinding extends WarningDialogBinding2  {
         // The card style uses only bit 2, so it is re-applied only on a full invalidation, not
         // when just bit 1 is set.
         if((flags & 0x2L) != 0) {
-            BindingUtilsKt.setCardStyle(secondaryText, androidx.databinding.ViewDataBinding.getColorFromResource(secondaryText, R.color.white), 1.0f, androidx.databinding.ViewDataBinding.getColorFromResource(secondaryText, R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(secondaryText, androidx.databinding.ViewDataBinding.getColorFromResource(secondaryText, R.color.white), 1.0f, androidx.databinding.ViewDataBinding.getColorFromResource(secondaryText, R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 

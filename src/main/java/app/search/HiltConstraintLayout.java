@@ -97,13 +97,13 @@ public abstract class HiltConstraintLayout extends ConstraintLayout implements G
     }
 
     public final ViewComponentManager createComponentManager() {
-        return new ViewComponentManager(this);
+        return new ViewComponentManager(this, false);
     }
 
     /**
      * Maps each variant to one concrete view type; the value a subclass passes must match its
      * class or the cast throws ClassCastException. For example, variant 10 injects only
-     * sessionDependency into CartTotalView.
+     * userShared into CartTotalView.
      */
     public final void inject() {
         switch (variant) {
@@ -113,30 +113,30 @@ public abstract class HiltConstraintLayout extends ConstraintLayout implements G
                 if (!this.injected) {
                     this.injected = true;
                     // Only the entry point type is checked by this cast; the dependencies are read
-                    // through ServiceComponentImpl's appComponent.
+                    // through ServiceComponentImpl's app component.
                     CoroutineLauncher entryPoint = (CoroutineLauncher) generatedComponent();
-                    ((InjectedConstraintView) this).commonDependency = AppComponent.commonDependency(((ServiceComponentImpl) entryPoint).appComponent);
+                    ((LoadMoreView) this).languageWords = AppComponent.provideLanguageWords(((ServiceComponentImpl) entryPoint).singletonComponentBuilder);
                 }
                 return;
             case 1:
                 if (!this.injected) {
                     this.injected = true;
                     CustomBackgroundEntryPoint entryPoint = (CustomBackgroundEntryPoint) generatedComponent();
-                    ((CustomBackgroundBottomTabsView) this).appearanceDependency = AppComponent.appearanceDependency(((ServiceComponentImpl) entryPoint).appComponent);
+                    ((CustomBackgroundBottomTabsView) this).appData = AppComponent.provideAppData(((ServiceComponentImpl) entryPoint).singletonComponentBuilder);
                 }
                 return;
             case 2:
                 if (!this.injected) {
                     this.injected = true;
                     TestimonialEntryPoint entryPoint = (TestimonialEntryPoint) generatedComponent();
-                    ((TestimonialView) this).testimonialDependency = ((ServiceComponentImpl) entryPoint).appComponent.testimonialDependency();
+                    ((TestimonialView) this).currentLang = ((ServiceComponentImpl) entryPoint).singletonComponentBuilder.provideLanguageStoreSource();
                 }
                 return;
             case 3:
                 if (!this.injected) {
                     this.injected = true;
                     OrderAttachmentEntryPoint entryPoint = (OrderAttachmentEntryPoint) generatedComponent();
-                    ((AttachmentCellView) this).commonDependency = AppComponent.commonDependency(((ServiceComponentImpl) entryPoint).appComponent);
+                    ((AttachmentCellView) this).languageWords = AppComponent.provideLanguageWords(((ServiceComponentImpl) entryPoint).singletonComponentBuilder);
                 }
                 return;
             case 4:
@@ -144,11 +144,11 @@ public abstract class HiltConstraintLayout extends ConstraintLayout implements G
                     this.injected = true;
                     OrderProductEntryPoint entryPoint = (OrderProductEntryPoint) generatedComponent();
                     OrderProductView view = (OrderProductView) this;
-                    AppComponent appComponent = ((ServiceComponentImpl) entryPoint).appComponent;
-                    view.commonDependency = AppComponent.commonDependency(appComponent);
-                    // productDependency and sessionDependency are instance calls on appComponent,
-                    // while commonDependency goes through a static helper that takes it.
-                    view.productDependency = appComponent.productDependency();
+                    AppComponent appComponent = ((ServiceComponentImpl) entryPoint).singletonComponentBuilder;
+                    view.languageWords = AppComponent.provideLanguageWords(appComponent);
+                    // The currency and session stores are instance calls on appComponent, while
+                    // languageWords goes through a static helper that takes it.
+                    view.userCurrency = appComponent.provideCurrencyStore();
                 }
                 return;
             case 5:
@@ -156,9 +156,9 @@ public abstract class HiltConstraintLayout extends ConstraintLayout implements G
                     this.injected = true;
                     ProductGroupEntryPoint entryPoint = (ProductGroupEntryPoint) generatedComponent();
                     ProductGroupCell cell = (ProductGroupCell) this;
-                    AppComponent appComponent = ((ServiceComponentImpl) entryPoint).appComponent;
-                    cell.commonDependency = AppComponent.commonDependency(appComponent);
-                    cell.productDependency = appComponent.productDependency();
+                    AppComponent appComponent = ((ServiceComponentImpl) entryPoint).singletonComponentBuilder;
+                    cell.languageWords = AppComponent.provideLanguageWords(appComponent);
+                    cell.userCurrency = appComponent.provideCurrencyStore();
                 }
                 return;
             case 6:
@@ -177,32 +177,32 @@ public abstract class HiltConstraintLayout extends ConstraintLayout implements G
                     this.injected = true;
                     OptionsEntryPoint entryPoint = (OptionsEntryPoint) generatedComponent();
                     OptionsView view = (OptionsView) this;
-                    AppComponent appComponent = ((ServiceComponentImpl) entryPoint).appComponent;
-                    view.productDependency = appComponent.productDependency();
+                    AppComponent appComponent = ((ServiceComponentImpl) entryPoint).singletonComponentBuilder;
+                    view.currencyShared = appComponent.provideCurrencyStore();
                     // Each assignment is independent, so their order within a branch does not
                     // matter.
-                    view.commonDependency = AppComponent.commonDependency(appComponent);
+                    view.languageWords = AppComponent.provideLanguageWords(appComponent);
                 }
                 return;
             case 8:
                 if (!this.injected) {
                     this.injected = true;
                     DeleteAccountEntryPoint entryPoint = (DeleteAccountEntryPoint) generatedComponent();
-                    ((DeleteAccountView) this).commonDependency = AppComponent.commonDependency(((ServiceComponentImpl) entryPoint).appComponent);
+                    ((DeleteAccountView) this).languageWords = AppComponent.provideLanguageWords(((ServiceComponentImpl) entryPoint).singletonComponentBuilder);
                 }
                 return;
             case 9:
                 if (!this.injected) {
                     this.injected = true;
                     StepperEntryPoint entryPoint = (StepperEntryPoint) generatedComponent();
-                    ((StepperView) this).commonDependency = AppComponent.commonDependency(((ServiceComponentImpl) entryPoint).appComponent);
+                    ((StepperView) this).languageWords = AppComponent.provideLanguageWords(((ServiceComponentImpl) entryPoint).singletonComponentBuilder);
                 }
                 return;
             case 10:
                 if (!this.injected) {
                     this.injected = true;
                     CartTotalEntryPoint entryPoint = (CartTotalEntryPoint) generatedComponent();
-                    ((CartTotalView) this).sessionDependency = ((ServiceComponentImpl) entryPoint).appComponent.sessionDependency();
+                    ((CartTotalView) this).userShared = ((ServiceComponentImpl) entryPoint).singletonComponentBuilder.provideUserSharedStore();
                 }
                 return;
             case 11:
@@ -210,16 +210,16 @@ public abstract class HiltConstraintLayout extends ConstraintLayout implements G
                     this.injected = true;
                     SendCommentEntryPoint entryPoint = (SendCommentEntryPoint) generatedComponent();
                     SendCommentCell cell = (SendCommentCell) this;
-                    AppComponent appComponent = ((ServiceComponentImpl) entryPoint).appComponent;
-                    cell.commonDependency = AppComponent.commonDependency(appComponent);
-                    cell.sessionDependency = appComponent.sessionDependency();
+                    AppComponent appComponent = ((ServiceComponentImpl) entryPoint).singletonComponentBuilder;
+                    cell.languageWords = AppComponent.provideLanguageWords(appComponent);
+                    cell.userShared = appComponent.provideUserSharedStore();
                 }
                 return;
             case 12:
                 if (!this.injected) {
                     this.injected = true;
                     SortingEntryPoint entryPoint = (SortingEntryPoint) generatedComponent();
-                    ((SortingView) this).commonDependency = AppComponent.commonDependency(((ServiceComponentImpl) entryPoint).appComponent);
+                    ((SortingView) this).languageWords = AppComponent.provideLanguageWords(((ServiceComponentImpl) entryPoint).singletonComponentBuilder);
                 }
                 return;
             case 13:
@@ -227,12 +227,12 @@ public abstract class HiltConstraintLayout extends ConstraintLayout implements G
                     this.injected = true;
                     ProductCellEntryPoint entryPoint = (ProductCellEntryPoint) generatedComponent();
                     ProductCellView view = (ProductCellView) this;
-                    AppComponent appComponent = ((ServiceComponentImpl) entryPoint).appComponent;
-                    view.commonDependency = AppComponent.commonDependency(appComponent);
-                    view.productDependency = appComponent.productDependency();
-                    // ProductCellView is the only branch here that takes all three of common,
-                    // product and session.
-                    view.sessionDependency = appComponent.sessionDependency();
+                    AppComponent appComponent = ((ServiceComponentImpl) entryPoint).singletonComponentBuilder;
+                    view.languageWords = AppComponent.provideLanguageWords(appComponent);
+                    view.userCurrency = appComponent.provideCurrencyStore();
+                    // ProductCellView is the only branch here that takes all three of words,
+                    // currency and session.
+                    view.userShare = appComponent.provideUserSharedStore();
                 }
                 return;
             // Every variant above 13 falls here and is treated as ProductCellView2, so a wrong
@@ -242,10 +242,10 @@ public abstract class HiltConstraintLayout extends ConstraintLayout implements G
                     this.injected = true;
                     ProductCell2EntryPoint entryPoint = (ProductCell2EntryPoint) generatedComponent();
                     ProductCellView2 view = (ProductCellView2) this;
-                    AppComponent appComponent = ((ServiceComponentImpl) entryPoint).appComponent;
-                    view.commonDependency = AppComponent.commonDependency(appComponent);
-                    view.sessionDependency = appComponent.sessionDependency();
-                    view.productDependency = appComponent.productDependency();
+                    AppComponent appComponent = ((ServiceComponentImpl) entryPoint).singletonComponentBuilder;
+                    view.languageWords = AppComponent.provideLanguageWords(appComponent);
+                    view.userShare = appComponent.provideUserSharedStore();
+                    view.userCurrency = appComponent.provideCurrencyStore();
                 }
                 return;
         }

@@ -58,7 +58,7 @@ public abstract class HiltFrameLayout extends FrameLayout implements GeneratedCo
     }
 
     public final ViewComponentManager createComponentManager() {
-        return new ViewComponentManager(this);
+        return new ViewComponentManager(this, false);
     }
 
     /**
@@ -72,31 +72,31 @@ public abstract class HiltFrameLayout extends FrameLayout implements GeneratedCo
                 // injects again, even if the first one threw.
                 if (!this.injected) {
                     this.injected = true;
-                    // The component is cast to ServiceComponentImpl to reach its appComponent; the
+                    // The component is cast to ServiceComponentImpl to reach its app component; the
                     // ComponentMarker cast only checks the entry point type.
                     ComponentMarker entryPoint = (ComponentMarker) generatedComponent();
-                    ((CustomSearchView) this).commonDependency = AppComponent.commonDependency(((ServiceComponentImpl) entryPoint).appComponent);
+                    ((CustomSearchView) this).languageWords = AppComponent.provideLanguageWords(((ServiceComponentImpl) entryPoint).singletonComponentBuilder);
                 }
                 return;
             case 1:
                 if (!this.injected) {
                     this.injected = true;
                     AppAdsEntryPoint entryPoint = (AppAdsEntryPoint) generatedComponent();
-                    ((AppAdsView) this).adsDependency = AppComponent.adsDependency(((ServiceComponentImpl) entryPoint).appComponent);
+                    ((AppAdsView) this).adsShared = AppComponent.provideAppStore(((ServiceComponentImpl) entryPoint).singletonComponentBuilder);
                 }
                 return;
             case 2:
                 if (!this.injected) {
                     this.injected = true;
                     CategoriesAndSearchEntryPoint entryPoint = (CategoriesAndSearchEntryPoint) generatedComponent();
-                    ((CategoriesAndSearchView) this).appearanceDependency = AppComponent.appearanceDependency(((ServiceComponentImpl) entryPoint).appComponent);
+                    ((CategoriesAndSearchView) this).appData = AppComponent.provideAppData(((ServiceComponentImpl) entryPoint).singletonComponentBuilder);
                 }
                 return;
             case 3:
                 if (!this.injected) {
                     this.injected = true;
                     CategoriesHomePageEntryPoint entryPoint = (CategoriesHomePageEntryPoint) generatedComponent();
-                    ((CategoriesHomePageView) this).appearanceDependency = AppComponent.appearanceDependency(((ServiceComponentImpl) entryPoint).appComponent);
+                    ((CategoriesHomePageView) this).appData = AppComponent.provideAppData(((ServiceComponentImpl) entryPoint).singletonComponentBuilder);
                 }
                 return;
             // Every variant other than 0 to 3 is treated as MaintenanceView, so an unknown value
@@ -106,11 +106,11 @@ public abstract class HiltFrameLayout extends FrameLayout implements GeneratedCo
                     this.injected = true;
                     MaintenanceEntryPoint entryPoint = (MaintenanceEntryPoint) generatedComponent();
                     MaintenanceView view = (MaintenanceView) this;
-                    AppComponent appComponent = ((ServiceComponentImpl) entryPoint).appComponent;
+                    AppComponent appComponent = ((ServiceComponentImpl) entryPoint).singletonComponentBuilder;
                     // MaintenanceView takes three dependencies, all from the same appComponent.
-                    view.commonDependency = AppComponent.commonDependency(appComponent);
-                    view.appearanceDependency = AppComponent.appearanceDependency(appComponent);
-                    view.maintenanceDependency = AppComponent.maintenanceDependency(appComponent);
+                    view.appData = AppComponent.provideAppData(appComponent);
+                    view.languageWords = AppComponent.provideLanguageWords(appComponent);
+                    view.appSetting = AppComponent.provideAppSetting(appComponent);
                 }
                 return;
         }

@@ -118,7 +118,7 @@ public abstract class Hilt_VerificationFragment<VB extends ViewBinding, VM exten
             VerificationFragment fragment = (VerificationFragment) this;
             AppComponent appComponent = ((ActivityComponentImpl) fragmentComponent).singletonComponentBuilder;
             fragment.languageWords = AppComponent.provideLanguageWords(appComponent);
-            fragment.accountDependency = appComponent.accountDependency();
+            fragment.userShared = appComponent.provideUserSharedStore();
         }
     }
 }

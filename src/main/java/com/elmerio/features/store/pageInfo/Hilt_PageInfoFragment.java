@@ -104,9 +104,9 @@ public abstract class Hilt_PageInfoFragment<VB extends ViewBinding, VM extends B
             PageInfoFragment fragment = (PageInfoFragment) this;
             AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponentBuilder;
             fragment.languageWords = AppComponent.provideLanguageWords(appComponent);
-            fragment.storeDependency = AppComponent.provideStoreDependency(appComponent);
-            fragment.screenDependency = appComponent.createScreenDependency();
-            fragment.pageDependency = appComponent.createPageDependency();
+            fragment.userShared = appComponent.provideUserSharedStore();
+            fragment.languageShared = appComponent.provideLanguageStoreSource();
+            fragment.appSetting = AppComponent.provideAppSetting(appComponent);
         }
     }
 

@@ -92,8 +92,6 @@ public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBinding, VM e
             ProductsCategoryFragment fragment = (ProductsCategoryFragment) this;
             AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponentBuilder;
             fragment.languageWords = AppComponent.provideLanguageWords(appComponent);
-            // The result of this call is not stored in any field.
-            appComponent.createCategoryDependency();
         }
     }
 

@@ -1,0 +1,6 @@
+package badges
+
+/**
+ * Marks the view component as an entry point for the badges views; ServiceComponentImpl implements it.
+ */
+interface ListEntryPoint

@@ -1,0 +1,6 @@
+package buttons
+
+/**
+ * Marks the view component as an entry point for the buttons views; ServiceComponentImpl implements it.
+ */
+interface MainEntryPoint

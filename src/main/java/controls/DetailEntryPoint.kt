@@ -1,0 +1,6 @@
+package controls
+
+/**
+ * Marks the view component as an entry point for the controls views; ServiceComponentImpl implements it.
+ */
+interface DetailEntryPoint

@@ -1,0 +1,6 @@
+package lists
+
+/**
+ * Marks the view component as an entry point for the lists views; ServiceComponentImpl implements it.
+ */
+interface ListEntryPoint

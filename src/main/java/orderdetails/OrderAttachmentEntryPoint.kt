@@ -1,0 +1,7 @@
+package orderdetails
+
+/**
+ * Marks the view component as able to inject AttachmentCellView; HiltConstraintLayout fills the fields itself
+ * from the component's singleton graph.
+ */
+interface OrderAttachmentEntryPoint

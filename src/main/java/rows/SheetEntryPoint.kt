@@ -1,0 +1,6 @@
+package rows
+
+/**
+ * Marks the view component as an entry point for the rows views; ServiceComponentImpl implements it.
+ */
+interface SheetEntryPoint

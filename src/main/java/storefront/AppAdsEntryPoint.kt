@@ -1,0 +1,7 @@
+package storefront
+
+/**
+ * Marks the view component as able to inject AppAdsView; HiltFrameLayout fills the fields itself
+ * from the component's singleton graph.
+ */
+interface AppAdsEntryPoint

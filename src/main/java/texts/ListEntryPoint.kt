@@ -1,0 +1,6 @@
+package texts
+
+/**
+ * Marks the view component as an entry point for the texts views; ServiceComponentImpl implements it.
+ */
+interface ListEntryPoint

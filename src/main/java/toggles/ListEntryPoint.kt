@@ -1,0 +1,6 @@
+package toggles
+
+/**
+ * Marks the view component as an entry point for the toggles views; ServiceComponentImpl implements it.
+ */
+interface ListEntryPoint

@@ -1,0 +1,7 @@
+package ui3
+
+/**
+ * Marks the view component as able to inject SortingView; HiltConstraintLayout fills the fields itself
+ * from the component's singleton graph.
+ */
+interface SortingEntryPoint
