@@ -44,7 +44,7 @@ public final class CheckoutFormBinding2 extends CheckoutFormBinding {
                 (ElmerioTextView) bindings[3], (ElmerioTextView) bindings[5], (ElmerioTextView) bindings[1]);
 
         checkBox.setTag(null);
-        formContainer.setTag(null);
+        leftLayout.setTag(null);
         dateTimeInput.setTag(null);
         firstEditText.setTag(null);
         phoneInput.setTag(null);
@@ -94,7 +94,7 @@ public final class CheckoutFormBinding2 extends CheckoutFormBinding {
             dirtyFlags = 0L;
         }
 
-        User user = this.user;
+        User user = this.mUser;
         LanguageWords languageWords = this.mLanguageWords;
 
         // derived values
