@@ -21,6 +21,8 @@ public final class ActivityComponentImpl
         blogtags.BlogsByTagEntryPoint, brand.BrandDetailsEntryPoint, brands.BrandsEntryPoint,
         sheets.AddCouponSheetEntryPoint, sheets.DeleteCartProductEntryPoint, sheets.SpecialOfferEntryPoint,
         sheets.SpecialPriceEntryPoint, sheets.SpecialPriceSuccessEntryPoint, homepage.HomePageComponent,
+        loyalty.LoyaltyProgramComponent, loyalty.LoyaltyProgramSheetComponent, loyalty.LoyaltyProgramSheetNewComponent,
+        exchange.ExchangePointsComponent, exchange.ExchangePointsInfoComponent, exchange.SelectPrizeComponent,
         orders.OrdersInjector, pageinfo.PageInfoInjector, payment.PaymentSheetInjector,
         productdetails.ProductDetailsDigitalCardsInjector, productdetails.ProductDetailsInjector, productdetails.MoreProductDetailsComponent,
         productdetails.ProductGroupComponent, productdetails.QuickOrderComponent, gifting.GiftingSystemComponent,

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.elmerio.features.store.loyaltyProgram.subControllers.SelectPrizeFragment
 import com.elmerio.models.LoyaltyProgram
-import os.BundleUtils
+import androidx.core.os.bundleOf
 
 class PrizePagerAdapter(
     fragment: Fragment,
@@ -18,7 +18,7 @@ class PrizePagerAdapter(
         // Callbacks are set on the instance directly and are not saved in the bundle. A fragment
         // recreated from saved state would lack them.
         return SelectPrizeFragment().apply {
-            arguments = BundleUtils.createBundle(
+            arguments = bundleOf(
                 "prizes_items" to (items[position].items ?: ArrayList())
             )
             this.onPrizeItemClick = this@PrizePagerAdapter.onPrizeItemClick

@@ -13,9 +13,9 @@ import com.elmerio.models.ResponseModel
 class LoyaltyResponseHandler(
     private val viewModel: LoyaltyProgramViewModel,
     private val mode: Int
-) : Function1<ResponseModel, Unit> {
+) : Function1<ResponseModel<*>, Unit> {
 
-    override fun invoke(response: ResponseModel) {
+    override fun invoke(response: ResponseModel<*>) {
         when (mode) {
             0 -> {
                 handleResponse(response)
@@ -26,7 +26,7 @@ class LoyaltyResponseHandler(
         }
     }
 
-    fun handleResponse(response: ResponseModel) {
+    fun handleResponse(response: ResponseModel<*>) {
         when (mode) {
             0 -> {
                 // A null payload stops handling, so the stored user and the delegate stay

@@ -1,6 +1,5 @@
 package app.loyalty.callbacks
 
-import app.loyalty.PointTypeMap
 import app.core2.shareText
 import app.ralbeza.events.NavigateToHomePageFragment
 import app.norneria.UserLoginRequired
@@ -17,7 +16,13 @@ public class PointActionHandler public constructor(
     if (this.fragment.userShared.isLoggedIn()) {
       val key = point.key;
       // A null key maps to -1. Only branches 1 to 4 act, and any other value does nothing.
-      val branch = if (key == null) -1 else PointTypeMap.`$SwitchMap$com$elmerio$models$LoyaltyProgram$PointType`[key.ordinal];
+      val branch = when (key) {
+        LoyaltyProgram.PointType.share_twitter_108 -> 1
+        LoyaltyProgram.PointType.import_phonebook_contacts_150 -> 2
+        LoyaltyProgram.PointType.subscribe_to_newsletter_153 -> 3
+        LoyaltyProgram.PointType.submit_product_review_109 -> 4
+        else -> -1
+      };
       when (branch) {
         1 -> {
           val activity = this.fragment.activity;

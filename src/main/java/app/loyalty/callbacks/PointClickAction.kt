@@ -26,11 +26,11 @@ class PointClickAction(private val fragment: LoyaltyProgramSheetFragmentNew) :
                     }
                 }
 
-                // Navigates home before calling n(), so the home navigation is sent while this
+                // Navigates home before dismissing, so the home navigation is sent while this
                 // sheet still exists.
                 LoyaltyProgram.PointType.subscribe_to_newsletter_153 -> {
                     fragment.sendAction(NavigateToHomePageFragment(false), false)
-                    fragment.n()
+                    fragment.dismiss()
                 }
 
                 LoyaltyProgram.PointType.import_phonebook_contacts_150 -> {

@@ -17,7 +17,7 @@ class PointInfoCallback(private val fragment: LoyaltyProgramSheetFragmentNew) :
             }.apply {
                 // The child fragment manager ties the info sheet's lifecycle to this loyalty
                 // sheet.
-                t(fragment.childFragmentManager, "ExchangePointsInfoDialog")
+                show(fragment.childFragmentManager, "ExchangePointsInfoDialog")
             }
         }
     }

@@ -38,12 +38,11 @@ class PrizeClickAction(private val fragment: LoyaltyProgramSheetFragmentNew) :
             val exchangeSheet = ExchangePointsSheetFragment().apply {
                 arguments = bundleOf("prize_item" to prizeItem)
             }
-            // Removes the prize from the view model when the sheet is dismissed, whatever caused
-            // the dismissal.
-            exchangeSheet.onDismissCallback = {
+            // Exchanges the prize through the view model once the sheet is confirmed.
+            exchangeSheet.onConfirm = {
                 fragment.getViewModel().removeItem(prizeItem.id)
             }
-            exchangeSheet.t(
+            exchangeSheet.show(
                 childFragmentManager, "ExchangePointsDialog"
             )
         }

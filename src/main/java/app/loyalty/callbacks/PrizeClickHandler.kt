@@ -2,7 +2,7 @@ package app.loyalty.callbacks
 
 import app.ralbeza.events.OpenNotifyMeSheet
 import app.norneria.UserLoginRequired
-import app.utils.BundleUtils
+import androidx.core.os.bundleOf
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
 import com.elmerio.features.store.loyaltyProgram.subControllers.ExchangePointsSheetFragment
 import com.elmerio.models.LoyaltyProgram
@@ -26,9 +26,9 @@ public class PrizeClickHandler public constructor(
         }
       } else {
         val bottomSheet: ExchangePointsSheetFragment = ExchangePointsSheetFragment();
-        bottomSheet.arguments = BundleUtils.bundleOf("prize_item" to item);
+        bottomSheet.arguments = bundleOf("prize_item" to item);
         // Confirming in the sheet removes this prize through RedeemPrizeAction.
-        bottomSheet.onRedeem = RedeemPrizeAction(this.fragment, item);
+        bottomSheet.onConfirm = RedeemPrizeAction(this.fragment, item);
         bottomSheet.show(this.fragment.childFragmentManager, "ExchangePointsDialog");
       }
     } else {

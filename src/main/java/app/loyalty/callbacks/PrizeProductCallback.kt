@@ -10,7 +10,7 @@ class PrizeProductCallback(private val fragment: LoyaltyProgramSheetFragmentNew)
         // A missing productID becomes 0L, so the details screen is still opened with id 0.
         val product = Product(prizeItem.productID ?: 0L)
         fragment.openProductDetails(product)
-        // n() is called after opening product details.
-        fragment.n()
+        // The sheet is dismissed after opening product details.
+        fragment.dismiss()
     }
 }

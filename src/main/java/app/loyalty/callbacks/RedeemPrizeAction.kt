@@ -4,7 +4,7 @@ import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
 import com.elmerio.models.LoyaltyProgram
 
 /**
- * Set as the exchange sheet's onRedeem; removes the prize by its id.
+ * Set as the exchange sheet's onConfirm; removes the prize by its id.
  */
 public class RedeemPrizeAction public constructor(
     private val fragment: LoyaltyProgramFragment,

@@ -4,7 +4,7 @@ import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragment
 import com.elmerio.models.LoyaltyProgram
 
 /**
- * Set as the exchange sheet's onRedeem; removes the prize by its id.
+ * Set as the exchange sheet's onConfirm; removes the prize by its id.
  */
 public class RedeemPrizeFromSheetAction public constructor(
     private val fragment: LoyaltyProgramSheetFragment,

@@ -1,7 +1,7 @@
 package app.loyalty.callbacks
 
 import app.ralbeza.events.OpenNotifyMeSheet
-import app.utils.BundleUtils
+import androidx.core.os.bundleOf
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragment
 import com.elmerio.features.store.loyaltyProgram.subControllers.ExchangePointsSheetFragment
 import com.elmerio.models.LoyaltyProgram
@@ -32,9 +32,9 @@ public class SheetPrizeClickHandler public constructor(
       }
     } else {
       val it: ExchangePointsSheetFragment = ExchangePointsSheetFragment();
-      it.arguments = BundleUtils.bundleOf("prize_item" to item);
+      it.arguments = bundleOf("prize_item" to item);
       // Confirming removes this prize through RedeemPrizeFromSheetAction.
-      it.onRedeem = RedeemPrizeFromSheetAction(this.fragment, item);
+      it.onConfirm = RedeemPrizeFromSheetAction(this.fragment, item);
       it.show(this.fragment.childFragmentManager, "ExchangePointsDialog");
     }
   }

@@ -1,6 +1,6 @@
 package app.loyalty.callbacks
 
-import app.utils.BundleUtils
+import androidx.core.os.bundleOf
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
 import com.elmerio.features.store.loyaltyProgram.subControllers.ExchangePointsInfoSheetFragment
 import com.elmerio.models.LoyaltyProgram
@@ -13,7 +13,7 @@ public class ShowExchangePointsInfoAction public constructor(
    */
   public override operator fun invoke(item: LoyaltyProgram.Point) {
     val bottomSheet: ExchangePointsInfoSheetFragment = ExchangePointsInfoSheetFragment();
-    bottomSheet.arguments = BundleUtils.bundleOf("point_item" to item);
+    bottomSheet.arguments = bundleOf("point_item" to item);
     bottomSheet.show(this.fragment.childFragmentManager, "ExchangePointsInfoDialog");
   }
 }

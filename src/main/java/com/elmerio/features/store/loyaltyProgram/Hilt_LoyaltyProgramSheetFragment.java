@@ -13,20 +13,20 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f4.o2_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import loyalty.LoyaltyProgramSheetComponent;
 
-import om.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import pd.j_2;
+import dagger.hilt.internal.Preconditions;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the bottom sheet; it owns the Hilt component. No field is filled when it attaches.
  */
-public abstract class Hilt_LoyaltyProgramSheetFragment<VB extends a_2, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements b_2 {
+public abstract class Hilt_LoyaltyProgramSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -48,13 +48,13 @@ public abstract class Hilt_LoyaltyProgramSheetFragment<VB extends a_2, VM extend
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Worked out once, from the first context. It decides whether getContext may return
             // the wrapper while the fragment is detached.
-            disableGetContextFix = od.b_2.G(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Creates the component manager once, with double-checked locking.
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The volatile read lets later callers skip the lock once the manager exists.
         if (generatedComponentManager == null) {
             synchronized (generatedComponentManagerLock) {
@@ -80,7 +80,7 @@ public abstract class Hilt_LoyaltyProgramSheetFragment<VB extends a_2, VM extend
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The base factory is wrapped and never used on its own.
-        return o2_2.J(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -91,7 +91,7 @@ public abstract class Hilt_LoyaltyProgramSheetFragment<VB extends a_2, VM extend
             injected = true;
             // The component is still built and cast here, so a wrong component type fails at
             // attach.
-            LoyaltyProgramSheetComponent component = (LoyaltyProgramSheetComponent) b();
+            LoyaltyProgramSheetComponent component = (LoyaltyProgramSheetComponent) generatedComponent();
             LoyaltyProgramSheetFragment fragment = (LoyaltyProgramSheetFragment) this;
             // Throws if the component is null. Nothing is assigned.
             component.getClass();
@@ -104,11 +104,11 @@ public abstract class Hilt_LoyaltyProgramSheetFragment<VB extends a_2, VM extend
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // A second attach must use the same activity. A fragment kept across an activity change
         // fails here.
-        j_2.B(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            LoyaltyProgramSheetComponent component = (LoyaltyProgramSheetComponent) b();
+            LoyaltyProgramSheetComponent component = (LoyaltyProgramSheetComponent) generatedComponent();
             LoyaltyProgramSheetFragment fragment = (LoyaltyProgramSheetFragment) this;
             component.getClass();
         }

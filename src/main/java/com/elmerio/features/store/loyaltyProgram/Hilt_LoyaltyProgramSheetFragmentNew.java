@@ -10,27 +10,27 @@ import androidx.lifecycle.ViewModelProvider;
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
-import core.FragmentComponentImpl;
-import core.SingletonComponentImpl;
+import app.core2.ActivityComponentImpl;
+import app.core2.AppComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f4.o2_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import loyalty.LoyaltyProgramSheetNewComponent;
 
-import om.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import pd.j_2;
+import dagger.hilt.internal.Preconditions;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for the bottom sheet; it owns the Hilt component and injects commonDependency and
- * secondDependency once, on first attach.
+ * Base for the bottom sheet; it owns the Hilt component and injects the fragment's fields
+ * once, on first attach.
  */
-public abstract class Hilt_LoyaltyProgramSheetFragmentNew<VB extends a_2, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements b_2 {
+public abstract class Hilt_LoyaltyProgramSheetFragmentNew<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -53,7 +53,7 @@ public abstract class Hilt_LoyaltyProgramSheetFragmentNew<VB extends a_2, VM ext
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Worked out once, from the first context. It decides whether getContext may return
             // the wrapper while the fragment is detached.
-            disableGetContextFix = od.b_2.G(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,17 +62,17 @@ public abstract class Hilt_LoyaltyProgramSheetFragmentNew<VB extends a_2, VM ext
             injected = true;
             // The cast expects b() to return this screen's component type. Any other type throws
             // ClassCastException at attach.
-            LoyaltyProgramSheetNewComponent component = (LoyaltyProgramSheetNewComponent) b();
+            LoyaltyProgramSheetNewComponent component = (LoyaltyProgramSheetNewComponent) generatedComponent();
             LoyaltyProgramSheetFragmentNew fragment = (LoyaltyProgramSheetFragmentNew) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
-            fragment.commonDependency = SingletonComponentImpl.provideCommonDependency(singletonComponent);
-            fragment.secondDependency = singletonComponent.provideSecondDependency();
+            AppComponent singletonComponent = ((ActivityComponentImpl) component).singletonComponentBuilder;
+            fragment.languageWords = AppComponent.provideLanguageWords(singletonComponent);
+            fragment.userShared = singletonComponent.provideUserSharedStore();
         }
     }
 
     // Creates the component manager once, with double-checked locking.
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The volatile read lets later callers skip the lock once the manager exists.
         if (generatedComponentManager == null) {
             synchronized (generatedComponentManagerLock) {
@@ -98,7 +98,7 @@ public abstract class Hilt_LoyaltyProgramSheetFragmentNew<VB extends a_2, VM ext
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The base factory is wrapped and never used on its own.
-        return o2_2.J(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -116,7 +116,7 @@ public abstract class Hilt_LoyaltyProgramSheetFragmentNew<VB extends a_2, VM ext
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // A second attach must use the same activity. A fragment kept across an activity change
         // fails here.
-        j_2.B(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -4,10 +4,11 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 
-import adapters.ConditionsAdapter
+import app.loyalty.LoyaltyPointInfoAdapter as ConditionsAdapter
+import com.elmerio.aloyayri.R
 
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
@@ -16,7 +17,7 @@ import com.elmerio.models.LoyaltyProgram
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.SheetFragmentExchangePointsInfoBinding
+import app.databinding.ExchangePointsBindingImpl as SheetFragmentExchangePointsInfoBinding
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
@@ -26,10 +27,10 @@ class ExchangePointsInfoSheetFragment : Hilt_ExchangePointsInfoSheetFragment<She
     lateinit var languageWords: LanguageWords
     private val adapter = ConditionsAdapter()
     /**
-     * Read once on first access; a missing or null "point" argument throws here, so callers must
-     * always pass it.
+     * Read once on first access; a missing or null "point_item" argument throws here, so callers
+     * must always pass it.
      */
-    private val point by lazy { requireArguments().getParcelable<LoyaltyProgram.Point>("point")!! }
+    private val point by lazy { requireArguments().getParcelable<LoyaltyProgram.Point>("point_item")!! }
     override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onFirstViewCreated() {
@@ -40,13 +41,12 @@ class ExchangePointsInfoSheetFragment : Hilt_ExchangePointsInfoSheetFragment<She
             it.iconText.title = point.name.toString()
             // A point without conditions shows an empty list rather than failing.
             val dataSet = point.conditions ?: arrayListOf()
-            // languageWords is lateinit and must be set before the view is created, or this
-            // throws.
-            adapter.setItems(dataSet, languageWords)
+            adapter.items.addAll(dataSet)
+            adapter.notifyDataSetChanged()
         }
     }
 
-    override fun createVariant(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
-        SheetFragmentExchangePointsInfoBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SheetFragmentExchangePointsInfoBinding =
+        DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_exchange_points_info, container, false)
 
 }

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
@@ -14,7 +14,8 @@ import com.elmerio.models.LoyaltyProgram
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.SheetFragmentExchangePointsBinding
+import app.databinding.PrizeExchangeBinding as SheetFragmentExchangePointsBinding
+import com.elmerio.aloyayri.R
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
@@ -47,8 +48,8 @@ class ExchangePointsSheetFragment : Hilt_ExchangePointsSheetFragment<SheetFragme
         }
     }
 
-    override fun createVariant(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SheetFragmentExchangePointsBinding {
         // languageWords must be assigned before inflation, since the binding reads it here.
-        return SheetFragmentExchangePointsBinding.inflate(inflater, container, false).apply { words = languageWords }
+        return DataBindingUtil.inflate<SheetFragmentExchangePointsBinding>(inflater, R.layout.sheet_fragment_exchange_points, container, false).apply { words = languageWords }
     }
 }

@@ -10,27 +10,27 @@ import androidx.lifecycle.ViewModelProvider;
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
-import core.FragmentComponentImpl;
-import core.SingletonComponentImpl;
+import app.core2.ActivityComponentImpl;
+import app.core2.AppComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import exchange.SelectPrizeComponent;
 
-import f4.o2_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import om.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import pd.j_2;
+import dagger.hilt.internal.Preconditions;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for the fragment; it owns the Hilt component and injects commonDependency once, on first
+ * Base for the fragment; it owns the Hilt component and injects languageWords once, on first
  * attach.
  */
-public abstract class Hilt_SelectPrizeFragment<VB extends a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements b_2 {
+public abstract class Hilt_SelectPrizeFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -52,13 +52,13 @@ public abstract class Hilt_SelectPrizeFragment<VB extends a_2, VM extends BaseVi
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Worked out once, from the first context. It decides whether getContext may return
             // the wrapper while the fragment is detached.
-            disableGetContextFix = od.b_2.G(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Creates the component manager once, with double-checked locking.
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The volatile read lets later callers skip the lock once the manager exists.
         if (generatedComponentManager == null) {
             synchronized (generatedComponentManagerLock) {
@@ -84,7 +84,7 @@ public abstract class Hilt_SelectPrizeFragment<VB extends a_2, VM extends BaseVi
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The base factory is wrapped and never used on its own.
-        return o2_2.J(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -95,8 +95,8 @@ public abstract class Hilt_SelectPrizeFragment<VB extends a_2, VM extends BaseVi
             injected = true;
             // The cast expects b() to return this screen's component type. Any other type throws
             // ClassCastException at attach.
-            SelectPrizeComponent component = (SelectPrizeComponent) b();
-            ((SelectPrizeFragment) this).commonDependency = SingletonComponentImpl.provideCommonDependency(((FragmentComponentImpl) component).singletonComponent);
+            SelectPrizeComponent component = (SelectPrizeComponent) generatedComponent();
+            ((SelectPrizeFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) component).singletonComponentBuilder);
         }
     }
 
@@ -106,13 +106,13 @@ public abstract class Hilt_SelectPrizeFragment<VB extends a_2, VM extends BaseVi
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // A second attach must use the same activity. A fragment kept across an activity change
         // fails here.
-        j_2.B(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
             // The same injection as the Context form of onAttach. Keep the two in step.
-            SelectPrizeComponent component = (SelectPrizeComponent) b();
-            ((SelectPrizeFragment) this).commonDependency = SingletonComponentImpl.provideCommonDependency(((FragmentComponentImpl) component).singletonComponent);
+            SelectPrizeComponent component = (SelectPrizeComponent) generatedComponent();
+            ((SelectPrizeFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponentImpl) component).singletonComponentBuilder);
         }
     }
 

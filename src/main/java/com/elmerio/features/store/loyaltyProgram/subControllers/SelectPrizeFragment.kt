@@ -4,10 +4,11 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 
-import adapters.PrizesAdapter
+import app.loyalty.PrizeItemAdapter as PrizesAdapter
+import com.elmerio.aloyayri.R
 
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
@@ -16,18 +17,18 @@ import com.elmerio.models.LoyaltyProgram
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.FragmentSelectPrizeBinding
+import app.databinding.ListBindingImpl as FragmentSelectPrizeBinding
 
 @AndroidEntryPoint
 class SelectPrizeFragment : Hilt_SelectPrizeFragment<FragmentSelectPrizeBinding, EmptyViewModel>() {
 
     lateinit var languageWords: LanguageWords
     private val viewModel by viewModels<EmptyViewModel>()
-    var onItemClick: ((Any?) -> Unit)? = null
-    var onItemSubscribeClick: ((Any?) -> Unit)? = null
+    var onPrizeItemClick: ((LoyaltyProgram.PrizeItem) -> Unit)? = null
+    var onPrizeSubscribeClick: ((LoyaltyProgram.PrizeItem) -> Unit)? = null
 
-    override fun createVariant(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
-        FragmentSelectPrizeBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSelectPrizeBinding =
+        DataBindingUtil.inflate(inflater, R.layout.fragment_select_prize, container, false)
 
     override fun getViewModel(): BaseViewModel = viewModel
     /**
@@ -47,9 +48,9 @@ class SelectPrizeFragment : Hilt_SelectPrizeFragment<FragmentSelectPrizeBinding,
                 val adapter = PrizesAdapter()
                 // Callbacks are copied when the adapter is built, so assigning them later does not
                 // reach this adapter.
-                adapter.onItemClick = onItemClick
-                adapter.onItemSubscribeClick = onItemSubscribeClick
-                adapter.setItems(prizesItems, languageWords)
+                adapter.onItemClick = onPrizeItemClick
+                adapter.onItemSubscribeClick = onPrizeSubscribeClick
+                adapter.items.addAll(prizesItems)
                 binding?.recycler?.adapter = adapter
             }
         }
