@@ -2,8 +2,10 @@ package app.loyalty
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextIconBinding
+import com.elmerio.aloyayri.R
 import com.elmerio.models.LoyaltyProgram
 import viewutils.ViewUtils
 
@@ -13,7 +15,7 @@ class LoyaltyPointInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = TextIconBinding.inflate(inflater, parent, false)
+        val binding = DataBindingUtil.inflate<TextIconBinding>(inflater, R.layout.cell_loyalty_point_info, parent, false)
         return PointInfoViewHolder(binding)
     }
 
@@ -25,10 +27,10 @@ class LoyaltyPointInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         // Every entry in items must be a LoyaltyProgram.Condition or binding throws.
         val point = items[position] as LoyaltyProgram.Condition
         holder.binding.apply {
-            mIconView.titleColor = ViewUtils.themeColor()
-            mIconView.iconColor = ViewUtils.themeColor()
+            mIconView.setTitleColor(ViewUtils.themeColor())
+            mIconView.setIconColor(ViewUtils.themeColor())
             // A null points or name shows as the text "null" through toString.
-            mIconView.title = point.points.toString()
+            mIconView.setTitle(point.points.toString())
             mTextView.text = point.name.toString()
         }
     }

@@ -4,12 +4,13 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextIconRowBinding
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
-import compat.ContextColorUtils
+import androidx.core.content.ContextCompat as ContextColorUtils
 import utils.DrawableUtils
 import app.storage.SessionStorage
 import app.core2.codePointToString
@@ -29,7 +30,7 @@ class LoyaltyPointsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = TextIconRowBinding.inflate(inflater, parent, false)
+        val binding = DataBindingUtil.inflate<TextIconRowBinding>(inflater, R.layout.cell_loyalty_point, parent, false)
         return PointViewHolder(this, binding)
     }
 
@@ -41,9 +42,9 @@ class LoyaltyPointsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         holder.binding.apply {
             thirdTextIcon.let { view ->
-                view.titleColor = ViewUtils.themeColor()
-                view.iconColor = ViewUtils.themeColor()
-                view.title = point.points.toString()
+                view.setTitleColor(ViewUtils.themeColor())
+                view.setIconColor(ViewUtils.themeColor())
+                view.setTitle(point.points.toString())
             }
 
             // Clicking the second icon always fires the primary callback, even on disabled rows.
@@ -52,8 +53,8 @@ class LoyaltyPointsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             rootLayout.let { root ->
                 root.setOnClickListener(PointClickListener(holder.adapter, point, 1))
                 firstTextIcon.let { view ->
-                    view.titleColor = ViewUtils.themeColor()
-                    view.iconColor = ViewUtils.themeColor()
+                    view.setTitleColor(ViewUtils.themeColor())
+                    view.setIconColor(ViewUtils.themeColor())
                     // Completed points, and every point while logged out, are drawn grey and
                     // disabled.
                     if (point.isCompleted == true || !SessionStorage(root.context).isLoggedIn()) {
@@ -70,8 +71,8 @@ class LoyaltyPointsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             if (backgroundColor != 0) setColor(ColorStateList.valueOf(backgroundColor))
                         }
                         // Missing translation leaves the title null.
-                        view.title = holder.adapter.languageWords?.pages?.loyaltyProgram?.get("completed") as String?
-                        view.icon = "\uea9b"
+                        view.setTitle(holder.adapter.languageWords?.pages?.loyaltyProgram?.get("completed") as String?)
+                        view.setIcon("\uea9b")
                         // Disabling the root stops the secondary callback for this row.
                         root.isEnabled = false
                     } else {
@@ -85,9 +86,9 @@ class LoyaltyPointsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         ).apply {
                             setColor(ColorStateList.valueOf(Color.WHITE))
                         }
-                        view.title = point.name.toString()
+                        view.setTitle(point.name.toString())
                         // The icon is stored as a code point and turned into its character.
-                        view.icon = point.icon?.codePointToString()
+                        view.setIcon(point.icon?.codePointToString())
                         root.isEnabled = true
                     }
                 }

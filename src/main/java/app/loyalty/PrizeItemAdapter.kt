@@ -76,8 +76,8 @@ class PrizeItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
 
             binding.pointsView.apply {
-                titleColor = ViewUtils.getPrimaryColor()
-                iconColor = ViewUtils.getPrimaryColor()
+                setTitleColor(ViewUtils.getPrimaryColor())
+                setIconColor(ViewUtils.getPrimaryColor())
             }
 
            // A free product has four states. Available means it can be exchanged. Already
@@ -89,11 +89,11 @@ class PrizeItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 LoyaltyProgram.Key.FreeProduct -> {
                     if (item.isProductAvailable == true) {
                         setRoundBackground(this, R.color.cyan, ContextCompat.getColor(context, R.color.cyan))
-                        binding.pointsView.title = words.pages?.loyaltyProgram?.get("exchange_points")
+                        binding.pointsView.setTitle(words.pages?.loyaltyProgram?.get("exchange_points"))
                     } else if(item.isProductAvailable == false && item.hasNotifiedSubscribed == true){
                         setRoundBackground(this, R.color.gray_DD, ContextCompat.getColor(context, R.color.gray_F3))
-                        binding.pointsView.title = words.pages?.products?.get("notify_availability")
-                        binding.pointsView.icon = "\uea9b"
+                        binding.pointsView.setTitle(words.pages?.products?.get("notify_availability"))
+                        binding.pointsView.setIcon("\uea9b")
                         // Once disabled, the container is not re-enabled by any later branch, so a
                         // recycled holder stays disabled even for an available item.
                         this.isEnabled = false
@@ -101,17 +101,16 @@ class PrizeItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     }else if (item.isProductAvailable == false && item.features?.availabilityNotify == null) {
                         setRoundBackground(this, R.color.cyan, ContextCompat.getColor(context, R.color.cyan))
-                        binding.pointsView.title = words.pages?.loyaltyProgram?.get("exchange_points")
-
+                        binding.pointsView.setTitle(words.pages?.loyaltyProgram?.get("exchange_points"))
                         this.isEnabled = false
                     } else if (item.isProductAvailable == false && item.features?.availabilityNotify != null) {
                         setRoundBackground(this, R.color.gray_DD, Color.WHITE)
-                        binding.pointsView.title = words.pages?.products?.get("notify_availability")
+                        binding.pointsView.setTitle(words.pages?.products?.get("notify_availability"))
                     }
                 }
                else -> {
                    setRoundBackground(this, R.color.cyan, ContextCompat.getColor(context, R.color.cyan))
-                   binding.pointsView.title = words.pages?.loyaltyProgram?.get("exchange_points")
+                   binding.pointsView.setTitle(words.pages?.loyaltyProgram?.get("exchange_points"))
                }
             }
         }

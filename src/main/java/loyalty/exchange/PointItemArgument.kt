@@ -1,7 +1,6 @@
 package loyalty.exchange
 
 import android.os.Build
-import androidx.activity.n_2
 import com.elmerio.features.store.loyaltyProgram.subControllers.ExchangePointsInfoSheetFragment
 import com.elmerio.models.LoyaltyProgram
 
@@ -14,9 +13,9 @@ class PointItemArgument(private val fragment: ExchangePointsInfoSheetFragment) :
     override fun invoke(): LoyaltyProgram.Point {
         return fragment.arguments?.let {
             if (Build.VERSION.SDK_INT >= 33) {
-                // From API 33 the typed read goes through n_2.v; older releases use the untyped
+                // From API 33 the read is typed; older releases use the untyped
                 // getParcelable.
-                n_2.v(it) as LoyaltyProgram.Point?
+                it.getParcelable("point_item", LoyaltyProgram.Point::class.java)
             } else {
                 it.getParcelable<LoyaltyProgram.Point>("point_item")
             }

@@ -1,7 +1,6 @@
 package loyalty.exchange
 
 import android.os.Build
-import androidx.activity.n_2
 import com.elmerio.features.store.loyaltyProgram.subControllers.ExchangePointsSheetFragment
 import com.elmerio.models.LoyaltyProgram
 
@@ -14,9 +13,9 @@ class PrizeItemArgument(private val fragment: ExchangePointsSheetFragment) :
     override fun invoke(): LoyaltyProgram.PrizeItem {
         return fragment.arguments?.let {
             if (Build.VERSION.SDK_INT >= 33) {
-                // API 33 and above read through n_2.x; below that the deprecated getParcelable
+                // API 33 and above read through the typed getParcelable; below that the deprecated getParcelable
                 // under "prize_item" is used.
-                n_2.x(it) as LoyaltyProgram.PrizeItem?
+                it.getParcelable("prize_item", LoyaltyProgram.PrizeItem::class.java)
             } else {
                 it.getParcelable<LoyaltyProgram.PrizeItem>("prize_item")
             }

@@ -5,6 +5,7 @@ import app.norneria.UserLoginRequired
 import app.core2.shareText
 import com.elmerio.aloyayri.R
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragmentNew
+import com.elmerio.bases.BaseBottomSheetFragment.Companion.navigateTo
 import com.elmerio.models.LoyaltyProgram
 
 /**

@@ -1,6 +1,7 @@
 package app.loyalty.callbacks
 
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragmentNew
+import com.elmerio.bases.BaseBottomSheetFragment.Companion.openProductDetails
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.Product
 

@@ -38,7 +38,7 @@ class ExchangePointsInfoSheetFragment : Hilt_ExchangePointsInfoSheetFragment<She
             it.recyclerView.adapter = adapter
             it.recyclerView.setItemViewCacheSize(5)
             it.recyclerView.setHasFixedSize(true)
-            it.iconText.title = point.name.toString()
+            it.iconText.setTitle(point.name.toString())
             // A point without conditions shows an empty list rather than failing.
             val dataSet = point.conditions ?: arrayListOf()
             adapter.items.addAll(dataSet)
