@@ -1,6 +1,7 @@
 package app.loyalty.callbacks
 
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragmentNew
+import com.elmerio.bases.BaseBottomSheetFragment.Companion.openProductDetails
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.Product
 
@@ -10,7 +11,7 @@ class PrizeProductCallback(private val fragment: LoyaltyProgramSheetFragmentNew)
         // A missing productID becomes 0L, so the details screen is still opened with id 0.
         val product = Product(prizeItem.productID ?: 0L)
         fragment.openProductDetails(product)
-        // n() is called after opening product details.
-        fragment.n()
+        // The sheet is dismissed after opening product details.
+        fragment.dismiss()
     }
 }
