@@ -30,7 +30,8 @@ public final class ActivityComponentImpl
         ratingentry.RatingEntryPoint, ratingdetailsentry.RatingDetailsEntryPoint, currency.SelectCurrencyComponent,
         language.SelectLanguageComponent, settings.SettingsFragmentComponent, sheets.SettingsCurrencyComponent,
         sheets.SettingsLanguageComponent, sheets.SettingsOptionsComponent,
-        orders.OrderEventsComponent, invoice.CancelOrderComponent, invoice.OrderOptionsComponent, invoice.OrderInvoiceComponent, alerts.NotificationsComponent, maps.MapComponent, notifyme.NotifyMeComponent {
+        orders.OrderEventsComponent, invoice.CancelOrderComponent, invoice.OrderOptionsComponent, invoice.OrderInvoiceComponent, alerts.NotificationsComponent, maps.MapComponent, notifyme.NotifyMeComponent,
+        cart.CartFragmentComponent {
 
     public final AppComponent singletonComponentBuilder;
 

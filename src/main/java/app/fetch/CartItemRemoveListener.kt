@@ -21,7 +21,7 @@ class CartItemRemoveListener(private val uncheckedNullNullable: Any, private val
             val binding = it.binding as AbstractCartListBinding?
             if (binding?.refresh != null && !binding.refresh.isRefreshing)
               // A null binding or refresh view also skips the removal.
-              it.viewModel.removeCartItem(uncheckedNotNull2)
+              it.viewModel.removeItem(uncheckedNotNull2)
           }
           Unit
       }

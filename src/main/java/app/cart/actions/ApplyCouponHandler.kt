@@ -1,7 +1,6 @@
 package app.cart.actions
 
 import com.elmerio.features.store.cart.CartFragment
-import kotlin.jvm.functions.Function1
 
 class ApplyCouponHandler(
     private val fragment: CartFragment

@@ -1,7 +1,6 @@
 package app.cart.actions
 
 import com.elmerio.features.store.cart.CartFragment
-import kotlin.jvm.functions.Function0
 
 class ApplyLoyaltyPrizeHandler(private val fragment: CartFragment) : Function0<Unit> {
     override fun invoke() {

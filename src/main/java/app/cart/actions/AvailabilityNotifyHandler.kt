@@ -3,7 +3,6 @@ package app.cart.actions
 import app.ralbeza.events.OpenNotifyMeSheet
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.models.Product
-import kotlin.jvm.functions.Function2
 
 class AvailabilityNotifyHandler(private val fragment: CartFragment) :
     Function2<Long, Product.AvailabilityNotify, Unit> {

@@ -1,8 +1,7 @@
 package app.cart.actions
 
-import app.ralbeza.events.NavigateToHome
+import app.ralbeza.events.NavigateToHomePageFragment
 import com.elmerio.features.store.cart.CartFragment
-import kotlin.jvm.functions.Function0
 
 class CartActionLambda(
     private val fragment: CartFragment,
@@ -14,12 +13,12 @@ class CartActionLambda(
         // Cases 1 and 3 both clear the cart and 2 and 4 both reload it, so callers differ only by
         // index.
         when (caseIndex) {
-            0 -> fragment.sendAction(NavigateToHome, false)
+            0 -> fragment.sendAction(NavigateToHomePageFragment(false), false)
             1 -> fragment.viewModel.clearCart()
             2 -> fragment.viewModel.loadCart()
             3 -> fragment.viewModel.clearCart()
             4 -> fragment.viewModel.loadCart()
-            else -> return fragment.userCurrency.getCurrency()
+            else -> return fragment.userCurrency.currentCurrency
         }
         // Every index except the fallback returns Unit; the fallback returns the currency value
         // instead.

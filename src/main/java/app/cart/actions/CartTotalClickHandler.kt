@@ -6,7 +6,6 @@ import app.norneria.UserLoginRequired
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
 import com.elmerio.views.CartTotalView
-import kotlin.jvm.functions.Function0
 
 class CartTotalClickHandler(
     private val view: CartTotalView,
@@ -59,11 +58,11 @@ class CartTotalClickHandler(
                 if (view.userShared.isLoggedIn()) {
                     val sheetFragment = SpecialPriceSheetFragment()
                     // Cancelling the sheet is routed through the shared dispatcher under index 22.
-                    sheetFragment.onCancelListener = LambdaDispatcher(
+                    sheetFragment.onCancel = { LambdaDispatcher(
                         22,
                         fragment,
                         sheetFragment
-                    )
+                    ).invoke() }
                     // The sheet is attached to the fragment's child manager, so it is tied to the
                     // cart fragment's lifecycle.
                     sheetFragment.show(

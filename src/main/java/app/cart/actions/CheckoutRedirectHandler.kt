@@ -20,7 +20,7 @@ class CheckoutRedirectHandler(private val cartViewModel: CartViewModel) : (Respo
             // A missing URL is passed on as an empty string, so the navigation event is still
             // sent.
             val nextUrl = cartStatus.nextStep?.url ?: ""
-            cartViewModel.runDelegate(NavigateToCheckout(nextUrl, 1))
+            cartViewModel.runDelegate(NavigateToCheckout(url = nextUrl))
         }
     }
 }

@@ -5,7 +5,6 @@ import app.ui.handlers.ActionHandler
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.models.ProductDetails
-import kotlin.jvm.functions.Function1
 
 class ShowProductOptionsHandler(private val fragment: CartFragment) :
     Function1<ProductDetails, Unit> {
@@ -26,7 +25,7 @@ class ShowProductOptionsHandler(private val fragment: CartFragment) :
             )
         )
         val sheetFragment = ProductOptionSheetFragment()
-        sheetFragment.onItemSelectedListener = ActionHandler(13, fragment, sheetFragment)
+        sheetFragment.onItemSelected = ActionHandler(13, fragment, sheetFragment)
         val arguments = GeneralDispatcher.buildProductDetailsExtras(details, false)
         sheetFragment.setArguments(arguments)
         // Shown on the parent fragment manager, unlike the coupon sheet, which uses the child

@@ -4,7 +4,6 @@ import app.helpers.FeatureHelper
 import com.elmerio.aloyayri.R
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSuccessSheetFragment
 import com.elmerio.models.RequestPriceQuote
-import kotlin.jvm.functions.Function0
 
 class SpecialPriceSuccessNavigation(
     private val fragment: SpecialPriceSuccessSheetFragment,
@@ -13,7 +12,7 @@ class SpecialPriceSuccessNavigation(
     override fun invoke() {
         // The cast assumes the orders map is a HashMap; any other map type throws
         // ClassCastException here.
-        val details = (fragment.languageWords.pages.orders as HashMap<String, String>)["details"]
+        val details = (fragment.languageWords.pages.orders as HashMap<String, String>)["details"].orEmpty()
         // The order id comes from the quote captured at construction, not from the sheet's current
         // state.
         fragment.navigate(

@@ -8,7 +8,7 @@ import app.storage.CartStorage
 import app.cart.actions.GetCartItemsSuccess
 import app.databinding.DebugSettingsBindingBase
 import app.databinding.EditTextBinding
-import app.databinding.FragmentCartBinding
+import app.databinding.AbstractCartListBinding as FragmentCartBinding
 import app.databinding.MoreDetailsSheetBinding as ProductDescriptionBinding
 import app.forms.ProductOptionsAdapter
 import app.gifting.OnGiftingImageSelected
@@ -23,7 +23,7 @@ import app.base.ui.ShowSuccessMessage
 import auth.AuthVerified
 import app.blog2.BlogArticleAdapter
 import config.BuildConfig as AppBuildConfig
-import cart.CartItemActions
+import app.fetch.CartItemRemoveListener as CartItemActions
 import com.google.gson.JsonObject
 import com.elmerio.aloyayri.R
 import com.elmerio.features.authentication.verification.VerificationViewModel
@@ -114,7 +114,7 @@ class ActionHandler(
                     if (availableQuantity.toInt() != 1) {
                         // Decreasing is skipped while the swipe refresh is refreshing, so a tap during
                         // a reload sends no extra request.
-                        val swipeRefresh = (fragment.binding as FragmentCartBinding?)?.swipeRefresh
+                        val swipeRefresh = (fragment.binding as FragmentCartBinding?)?.refresh
                         if (swipeRefresh != null && !swipeRefresh.isRefreshing) {
                             fragment.viewModel.decreaseQuantity(productId)
                         }
@@ -122,14 +122,14 @@ class ActionHandler(
                         // The sheet receives a CartItemActions callback, so removal only happens
                         // once the user confirms.
                         val sheet = DeleteCartProductSheetFragment()
-                        sheet.onDeleteConfirmed = CartItemActions(fragment, productId, 1)
+                        sheet.onCancel = { CartItemActions(fragment, productId, 1).invoke() }
                         sheet.show(fragment.childFragmentManager, "DeleteCartProductSheetFragment")
                     }
                 }
                 // Reached when no item matches the id or its available quantity is null; the
                 // quantity is then decreased without asking.
                 if (handled == null) {
-                    val swipeRefresh = (fragment.binding as FragmentCartBinding?)?.swipeRefresh
+                    val swipeRefresh = (fragment.binding as FragmentCartBinding?)?.refresh
                     if (swipeRefresh != null && !swipeRefresh.isRefreshing) {
                         fragment.viewModel.decreaseQuantity(productId)
                     }

@@ -27,7 +27,7 @@ data class CartModel(
 
     @Parcelize
     data class Coupon(
-        val name: String? = null,
+        var name: String? = null,
         val type: CouponType? = null,
         val amount: Double? = null,
         val value: Double? = null,

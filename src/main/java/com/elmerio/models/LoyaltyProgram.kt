@@ -16,7 +16,8 @@ data class LoyaltyProgram(
     val message: String? = null,
     val customer: User? = null,
     val points: ArrayList<Point>? = null,
-    val prizes: ArrayList<Prize>? = null
+    val prizes: ArrayList<Prize>? = null,
+    val prize: PrizeItem? = null
 ) : Parcelable {
 
     /**

@@ -51,10 +51,10 @@ class CartTotalView : HiltConstraintLayout {
         binding.mSubmitButton.setOnClickListener {
             onAddToCart?.invoke()
         }
-        binding.btnAddCoupon.setOnSafeClickListener {
+        binding.mFirstLayout.setOnSafeClickListener {
             onAddCoupon?.invoke()
         }
-        binding.btnRemoveCoupon.setOnSafeClickListener {
+        binding.mFirstIcon.setOnSafeClickListener {
             onRemoveCoupon?.invoke()
         }
 

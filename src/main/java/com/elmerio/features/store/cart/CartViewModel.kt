@@ -9,11 +9,12 @@ import javax.inject.Inject
 import app.fetch.ProductRepository
 import app.fetch.StoreRepository
 import app.storage.SessionStorage
+import com.elmerio.models.ProductDetails
 
 @HiltViewModel
 class CartViewModel @Inject constructor(
-    private val cartRepository: ProductRepository,
-    private val productsRepository: StoreRepository,
+    val cartRepository: ProductRepository,
+    val productsRepository: StoreRepository,
     val userShared: SessionStorage,
     val cartShared: CartStorage
 ) : BaseViewModel() {
@@ -23,6 +24,14 @@ class CartViewModel @Inject constructor(
         // The number given to the handler marks which request a response belongs to: 0 for remove,
         // 2 for clear, 6 for load.
         collectSafely( cartRepository.removeItem(id), CartResponseHandler(this, 0))
+    }
+
+    /** The items of the cart last shown, so a quantity can be lowered by one. */
+    var items: List<ProductDetails> = emptyList()
+
+    fun decreaseQuantity(itemId: Long) {
+        val item = items.firstOrNull { it.id == itemId } ?: return
+        collectSafely(cartRepository.updateCartItem((item.availableQuantity ?: 1) - 1, itemId, item.notes ?: "", null), CartResponseHandler(this, 0))
     }
 
     fun clearCart() {

@@ -4,21 +4,21 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.ViewModelProvider
 import cart.CartFragmentComponent
 import dagger.hilt.internal.Preconditions as Preconditions2
-import com.bumptech.glide.c_2
 import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.PaymentMethodModel
 import app.core2.ActivityComponentImpl
 import app.core2.AppComponent
 import dagger.hilt.internal.GeneratedComponentManager
-import dagger.hilt.android.internal.managers.f_2
-import dagger.hilt.android.internal.managers.h_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import prefs.PreferenceReader
-import support.App
 import androidx.viewbinding.ViewBinding as ActivityBinding
 
 abstract class Hilt_CartFragment<VB : ActivityBinding, VM : BaseViewModel> : BaseFragment<VB, VM>(),
@@ -31,11 +31,11 @@ abstract class Hilt_CartFragment<VB : ActivityBinding, VM : BaseViewModel> : Bas
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.b()
+        return componentManager!!.generatedComponent()
     }
 
     final override fun onAttach(context: Context) {
@@ -52,16 +52,15 @@ abstract class Hilt_CartFragment<VB : ActivityBinding, VM : BaseViewModel> : Bas
             injected = true
             val component = generatedComponent() as CartFragmentComponent
             val fragment = this as CartFragment
-            val appComponent = (component as ActivityComponentImpl).appComponent
+            val appComponent = (component as ActivityComponentImpl).singletonComponentBuilder
             fragment.languageWords = AppComponent.provideLanguageWords(appComponent)
-            val context = appComponent.contextModule.context
-            c_2.q(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module)
+            Preconditions2.checkNotNull(context)
             // Payment methods are read from preferences under "payment_methods" while the fragment
             // is injected, not when the view is drawn.
             fragment.paymentMethods = PreferenceReader(context, 6).readList(PaymentMethodModel::class.java, "payment_methods")
-            appComponent.providePreferences()
-            fragment.userShared = AppComponent.provideUserShared(appComponent)
-            fragment.cartShared = appComponent.provideCartShared()
+            fragment.userShared = appComponent.provideUserSharedStore()
+            fragment.cartShared = appComponent.provideCartIdStore()
         }
     }
 
@@ -69,13 +68,13 @@ abstract class Hilt_CartFragment<VB : ActivityBinding, VM : BaseViewModel> : Bas
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflaters from this fragment carry the component context, so views made from them can
         // reach the fragment's component.
-        return inflater.cloneInContext(h_2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     fun initComponentContext() {
         if (componentContext == null) {
-            componentContext = h_2(super.getContext(), this)
-            injectedContextFlag = App.isGetContextFixDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            injectedContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -87,7 +86,7 @@ abstract class Hilt_CartFragment<VB : ActivityBinding, VM : BaseViewModel> : Bas
         super.onAttach(activity)
         val componentContext: Context? = componentContext
         Preconditions2.checkState(
-            componentContext == null || f_2.c(componentContext) == activity,
+            componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initComponentContext()
@@ -108,17 +107,17 @@ abstract class Hilt_CartFragment<VB : ActivityBinding, VM : BaseViewModel> : Bas
      * Wraps the default factory so the view models of this fragment are made through the
      * fragment's component.
      */
-    final override fun getDefaultViewModelProviderFactory(): c1_2 {
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 
-    private var componentContext: h_2? = null
+    private var componentContext: ContextWrapper? = null
     private var injectedContextFlag = false
     private val componentLock: Any = Any()
     @Volatile
-    private var componentManager: f_2? = null
+    private var componentManager: FragmentComponentManager? = null
     private var injected = false
 }

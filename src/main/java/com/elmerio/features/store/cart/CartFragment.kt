@@ -1,0 +1,99 @@
+package com.elmerio.features.store.cart
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.base.ui.ParcelableBase as BaseActionState
+import app.cart.CartAdapter
+import app.cart.actions.CartTotalClickHandler
+import app.cart.actions.GetCartItemsSuccess
+import app.cart.actions.OnGetLoyaltyProgramSuccess
+import app.cart.actions.PostAddCouponSuccess
+import app.cart.actions.ResetCartAction as CartCleared
+import app.cart.actions.ShowAddCouponSheet
+import app.databinding.AbstractCartListBinding
+import app.ralbeza.events.NavigateToCheckout
+import app.storage.CartStorage
+import app.storage.CurrencyStorage
+import app.storage.SessionStorage
+import com.elmerio.aloyayri.R
+import com.elmerio.models.CartModel
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.LoyaltyProgram
+import com.elmerio.models.PaymentMethodModel
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The cart tab's start screen: lists the cart's items, its total, coupon and loyalty prize, and
+ * takes the user to checkout.
+ */
+@AndroidEntryPoint
+class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>() {
+
+    lateinit var languageWords: LanguageWords
+
+    var paymentMethods: ArrayList<PaymentMethodModel> = ArrayList()
+
+    lateinit var userShared: SessionStorage
+
+    lateinit var cartShared: CartStorage
+
+    val userCurrency: CurrencyStorage by lazy { CurrencyStorage(requireContext()) }
+
+    internal val viewModel: CartViewModel by viewModels()
+    override fun getViewModel(): CartViewModel = viewModel
+
+    var cartModel: CartModel? = null
+    val currentCart: CartModel? get() = cartModel
+
+    var appliedCoupon = CartModel.Coupon()
+
+    var selectedLoyaltyProgram: LoyaltyProgram? = null
+
+    val cartAdapter = CartAdapter()
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AbstractCartListBinding {
+        return DataBindingUtil.inflate<AbstractCartListBinding>(inflater, R.layout.fragment_cart, container, false).apply {
+            mWords = languageWords
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // Cart results come back from the view model as delegate events on its message channel.
+        viewModel.mutableMessage.observe(viewLifecycleOwner) {
+            if (it.isActive) (it.value as? BaseActionState)?.let { action -> handleAction(action) }
+        }
+    }
+
+    override fun onViewReady() {
+        binding?.recycler?.adapter = cartAdapter
+        binding?.refresh?.setOnRefreshListener { viewModel.loadCart() }
+        binding?.cartTotal?.let { total ->
+            total.onAddCoupon = ShowAddCouponSheet(this)
+            total.onAddToCart = CartTotalClickHandler(total, this, 0)
+            total.onExchangePoints = CartTotalClickHandler(this, total)
+            total.onSpecialPrice = CartTotalClickHandler(total, this, 2)
+        }
+        viewModel.loadCart()
+    }
+
+    fun handleAction(action: BaseActionState) {
+        when (action) {
+            is GetCartItemsSuccess -> {
+                binding?.refresh?.isRefreshing = false
+                cartModel = action.cartItems
+                viewModel.items = action.cartItems.items.orEmpty()
+                cartAdapter.items.clear()
+                action.cartItems.items?.let { cartAdapter.items.addAll(it) }
+                cartAdapter.notifyDataSetChanged()
+            }
+            is PostAddCouponSuccess -> handleAction(GetCartItemsSuccess(action.cartItems))
+            is OnGetLoyaltyProgramSuccess -> selectedLoyaltyProgram = action.loyaltyProgram
+            is CartCleared -> handleAction(GetCartItemsSuccess(CartModel(loyaltyProgram = LoyaltyProgram())))
+            is NavigateToCheckout -> sendMainAction(action)
+            else -> onAction(action)
+        }
+    }
+}
