@@ -1,7 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -79,5 +82,10 @@ public final class HomeBindingImpl extends RefreshableListBinding2 {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** Inflates fragment_home_page. */
+    public static HomeBindingImpl inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home_page, parent, attachToParent);
     }
 }

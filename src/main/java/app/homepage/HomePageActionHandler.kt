@@ -26,7 +26,7 @@ class HomePageActionHandler(
                 if (fragment.context != null) {
                     fragment.navigate(
                         R.id.action_global_productsCategoryFragment,
-                        ProductsCategoryBundleFactory.createArgs(
+                        ProductsCategoryBundleFactory.buildArguments(
                             periodType,
                             null,
                             null,
@@ -34,8 +34,7 @@ class HomePageActionHandler(
                             null,
                             fragment.languageWords,
                             false,
-                            products,
-                            172
+                            products
                         )
                     )
                 }

@@ -3,20 +3,19 @@ package app.homepage
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.activity.n_2
-import androidx.fragment.app.d1_2
-import child.ChildAction
+import androidx.fragment.app.FragmentResultListener
+import app.base.ui.ParcelableBase as ChildAction
 import com.elmerio.features.store.homePage.HomePageFragment
-import refresh.RefreshCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshCallback
 
 class HomePageFragmentCallbacks(
     val fragment: HomePageFragment
-) : RefreshCallback, d1_2 {
+) : RefreshCallback, FragmentResultListener {
 
-    override fun h(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         // From API 33 the bundle is read through the typed helper, while older versions use the
         // deprecated getParcelable with the "child_cation" key; a null or absent value is ignored.
-        val categoryAction = (if (Build.VERSION.SDK_INT >= 33) n_2.r(bundle) as Parcelable?
+        val categoryAction = (if (Build.VERSION.SDK_INT >= 33) bundle.getParcelable("child_cation", Parcelable::class.java)
             else bundle.getParcelable<Parcelable>("child_cation")) as ChildAction?
             if (categoryAction != null) {
                 fragment.onAction(categoryAction)
@@ -25,6 +24,6 @@ class HomePageFragmentCallbacks(
 
     override fun onRefresh() {
         // true is passed on every pull-to-refresh.
-        fragment.viewModel.refreshHome(true)
+        fragment.homePageViewModel.refreshHome(true)
     }
 }

@@ -2,7 +2,7 @@ package app.homepage
 
 import app.core2.openUrl
 import app.store.sheets.GeneralDispatcher
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
 import com.elmerio.aloyayri.R
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.models.BlogArticle
@@ -72,7 +72,7 @@ class HomePageNavigationHandler(
                 val action = R.id.action_global_blogsFragment
                 // Unlike the other kinds, a null title here throws instead of being skipped.
                 val title = p1!!
-                val args = BundleFactory.fromPairs("arg_title" to title)
+                val args = bundleOf("arg_title" to title)
 
                 fragment.navigate(action, args)
             }

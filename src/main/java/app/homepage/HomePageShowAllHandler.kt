@@ -2,7 +2,7 @@ package app.homepage
 
 import analytics.AnalyticsLogger
 import app.productscategory.events.ProductsCategoryBundleFactory
-import callbacks.CategoryClickCallback
+import app.callbacks.CategoryClickCallback
 import com.elmerio.aloyayri.R
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.models.HomePageModel
@@ -24,16 +24,14 @@ class HomePageShowAllHandler(
 
         fragment.navigate(
             R.id.action_global_productsCategoryFragment,
-            ProductsCategoryBundleFactory.createArgs(
+            ProductsCategoryBundleFactory.buildArguments(
                 componentId,
                 id,
                 null,
                 types?.name,
                 null,
                 fragment.languageWords,
-                false,
-                null,
-                428
+                false
             )
         )
         return Unit

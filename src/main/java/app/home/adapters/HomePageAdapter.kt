@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import bindings.SectionSpecialCounterBinding
-import bindings.ViewProductsSliderBinding
-import bindings.ViewRecyclerWithIndicatorBinding
-import bindings.ViewRecyclerWithSectionBinding
-import bindings.ViewSquarePhotosBinding
-import bindings.ViewTestimonialsBinding
-import callbacks.CategoryClickCallback
+import app.databinding.CountdownBinding as SectionSpecialCounterBinding
+import app.databinding.SectionProductsBindingImpl as ViewProductsSliderBinding
+import app.databinding.PagerBinding2 as ViewRecyclerWithIndicatorBinding
+import app.databinding.SectionProductsBindingImpl2 as ViewRecyclerWithSectionBinding
+import app.databinding.SquareImagesSectionBinding as ViewSquarePhotosBinding
+import app.databinding.SectionRecyclerBinding as ViewTestimonialsBinding
+import app.callbacks.CategoryClickCallback
 import com.google.gson.Gson
 import com.elmerio.aloyayri.R
 import com.elmerio.models.BlogArticle
@@ -42,11 +42,11 @@ import app.home.sections2.TestimonialsSectionHolder
 import app.home.sections2.TitleClickLambda
 import viewutils.dpToPx
 import viewutils.dpToPxFloat
-import app.categories2.loadImage
-import app.categories2.parseColor
-import app.categories2.resolveColor
+import app.ui.loadImage
+import app.ui.parseColor
+import viewutils.ViewUtils.resolveColor
 import app.core2.AppTheme
-import app.core2.DateUtils
+import app.core2.parseDateTime
 import app.core2.DrawableFactory
 import app.core2.isTablet
 import app.core2.setOnSafeClickListener
@@ -333,7 +333,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val endTime = Calendar.getInstance()
                     // An empty or unparseable end date makes the non-null assertion throw while
                     // binding.
-                    endTime.time = DateUtils.parseDateTime(settings?.endDate ?: "")!!
+                    endTime.time = (settings?.endDate ?: "").parseDateTime()!!
                     val endAt = endTime.timeInMillis
                     // The countdown is only created once per holder, so a recycled holder keeps
                     // counting toward the end time it was first bound with.

@@ -3,7 +3,7 @@ package app.home.adapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.home.cells.PhotoSliderItemView
-import cells.PhotoSliderItemViewHolder
+import app.home.cells.PhotoSliderViewHolder as PhotoSliderItemViewHolder
 import com.elmerio.models.HomePageModel
 import app.core2.setOnSafeClickListener
 

@@ -26,7 +26,7 @@ class StoreFeaturesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as StoreFeatureViewHolder).view.item = items[position] as HomePageModel.StoreFeatures
+        (holder as StoreFeatureViewHolder).view.setItem(items[position] as HomePageModel.StoreFeatures)
     }
 
     override fun getItemId(position: Int): Long {

@@ -22,7 +22,7 @@ class TestimonialsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The modulo maps any position back into the list, e.g. position 7 with 3 items shows item
         // 1; an empty list would divide by zero.
         val index = position % items.size
-        (holder as TestimonialViewHolder).view.data = (items[index] as HomePageModel.Testimonial )
+        (holder as TestimonialViewHolder).view.setData(items[index] as HomePageModel.Testimonial )
     }
 
     override fun getItemId(position: Int): Long {

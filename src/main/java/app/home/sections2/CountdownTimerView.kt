@@ -2,7 +2,7 @@ package app.home.sections2
 
 import android.os.CountDownTimer
 import android.view.View
-import app.utils.getWord
+import app.compose.AppTextUtils.getWord
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit

@@ -1,7 +1,7 @@
 package app.home.sections2
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.PagerBindingBase
 import app.home.adapters.PhotoSliderAdapter
 
@@ -11,7 +11,7 @@ import app.home.adapters.PhotoSliderAdapter
  */
 class SnappingListHolder(val binding: PagerBindingBase) : RecyclerView.ViewHolder(binding.root) {
 
-    val adapter = PhotoSliderAdapter()
+    internal val adapter = PhotoSliderAdapter()
 
     var onItemClick: ((Any?) -> Unit)? = null
 
@@ -21,7 +21,7 @@ class SnappingListHolder(val binding: PagerBindingBase) : RecyclerView.ViewHolde
             setHasFixedSize(true)
             setItemViewCacheSize(10)
             // Attached after the adapter is set, on the same list instance.
-            x0_2().a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.home.sections2
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.ListItemBaseBinding
 import decorations.SpacingItemDecoration
 import app.home.adapters.TestimonialsAdapter
@@ -36,7 +36,7 @@ class TestimonialsSectionHolder(val binding: ListItemBaseBinding) : RecyclerView
             setHasFixedSize(true)
             setItemViewCacheSize(10)
             // The helper is attached only after the adapter and layout manager are set.
-            x0_2().a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
 
         // Top padding only, separating this section from the one above.

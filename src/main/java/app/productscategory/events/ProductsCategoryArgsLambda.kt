@@ -4,7 +4,7 @@ import android.os.Build
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.features.store.sortSheet.SortingSheetFragment
 import com.elmerio.models.Product
-import w.BundleUtils
+import androidx.core.os.bundleOf
 
 class ProductsCategoryArgsLambda(
     private val fragment: ProductsCategoryFragment,
@@ -36,8 +36,8 @@ class ProductsCategoryArgsLambda(
                 // The sheet gets the current sort key as its selection, and its callback reloads
                 // products with the picked option.
                 SortingSheetFragment().apply {
-                    arguments = BundleUtils.toBundle(
-                        pairs = arrayOf("sort_options" to fragment.sortOptions, "selected_sort" to fragment.sortKey)
+                    arguments = bundleOf(
+                        *arrayOf("sort_options" to fragment.sortOptions, "selected_sort" to fragment.sortKey)
                     )
                     onSortSelected = SortOptionSelectedLambda(fragment)
                 }.show(fragment.parentFragmentManager, "SortingSheetFragment")

@@ -15,7 +15,7 @@ class SortOptionSelectedLambda(private val fragment: ProductsCategoryFragment) :
         // The key is saved on the fragment before loading so later refreshes reuse the chosen
         // sort.
         fragment.sortKey = sortOption.id ?: ""
-        fragment.viewModel.loadProducts(
+        fragment.getViewModel().loadProducts(
             fragment.showAllType,
             fragment.itemId,
             fragment.searchKeyword,

@@ -2,7 +2,7 @@ package app.ui.scroll
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.productscategory.events.ProductsCategoryScrollListener
+import app.productscategory.events.ProductsCategoryLinearScrollListener as ProductsCategoryScrollListener
 
 abstract class LinearPaginationListener(
     private val layoutManager: LinearLayoutManager

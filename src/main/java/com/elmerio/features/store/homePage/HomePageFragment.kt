@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
-import bindings.FragmentHomePageBinding
+import app.databinding.HomeBindingImpl as FragmentHomePageBinding
 import com.elmerio.aloyayri.R
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.brands.BrandsFragment
@@ -33,7 +33,6 @@ import hostevents.RalbeZaEvent
 import javax.inject.Inject
 import app.productscategory.events.OnUpdateCategory
 import app.productscategory.events.ProductsCategoryBundleFactory
-import viewbinding.LayoutBinding
 import viewutils.toPx
 
 @AndroidEntryPoint
@@ -42,12 +41,12 @@ class HomePageFragment : Hilt_HomePageFragment<FragmentHomePageBinding, HomePage
     @Inject
     lateinit var languageWords: LanguageWords
 
-    private val homePageViewModel by viewModels<HomePageViewModel>()
+    internal val homePageViewModel by viewModels<HomePageViewModel>()
     private val homeAdapter = HomePageAdapter().apply {
         setHasStableIds(true)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHomePageBinding {
         return FragmentHomePageBinding.inflate(inflater, container, false).also {
             it.languageWords = languageWords
         }
@@ -113,12 +112,12 @@ class HomePageFragment : Hilt_HomePageFragment<FragmentHomePageBinding, HomePage
                 if (action.position == 0) {
                     binding?.apply {
                         refreshLayout.visibility = View.VISIBLE
-                        list.visibility = View.GONE
+                        topContainer.visibility = View.GONE
                         bottomContainer.visibility = View.GONE
                     }
                 } else if (action.category.id == "brands") {
                     binding?.apply {
-                        list.visibility = View.VISIBLE
+                        topContainer.visibility = View.VISIBLE
                         refreshLayout.visibility = View.GONE
                         bottomContainer.visibility = View.GONE
                     }
@@ -135,7 +134,7 @@ class HomePageFragment : Hilt_HomePageFragment<FragmentHomePageBinding, HomePage
                     binding?.apply {
                         bottomContainer.visibility = View.VISIBLE
                         refreshLayout.visibility = View.GONE
-                        list.visibility = View.GONE
+                        topContainer.visibility = View.GONE
                     }
                     // The first non-brand category creates the products fragment with its
                     // arguments; later categories reuse it and receive the change through
@@ -144,15 +143,15 @@ class HomePageFragment : Hilt_HomePageFragment<FragmentHomePageBinding, HomePage
                         childFragmentManager.commit {
                             val fragment =ProductsCategoryFragment()
                             fragment.arguments = ProductsCategoryBundleFactory.buildArguments(
-                                categoryName = action.category.name,
-                                categoryID = (action.category.numId ?: action.category.id).toString(),
-                                words = languageWords,
-                                isDefaultCategory = true
+                                title = action.category.name,
+                                itemId = (action.category.numId ?: action.category.id).toString(),
+                                languageWords = languageWords,
+                                isChild = true
                             )
                             add(R.id.products_category_container, fragment)
                         }
                     } else {
-                        dispatchToChildren(OnUpdateCategory(action.category))
+                        sendChildAction(OnUpdateCategory(action.category))
                     }
                 }
             }

@@ -242,11 +242,11 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<SortableListBindi
             // Vertical falls back to the linear list.
             when (ListTypeStorage(requireContext()).getListType()) {
                 ListType.Vertical -> {
-                    binding?.sortingView?.binding?.tabView?.changeTab(0)
+                    binding?.sortingView?.binding?.tabView?.selectTab(0)
                     setupStaggeredLayout()
                 }
                 else -> {
-                    binding?.sortingView?.binding?.tabView?.changeTab(1)
+                    binding?.sortingView?.binding?.tabView?.selectTab(1)
                     setupLinearLayout()
                 }
             }
