@@ -18,7 +18,7 @@ import helpers.getWord
 import app.ui.holders.LanguageViewHolder
 import app.orders.OrderDiffCallback
 import app.currency.ui.CurrencySymbolViewHolder
-import paging.PagingListAdapter
+import androidx.paging.PagingDataAdapter as PagingListAdapter
 import app.core2.codePointToString
 import app.core2.formatDateWithPattern
 import app.core2.isRtlLocale

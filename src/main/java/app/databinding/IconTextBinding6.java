@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
+
 import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioIcons;
@@ -22,4 +27,11 @@ public abstract class IconTextBinding6 extends androidx.databinding.ViewDataBind
         this.labelView = labelView;
     }
 
+
+    /**
+     * Inflates cell_settings_language, which IconOptionBindingImpl binds.
+     */
+    public static IconTextBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_settings_language, root, attachToRoot);
+    }
 }

@@ -30,4 +30,14 @@ public abstract class OrderRatingBindingBase extends androidx.databinding.ViewDa
     this.icon = icon;
     this.titleView = titleView;
   }
+
+  public void setOrder(OrderRating order) {
+    this.mOrder = order;
+    requestRebind();
+  }
+
+  public void setLanguageWords(LanguageWords languageWords) {
+    this.mLanguageWords = languageWords;
+    requestRebind();
+  }
 }

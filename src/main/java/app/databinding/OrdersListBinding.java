@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -49,8 +53,8 @@ public final class OrdersListBinding extends TabsEmptyStateBinding {
         this.button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.emptyState.setTag(null);
-        this.emptyState2.setTag(null);
-        this.tabLayout.setTag(null);
+        this.emptyStateAlt.setTag(null);
+        this.tabs.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets the flags to the static-background bit and asks for a first rebind.
         invalidateAll();
@@ -65,7 +69,7 @@ public final class OrdersListBinding extends TabsEmptyStateBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LanguageWords languageWords = this.languageWords;
+        LanguageWords languageWords = this.words;
         // Bits 1 and 2 both mean the words must be read again; bit 2 alone is what invalidateAll
         // sets.
         long wordsFlags = flags & 3;
@@ -104,12 +108,12 @@ public final class OrdersListBinding extends TabsEmptyStateBinding {
         if (wordsFlags != 0) {
             BindingAdapters.setButtonText(this.button, loginText);
             this.emptyState.setTextTitle(mustLoginText);
-            this.emptyState2.setTextTitle(placeholderText);
+            this.emptyStateAlt.setTextTitle(placeholderText);
         }
         // Only bit 2 repaints the tab background, so a languageWords change alone does not redo
         // it.
         if ((flags & 2) != 0) {
-            BindingAdapters.setBackground(this.tabLayout, ViewDataBinding.getColorFromResource(this.tabLayout, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.tabs, ViewDataBinding.getColorFromResource(this.tabs, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
@@ -137,5 +141,12 @@ public final class OrdersListBinding extends TabsEmptyStateBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /**
+     * Inflates fragment_orders, which OrdersListBinding binds.
+     */
+    public static OrdersListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_orders, root, attachToRoot);
     }
 }

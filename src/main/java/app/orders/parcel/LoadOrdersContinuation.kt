@@ -2,7 +2,7 @@ package app.orders.parcel
 
 import app.base.ui.ParcelableBase as ActionResult
 import com.elmerio.features.store.orders.OrdersFragment
-import dp.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 class LoadOrdersContinuation(val fragment: OrdersFragment, val success: ActionResult) :
     suspend (LaunchScope) -> Unit {
@@ -11,6 +11,6 @@ class LoadOrdersContinuation(val fragment: OrdersFragment, val success: ActionRe
         // Passing any result other than GetOrdersSuccess throws ClassCastException.
         val orders = (success as GetOrdersSuccess).orders
 
-        fragment.ordersAdapter.execute(orders)
+        fragment.ordersAdapter.submitData(orders)
     }
 }

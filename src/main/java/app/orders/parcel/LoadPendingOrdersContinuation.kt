@@ -2,7 +2,7 @@ package app.orders.parcel
 
 import app.base.ui.ParcelableBase as ActionResult
 import com.elmerio.features.store.orders.OrdersFragment
-import dp.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 class LoadPendingOrdersContinuation(val fragment: OrdersFragment, val success: ActionResult) :
     suspend (LaunchScope) -> Unit {
@@ -12,6 +12,6 @@ class LoadPendingOrdersContinuation(val fragment: OrdersFragment, val success: A
         val pendingOrders = (success as GetPendingOrdersSuccess).pendingOrders
 
         // The scope is unused; the list goes straight to the pending orders adapter.
-        fragment.pendingOrdersAdapter.execute(pendingOrders)
+        fragment.pendingOrdersAdapter.submitData(pendingOrders)
     }
 }

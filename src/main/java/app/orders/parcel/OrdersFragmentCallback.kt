@@ -1,6 +1,6 @@
 package app.orders.parcel
 
-import app.paging.CombinedLoadStates
+import androidx.paging.CombinedLoadStates
 import com.elmerio.features.store.orders.OrdersFragment
 import com.elmerio.models.Order
 

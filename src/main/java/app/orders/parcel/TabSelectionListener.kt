@@ -3,8 +3,8 @@ package app.orders.parcel
 import android.view.View
 import app.databinding.TabsEmptyStateBinding
 import app.productdetails.listeners.ProductDetailsViewHolder
-import app.tabs.OnTabChangedListener
-import app.tabs.TabItem
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as OnTabChangedListener
+import com.google.android.material.tabs.TabLayout.Tab as TabItem
 import viewutils.ViewUtils
 import com.google.android.material.tabs.TabLayout
 import com.elmerio.aloyayri.R
@@ -43,7 +43,7 @@ class TabSelectionListener(
                     if (adapter.itemCount == 0) {
                         fragment.getViewModel().fetchOrders()
                     } else {
-                        binding.productCategoryEmptyState.visibility = View.GONE
+                        binding.emptyStateAlt.visibility = View.GONE
                     }
                     return
                 }
@@ -55,7 +55,7 @@ class TabSelectionListener(
                     // with fetchOrdersPage.
                     fragment.getViewModel().fetchOrdersPage()
                 } else {
-                    binding.productCategoryEmptyState.visibility = View.GONE
+                    binding.emptyStateAlt.visibility = View.GONE
                 }
             }
             else -> {

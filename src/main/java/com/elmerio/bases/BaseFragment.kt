@@ -129,6 +129,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
         // new view lifecycle.
         if (!initialized) {
             initialized = true
+            setupAdapterListeners()
             onViewReady()
         }
     }
@@ -164,6 +165,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     }
 
     open fun onViewReady() {}
+    /** Sets the screen's adapter callbacks once, before onViewReady. */
+    open fun setupAdapterListeners() {}
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
     fun handleState(

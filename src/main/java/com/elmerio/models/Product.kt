@@ -41,6 +41,18 @@ open class Product(
     @Transient
     var skuTotal: String? = null
 
+    // Set on products opened from an ad: the ad's source, image, page and cart type.
+    @Transient
+    var isCalledForAds: Boolean? = null
+    @Transient
+    var source: String? = null
+    @Transient
+    var imageUrl: String? = null
+    @Transient
+    var page: String? = null
+    @Transient
+    var cart_type: String? = null
+
     @Parcelize
     data class Rating(
         val rate: Float? = null,

@@ -106,8 +106,7 @@ public abstract class Hilt_OrdersFragment<VB extends ViewBinding, VM extends Bas
             OrdersFragment fragment = (OrdersFragment) this;
             AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponentBuilder;
             fragment.languageWords = AppComponent.provideLanguageWords(appComponent);
-            fragment.ordersDependency = AppComponent.provideOrdersDependency(appComponent);
-            fragment.screenDependency = appComponent.createScreenDependency();
+            fragment.userShared = appComponent.provideUserSharedStore();
         }
     }
 
