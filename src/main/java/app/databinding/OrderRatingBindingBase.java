@@ -31,6 +31,14 @@ public abstract class OrderRatingBindingBase extends androidx.databinding.ViewDa
     this.titleView = titleView;
   }
 
+  public OrderRating getOrder() {
+    return mOrder;
+  }
+
+  public LanguageWords getLanguageWords() {
+    return mLanguageWords;
+  }
+
   public void setOrder(OrderRating order) {
     this.mOrder = order;
     requestRebind();

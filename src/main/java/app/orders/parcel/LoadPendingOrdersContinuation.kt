@@ -3,6 +3,7 @@ package app.orders.parcel
 import app.base.ui.ParcelableBase as ActionResult
 import com.elmerio.features.store.orders.OrdersFragment
 import kotlinx.coroutines.CoroutineScope as LaunchScope
+import androidx.paging.PagingData as DataList
 
 class LoadPendingOrdersContinuation(val fragment: OrdersFragment, val success: ActionResult) :
     suspend (LaunchScope) -> Unit {
@@ -12,6 +13,6 @@ class LoadPendingOrdersContinuation(val fragment: OrdersFragment, val success: A
         val pendingOrders = (success as GetPendingOrdersSuccess).pendingOrders
 
         // The scope is unused; the list goes straight to the pending orders adapter.
-        fragment.pendingOrdersAdapter.submitData(pendingOrders)
+        fragment.pendingOrdersAdapter.submitData(pendingOrders as DataList<Any>)
     }
 }
