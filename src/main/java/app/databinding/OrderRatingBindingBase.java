@@ -30,4 +30,22 @@ public abstract class OrderRatingBindingBase extends androidx.databinding.ViewDa
     this.icon = icon;
     this.titleView = titleView;
   }
+
+  public OrderRating getOrder() {
+    return mOrder;
+  }
+
+  public LanguageWords getLanguageWords() {
+    return mLanguageWords;
+  }
+
+  public void setOrder(OrderRating order) {
+    this.mOrder = order;
+    requestRebind();
+  }
+
+  public void setLanguageWords(LanguageWords languageWords) {
+    this.mLanguageWords = languageWords;
+    requestRebind();
+  }
 }
