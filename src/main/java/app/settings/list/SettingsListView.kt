@@ -18,7 +18,7 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.elmerio.views.widgets.ElmerioTextView
 import androidx.core.content.ContextCompat as ContextDrawables
-import storeinfo.StoreAboutAdapter
+import app.ratings.MultiTypeAdapter as StoreAboutAdapter
 
 /**
  * Vertical section with a title and a list of settings rows, filled by setData.
@@ -62,7 +62,7 @@ class SettingsListView(context: Context) : BaseOptionInput(context) {
                 ViewUtils.dpToPx(12f)
             )
         })
-        adapter = StoreAboutAdapter().apply {
+        adapter = StoreAboutAdapter(1).apply {
             // Stable ids need the adapter to return a fixed id per row.
             setHasStableIds(true)
         }
@@ -175,7 +175,8 @@ class SettingsListView(context: Context) : BaseOptionInput(context) {
         val item = if (isUser) getLoginList() else getGeneralSettings()
 
         // The handler gets the section object, which supplies the type passed to argOnItemClick.
-        adapter.onItemClick = StoreAboutClickHandler(isUser, this, item)
+        val onItemClick = StoreAboutClickHandler(isUser, this, item)
+        adapter.clickListener = { onItemClick(it as StoreAbout) }
         // Title and list are hidden together when the section has no rows.
         titleView.visibility = if (item.items.isNullOrEmpty()) View.GONE else View.VISIBLE
         recyclerView.visibility = if (item.items.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -14,7 +14,7 @@ import app.databinding.ProductGroupBinding
 import decorations.SpacingItemDecoration
 import viewutils.toPx
 import app.core2.isTablet
-import helpers.openNativeProduct
+import com.elmerio.bases.BaseBottomSheetFragment.Companion.openProductDetails
 import javax.inject.Inject
 
 /**
@@ -75,12 +75,7 @@ class ProductGroupSheetFragment :
 
         //adapter listener
         productAdapter.listener = { name, value ->
-            openNativeProduct(
-                requireActivity(),
-                value as Product,
-                false,
-                justPreview = true
-            )
+            openProductDetails(value as Product)
         }
 
     }
