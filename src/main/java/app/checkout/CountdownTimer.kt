@@ -2,7 +2,7 @@ package app.checkout
 
 import android.os.CountDownTimer
 import androidx.core.view.isVisible
-import app.ui.getWord
+import app.compose.AppTextUtils
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -25,21 +25,21 @@ class CountdownTimer(millisInFuture: Long, val baseMillis: Long, val holder: Cou
         val minute = TimeUnit.MILLISECONDS.toMinutes(date) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(date))
         val second = TimeUnit.MILLISECONDS.toSeconds(date) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(date))
         with(holder) {
-            binding.tvSeconds.text = String.format(Locale.ENGLISH, "$second\n${words.getWord("second")}")
-            binding.tvMinutes.text = String.format(Locale.ENGLISH, "$minute\n${words.getWord("minute")}")
-            binding.tvHours.text = String.format(Locale.ENGLISH, "$hour\n${words.getWord("hour")}")
-            binding.tvDays.text = String.format(Locale.ENGLISH, "$day\n${words.getWord("day")}")
+            binding.statusLabel.text = String.format(Locale.ENGLISH, "$second\n${AppTextUtils.getWord(words, "second")}")
+            binding.reviewLabel.text = String.format(Locale.ENGLISH, "$minute\n${AppTextUtils.getWord(words, "minute")}")
+            binding.ratingLabel.text = String.format(Locale.ENGLISH, "$hour\n${AppTextUtils.getWord(words, "hour")}")
+            binding.discountLabel.text = String.format(Locale.ENGLISH, "$day\n${AppTextUtils.getWord(words, "day")}")
             // Empty leading units are hidden from the largest down, stopping at the first nonzero
             // one; seconds always stay visible.
             if (day == 0L) {
-                binding.tvDays.isVisible = false
-                binding.tvDotesDays.isVisible = false
+                binding.discountLabel.isVisible = false
+                binding.stockLabel.isVisible = false
                 if (hour == 0L) {
-                    binding.tvHours.isVisible = false
-                    binding.tvDotesHours.isVisible = false
+                    binding.ratingLabel.isVisible = false
+                    binding.skuLabel.isVisible = false
                     if (minute == 0L) {
-                        binding.tvMinutes.isVisible = false
-                        binding.tvDotesMinutes.isVisible = false
+                        binding.reviewLabel.isVisible = false
+                        binding.brandLabel.isVisible = false
                     }
                 }
             }

@@ -5,7 +5,7 @@ import app.core2.LayoutSize
 import app.databinding.OrderDetailBinding
 import app.storage.CurrencyStorage
 import app.storage.LanguageWordsStorage
-import app.ui.recyclerParams
+import viewutils.ViewUtils.createLayoutParams as recyclerParams
 import com.elmerio.models.LanguageWords
 
 /**

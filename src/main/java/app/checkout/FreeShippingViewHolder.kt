@@ -8,8 +8,8 @@ import app.core2.formatPrice
 import app.core2.htmlToText
 import app.databinding.ProgressBarBinding
 import app.storage.LanguageWordsStorage
-import app.ui.primaryColor
-import app.ui.recyclerParams
+import viewutils.ViewUtils.primaryColor
+import viewutils.ViewUtils.createLayoutParams as recyclerParams
 import com.elmerio.models.CartModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Price
@@ -41,14 +41,14 @@ class FreeShippingViewHolder(val binding: ProgressBarBinding): RecyclerView.View
             binding.mProgressBar.setProgress((amount / total * 100).toFloat())
             binding.mLeftLabel.text = htmlToText(words.pages.cart["free_shipping_alert"]
                     .replace(":amount", freeShipping.remainingToFreeShipping.formatPrice(currency = currency)))
-            binding.tvRemaining.text = formatPrice(total, currency ?: "SAR")
+            binding.mRightLabel.text = formatPrice(total, currency ?: "SAR")
         } else {
             // With free shipping, the shown figure is remaining plus cart total only when
             // remaining is present; otherwise the label is hidden.
             freeShipping.remainingToFreeShipping?.let {
-                binding.tvRemaining.text = formatPrice(it.amount!!+cartTotal.amount!!, currency)
+                binding.mRightLabel.text = formatPrice(it.amount!!+cartTotal.amount!!, currency)
             } ?: run {
-                binding.tvRemaining.isVisible = false
+                binding.mRightLabel.isVisible = false
             }
             binding.mLeftLabel.text = words.pages.cart["has_free_shipping"]
             binding.mProgressBar.setProgress(100f)

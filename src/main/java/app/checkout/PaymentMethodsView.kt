@@ -7,7 +7,7 @@ import app.core2.LayoutSize
 import decorations.SpacingItemDecoration
 import app.payment.PaymentAdapter
 import viewutils.dpToPx
-import app.ui.frameParams
+import viewutils.ViewUtils.frameParams
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -20,7 +20,7 @@ class PaymentMethodsView(context: Context): FrameLayout(context) {
     /**
      * The 1 is passed through to PaymentAdapter unchanged.
      */
-    val adapter = PaymentAdapter(1)
+    internal val adapter = PaymentAdapter<PaymentMethodModel>(1)
 
     init {
         // Stable ids must be set before the adapter is attached to the RecyclerView, which happens

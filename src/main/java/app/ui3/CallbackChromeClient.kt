@@ -1,21 +1,21 @@
 package app.ui3
 
+import android.content.Intent
 import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.activity.result.ActivityResultLauncher
-import app.callbacks2.CallbackDispatcher
 import com.elmerio.views.ElmerioWebView
 
 /**
  * Chrome client of [ElmerioWebView]: a page's file chooser is kept on the web view and answered
- * through [fileCallback]; [detailsCallback] is the host's detail callback handed over with it.
+ * through [fileCallback] with the chooser's intent; [detailsCallback] is the host's detail callback handed over with it.
  */
 class CallbackChromeClient(
-    private val detailsCallback: CallbackDispatcher?,
+    private val detailsCallback: ((Any?) -> Unit)?,
     private val webView: ElmerioWebView,
-    private val fileCallback: ActivityResultLauncher<String>?
+    private val fileCallback: ActivityResultLauncher<Intent>?
 ) : WebChromeClient() {
 
     override fun onShowFileChooser(
@@ -24,7 +24,7 @@ class CallbackChromeClient(
         fileChooserParams: FileChooserParams?
     ): Boolean {
         webView.fileCallback = filePathCallback
-        fileCallback?.launch("*/*")
+        fileChooserParams?.createIntent()?.let { fileCallback?.launch(it) }
         return true
     }
 }

@@ -1,6 +1,5 @@
 package app.cart.actions
 
-import app.actions.LambdaDispatcher
 import app.ralbeza.events.NavigateToCheckout
 import app.norneria.UserLoginRequired
 import com.elmerio.features.store.cart.CartFragment
@@ -57,12 +56,8 @@ class CartTotalClickHandler(
             else -> {
                 if (view.userShared.isLoggedIn()) {
                     val sheetFragment = SpecialPriceSheetFragment()
-                    // Cancelling the sheet is routed through the shared dispatcher under index 22.
-                    sheetFragment.onCancel = { LambdaDispatcher(
-                        22,
-                        fragment,
-                        sheetFragment
-                    ).invoke() }
+                    // Cancelling the sheet sends the special-price request from the cart fragment.
+                    sheetFragment.onCancel = { fragment.requestSpecialPrice(sheetFragment) }
                     // The sheet is attached to the fragment's child manager, so it is tied to the
                     // cart fragment's lifecycle.
                     sheetFragment.show(

@@ -2,6 +2,7 @@ package com.elmerio.views
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.util.AttributeSet
@@ -10,7 +11,6 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.activity.result.ActivityResultLauncher
 import app.callbacks.SocialLoginCallback
-import app.callbacks2.CallbackDispatcher
 import app.core2.AppTheme
 import app.storage.CurrencyStorage
 import app.storage.LanguageStorage
@@ -101,8 +101,8 @@ class ElmerioWebView(context: Context, attrs: AttributeSet?) :
             webView: ElmerioWebView,
             eventListener: ((Any?, Any?) -> Unit)? = null,
             loginCallback: SocialLoginCallback? = null,
-            fileCallback: ActivityResultLauncher<String>? = null,
-            detailsCallback: CallbackDispatcher? = null
+            fileCallback: ActivityResultLauncher<Intent>? = null,
+            detailsCallback: ((Any?) -> Unit)? = null
         ) {
             webView.webViewClient = CallbackWebViewClient(
                 eventListener,

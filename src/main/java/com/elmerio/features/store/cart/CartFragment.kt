@@ -1,11 +1,13 @@
 package com.elmerio.features.store.cart
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.base.ui.ParcelableBase as BaseActionState
 import app.cart.CartAdapter
+import app.cart.actions.CartResponseHandler
 import app.cart.actions.CartTotalClickHandler
 import app.cart.actions.GetCartItemsSuccess
 import app.cart.actions.OnGetLoyaltyProgramSuccess
@@ -13,16 +15,20 @@ import app.cart.actions.PostAddCouponSuccess
 import app.cart.actions.ResetCartAction as CartCleared
 import app.cart.actions.ShowAddCouponSheet
 import app.databinding.AbstractCartListBinding
+import app.fetch.CachedFetchFlow6
+import app.fetch.forwardRequest
 import app.ralbeza.events.NavigateToCheckout
 import app.storage.CartStorage
 import app.storage.CurrencyStorage
 import app.storage.SessionStorage
 import com.elmerio.aloyayri.R
+import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
 import com.elmerio.models.CartModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.PaymentMethodModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.flow
 
 /**
  * The cart tab's start screen: lists the cart's items, its total, coupon and loyalty prize, and
@@ -95,5 +101,17 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
             is NavigateToCheckout -> sendMainAction(action)
             else -> onAction(action)
         }
+    }
+
+    /**
+     * The special-price sheet's answer: shows the overlay, sends the cart's special-price request
+     * (answered as [CartResponseHandler.REQUEST_SPECIAL_PRICE]) and closes the sheet.
+     */
+    fun requestSpecialPrice(sheet: SpecialPriceSheetFragment) {
+        binding?.divider?.visibility = View.VISIBLE
+        val repository = viewModel.cartRepository
+        val request = CachedFetchFlow6(null, null, null, 0L, { forwardRequest(repository, mapOf("cart_id" to repository.cartIdShared.getCartId())) }, repository)
+        viewModel.collectSafely(flow { request.collect(this) }, CartResponseHandler(viewModel, CartResponseHandler.REQUEST_SPECIAL_PRICE))
+        sheet.dismiss()
     }
 }

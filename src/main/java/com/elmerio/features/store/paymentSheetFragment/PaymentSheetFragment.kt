@@ -19,6 +19,10 @@ import androidx.core.view.isGone
 
 import app.ui3.JsEventBridge
 
+import app.dispatch.Dispatcher
+
+import com.elmerio.views.ElmerioWebView
+
 @AndroidEntryPoint
 class PaymentSheetFragment : Hilt_PaymentSheetFragment<SheetFragmentPaymentBinding, EmptyViewModel>() {
 
@@ -31,7 +35,7 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<SheetFragmentPaymentBindi
 
     // Hands the result of a page-started activity back to the web view
     private val paymentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        binding?.webView?.onFileChooserResult(it)
+        Dispatcher(this, 9).onActivityResult(it)
     }
 
     private val languageWordsLazy by lazy {
@@ -63,8 +67,9 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<SheetFragmentPaymentBindi
         }
 
         binding?.webView?.let { web ->
-            web.setClients(
-                { url -> onUrlChanged?.invoke(url) },
+            ElmerioWebView.setClients(
+                web,
+                { url, _ -> onUrlChanged?.invoke(url as String?) },
                 null,
                 paymentLauncher,
                 { binding?.refreshLayout?.isRefreshing = false }

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.ListBinding
 import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.LanguageWords
+import com.elmerio.models.SpecialOffer
 import java.util.ArrayList
 
 class SpecialOfferSheetFragment : Hilt_SpecialOfferSheetFragment<ListBinding, CartViewModel>() {
@@ -35,20 +36,21 @@ class SpecialOfferSheetFragment : Hilt_SpecialOfferSheetFragment<ListBinding, Ca
         binding?.recyclerView?.adapter = offerAdapter
         offerAdapter.run {
             // Item clicks are wired to empty handlers, so offers are shown without acting on taps.
-            submitButtonClick = { _, item ->
+            onOfferAction = { _, item ->
             }
-            notifySubmitButtonClick = { _, item ->
+            onProductAction = { _, item ->
             }
-            availabilityNotifyClick = {
+            onProductSelect = {
             }
-            buttonClick = { item, key ->
+            onProductClick = { item, key ->
 
             }
-            imageClick = { _, item ->
+            onTagClick = { item ->
 
             }
             val data: ArrayList<Any> = offersLazy ?: arrayListOf()
-            setData(data, true)
+            offers.addAll(data.filterIsInstance<SpecialOffer>())
+            notifyDataSetChanged()
         }
     }
 
