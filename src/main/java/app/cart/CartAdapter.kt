@@ -1,9 +1,9 @@
 package app.cart
 
-import a1.getColorCompat
-import a1.getLabel
+import viewutils.ViewUtils.getColorCompat
 import a1.setIconDrawable
-import a1.setImageUrl
+import app.ui.loadImage as setImageUrl
+import app.compose.AppTextUtils
 
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.elmerio.aloyayri.R
 import com.elmerio.models.CartModel
+import com.elmerio.models.PaymentMethodModel
 import com.elmerio.models.Price
 import com.elmerio.models.ProductDetails
 
@@ -29,7 +30,8 @@ import java.util.Locale
 import app.core2.formatPrice
 import app.core2.isDateWithinTwoDays
 import app.core2.setOnSafeClickListener
-import app.core2.DateUtils
+import app.core2.parseDateTime
+import app.core2.formatDateWithPattern
 
 import app.helpers.ProductOptionViewHolder
 import app.helpers.AvailabilityNotifyClickAction
@@ -44,12 +46,12 @@ import app.checkout.PaymentMethodsViewHolder
 
 import app.search.AppViewHolder
 
-import uo.CartActionListener
+import app.cart.CartActionListener
 
 class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = arrayListOf<ProductDetails>()
-    val suggestedProducts = arrayListOf<Any>()
+    val suggestedProducts = arrayListOf<PaymentMethodModel>()
     var freeShipping: CartModel.FreeShipping? = null
     var cartTotal: Price? = null
     var coupon: CartModel.Coupon? = null
@@ -58,10 +60,10 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onQuantityChange: ((Any) -> Unit)? = null
     var onOptionSelect: ((Any) -> Unit)? = null
     var itemActionListener: CartActionListener? = null
-    var onOptionValueChange: ((Any, Int) -> Unit)? = null
+    var onOptionValueChange: ((Any, Any?) -> Unit)? = null
     var onCouponRemove: (() -> Unit)? = null
-    var onDetailsClick: ((Any) -> Unit)? = null
-    var onUploadClick: ((Any) -> Unit)? = null
+    var onDetailsClick: ((Any?) -> Unit)? = null
+    var onUploadClick: ((Any?) -> Unit)? = null
 
     // Product rows come first, followed by the suggestions, free shipping and coupon sections
     override fun getItemCount(): Int = items.size + 4
@@ -156,10 +158,10 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.linearLayout.setOnClickListener {
                     onRemoveClick?.invoke(item)
                 }
-                binding.containerProductInfo.setOnSafeClickListener {
+                binding.layout.setOnSafeClickListener {
                     onImageClick?.invoke(item)
                 }
-                binding.tvProductGroup.setOnSafeClickListener {
+                binding.codeView.setOnSafeClickListener {
                     onOptionClick?.invoke(item)
                 }
 
@@ -170,8 +172,8 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // A per-user limit of exactly 1 hides the quantity editor, since the quantity
                     // cannot change.
                     if (hideQuantity && (item.maxItemsPerUser == null || item.maxItemsPerUser != 1)) {
-                        quantityAndTotalContainer.visibility = View.VISIBLE
-                        lineGray.visibility = View.VISIBLE
+                        layout2.visibility = View.VISIBLE
+                        divider.visibility = View.VISIBLE
                         // A stored limit of 0 is rewritten to 99 on the model itself, so it
                         // persists after this bind. Null also falls back to 99 on the next line.
                         if (item.maxItemsPerUser == 0) {
@@ -179,7 +181,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                         quantityView.maxQuantity = item.maxItemsPerUser ?: 99
                         quantityView.quantity = item.quantity ?: 1
-                        quantityView.onChangeQuantity = { view, quantity, isPlusClicked ->
+                        quantityView.onChangeQuantity = { quantity ->
                             onQuantityChanged?.invoke(item, quantity)
                         }
                         val editText = quantityView.editText
@@ -191,8 +193,8 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             )
                         )
                     } else {
-                        quantityAndTotalContainer.visibility = View.GONE
-                        lineGray.visibility = View.GONE
+                        layout2.visibility = View.GONE
+                        divider.visibility = View.GONE
                     }
                 }
                 // ready starts true and is cleared below when options are missing, unselected or
@@ -261,10 +263,10 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // below.
                 val text = when (isOutOfStock) {
                     ProductAvailability.AVAILABLE -> ""
-                    ProductAvailability.OUT_OF_STOCK -> lang.pages.products["out_of_stock"] as String
-                    ProductAvailability.LAST_AVAILABLE -> "${lang.common.elements["last"]} ${lang.pages.products["product"]} ${lang.getLabel("available")}"
-                    ProductAvailability.OTHER_OPTION_AVAILABLE -> "${lang.getLabel("available")} ${lang.pages.products["options"]} ${lang.common.elements["other"]}"
-                    ProductAvailability.ALL_OPTIONS_OUT_OF_STOCK -> "${lang.pages.cart["item_options"]} ${lang.common.elements["ran_out"]}"
+                    ProductAvailability.OUT_OF_STOCK -> languageWords.pages.products["out_of_stock"] as String
+                    ProductAvailability.LAST_AVAILABLE -> "${languageWords.common.elements["last"]} ${languageWords.pages.products["product"]} ${AppTextUtils.getWord(languageWords, "available")}"
+                    ProductAvailability.OTHER_OPTION_AVAILABLE -> "${AppTextUtils.getWord(languageWords, "available")} ${languageWords.pages.products["options"]} ${languageWords.common.elements["other"]}"
+                    ProductAvailability.ALL_OPTIONS_OUT_OF_STOCK -> "${languageWords.pages.cart["item_options"]} ${languageWords.common.elements["ran_out"]}"
                 }
                 val hasUnavilable = text.isNotEmpty()
                 binding.tagView.apply {
@@ -277,7 +279,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 // Special offer
                 val offer = item.hasOffer
-                binding.tvSpecialOffer.apply {
+                binding.iconView2.apply {
                     // A null hasOffer leaves the visibility as it was, which a recycled view may
                     // carry over from another item.
                     if (offer != null) {
@@ -297,20 +299,20 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // and the main price uses the default color; otherwise the regular price is
                     // shown as the previous price and the main price turns red.
                     if (salePrice == null && item.hasSpecialPrice != true) {
-                        tvPreviousPrice.visibility = View.GONE
-                        oldPriceView.setTextColor(
+                        oldPriceView.visibility = View.GONE
+                        priceView.setTextColor(
                             getColorCompat(
                                 R.color.default_text_color,
-                                oldPriceView
+                                priceView
                             )
                         )
                     } else {
-                        tvPreviousPrice.text = item.regularPrice?.formatPrice(currency = countyCode)
-                        oldPriceView.setTextColor(getColorCompat(R.color.red, oldPriceView))
-                        tvPreviousPrice.visibility = View.VISIBLE
+                        oldPriceView.text = item.regularPrice?.formatPrice(currency = countyCode)
+                        priceView.setTextColor(getColorCompat(R.color.red, priceView))
+                        oldPriceView.visibility = View.VISIBLE
                     }
 
-                    oldPriceView.text =
+                    priceView.text =
                         (if (item.hasSpecialPrice == true) item.salePrice?.formatPrice(
                             currency = countyCode
                         )
@@ -321,18 +323,18 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     salePrice?.apply {
                         // A free discount overrides both price labels with the free text.
                         if (isFree == true) {
-                            salePriceView.text = lang.getLabel("free") as CharSequence?
-                            oldPriceView.text =
-                                lang.pages.checkout["free"] as CharSequence?
+                            discountView.text = AppTextUtils.getWord(languageWords, "free") as CharSequence?
+                            priceView.text =
+                                languageWords.pages.checkout["free"] as CharSequence?
                         } else {
                             // The item total is preferred; the special price is used only when no
                             // total exists.
                             itemTotalPrice?.let { totalPrice ->
-                                salePriceView.text = totalPrice.formatPrice(currency = countyCode)
-                                oldPriceView.text = totalPrice.formatPrice(currency = countyCode)
+                                discountView.text = totalPrice.formatPrice(currency = countyCode)
+                                priceView.text = totalPrice.formatPrice(currency = countyCode)
                             } ?: run {
-                                salePriceView.text = specialPrice?.formatPrice(currency = countyCode)
-                                oldPriceView.text = specialPrice?.formatPrice(currency = countyCode)
+                                discountView.text = specialPrice?.formatPrice(currency = countyCode)
+                                priceView.text = specialPrice?.formatPrice(currency = countyCode)
                             }
                         }
                     }
@@ -340,7 +342,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Without discount details, the sale label shows unit price times the current
                     // editor quantity, or 0.0 when no price exists.
                     if (salePrice == null) {
-                        salePriceView.text = formatPrice(
+                        discountView.text = formatPrice(
                             item.price?.amount?.times(
                                 quantityView.quantity
                             ) ?: 0.0, countyCode
@@ -356,62 +358,62 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             item.features?.availabilityNotify != null
 
                     if (canShow) {
-                        tvNotifyMe.visibility = View.VISIBLE
-                        tvUploadImage.visibility = View.GONE
-                        tvWriteNote.visibility = View.GONE
+                        iconView.visibility = View.VISIBLE
+                        sizeView2.visibility = View.GONE
+                        sizeView3.visibility = View.GONE
                         val availabilityNotify = item.features?.availabilityNotify
                         if (availabilityNotify != null) {
-                            tvNotifyMe.setOnSafeClickListener(
+                            iconView.setOnSafeClickListener(
                                 AvailabilityNotifyClickAction(this@itemHolder, item, availabilityNotify)
                             )
                         } else {
                             // The listener is cleared so a recycled view does not keep another
                             // item's notify action.
-                            tvNotifyMe.setOnClickListener(null)
+                            iconView.setOnClickListener(null)
                         }
                     } else {
-                        tvNotifyMe.visibility = View.GONE
+                        iconView.visibility = View.GONE
                         // state optional product features
                         root.layoutDirection
                         val needNote = item.features?.note == true
                         val fileUpload = item.features?.uploadFile == true
                         if (needNote) {
-                            tvWriteNote.visibility = View.VISIBLE
-                            tvWriteNote.setIconDrawable(
+                            sizeView3.visibility = View.VISIBLE
+                            sizeView3.setIconDrawable(
                                 if (item.notes.isNullOrEmpty()) R.drawable.ic_note else R.drawable.ic_check_for_attachment
                             )
-                            tvWriteNote.setOnSafeClickListener {
+                            sizeView3.setOnSafeClickListener {
                                 onFileClick?.invoke(item)
                             }
                         } else {
-                            tvWriteNote.visibility = View.GONE
+                            sizeView3.visibility = View.GONE
                         }
                         // File Upload
                         if (fileUpload) {
-                            tvUploadImage.visibility = View.VISIBLE
-                            tvUploadImage.setIconDrawable(
+                            sizeView2.visibility = View.VISIBLE
+                            sizeView2.setIconDrawable(
                                 if (item.uploadedFiles?.isNotEmpty() == true) R.drawable.ic_check_for_attachment else R.drawable.ic_add_image
                             )
-                            tvUploadImage.setOnSafeClickListener {
+                            sizeView2.setOnSafeClickListener {
                                 onMapClick?.invoke(item)
                             }
                         } else {
-                            tvUploadImage.visibility = View.GONE
+                            sizeView2.visibility = View.GONE
                         }
                     }
 
-                    ivProduct.setImageUrl(item.image)
-                    name.text = item.name
+                    image.setImageUrl(item.image)
+                    salePriceView.text = item.name
 
-                    tvProductGroup.visibility =
+                    codeView.visibility =
                         if (item.consistedProducts?.isNotEmpty() == true) View.VISIBLE else View.GONE
 
-                    tvWeight.apply {
+                    statusView.apply {
                         val weightLabel = item.weightLabel
                         if (weightLabel != null) {
                             this.visibility = View.VISIBLE
                             this.text =
-                                lang.pages.products["weight"].toString() + ": " + weightLabel
+                                languageWords.pages.products["weight"].toString() + ": " + weightLabel
                         } else {
                             this.visibility = View.GONE
                         }
@@ -424,7 +426,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (position == items.size) {
                 if (suggestedProducts.isNotEmpty()) {
                     (holder as? PaymentMethodsViewHolder)?.let {
-                        it.view?.setData(suggestedProducts)
+                        it.theView.setData(suggestedProducts)
 
                     }
                     return
@@ -457,9 +459,9 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         this.onClick = onCouponRemove
                         binding.apply {
                             priceLabel.text = it.name
-                            val text = lang.pages.cart["delete_coupon"] as String
-                            btnRemoveCoupon.setTitle(text)
-                            btnRemoveCoupon.setOnSafeClickListener {
+                            val text = words.pages.cart["delete_coupon"] as String
+                            iconText.setTitle(text)
+                            iconText.setOnSafeClickListener {
                                 onClick?.invoke()
                             }
                             // PERCENTAGE shows the amount with a percent sign, FREE_SHIPPING shows
@@ -467,15 +469,15 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // discount field.
                             when (it.type) {
                                 CartModel.CouponType.PERCENTAGE -> {
-                                    tvDiscountValue.text = "${it.amount}%"
+                                    shippingLabel.text = "${it.amount}%"
                                 }
 
                                 CartModel.CouponType.FREE_SHIPPING -> {
-                                    tvDiscountValue.text = "${it.value} ${formatter.currencySymbol()}"
+                                    shippingLabel.text = "${it.value} ${formatter.currentSymbol}"
                                 }
 
                                 null -> {
-                                    tvDiscountValue.visibility = View.GONE
+                                    shippingLabel.visibility = View.GONE
                                 }
 
                                 else -> {}
@@ -486,11 +488,11 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 // formatted date. The parse result is force-unwrapped, so a date
                                 // that fails to parse throws here.
                                 if (expiryDate.isDateWithinTwoDays()) {
-                                    tvExpiryDate.visibility = View.GONE
-                                    counterContainer.visibility = View.VISIBLE
+                                    categoryLabel.visibility = View.GONE
+                                    layout.visibility = View.VISIBLE
 
                                     val calendar = Calendar.getInstance()
-                                    calendar.time = DateUtils.parseDateTime(expiryDate)!!
+                                    calendar.time = expiryDate.parseDateTime()!!
                                     val getFinalTimer = calendar.timeInMillis
 
                                     // A timer is created only once per holder, so rebinding does
@@ -505,24 +507,24 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                         timer?.start()
                                     }
                                 } else {
-                                    tvExpiryDate.text =
-                                        "${lang.common.elements["expiry_date"]} ${
-                                            DateUtils.parseDateTime(expiryDate)
-                                                ?.let { date -> DateUtils.formatDateWithPattern("dd/MM/yyyy", date) }
+                                    categoryLabel.text =
+                                        "${words.common.elements["expiry_date"]} ${
+                                            expiryDate.parseDateTime()
+                                                ?.let { date -> date.formatDateWithPattern("dd/MM/yyyy") }
                                         }"
-                                    tvExpiryDate.visibility = View.VISIBLE
-                                    counterContainer.visibility = View.GONE
+                                    categoryLabel.visibility = View.VISIBLE
+                                    layout.visibility = View.GONE
                                 }
                             } else {
-                                tvExpiryDate.visibility = View.GONE
-                                counterContainer.visibility = View.GONE
+                                categoryLabel.visibility = View.GONE
+                                layout.visibility = View.GONE
                             }
                             // Usage shows as used/limit when a limit exists, otherwise just the
                             // used count.
                             if (it.usageLimit != null) {
-                                tagView.setTagText("${lang.common.elements["number_of_times_used"]} :${it.usageTimes}/${it.usageLimit}")
+                                tagView.setTagText("${words.common.elements["number_of_times_used"]} :${it.usageTimes}/${it.usageLimit}")
                             } else {
-                                tagView.setTagText("${lang.common.elements["number_of_times_used"]} :${it.usageTimes}")
+                                tagView.setTagText("${words.common.elements["number_of_times_used"]} :${it.usageTimes}")
                             }
                         }
 

@@ -52,4 +52,8 @@ public abstract class OrderDetailBinding extends androidx.databinding.ViewDataBi
         this.statusLabel = statusLabel;
         this.tagView = tagView;
     }
+
+    public static OrderDetailBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.aloyayri.R.layout.section_coupon, null, false);
+    }
 }

@@ -75,4 +75,8 @@ public abstract class ProductDetailsBaseBinding extends ViewDataBinding {
         this.statusView = statusView;
         this.sizeView3 = sizeView3;
     }
+
+    public static ProductDetailsBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.aloyayri.R.layout.cell_cart, null, false);
+    }
 }

@@ -19,4 +19,8 @@ public abstract class ProgressBarBinding extends androidx.databinding.ViewDataBi
   public final com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar mProgressBar;
   public final com.elmerio.views.widgets.ElmerioTextView mLeftLabel;
   public final com.elmerio.views.widgets.ElmerioTextView mRightLabel;
+
+    public static ProgressBarBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.aloyayri.R.layout.section_delivary_progress, null, false);
+    }
 }

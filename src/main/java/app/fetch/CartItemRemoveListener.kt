@@ -3,6 +3,7 @@ package app.fetch
 import app.base.ui.ListPagingSource
 import app.databinding.AbstractCartListBinding
 import com.elmerio.features.store.cart.CartFragment
+import com.elmerio.models.Product
 
 class CartItemRemoveListener(private val uncheckedNullNullable: Any, private val uncheckedNotNull2: Long, private val validateFlag: Int) :
   Function0<Any> {
@@ -13,7 +14,7 @@ class CartItemRemoveListener(private val uncheckedNullNullable: Any, private val
   public override fun invoke(): Any =
     when (validateFlag) {
       0 ->  {
-        ListPagingSource(CartType().type, FetchRangeCoroutine(uncheckedNullNullable as StoreRepository, uncheckedNotNull2)) 
+        ListPagingSource<Product>(ResponseProductListTypeToken().type) { page, perPage -> (uncheckedNullNullable as StoreRepository).fetchRangeCoroutine(uncheckedNotNull2, page, perPage)!! } 
         }
       else ->  {
           (uncheckedNullNullable as CartFragment).also { 

@@ -16,7 +16,6 @@ import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductOption
 import com.elmerio.models.SelectedOption
 import java.io.File
-import java.io.Serializable
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
@@ -29,14 +28,14 @@ class ProductOptionViewHolder(val binding: ProductDetailsBaseBinding) :
      */
     val optionsAdapter = SelectedOptionAdapter<SelectedOption>(0)
     var ready = true
-    var onOptionClick: ((Serializable) -> Unit)? = null
+    var onOptionClick: ((Any) -> Unit)? = null
     var onEditClick: (() -> Unit)? = null
-    var onImageClick: ((Serializable) -> Unit)? = null
-    var onRemoveClick: ((Serializable) -> Unit)? = null
+    var onImageClick: ((Any) -> Unit)? = null
+    var onRemoveClick: ((Any) -> Unit)? = null
     var optionPicker: CartActionListener? = null
-    var onQuantityChanged: ((View, Int?) -> Unit)? = null
-    var onFileClick: ((Serializable?) -> Unit)? = null
-    var onMapClick: ((Serializable?) -> Unit)? = null
+    var onQuantityChanged: ((Any, Any?) -> Unit)? = null
+    var onFileClick: ((Any?) -> Unit)? = null
+    var onMapClick: ((Any?) -> Unit)? = null
 
     val languageWords = LanguageWordsStorage(itemView.context).getLanguageWords()
     /**

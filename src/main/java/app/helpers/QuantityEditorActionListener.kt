@@ -28,13 +28,13 @@ class QuantityEditorActionListener(
             counterEdit.isFocusableInTouchMode = true
             counterEdit.isFocusable = true
             // The stored quantity comes from the counter view, not from the editor's text.
-            product.quantity = parentHandler.binding.counterView.quantity
+            product.quantity = parentHandler.binding.quantityView.quantity
             parentHandler.optionPicker?.invoke(
                 product.id,
                 product.notes ?: "",
                 product.quantity ?: 1,
-                product.copySelectedOption(product.selectedOptions)
-                    .normalizeSelectedOptions(product.options ?: arrayListOf())
+                normalizeSelectedOptions(product.copySelectedOption(product.selectedOptions),
+                    product.options ?: arrayListOf())
             )
         }
         return false
