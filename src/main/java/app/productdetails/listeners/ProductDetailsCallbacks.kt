@@ -4,12 +4,13 @@ import android.view.View
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.Tag
 import analytics.AnalyticsLogger
+import app.options.OptionsViewHandler
 
 /**
  * One callback class serves several events, and the mode decides how the single argument is cast.
  */
 class ProductDetailsCallbacks(
-    val owner: ProductDetailsViewType,
+    val owner: ProductHeaderViewHolder,
     val mode: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
@@ -20,13 +21,13 @@ class ProductDetailsCallbacks(
                 // selected.
                 viewModel.cachedSelectedOptions.clear()
                 viewModel.cachedSelectedOptions.addAll(
-                    owner.binding.productOptions.selectedOptionsList
+                    owner.binding.itemOptions.getSelectedOptionsList()
                 )
             }
             1 -> {
                 // A null id is ignored.
                 val id = p1 as Long?
-                id?.let { owner.binding.productOptions.onOptionValueChanged(it) }
+                id?.let { OptionsViewHandler(owner.binding.itemOptions, 1)(it.toInt()) }
             }
             2 -> onClick(p1 as View)
             3 -> {

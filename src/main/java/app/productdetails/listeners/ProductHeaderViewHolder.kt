@@ -6,8 +6,10 @@ import app.adapters.CompositeAdapter
 import app.databinding.ProductDetailsBinding
 import app.product.MediaAdapter
 import app.product.SelectedOptionAdapter
+import app.productdetails.ui.PaymentWebViewClient
 import app.storage.LanguageWordsStorage
 import app.storage.SchemaStorage
+import com.elmerio.models.SelectedOption
 import viewutils.ViewUtils
 
 @Suppress("VariableNaming", "LongMethod", "VariableMaxLength", "MagicNumber")
@@ -20,33 +22,33 @@ class ProductHeaderViewHolder(
      * that already exists.
      */
     val appSetting = SchemaStorage(binding.root.context).getAppSettings()
-    val sectionAdapter = SelectedOptionAdapter(0)
+    val sectionAdapter = SelectedOptionAdapter<SelectedOption>(0)
     val mediaAdapter = MediaAdapter()
     val sectionDecorator = CompositeAdapter(6)
 
     init {
         val translator = LanguageWordsStorage(binding.root.context).getLanguageWords()
-        binding.dividerTop.setBackgroundColor(ViewUtils.getPrimaryColor())
+        binding.secondSeparator.setBackgroundColor(ViewUtils.getPrimaryColor())
         // Each casts to CharSequence? and yields null when the key is missing, leaving the view
         // with no text.
-        binding.nameText.text = translator.mobileApp.strings["product_details"] as CharSequence?
-        binding.showMoreText.text = translator.pages.products["read_more"] as CharSequence?
-        binding.oldPriceText.text = translator.pages.cart["item_options"] as CharSequence?
-        binding.priceText.text = translator.pages.products["quick_edit"] as CharSequence?
+        binding.tvPrice.text = translator.mobileApp.strings["product_details"] as CharSequence?
+        binding.tvWeight.text = translator.pages.products["read_more"] as CharSequence?
+        binding.tvSpecialOffer.text = translator.pages.cart["item_options"] as CharSequence?
+        binding.tvProductName.text = translator.pages.products["quick_edit"] as CharSequence?
 
         WebView.setWebContentsDebuggingEnabled(false)
-        with(binding.descriptionWeb) {
+        with(binding.wvDescription) {
             isScrollContainer = false
             settings.domStorageEnabled = true
             // A zero colour is fully transparent, so the row background shows through the web
             // content.
             setBackgroundColor(0)
 
-            webViewClient = ProductWebViewClient(0)
+            webViewClient = PaymentWebViewClient(this, 1)
 
             // The listener gets this holder and binding so it can resize the description as its
             // layout changes.
-            addOnLayoutChangeListener(WebViewResizeListener(this, this@ProductHeaderViewHolder, binding, 0))
+            addOnLayoutChangeListener(WebViewLayoutListener(this, this@ProductHeaderViewHolder, binding, 0))
         }
     }
 
@@ -54,22 +56,23 @@ class ProductHeaderViewHolder(
      * The int picks which branch the shared handler class runs. Several fields reuse one class
      * with different codes, so each code must match its field.
      */
-    val handleShareClick = HeaderActionHandler(this, 0)
+    val handleShareClick = ProductDetailsCallbacks(this, 0)
 
-    val handleVariantChanged = HeaderOptionHandler(this, 0)
+    val handleVariantChanged = ProductOptionsCallbacks(this, 0)
 
-    val handleOptionsChanged = HeaderMediaHandler(this, 0)
+    val handleOptionsChanged = ProductImageCallbacks(this, 0)
 
-    val handleOptionChanged = HeaderOptionHandler(this, 1)
+    val handleOptionChanged = ProductOptionsCallbacks(this, 1)
 
-    val handleImageSelected = HeaderMediaHandler(this, 1)
+    val handleImageSelected = ProductImageCallbacks(this, 1)
 
-    val handleLinkClick = HeaderOptionHandler(this, 2)
+    val handleLinkClick = ProductOptionsCallbacks(this, 2)
 
-    val handleQuantityChanged = HeaderActionHandler(this, 1)
+    val handleQuantityChanged = ProductDetailsCallbacks(this, 1)
 
     var onBackClick: (() -> Unit)? = null
     var onShareClick: (() -> Unit)? = null
+    var onRetryClick: (() -> Unit)? = null
     var onTagSelected: ((Any?) -> Unit)? = null
     var onPriceChanged: ((Any?) -> Unit)? = null
     var onQuantityChanged:  ((Any?) -> Unit)? = null

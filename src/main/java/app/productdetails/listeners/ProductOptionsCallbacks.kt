@@ -6,7 +6,7 @@ import com.elmerio.models.ImageModel
  * The mode picks which option handler gets the two arguments.
  */
 class ProductOptionsCallbacks(
-    val owner: ProductDetailsViewType,
+    val owner: ProductHeaderViewHolder,
     val mode: Int
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
@@ -15,18 +15,18 @@ class ProductOptionsCallbacks(
                 val advertisingImage = p1 as ImageModel
                 // Going through Number accepts any boxed numeric type as the option id.
                 val optionId = (p2 as Number).toLong()
-                owner.binding.productOptions.onImageOptionSelected(advertisingImage, optionId)
+                owner.binding.itemOptions.replaceOptionImage(advertisingImage, optionId)
             }
             1 -> {
                 val max = (p1 as Number).toInt()
                 val optionId = (p2 as Number).toLong()
-                owner.binding.productOptions.onNumberOptionChanged(max, optionId)
+                owner.binding.itemOptions.updateUploadProgress(max, optionId)
             }
             else -> {
                 // The colour mode keeps the option id nullable and passes it on unchanged.
                 val value = p1 as String
                 val optionId = p2 as Long?
-                owner.binding.productOptions.onColorSelected(value, optionId)
+                owner.binding.itemOptions.setOptionColor(value, optionId)
             }
         }
     }

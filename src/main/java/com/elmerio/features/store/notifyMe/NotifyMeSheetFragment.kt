@@ -57,7 +57,7 @@ class NotifyMeSheetFragment :
             // Each field shows only when its channel is flagged true; null counts as off.
             emailField.isVisible = availabilityNotify.email == true
             phoneField.isVisible = availabilityNotify.sms == true
-            btnCancel.setOnSafeClickListener {
+            titleText.setOnSafeClickListener {
                 dismiss()
             }
             // A plain click listener lets repeated taps send repeated requests.

@@ -24,6 +24,7 @@ import app.productoptions.callbacks.OptionsActionHandler
 import app.productoptions.callbacks.OnUploadImageOptionSuccess
 import androidx.databinding.DataBindingUtil
 import com.elmerio.aloyayri.R
+import com.elmerio.features.store.map.MapFragment
 
 @AndroidEntryPoint
 class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<CartTotalsBinding, ProductOptionsViewModel>() {
@@ -70,9 +71,9 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<CartTotalsBin
             onTotalCostChange = { total -> OptionsActionHandler(this@ProductOptionSheetFragment, 1).invoke(total) }
             onUploadImageClick = { imageId -> OptionsActionHandler(this@ProductOptionSheetFragment, 2).invoke(imageId) }
             setAvailableQuantity(OnSelectionChanged(this@ProductOptionSheetFragment, this))
-            onSetLocationClick = {lat,lng, provider ->
-                quantityId = provider
-                checkLocationPermission(lat, lng, provider)
+            onSetLocationClick = { provider, _ ->
+                quantityId = provider ?: 0L
+                checkLocationPermission(provider)
             }
             onUploadFileClick = OnOptionValuesChanged(this@ProductOptionSheetFragment)
             onSelectColorClick = { optionId -> OptionsActionHandler(this@ProductOptionSheetFragment, 3).invoke(optionId) }
@@ -84,6 +85,20 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<CartTotalsBin
         updateButtonText()
 
         binding?.optionsView?.bindProduct(argProduct = product, showProductInfo = true)
+    }
+
+    /**
+     * Opens the map picker for a map option. MapFragment asks for the location permission itself;
+     * the picked point and its address are written back to the option.
+     */
+    internal fun checkLocationPermission(optionId: Long?) {
+        MapFragment().apply {
+            onLocationPicked = { latLng, address ->
+                this@ProductOptionSheetFragment.binding?.optionsView?.setOptionLocation(
+                    doubleArrayOf(latLng.latitude, latLng.longitude), address, optionId
+                )
+            }
+        }.show(parentFragmentManager, MapFragment::class.java.simpleName)
     }
 
     internal fun updateButtonText() {

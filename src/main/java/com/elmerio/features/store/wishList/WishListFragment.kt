@@ -111,10 +111,10 @@ class WishListFragment : BaseFragment<FavoritesBinding, WishListViewModel>() {
                 // Products opened from ads carry their source, page and cart type along to the
                 // details screen; others pass just the product.
                 product.isCalledForAds == true  -> navigate(
-                    resId = R.id.block_open_product_details,
-                    args = NavArgs.getProductDetailsFromAdsBundle(product.id, product.source, product.productId, product.imageUrl, product.name, product.page, product.cart_type)
+                    resId = R.id.action_global_productDetails,
+                    args = NavArgs.getProductDetailsFromAdsBundle(product.id, product.source, product.id.toString(), product.imageUrl, product.name, product.page, product.cart_type)
                 )
-                else -> navigate(resId = R.id.block_open_product_details, args = NavArgs.getProductIdBundle(product))
+                else -> navigate(resId = R.id.action_global_productDetails, args = NavArgs.getProductIdBundle(product))
 
             }
         }

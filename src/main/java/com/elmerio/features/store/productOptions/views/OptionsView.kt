@@ -56,14 +56,26 @@ class OptionsView(context: Context, attributeSet: AttributeSet?) :
     fun bindProduct(argProduct: ProductDetails, showProductInfo: Boolean) {
         // Callbacks are read at bind time, so setters called after this bind do not reach the
         // adapter until the next bind.
-        adapter.onOptionSelected = availableQuantity
-        adapter.onSelectionChanged = onTotalCostChange
-        adapter.onItemChanged = onUploadImageClick
+        // The adapter reports the option row; the view's callbacks take its id. A picked value
+        // reports its stock state, and every change pushes the total again (handler kind 1).
+        adapter.onOptionSelected = { option, value ->
+            availableQuantity?.invoke(value.isOutOfStock != true, option.id)
+            OptionsViewHandler(this, 1)(adapter.product.selectedProductQuantity)
+        }
+        adapter.onSelectionChanged = { _ -> OptionsViewHandler(this, 1)(adapter.product.selectedProductQuantity) }
+        adapter.onItemChanged = { _ -> OptionsViewHandler(this, 1)(adapter.product.selectedProductQuantity) }
         adapter.onItemRemoved = OptionsViewHandler(this, 0)
-        adapter.onFileUpload = onSetLocationClick
-        adapter.onTimeSelected = onUploadFileClick
+        // Image, colour and file rows share the adapter's upload callback.
+        adapter.onFileUpload = { option, _ ->
+            when (option.type) {
+                "image" -> onUploadImageClick?.invoke(option.id)
+                "color_picker" -> onSelectColorClick?.invoke(option.id)
+                else -> onUploadFileClick?.invoke(option.id, option.values)
+            }
+        }
+        adapter.onTimeSelected = { _, _ -> OptionsViewHandler(this, 1)(adapter.product.selectedProductQuantity) }
         adapter.onQuantityChanged = OptionsViewHandler(this, 1)
-        adapter.onLocationSet  = onSelectColorClick
+        adapter.onLocationSet  = { option -> onSetLocationClick?.invoke(option.id, option.inputValues?.isNotEmpty() == true) }
 
         val argOptions = argProduct.options
         if (argOptions != null) {

@@ -133,7 +133,7 @@ class GiftingSystemSheetFragment :
             }
 
             status.checkBox.setOnCheckedChangeListener { _, isChecked ->
-                status.emailInput.isVisible = isChecked
+                status.dateTimeInput.isVisible = isChecked
             }
 
             button.setOnClickListener {
@@ -145,7 +145,7 @@ class GiftingSystemSheetFragment :
                             giftMessage = actions.messageText.text.toString(),
                             receiverFirstName = status.secondEditText.text.toString(),
                             receiverLastName = status.firstEditText.text.toString(),
-                            email = status.emailInput.textInput,
+                            email = status.dateTimeInput.getDate(),
                             mobile = status.phoneInput.getFullMobileNo(),
                             giftDate = null,
                             giftBoxes = null,
