@@ -20,7 +20,7 @@ public class ArgumentReader public constructor(
       0 -> receiver.arguments?.getBoolean("is_product", false) as Boolean
       1 -> {
         // The stored "itemId" type must match isLongIdMode(), or the cast throws.
-        if (receiver.isLongIdMode()) {
+        if (receiver.isLongIdMode) {
           receiver.arguments?.getLong("itemId") as Long
         } else {
           receiver.arguments?.getString("itemId") as String

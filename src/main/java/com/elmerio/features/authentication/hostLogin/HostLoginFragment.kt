@@ -10,14 +10,15 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.appArchitecture.AppData
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LayoutTextBinding
+import app.dispatch.Dispatcher
 import app.navigation.NoOpBackCallback
 import app.storage.IntroStorage
 import javax.inject.Inject
 import androidx.viewbinding.ViewBinding as ActivityBinding
 
 /**
- * Login host screen that reacts to an "action" fragment result from its child fragments by
- * navigating to the link it carries.
+ * Login host screen that reacts to an "action" fragment result from its child fragments (a
+ * finished login navigates on, a message is shown in the label).
  */
 @AndroidEntryPoint
 class HostLoginFragment : Hilt_HostLoginFragment<LayoutTextBinding, EmptyViewModel>() {
@@ -41,11 +42,7 @@ class HostLoginFragment : Hilt_HostLoginFragment<LayoutTextBinding, EmptyViewMod
         super.onCreate(savedInstanceState)
         // Registered in onCreate with the fragment as owner, so results posted by child fragments
         // reach it across view recreation.
-        childFragmentManager.setFragmentResultListener("action", this) { _, result: Bundle ->
-            val navigate = inputWatcher.readFromJson(result.getString("action"))
-                ?: return@setFragmentResultListener
-            findNavController().navigate(navigate.link)
-        }
+        childFragmentManager.setFragmentResultListener("action", this, Dispatcher(this, 17))
     }
 
 

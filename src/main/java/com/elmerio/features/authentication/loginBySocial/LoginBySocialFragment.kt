@@ -4,12 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import app.callbacks.SocialLoginCallback
 import app.core2.AppTheme
 import app.databinding.WebViewBinding
 import app.navigation.NavigationRoutes
 import app.storage.SessionStorage
 import app.ui3.JsEventBridge
 import com.elmerio.bases.EmptyViewModel
+import com.elmerio.views.ElmerioWebView
 import javax.inject.Inject
 
 /**
@@ -32,11 +34,10 @@ class LoginBySocialFragment : Hilt_LoginBySocialFragment<WebViewBinding, EmptyVi
 
     override fun onViewReady() {
         binding?.webView?.apply {
-            // Any page load error pops this screen, so a failed social login returns the user to
-            // where they came from.
-            setClients(
-                onReceivedError = { findNavController().popBackStack() },
-                shouldOverrideUrlLoading = { false }
+            // Page start/finish callbacks go to the social login callback, which ignores them.
+            ElmerioWebView.setClients(
+                this, SocialLoginCallback(this@LoginBySocialFragment, 0),
+                SocialLoginCallback(this@LoginBySocialFragment, 1)
             )
             // socialUrl is appended as a path segment; a missing "social_url" argument yields the
             // literal "null" in the URL.

@@ -9,6 +9,7 @@ import app.navigation.NavigationRoutes
 import app.ui3.JsEventBridge
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.appArchitecture.AppData
+import com.elmerio.views.ElmerioWebView
 import javax.inject.Inject
 
 /**
@@ -36,10 +37,7 @@ class RegistrationWebViewFragment : Hilt_RegistrationWebViewFragment<WebViewBase
     lateinit var appData: AppData
 
     override fun onViewReady() {
-        binding?.webView?.apply { setClients(
-            urlLoader = resultLauncher,
-            eventData = null
-        )
+        binding?.webView?.apply { ElmerioWebView.setClients(this)
             addJavascriptInterface(JsEventBridge { _, _ -> sendAction(NavigationRoutes.homeRoute, false) }, "Android")
             loadWithHeaders(
                 "${appData.baseURL}${if(appData.baseURL?.last() == '/') "login?form=registration" else "/login?form=registration"}"

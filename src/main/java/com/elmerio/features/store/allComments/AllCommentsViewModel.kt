@@ -3,6 +3,8 @@ package com.elmerio.features.store.allComments
 import com.elmerio.bases.BaseViewModel
 import app.fetch.StoreRepository
 import app.fetch.StoreRepository2
+import com.elmerio.models.Comment
+import com.elmerio.models.ResponseListModel
 
 class AllCommentsViewModel(
     internal val storeRepository: StoreRepository2,
@@ -23,5 +25,10 @@ class AllCommentsViewModel(
         collectFlow(prodRepository.getProductComments(productId), {
             onRequestFinished(data = it)
         })
+    }
+
+    /** A finished comments request reports whether it brought any comments. */
+    private fun onRequestFinished(data: ResponseListModel<Comment>) {
+        mutableEmpty.emit(data.data.isNullOrEmpty())
     }
 }

@@ -1,6 +1,8 @@
 package com.elmerio.features.store.categories
 
 import categorystate.CustomCategoriesSuccess
+import categorystate.SearchProductSuccess
+import com.elmerio.models.Product
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.fetch.StoreRepository
@@ -28,5 +30,10 @@ class CategoriesViewModel @Inject constructor(
             storeRepository.getCustomCategories(cache),
             { runAction(CustomCategoriesSuccess(it)) }
         )
+    }
+
+    /** Searches products by the typed text; the first page is sent as SearchProductSuccess. */
+    fun searchProducts(query: String) {
+        collectSafely(productsRepository.searchProducts(query), { runAction(SearchProductSuccess(it.data ?: arrayListOf<Product>())) })
     }
 }

@@ -8,6 +8,7 @@ import android.location.Address
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
@@ -28,6 +29,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
+import app.compose.AppTextUtils
 import com.elmerio.aloyayri.R
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
@@ -118,7 +120,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding, EmptyViewModel>(), OnMa
             // The permission request starts here, so the map view is initialized from the
             // permission result, not directly.
             permissionLauncher.launch(locationPermissions)
-            text = languageWords.getPageWord("confirm_address")
+            text = AppTextUtils.getWord(languageWords, "confirm_address")
             setOnClickListener {
                 // A marker placed by camera movement is preferred over the current one. When
                 // neither exists, nothing is reported, but the screen still closes.
@@ -137,12 +139,12 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding, EmptyViewModel>(), OnMa
                         )
                     }
                 }
-                // Picker mode leaves through the navigation controller; otherwise the base class
-                // pop is used.
+                // Picker mode leaves through the navigation controller; otherwise the sheet is
+                // dismissed.
                 if (isPickerMode())
                     findNavController().popBackStack()
                 else
-                    pop()
+                    dismiss()
             }
         }
 
@@ -194,13 +196,23 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding, EmptyViewModel>(), OnMa
             // The button text is posted to the main thread, so this method can be called from a
             // background geocoder thread.
             lifecycleScope.launch(Dispatchers.Main) {
-                binding?.actionButton?.text = languageWords.getPageWord("confirm_address") + " : $address"
+                binding?.actionButton?.text = AppTextUtils.getWord(languageWords, "confirm_address") + " : $address"
             }
         }
     }
 
     private fun isPickerMode(): Boolean {
         return pickerMode
+    }
+
+    /** Lets the sheet's window draw behind the status bar. */
+    private fun setTranslucentStatusBar() {
+        dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+    }
+
+    /** Clears the status bar colour, so the map shows through it. */
+    private fun setStatusBarColor() {
+        dialog?.window?.statusBarColor = Color.TRANSPARENT
     }
 
     private fun currentLatLng(): LatLng? {

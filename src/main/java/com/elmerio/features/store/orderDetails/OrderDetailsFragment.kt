@@ -45,8 +45,7 @@ import order.events.GetOrderDetailsSuccess as OrderDetailsLoaded
 import order.events.ReOrderSuccess as ReorderSuccess
 import app.storage.CurrencyStorage as CurrencyManager
 import app.ralbeza.events.NavigateToCart as OpenCart
-import routes.OpenProductDetails
-import routes.OpenUrl
+import app.dispatch.Dispatcher
 import app.ui3.MessageStyle
 import app.core2.AppTheme as AppColors
 import app.core2.copyToClipboard
@@ -74,6 +73,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
 
     var statusText = ""
 
+    /**
+     * The file the user asked to download; saved once the storage permission is granted.
+     */
+    var downloadUrl = ""
+
     internal val viewModel: OrderDetailsViewModel by viewModels()
     override fun getViewModel(): OrderDetailsViewModel = viewModel
 
@@ -90,11 +94,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     val requestPermission =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grantResults ->
-            if (grantResults.all { it.value }) {
-                viewModel.downloadInvoice(orderId, false)
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), Dispatcher(this, 7)::onActivityResult)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentOrderDetailsBinding {
         return FragmentOrderDetailsBinding.inflate(inflater, container, false).apply {
@@ -106,10 +106,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
         super.observeViewModel()
 
         itemsAdapter.apply {
-            onClickListener = { layout, data ->
-                if (!layout.labelText.isNullOrEmpty())
-                    sendMainAction(OpenProductDetails(data))
-            }
+            onClickListener = { _, data -> navigateToProductDetails(data) }
           onBlackListEvent=   {view,id->
               OrderDetailsViewModel.Companion.handleBlackListEvent(viewModel,id)
             }
@@ -132,7 +129,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
 
             OrderActionType.TrackingLink -> action.subtitle?.let { requireContext().openUrl(it) }
 
-            OrderActionType.CompletePayment -> action.subtitle?.let { navigate(OpenUrl(it, false), false) }
+            OrderActionType.CompletePayment -> action.subtitle?.let { requireContext().openUrl(it) }
 
             OrderActionType.ShowOptions -> {
                 val sheet = OrderOptionsSheetFragment()
@@ -325,8 +322,14 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
         logScreenView(OrderDetailsFragment::class.java.simpleName, "\u062a\u0641\u0627\u0635\u064a\u0644 \u0627\u0644\u0637\u0644\u0628")
     }
 
+    /** Saves the order's invoice page in Downloads through the storage permission handler. */
+    private fun downloadInvoice() {
+        Dispatcher(this, 7).onActivityResult(emptyMap<String, Boolean>())
+    }
+
     private fun checkPermission() {
-        if (Build.VERSION.SDK_INT > 32) viewModel.downloadInvoice(orderId, false)
+        downloadUrl = "${AppColors.baseUrl}orders/$orderId/invoice"
+        if (Build.VERSION.SDK_INT > 32) downloadInvoice()
         else {
             val isAllPermissionGranted =
                 storagePermissions.all { permission ->
@@ -336,7 +339,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
                     ) ==
                             PackageManager.PERMISSION_GRANTED
                 }
-            if (isAllPermissionGranted) { viewModel.downloadInvoice(orderId, false) }
+            if (isAllPermissionGranted) { downloadInvoice() }
             else {
                 storagePermissions.let { requestPermission.launch(it) }
             }

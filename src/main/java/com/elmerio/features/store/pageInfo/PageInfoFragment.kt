@@ -6,6 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
+import androidx.core.os.bundleOf
+import com.elmerio.features.store.allComments.AllCommentsFragment.Companion.ARG_COMMENT_UUID
+import com.elmerio.features.store.allComments.AllCommentsFragment.Companion.ARG_USE_LONG_ID
+import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
 
 import analytics.AnalyticsLogger
 import app.base.ui.ParcelableBase as SuspendLambdaBase
@@ -92,7 +96,11 @@ class PageInfoFragment : Hilt_PageInfoFragment<ProductPageBinding,PageViewViewMo
             commentCell.updateUserState()
             recyclerView.addItemDecoration(SpacingItemDecoration(topItemSpace = dpToPx(10F).toInt()))
             recyclerView.adapter =commentsAdapter
-            subtitleView.setOnClickListener(com.akexorcist.roundcornerprogressbar.a_2(this@PageInfoFragment, 19))
+            // The subtitle opens all of the page's comments in a sheet.
+            subtitleView.setOnClickListener {
+                AllCommentsSheetFragment().apply { arguments = bundleOf(ARG_USE_LONG_ID to false, ARG_COMMENT_UUID to pageId) }
+                    .show(childFragmentManager, "AllCommentsSheetFragment")
+            }
             refreshLayout.setOnRefreshListener(PageInfoListener(this@PageInfoFragment))
             // Both requests are sent each time the view is ready; the page result is shown through
             // PageInfoData and the comments through GetCommentsSuccess.

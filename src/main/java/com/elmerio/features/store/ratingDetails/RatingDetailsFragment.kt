@@ -23,6 +23,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderDetailsRating
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OrderRatingBinding as FragmentRatingDetailsBinding
+import app.click.ViewClickDispatcher
 import app.storage.LanguageStorage as LanguageShared
 import javax.inject.Inject
 import app.core2.ThanksMessageType
@@ -466,9 +467,8 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<FragmentRatingDetailsBi
         viewModel.fetchRatingDetails(orderId)
         binding?.apply {
             refreshLayout.setOnRefreshListener { viewModel.fetchRatingDetails(orderId) }
-            // Each tap submits the current step for this order; the response comes back as
-            // CompleteStepSuccess and moves the flow on.
-            container.setOnClickListener { viewModel.completeOrderDetailsRatingStep(this, orderId) }
+            // Each tap submits the current step for this order.
+            container.setOnClickListener(ViewClickDispatcher(23, this, this@RatingDetailsFragment))
         }
     }
 

@@ -29,6 +29,8 @@ import decorations.SpacingItemDecoration as SpacesItemDecoration
 import zh.OpenProductAction
 import zh.OpenWebStoreAction
 import app.core2.openUrl
+import app.ui.handlers.ActionHandler
+import allcomments.lambdas.ArgumentReader
 import com.elmerio.models.Product
 
 @AndroidEntryPoint
@@ -134,22 +136,10 @@ class AllCommentsSheetFragment :
                                 !it.sendRatingCell.userShared.isLoggedIn())
             if (showSendComment) {
                 it.sendRatingCell.visibility = View.VISIBLE
-                // Called with an empty argument, so the sheet is not tied to a particular comment.
-                it.sendRatingCell.argOnSendFeedbackClicked = {
-                    menuProductFeedbackClicked("")
-                }
-                it.sendRatingCell.argOnSignClick = {
-                    viewModel.checkLogin {
-                        Bundle().let { bundle ->
-                            navigateToProductFeedback(
-                                args = bundle,
-                                clearStack = false
-                            )
-                        }
-                    }
-                }
-                // Called last so the cell's setup sees the callbacks assigned above.
-                it.sendRatingCell.setup()
+                it.sendRatingCell.argOnSendFeedbackClicked = ActionHandler(8, it.sendRatingCell, this@AllCommentsSheetFragment)
+                it.sendRatingCell.argOnSignClick = { ArgumentReader(this@AllCommentsSheetFragment, 3)() }
+                // Called last so the cell shows the login prompt and avatar for the current user.
+                it.sendRatingCell.updateUserState()
 
             }
 

@@ -39,6 +39,9 @@ import viewutils.ViewUtils.resolveColor
 import viewutils.toPx
 import viewutils.dpToPxFloat as toPxF
 import app.core2.LayoutSize
+import app.dispatch.Dispatcher
+import app.productscategory.events.ProductsCategoryBundleFactory
+import app.ui.handlers.ActionHandler
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -53,18 +56,12 @@ class CustomDesignCategoriesFragment :
     @Inject
     lateinit var languageWords: LanguageWords
 
+    // Scanner opens only when every requested permission is granted; any denial shows the
+    // permission snackbar instead.
     internal val permissionLauncher =
         registerForActivityResult(
-            ActivityResultContracts.RequestMultiplePermissions(),
-        ) { isGranted: Map<String, Boolean> ->
-            if (isGranted.all { it.value }) {
-                // Scanner opens only when every requested permission is granted; any denial shows
-                // the permission sheet instead.
-                binding?.customSearch?.openCameraScanner(this)
-            } else {
-                safeNav(RecognitionCameraPermissionBottomSheet::class.java.name)
-            }
-        }
+            ActivityResultContracts.RequestMultiplePermissions(), Dispatcher(this, 5)::onActivityResult
+        )
 
     val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
@@ -115,11 +112,9 @@ class CustomDesignCategoriesFragment :
                             navigateToProductDetails(it)
                         }
 
-                        onGetMoreProductsClicked = {
-                            safeNav(AllSearchProducts(text))
-                        }
+                        onGetMoreProductsClicked = ActionHandler(15, this@CustomDesignCategoriesFragment, this)
                         setTextChangeListener {
-                            sendAction(SearchProducts(it), false)
+                            viewModel.searchProducts(it)
                         }
                     }
                 }
@@ -258,8 +253,13 @@ class CustomDesignCategoriesFragment :
                 binding?.searchItemsRecycler?.isGone = action.categories.isEmpty()
                 categoriesAdapter.submitList(action.categories)
                 // Reassigned on every list update; only the last listener is active.
-                categoriesAdapter.categoryClickListener = {
-                    safeNav(CustomCategoryProducts(it.id))
+                categoriesAdapter.onItemClick = {
+                    (it as? CustomCategoriesModel.CustomCategory)?.let { category ->
+                        navigate(
+                            R.id.action_global_productsCategoryFragment,
+                            ProductsCategoryBundleFactory.buildArguments(category.settings?.title, category.id, languageWords = languageWords)
+                        )
+                    }
                 }
 
             }
