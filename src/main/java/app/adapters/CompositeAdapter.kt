@@ -35,7 +35,7 @@ import viewutils.ViewUtils
  */
 class CompositeAdapter private constructor(
     internal val viewType: Int,
-    private val items: ArrayList<Any>
+    internal val items: ArrayList<Any>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     constructor(viewType: Int) : this(viewType, ArrayList())

@@ -14,16 +14,16 @@ public abstract class AbstractImageTextBinding extends androidx.databinding.View
 
     public AbstractImageTextBinding(Object _bindingComponent, View _root
         , androidx.constraintlayout.widget.ConstraintLayout layout
-        , com.google.android.material.imageview.ShapeableImageView image
-        , com.elmerio.views.widgets.ElmerioTextView text
+        , com.google.android.material.imageview.ShapeableImageView rounderImage
+        , com.elmerio.views.widgets.ElmerioTextView tvTitle
     ) {
         // Zero observed fields.
         super(_bindingComponent, _root, 0);
         this.layout = layout;
-        this.image = image;
-        this.text = text;
+        this.rounderImage = rounderImage;
+        this.tvTitle = tvTitle;
     }
     public final androidx.constraintlayout.widget.ConstraintLayout layout;
-    public final com.google.android.material.imageview.ShapeableImageView image;
-    public final com.elmerio.views.widgets.ElmerioTextView text;
+    public final com.google.android.material.imageview.ShapeableImageView rounderImage;
+    public final com.elmerio.views.widgets.ElmerioTextView tvTitle;
 }

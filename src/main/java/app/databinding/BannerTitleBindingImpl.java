@@ -1,7 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -79,5 +82,10 @@ public final class BannerTitleBindingImpl extends AbstractImageTextBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** Inflates cell_square_photos_circle. */
+    public static BannerTitleBindingImpl inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_square_photos_circle, parent, attachToParent);
     }
 }

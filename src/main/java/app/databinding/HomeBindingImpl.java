@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elmerio.aloyayri.R;
+import com.elmerio.models.LanguageWords;
 
 /**
  * Binding for the home list with pull to refresh and two overlay containers.
@@ -19,6 +20,17 @@ import com.elmerio.aloyayri.R;
 public final class HomeBindingImpl extends RefreshableListBinding2 {
 
     public long mDirtyFlags = -1L;
+
+    /** The words the screen passes in for its labels; null until the screen sets them. */
+    public LanguageWords mLanguageWords;
+
+    public LanguageWords getLanguageWords() {
+        return mLanguageWords;
+    }
+
+    public void setLanguageWords(LanguageWords languageWords) {
+        this.mLanguageWords = languageWords;
+    }
 
     public HomeBindingImpl(View root) {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, VIEW_INDEX_MAP));

@@ -14,17 +14,17 @@ public abstract class ListBinding2 extends androidx.databinding.ViewDataBinding 
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public final RecyclerView recyclerView;
-    public final View divider;
-    public final ElmerioAutoTextSizeView textSizeView;
-    public final ElmerioTextView textView;
+    public final View separatorLine;
+    public final ElmerioAutoTextSizeView tvSectionTitle;
+    public final ElmerioTextView tvShowAll;
 
     public ListBinding2(Object _bindingComponent, View _root,
-                          RecyclerView recyclerView, View divider, ElmerioAutoTextSizeView textSizeView, ElmerioTextView textView) {
+                          RecyclerView recyclerView, View separatorLine, ElmerioAutoTextSizeView tvSectionTitle, ElmerioTextView tvShowAll) {
         // Passes 0 observable fields up, matching LOCAL_FIELD_COUNT.
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
-        this.divider = divider;
-        this.textSizeView = textSizeView;
-        this.textView = textView;
+        this.separatorLine = separatorLine;
+        this.tvSectionTitle = tvSectionTitle;
+        this.tvShowAll = tvShowAll;
     }
 }

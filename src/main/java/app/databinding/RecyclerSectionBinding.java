@@ -11,13 +11,13 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG;
 
-    public final View divider1;
+    public final View separatorLine;
 
     public final RecyclerView recyclerView;
 
-    public final ElmerioTextView subtitleView;
+    public final ElmerioTextView tvShowAll;
 
-    public final ElmerioTextView titleView;
+    public final ElmerioTextView tvSectionTitle;
 
     static {
         DEFAULT_FLAG = 0;
@@ -26,8 +26,8 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
     public RecyclerSectionBinding(Object obj, View view, RecyclerView recyclerView, View view2, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2) {
         super(obj, view, 0);
         this.recyclerView = recyclerView;
-        this.divider1 = view2;
-        this.titleView = elmerioTextView;
-        this.subtitleView = elmerioTextView2;
+        this.separatorLine = view2;
+        this.tvSectionTitle = elmerioTextView;
+        this.tvShowAll = elmerioTextView2;
     }
 }

@@ -16,10 +16,10 @@ import com.elmerio.views.widgets.ElmerioTextView;
 public abstract class RoundedImageBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final CardView cardView;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout mainView;
     public final FrameLayout frameContainer;
-    public final ShapeableImageView roundedImage;
-    public final ElmerioTextView titleView;
+    public final ShapeableImageView rounderImage;
+    public final ElmerioTextView tvTitle;
 
     /**
      * Passed to the superclass as its flag argument. The value is always 0.
@@ -33,13 +33,13 @@ public abstract class RoundedImageBaseBinding extends androidx.databinding.ViewD
      * The argument order here is not the same as the field order. Callers have to pass views in
      * the order of these parameters.
      */
-    public RoundedImageBaseBinding(Object bindingComponent, View root, FrameLayout frameContainer, CardView cardView, ConstraintLayout contentLayout, ShapeableImageView roundedImage, ElmerioTextView titleView) {
+    public RoundedImageBaseBinding(Object bindingComponent, View root, FrameLayout frameContainer, CardView cardView, ConstraintLayout mainView, ShapeableImageView rounderImage, ElmerioTextView tvTitle) {
         super(bindingComponent, root, DEFAULT_FLAG);
                 this.frameContainer = frameContainer;
     this.cardView = cardView;
-    this.contentLayout = contentLayout;
-    this.roundedImage = roundedImage;
-    this.titleView = titleView;
+    this.mainView = mainView;
+    this.rounderImage = rounderImage;
+    this.tvTitle = tvTitle;
     }
 
 }

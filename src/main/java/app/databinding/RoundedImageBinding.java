@@ -1,7 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
@@ -81,5 +84,10 @@ public final class RoundedImageBinding extends RoundedImageBaseBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** Inflates cell_square_photos. */
+    public static RoundedImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_square_photos, parent, attachToParent);
     }
 }

@@ -8,7 +8,8 @@ import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.models.BlogArticle
 import com.elmerio.models.Brand
 import com.elmerio.models.Product
-import io.sentry.hints.i_2
+import com.elmerio.utils.ElmerioKeys
+import navigation.BlogArticleArgs
 
 class HomePageNavigationHandler(
     val fragment: HomePageFragment,
@@ -35,7 +36,7 @@ class HomePageNavigationHandler(
                 val id = blog.id ?: ""
                 val name = blog.name ?: ""
 
-                fragment.navigate(action, i_2.p(name, id))
+                fragment.navigate(action, BlogArticleArgs.create(name, id))
             }
             2 -> {
                 // Handles Product Clicks
@@ -57,7 +58,7 @@ class HomePageNavigationHandler(
 
                     // brandId must be a numeric string; toLong throws NumberFormatException
                     // otherwise.
-                    val args = i_2.q(Brand(brandId.toLong()))
+                    val args = bundleOf(ElmerioKeys.BRAND to Brand(brandId.toLong()))
 
                     fragment.navigate(action, args)
                 }

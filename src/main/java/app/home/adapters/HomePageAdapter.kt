@@ -59,7 +59,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<HomePageModel>()
 
     // Listeners
-    var onProductClick: ((Product) -> Unit)? = null
+    var onProductClick: ((Any?) -> Unit)? = null
     var onItemClick: ((picUrl: Any?, item: Any?) -> Unit)? = null
     var onSliderClick: ((picUrl: Any?, item: Any?) -> Unit)? = null
     var onCategoryClick: CategoryClickCallback? = null
@@ -67,7 +67,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onBrandClick: ((id: String?) -> Unit)? = null
     var onPageClick: ((id: String?) -> Unit)? = null
     var onExternalLinkClick: ((url: String?) -> Unit)? = null
-    var onBlogClick: ((item: BlogArticle) -> Unit)? = null
+    var onBlogClick: ((item: Any?) -> Unit)? = null
     var onArticleClick: ((item: Any?) -> Unit)? = null
     var onProductsClick: ((type: Any?, item: Any?) -> Unit)? = null
 
@@ -262,10 +262,10 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 val sixDp = 6f.dpToPx()
                                 val fourDp = 4f.dpToPx()
 
-                                // The short design scrolls horizontally with 4dp spacing all
+                                // The titleFirst design scrolls horizontally with 4dp spacing all
                                 // round; any other design is a vertical list with 6dp between
                                 // items.
-                                if (settings.design?.featureDesign == HomePageModel.StoreFeatureDesign.short_) {
+                                if (settings.design?.featureDesign == HomePageModel.StoreFeatureDesign.titleFirst) {
                                     addItemDecoration(
                                         SpacingItemDecoration(
                                             horizontal = fourDp,
@@ -499,7 +499,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val videoId = matcher.group()!!
                         view.apply {
                             setVideoId(videoId)
-                            setArgVideoStartPlaying { }
+                            argVideoStartPlaying = { }
                         }
                     }
                 }
@@ -517,7 +517,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             TitleClickLambda(this, settings)
                         )
                         if (adapter.items.size == 0) {
-                            adapter.replaceItems(settings.articles ?: arrayListOf())
+                            adapter.replaceItems(ArrayList(settings.articles ?: arrayListOf()))
                         }
                     }
                     else binding.root.visibility = View.GONE

@@ -38,4 +38,16 @@ internal class PhotoSliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         h.view.setData(photos[index])
     }
 
+    /** Shows [newPhotos] in the given designs; a null design keeps the current one. */
+    fun setSlider(
+        newPhotos: List<HomePageModel.PhotoItem>,
+        design: HomePageModel.PhotosSliderDesign?,
+        dimension: HomePageModel.ImageDimensionDesign?
+    ) {
+        design?.let { sliderDesign = it }
+        dimension?.let { imageDimension = it }
+        photos.clear()
+        photos.addAll(newPhotos)
+        notifyDataSetChanged()
+    }
 }

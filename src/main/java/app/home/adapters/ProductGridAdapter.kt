@@ -53,4 +53,11 @@ class ProductGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         card.setData(data)
         card.setOnSafeClickListener(ProductGridClickHandler(this, data, 1))
     }
+
+    /** Replaces the products and redraws the grid. */
+    fun setProducts(newProducts: List<Product>) {
+        products.clear()
+        products.addAll(newProducts)
+        notifyDataSetChanged()
+    }
 }

@@ -31,9 +31,9 @@ class ProductListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     var onProductClick: ((Product) -> Unit)? = null
-    var onAddToCartClick: ((Product, View) -> Unit)? = null
-    var onLikeClick: ((Product, View) -> Unit)? = null
-    var onNotifyMeClick: ((Product, View) -> Unit)? = null
+    var onAddToCartClick: ((Long, String) -> Unit)? = null
+    var onLikeClick: ((Long, Boolean) -> Unit)? = null
+    var onNotifyMeClick: ((Long, Product.AvailabilityNotify) -> Unit)? = null
     var onCardClick: ((ProductCellView2) -> Unit)? = null
 
     // Empties the list at once and fills it with the new products after 500 ms
@@ -65,10 +65,10 @@ class ProductListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         val card = h.view
         // Reassigned on every bind so recycled cards never keep an old product's handlers.
-        card.setArgOnAddToCartClick(onAddToCartClick)
-        card.setArgOnBtnLikeClick(onLikeClick)
-        card.setArgOnNotifyMeClick(onNotifyMeClick)
-        card.setArgOnImageClick(ProductListClickHandler(this, data, 0))
+        card.argOnAddToCartClick = onAddToCartClick
+        card.argOnBtnLikeClick = onLikeClick
+        card.argOnNotifyMeClick = onNotifyMeClick
+        card.argOnImageClick = ProductListClickHandler(this, data, 0)
         card.setData(data)
         card.setOnSafeClickListener(ProductListClickHandler(this, data, 1))
     }

@@ -8,16 +8,16 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.models.HomePageModel
-import app.common.snap
-import app.databinding.CellSquarePhotosBinding
-import app.databinding.CellSquarePhotosCircleBinding
-import app.drawables.shape
+import app.core2.setOnSafeClickListener as snap
+import app.databinding.RoundedImageBinding as CellSquarePhotosBinding
+import app.databinding.BannerTitleBindingImpl as CellSquarePhotosCircleBinding
+import utils.DrawableUtils.createGradientDrawable as shape
 import app.home.cells.FullWidthViewHolder
 import app.home.cells.SquareImagesViewHolder
-import app.utils.applyConstraint
-import app.utils.cornerRadiiOf
-import viewutils.dpToPx
-import app.utils.loadTransition
+import viewutils.ViewUtils.connectSides
+import viewutils.ViewUtils.cornerRadiiOf
+import viewutils.dpToPxFloat
+import app.ui.loadImage as loadTransition
 
 /**
  * Adapter for a row of photo cells; one list of items is shown either as grid cells or as
@@ -32,7 +32,7 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     var squareDesign : HomePageModel.SquareImagesDesign = HomePageModel.SquareImagesDesign.title_up
     var imageDimensionDesign : HomePageModel.ImageDimensionDesign = HomePageModel.ImageDimensionDesign.horizontal
-    var countDesign : HomePageModel.CountSquareImagesDesign = HomePageModel.CountSquareImagesDesign.double
+    var countDesign : HomePageModel.CountSquareImagesDesign = HomePageModel.CountSquareImagesDesign.two
 
     override fun getItemCount(): Int = items.size
 
@@ -90,7 +90,7 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             squareDesign != HomePageModel.SquareImagesDesign.title_none
                             ){
                             // Example: on a 3x density screen, 8dp gives a corner radius of 24px.
-                            val radius = 8f.dpToPx
+                            val radius = 8f.dpToPxFloat()
                             val background = shape(0, 0, -1, 0f)
                             val colorStateList = ColorStateList.valueOf(Color.WHITE)
                             background.color = colorStateList
@@ -98,7 +98,8 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             when (squareDesign) {
                                 HomePageModel.SquareImagesDesign.title_up -> {
                                     background.cornerRadii = cornerRadiiOf(0f, 0f, radius, radius)
-                                    mainView.applyConstraint(
+                                    connectSides(
+                                        mainView,
                                         frameContainer.id,
                                         mainView.id,
                                         ConstraintSet.TOP,
@@ -107,7 +108,8 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 }
                                 HomePageModel.SquareImagesDesign.title_down -> {
                                     background.cornerRadii = cornerRadiiOf(radius, radius, 0f, 0f)
-                                    mainView.applyConstraint(
+                                    connectSides(
+                                        mainView,
                                         frameContainer.id,
                                         mainView.id,
                                         ConstraintSet.BOTTOM,
@@ -124,13 +126,15 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             tvTitle.background = background
                             // The title is pinned to both the start and end of the main view, so
                             // it spans the full cell width.
-                            mainView.applyConstraint(
+                            connectSides(
+                                        mainView,
                                 tvTitle.id,
                                 mainView.id,
                                 ConstraintSet.END,
                                 ConstraintSet.END
                             )
-                            mainView.applyConstraint(
+                            connectSides(
+                                        mainView,
                                 tvTitle.id,
                                 mainView.id,
                                 ConstraintSet.START,
@@ -183,4 +187,20 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun getItemId(position: Int): Long = position.toLong()
 
+    /**
+     * Shows [newItems] with the section's designs; a null design keeps the current one.
+     */
+    fun setItems(
+        newItems: List<HomePageModel.PhotoItem>,
+        square: HomePageModel.SquareImagesDesign?,
+        dimension: HomePageModel.ImageDimensionDesign?,
+        count: HomePageModel.CountSquareImagesDesign?
+    ) {
+        square?.let { squareDesign = it }
+        dimension?.let { imageDimensionDesign = it }
+        count?.let { countDesign = it }
+        items.clear()
+        items.addAll(newItems)
+        notifyDataSetChanged()
+    }
 }

@@ -11,7 +11,7 @@ import app.home.cells.StoreFeatureViewHolder
  */
 class StoreFeaturesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<Any>()
-    var design : HomePageModel.StoreFeatureDesign = HomePageModel.StoreFeatureDesign.detail
+    var design : HomePageModel.StoreFeatureDesign = HomePageModel.StoreFeatureDesign.edgeToEdge
     override fun getItemCount(): Int = items.size
 
     /**
@@ -35,4 +35,11 @@ class StoreFeaturesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return (items[position] as HomePageModel.StoreFeatures).id.hashCode().toLong()
     }
 
+    /** Shows [newItems] in [newDesign]; a null design keeps the current one. */
+    fun setItems(newItems: List<HomePageModel.StoreFeatures>, newDesign: HomePageModel.StoreFeatureDesign?) {
+        newDesign?.let { design = it }
+        items.clear()
+        items.addAll(newItems)
+        notifyDataSetChanged()
+    }
 }

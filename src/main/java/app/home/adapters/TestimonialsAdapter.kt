@@ -31,4 +31,11 @@ class TestimonialsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return (items[m] as HomePageModel.Testimonial ).hashCode().toLong()
     }
 
+    /** Shows [newItems] in [newDesign]; a null design keeps the current one. */
+    fun setItems(newItems: List<HomePageModel.Testimonial>, newDesign: HomePageModel.TestimonialDesign?) {
+        newDesign?.let { design = it }
+        items.clear()
+        items.addAll(newItems)
+        notifyDataSetChanged()
+    }
 }

@@ -3,7 +3,7 @@ package app.home.cells
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.ImageView
-import app.core2.AppUtils
+import app.ui.shared.AppUtils
 import app.core2.LayoutSize
 import com.elmerio.models.HomePageModel.ImageDimensionDesign
 import com.elmerio.models.HomePageModel.PhotoItem
@@ -11,7 +11,10 @@ import com.elmerio.models.HomePageModel.PhotosSliderDesign
 import com.elmerio.models.appArchitecture.AppData
 import javax.inject.Inject
 import viewutils.ViewUtils
-import viewutils.dpToPx
+import app.ui.loadImage
+import app.ui.setCornerRadiiPartial as roundCorners
+import viewutils.dpToPxFloat
+import kotlin.math.roundToInt as roundToPx
 
 @SuppressLint("ViewConstructor")
 class PhotoSliderItemView(
@@ -42,20 +45,20 @@ class PhotoSliderItemView(
             layoutParams = if (design == PhotosSliderDesign.wide) {
                 val width = AppUtils.screenSize.x
                 val widthWithMargin = (width - (width * 0.1).toFloat()).roundToPx()
-                createFrameLayoutParams(
-                    height = if (isMenuDesign) LayoutSize.FILL else LayoutSize.NONE,
-                    widthSizePx = widthWithMargin,
-                    heightSizePx = itemHeight
+                frameParams(
+                    heightSize = if (isMenuDesign) LayoutSize.FILL else LayoutSize.NONE,
+                    width = widthWithMargin,
+                    height = itemHeight
                 )
             } else {
-                createFrameLayoutParams(
-                    width = LayoutSize.FILL,
-                    height = if (isMenuDesign) LayoutSize.FILL else LayoutSize.NONE,
-                    heightSizePx = itemHeight
+                frameParams(
+                    widthSize = LayoutSize.FILL,
+                    heightSize = if (isMenuDesign) LayoutSize.FILL else LayoutSize.NONE,
+                    height = itemHeight
                 )
             }
             if (design != PhotosSliderDesign.wide) {
-                val imgRadius = 8.0f.dpToPx()
+                val imgRadius = 8.0f.dpToPxFloat()
                 roundCorners(imgRadius, imgRadius, imgRadius, imgRadius)
             }
         }

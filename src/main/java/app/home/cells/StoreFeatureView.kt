@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core2.AppUtils
+import app.ui.shared.AppUtils
 import app.core2.codePointToString
 import app.core2.LayoutSize
 import com.elmerio.aloyayri.R
@@ -14,7 +14,7 @@ import com.elmerio.models.HomePageModel.StoreFeatures
 import com.elmerio.views.widgets.ElmerioIcons
 import utils.DrawableUtils
 import viewutils.ViewUtils
-import viewutils.dpToPx
+import viewutils.dpToPxFloat
 
 class StoreFeatureView(
     context: Context,
@@ -45,8 +45,8 @@ class StoreFeatureView(
                     // titleFirst cells are a fixed screen width / 3.25 (1080 → 332 px) so that
                     // about three fit across a row. Other designs fill the width.
                     params = createLayoutParams(
-                        height = LayoutSize.WRAP,
-                        widthSizePx = (AppUtils.screenSize.x / 3.25).toInt()
+                        heightSize = LayoutSize.WRAP,
+                        width = (AppUtils.screenSize.x / 3.25).toInt()
                     )
                     inflate(context, R.layout.cell_store_feature_title, this@StoreFeatureView)
                 }
@@ -64,7 +64,7 @@ class StoreFeatureView(
 
         with(ViewUtils) {
             val background =
-                DrawableUtils.createGradientDrawable(0, 0, Color.WHITE, 8.0f.dpToPx())
+                DrawableUtils.createGradientDrawable(0, 0, Color.WHITE, 8.0f.dpToPxFloat())
                     .apply { color = ColorStateList.valueOf(Color.WHITE) }
             mainView.background = background
 

@@ -13,7 +13,7 @@ import com.elmerio.models.AppSetting
 class QuickCheckoutHolder(val binding: AbstractTextBinding) : RecyclerView.ViewHolder(binding.root) {
 
     // Settings for quick checkout
-    val quickCheckout: AppSetting.QuickCheckout? = SchemaStorage(binding.root.context).getAppSettings().getQuickCheckout()
+    val quickCheckout: AppSetting.QuickCheckout? = SchemaStorage(binding.root.context).getAppSettings().quickCheckout
 
     // Click callback
     var onCheckoutClick: ((AppSetting.QuickCheckout) -> Unit)? = null

@@ -11,6 +11,8 @@ import app.storage.LanguageWordsStorage
 import viewutils.ViewUtils
 import com.elmerio.aloyayri.R
 import com.elmerio.models.appArchitecture.ComponentsStyle
+import com.elmerio.models.Product as SimpleProduct
+import com.elmerio.models.StoreCategory as Category
 
 /**
  * Horizontal strip of similar products under a localized header; owners set the click callbacks
@@ -40,7 +42,7 @@ class SimilarProductsHolder(val binding: ListHeaderBinding) : RecyclerView.ViewH
         binding.headerText.text = similar
 
         // Configure RecyclerView height based on product cell style
-        val styleHeight = if (AppTheme.getProductCellStyle().imageSize == ComponentsStyle.ProductCellImageSize.large)
+        val styleHeight = if (AppTheme.productCellStyle.imageSize == ComponentsStyle.ProductCellImageSize.large)
             // Large product images need the taller cell dimension, and every other size uses the
             // short one.
             R.dimen.long_height_product_cell

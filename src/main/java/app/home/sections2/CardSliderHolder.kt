@@ -18,7 +18,7 @@ class CardSliderHolder(val binding: ListEmptyBinding) : RecyclerView.ViewHolder(
 
     init {
         val marginH = dpToPx(8f)
-        binding.divider.setBackgroundColor(getPrimaryColor())
+        binding.separatorLine.setBackgroundColor(getPrimaryColor())
 
         binding.list.apply {
             setHasFixedSize(true)

@@ -9,7 +9,7 @@ import decorations.SpacingItemDecoration
 import app.storage.LanguageWordsStorage
 import viewutils.dpToPx
 import viewutils.getPrimaryColor
-import app.utils.setTextStyle
+import app.ui.textStyle as setTextStyle
 
 /**
  * Holds a horizontal category slider with a header showing the section title and a "display all"
@@ -22,7 +22,7 @@ class CategorySliderHolder(val binding: ListBinding2) : RecyclerView.ViewHolder(
      */
     val adapter = CompositeAdapter(3).apply { setHasStableIds(true) }
 
-    var onItemClick: ((Int) -> Unit)? = null
+    var onItemClick: ((Any?) -> Unit)? = null
     var onTitleClick: ((String) -> Unit)? = null
 
     init {
@@ -54,7 +54,7 @@ class CategorySliderHolder(val binding: ListBinding2) : RecyclerView.ViewHolder(
             setTextColor(getPrimaryColor())
         }
         // Shows null text when the words map has no "display_all" entry.
-        binding.textView.text                = words.blocks.home["display_all"]
-        binding.divider.setBackgroundColor(getPrimaryColor())
+        binding.tvShowAll.text                = words.blocks.home["display_all"]
+        binding.separatorLine.setBackgroundColor(getPrimaryColor())
     }
 }

@@ -40,24 +40,24 @@ class CountdownTimerView(
         holder.binding.apply {
             // Number and localized unit word sit on two lines; the ENGLISH locale is passed for
             // every field.
-            tvSeconds.text = String.format(Locale.ENGLISH, "$second\n${getWord(holder.words, "second")}")
-            tvMinutes.text = String.format(Locale.ENGLISH, "$minute\n${getWord(holder.words, "minute")}")
-            tvHours.text   = String.format(Locale.ENGLISH, "$hour\n${getWord(holder.words, "hour")}")
-            tvDays.text    = String.format(Locale.ENGLISH, "$day\n${getWord(holder.words, "day")}")
+            paymentText.text = String.format(Locale.ENGLISH, "$second\n${getWord(holder.words, "second")}")
+            couponText.text = String.format(Locale.ENGLISH, "$minute\n${getWord(holder.words, "minute")}")
+            totalText.text   = String.format(Locale.ENGLISH, "$hour\n${getWord(holder.words, "hour")}")
+            subtotalText.text    = String.format(Locale.ENGLISH, "$day\n${getWord(holder.words, "day")}")
 
             // Leading zero units are hidden in order: days, then hours only if days are zero, then
             // minutes only if hours are too.
             if (day == 0L) {
                 holder.binding.apply {
                     // Hidden fields are never made visible again in this class.
-                    tvDays.visibility      = View.GONE
-                    tvDotesDays.visibility = View.GONE
+                    subtotalText.visibility      = View.GONE
+                    discountText.visibility = View.GONE
                     if (hour == 0L) {
-                        tvHours.visibility      = View.GONE
-                        tvDotesHours.visibility = View.GONE
+                        totalText.visibility      = View.GONE
+                        shippingText.visibility = View.GONE
                         if (minute == 0L) {
-                            tvMinutes.visibility      = View.GONE
-                            tvDotesMinutes.visibility = View.GONE
+                            couponText.visibility      = View.GONE
+                            taxText.visibility = View.GONE
                         }
                     }
                 }

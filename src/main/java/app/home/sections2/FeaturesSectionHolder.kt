@@ -35,7 +35,7 @@ class FeaturesSectionHolder(val binding: ListEmptyBinding) : RecyclerView.ViewHo
         }
 
         // Shows null text when "store_features" has no entry.
-        binding.message.text                   = words.blocks.home["store_features"]
-        binding.divider.setBackgroundColor(getPrimaryColor())
+        binding.tvSectionTitle.text            = words.blocks.home["store_features"]
+        binding.separatorLine.setBackgroundColor(getPrimaryColor())
     }
 }

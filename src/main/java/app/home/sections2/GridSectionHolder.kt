@@ -18,7 +18,7 @@ class GridSectionHolder(val binding: ListBinding2) : RecyclerView.ViewHolder(bin
 
     val adapter = ProductGridAdapter().apply { setHasStableIds(true) }
 
-    var onHeaderClick:   ((String) -> Unit)?                  = null
+    var onHeaderClick:   ((Any?) -> Unit)?                    = null
     var onProductClick:  ((Any?, Any?) -> Unit)?              = null
     var onImageClick:    ((Any?, Any?) -> Unit)?              = null
     var onCategoryClick: CategoryClickCallback? = null
@@ -30,9 +30,9 @@ class GridSectionHolder(val binding: ListBinding2) : RecyclerView.ViewHolder(bin
         val words = LanguageWordsStorage(context).getLanguageWords()
 
         // ── Header style ──────────────────────────────────────────────────
-        binding.divider.setBackgroundColor(getPrimaryColor())
+        binding.separatorLine.setBackgroundColor(getPrimaryColor())
         binding.tvSectionTitle.setTextColor(getPrimaryColor())
-        binding.textView.text                = words.blocks.home["display_all"]
+        binding.tvShowAll.text                = words.blocks.home["display_all"]
 
         binding.recyclerView.apply {
             setHasFixedSize(true)

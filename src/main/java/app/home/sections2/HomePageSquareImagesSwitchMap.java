@@ -10,16 +10,16 @@ public abstract class HomePageSquareImagesSwitchMap {
         // falls to the default branch.
         int[] counts = new int[HomePageModel.CountSquareImagesDesign.values().length];
         try {
-            counts[HomePageModel.CountSquareImagesDesign.single.ordinal()] = 1;
+            counts[HomePageModel.CountSquareImagesDesign.one.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            counts[HomePageModel.CountSquareImagesDesign.double_.ordinal()] = 2;
+            counts[HomePageModel.CountSquareImagesDesign.two.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            counts[HomePageModel.CountSquareImagesDesign.triple.ordinal()] = 3;
+            counts[HomePageModel.CountSquareImagesDesign.three.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            counts[HomePageModel.CountSquareImagesDesign.quadruple.ordinal()] = 4;
+            counts[HomePageModel.CountSquareImagesDesign.four.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$elmerio$models$HomePageModel$CountSquareImagesDesign = counts;
     }

@@ -9,7 +9,7 @@ import app.databinding.RecyclerSectionBinding
 import decorations.SpacingItemDecoration
 import app.home.adapters.ProductListAdapter
 import app.storage.LanguageWordsStorage
-import app.utils.createBaseLayoutParams
+import viewutils.ViewUtils.createLayoutParams as createBaseLayoutParams
 import viewutils.dpToPx
 import viewutils.getPrimaryColor
 import com.elmerio.aloyayri.R
@@ -28,7 +28,7 @@ class ProductSectionHolder(val binding: RecyclerSectionBinding) : RecyclerView.V
     var onMoreClick:     ((Any?, Any?) -> Unit)? = null
     var onSectionClick:  ((Any?, String?) -> Unit)? = null
     var onSliderClick:   ((Any?, Any?) -> Unit)? = null
-    var onHeaderClick:   ((String?) -> Unit)? = null
+    var onHeaderClick:   ((Any?) -> Unit)? = null
 
     init {
         val context = binding.root.context
@@ -45,13 +45,13 @@ class ProductSectionHolder(val binding: RecyclerSectionBinding) : RecyclerView.V
         // needs to measure its items.
         binding.root.layoutParams = createBaseLayoutParams(
             LayoutSize.FILL,
-            heightPx = dpToPx(50f) + productHeight
+            height = dpToPx(50f) + productHeight
         )
 
         // Shows null text when "display_all" has no entry.
-        binding.subtitleView.text                = words.blocks.home["display_all"]
-        binding.divider.setBackgroundColor(getPrimaryColor())
-        binding.titleView.setTextColor(getPrimaryColor())
+        binding.tvShowAll.text                = words.blocks.home["display_all"]
+        binding.separatorLine.setBackgroundColor(getPrimaryColor())
+        binding.tvSectionTitle.setTextColor(getPrimaryColor())
 
         binding.recyclerView.apply {
             setItemViewCacheSize(20)

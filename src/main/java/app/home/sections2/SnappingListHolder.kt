@@ -13,7 +13,7 @@ class SnappingListHolder(val binding: PagerBindingBase) : RecyclerView.ViewHolde
 
     internal val adapter = PhotoSliderAdapter()
 
-    var onItemClick: ((Any?) -> Unit)? = null
+    var onItemClick: ((Int) -> Unit)? = null
 
     init {
         binding.recyclerView.apply {

@@ -23,7 +23,7 @@ public final class ProductsCategoryStaggeredScrollListener extends StaggeredPagi
 
     @Override
     public final boolean isLoading() {
-        return this.fragment.getViewModel().loading;
+        return this.fragment.getViewModel().isInitialized();
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ProductsCategoryStaggeredScrollListener extends StaggeredPagi
         ProductsCategoryFragment fragment = this.fragment;
         // Loading is set before the request, so further scrolls see it and don't trigger a second
         // load.
-        fragment.getViewModel().loading = true;
+        fragment.getViewModel().setInitialized(true);
         BaseModel.Pagination pagination = fragment.getViewModel().pagination;
         // Advances the page counter first, so page 2 becomes 3 before the load is requested.
         pagination.setCurrentPage(pagination.getCurrentPage() + 1);

@@ -18,12 +18,12 @@ abstract class LinearPaginationListener(
             // listener.
             val fragment = (this@LinearPaginationListener as ProductsCategoryScrollListener).fragment
             // Request the next page once the end of the list is visible and more pages exist
-            if (!fragment.getViewModel().loadingMore && fragment.getViewModel().pagination.next != null && visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0 && totalItemCount >= 12) {
-                fragment.getViewModel().loadingMore = true
-                // The page counter goes up before fetchProducts so the request asks for the
+            if (!fragment.getViewModel().isInitialized && fragment.getViewModel().pagination.next != null && visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0 && totalItemCount >= 12) {
+                fragment.getViewModel().isInitialized = true
+                // The page counter goes up before loadProducts so the request asks for the
                 // following page with the current filters.
                 fragment.getViewModel().pagination.currentPage += 1
-                fragment.getViewModel().fetchProducts(
+                fragment.getViewModel().loadProducts(
                     fragment.showAllType, fragment.itemId, fragment.searchKeyword, fragment.tagId, fragment.sortKey
                 )
             }

@@ -1,6 +1,8 @@
 package app.ui.shared
 
+import android.content.res.Resources
 import android.graphics.Paint
+import android.graphics.Point
 import android.graphics.Typeface
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -78,6 +80,10 @@ class AppUtils : ShareButtonClickListener, Handler, EntryReader, Writer, Extract
     override fun test(value: Any?): Boolean = true
 
     companion object {
+        /** The full display's width (x) and height (y) in pixels. */
+        val screenSize: Point
+            get() = Resources.getSystem().displayMetrics.let { Point(it.widthPixels, it.heightPixels) }
+
         @JvmStatic
         fun applyTypefaceStyle(paint: Paint, typeface: Typeface) {
             val requestedStyle = typeface.style

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.homePage
 
-import actions.ActionBarAction
+import app.base.ui.ShowLogoAction as ActionBarAction
 import app.base.ui.ParcelableBase as BaseAction
 import actions.PageType
 import actions.PageTypeAction
@@ -29,7 +29,7 @@ import app.homepage.HomePageNavigationHandler
 import app.homepage.HomePageShowAllHandler
 import app.homepage.OnChangeCategoriesBar
 import app.home.adapters.HomePageAdapter
-import hostevents.RalbeZaEvent
+import app.ralbeza.events.HideAds as RalbeZaEvent
 import javax.inject.Inject
 import app.productscategory.events.OnUpdateCategory
 import app.productscategory.events.ProductsCategoryBundleFactory
@@ -75,17 +75,17 @@ class HomePageFragment : Hilt_HomePageFragment<FragmentHomePageBinding, HomePage
         super.observeViewModel()
         homeAdapter.apply {
             onProductClick = HomePageNavigationHandler(this@HomePageFragment, 2)
-            onSliderClick = HomePageNavigationHandler(this@HomePageFragment, 3)
-            onItemClick = HomePageShowAllHandler(this@HomePageFragment)
+            onExternalLinkClick = HomePageNavigationHandler(this@HomePageFragment, 3)
+            onCategoryClick = HomePageShowAllHandler(this@HomePageFragment)
             onProductsClick = HomePageActionHandler(this@HomePageFragment, 0)
-            onExternalLinkClick = AvailabilityNotifyHandler(this@HomePageFragment)
-            onCarouselClick = HomePageNavigationHandler(this@HomePageFragment, 4)
-            onBrandClick = HomePageActionHandler(this@HomePageFragment, 1)
-            onCategoryClick = HomePageActionHandler(this@HomePageFragment, 2)
-            onBlogClick = HomePageNavigationHandler(this@HomePageFragment, 5)
+            onCarouselClick = AvailabilityNotifyHandler(this@HomePageFragment)
+            onBrandClick = HomePageNavigationHandler(this@HomePageFragment, 4)
+            onSliderClick = HomePageActionHandler(this@HomePageFragment, 1)
+            onItemClick = HomePageActionHandler(this@HomePageFragment, 2)
+            onBlogClick = HomePageNavigationHandler(this@HomePageFragment, 1)
             onArticleClick = HomePageNavigationHandler(this@HomePageFragment, 0)
 
-            onPageClick = HomePageNavigationHandler(this@HomePageFragment, 1)
+            onPageClick = HomePageNavigationHandler(this@HomePageFragment, 5)
         }
     }
 
