@@ -104,9 +104,9 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // A null customer or null points sends the header to the login branch.
                     this.customer?.loyaltyProgramPoints?.toLong()?.apply {
                     // Show user's points
-                    binding.cardView.visibility = View.VISIBLE
-                    binding.btnLogin.visibility = View.GONE
-                    val pointsTextView = binding.tvYourLoyaltyPoints
+                    binding.card.visibility = View.VISIBLE
+                    binding.title.visibility = View.GONE
+                    val pointsTextView = binding.subtitle
                     pointsTextView.visibility = View.VISIBLE
                     val loyalityString =  "${languageWords.pages.loyaltyProgram?.get("you_have")} $this ${languageWords.pages?.loyaltyProgram?.get("point")}"
                     val pointsText =  "$this"
@@ -151,9 +151,9 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     pointsTextView.includeFontPadding = false
                 } ?: run {
                         // Show login button
-                        binding.tvYourLoyaltyPoints.visibility = View.GONE
-                        binding.btnLogin.visibility = View.VISIBLE
-                        binding.btnLogin.setOnClickListener { view -> onLoginClick?.invoke() }
+                        binding.subtitle.visibility = View.GONE
+                        binding.title.visibility = View.VISIBLE
+                        binding.title.setOnClickListener { view -> onLoginClick?.invoke() }
                     }
                 }
             }
@@ -170,8 +170,8 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         languageWords.pages?.loyaltyProgram?.get("ways_to_get_points")
                     binding.title = sectionTitle
                     this.points?.also {
-                        adapter.onItemLongClick = onPrimaryClick
-                        adapter.onItemClick = onSecondaryClick
+                        adapter.onPrimaryClick = onPrimaryClick
+                        adapter.onSecondaryClick = onSecondaryClick
                         adapter.updateItems(it, languageWords)
                     }
                 }
@@ -181,7 +181,7 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             (holder as? RewardsTitleViewHolder)?.apply {
                 this@LoyaltyAdapter.loyaltyProgram?.apply {
                     val title = languageWords.pages?.loyaltyProgram?.get("rewards")
-                    binding.title = title
+                    binding.textValue = title
                 }
             }
         } else {
@@ -194,7 +194,7 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             onPrizeItemClick = this@LoyaltyAdapter.onPrizeItemClick
                             onPrizeClick = this@LoyaltyAdapter.onPrizeClick
                             binding.title = it.title
-                            binding.tvSectionTitle.visibility = View.VISIBLE
+                            binding.headerText.visibility = View.VISIBLE
 
                             it.items?.apply {
                                 adapter.onItemClick = onPrizeItemClick

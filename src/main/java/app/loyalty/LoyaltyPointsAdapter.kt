@@ -23,6 +23,16 @@ class LoyaltyPointsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onPrimaryClick: Function1<LoyaltyProgram.Point, Unit>? = null
     var onSecondaryClick: Function1<LoyaltyProgram.Point, Unit>? = null
 
+    /**
+     * Replaces the whole list and the words the rows read, then rebinds every row.
+     */
+    fun updateItems(newItems: ArrayList<LoyaltyProgram.Point>, words: LanguageWords) {
+        languageWords = words
+        items.clear()
+        items.addAll(newItems)
+        notifyDataSetChanged()
+    }
+
     override fun getItemId(position: Int): Long {
         // Ids are id hash codes, so distinct ids can collide; a null id hashes to 0.
         return items[position].id.hashCode().toLong()

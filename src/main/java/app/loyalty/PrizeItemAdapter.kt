@@ -62,9 +62,9 @@ class PrizeItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         (binding as LoyaltyPrizeItemBinding).prizeItem = item
 
         binding.costView.apply {
-            titleColor = ViewUtils.getPrimaryColor()
-            iconColor = ViewUtils.getPrimaryColor()
-            title = item.costPoints.toString()
+            setTitleColor(ViewUtils.getPrimaryColor())
+            setIconColor(ViewUtils.getPrimaryColor())
+            setTitle(item.costPoints.toString())
         }
 
         binding.container.apply {
