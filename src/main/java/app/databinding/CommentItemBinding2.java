@@ -18,7 +18,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import app.databinding.adapters.BindingAdapters;
-import app.compat.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Generated-style binding for a comment row; each dirty bit selects which views are rewritten in
@@ -106,8 +106,8 @@ public final class CommentItemBinding2 extends CommentItemBinding {
          this.dirtyFlags = 0L;
       }
 
-      Comment comment = super.comment;
-      LanguageWords languageWords = super.languageWords;
+      Comment comment = super.mComment;
+      LanguageWords languageWords = super.mLanguageWords;
       // 7 is 1|2|4: the comment, the words, or a full invalidation.
       long commentOrWordsDirty = dirty & 7L;
       String name;
@@ -247,7 +247,7 @@ public final class CommentItemBinding2 extends CommentItemBinding {
       // back to ic_guest.
       if ((5L & dirty) != 0L) {
          ShapeableImageView avatarView = this.avatarImage;
-         BindingAdapters.loadImage(avatarView, avatar, DrawableResolver.getDrawable(avatarView.getContext(), R.drawable.ic_guest), 0);
+         BindingAdapters.loadImage(avatarView, avatar, AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_guest), 0);
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, city);
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, content);
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyText, commentDate);

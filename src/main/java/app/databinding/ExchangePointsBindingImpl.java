@@ -34,7 +34,7 @@ public final class ExchangePointsBindingImpl extends ListWithIconBinding  {
             , (ElmerioTextWithIconView) bindings[2]
             );
         // Both the content layout and the root frame are cleared of tags.
-        this.contentLayout.setTag(null);
+        this.layout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -70,7 +70,7 @@ public final class ExchangePointsBindingImpl extends ListWithIconBinding  {
         }
         // The content gets white with radius 16.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setBackground(this.contentLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.contentLayout, R.color.white), (float)0f, (int)0, (float)16f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
+            BindingAdapters.setBackground(this.layout, androidx.databinding.ViewDataBinding.getColorFromResource(this.layout, R.color.white), (float)0f, (int)0, (float)16f, (float)0f, (float)0f, (float)0f, (float)0f, (int)0);
         }
     }
 

@@ -18,7 +18,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import app.databinding.adapters.BindingAdapters;
-import viewutils.ViewUtils;
+import app.core2.AppTheme;
 
 public final class GiftOrderBinding extends OrderSummaryBinding {
 
@@ -122,7 +122,7 @@ public final class GiftOrderBinding extends OrderSummaryBinding {
         }
         // Styling is applied only on full rebinds.
         if ((dirtyFlags & 0x8L) != 0L) {
-            BindingAdapters.setBackground(icon, ViewDataBinding.getColorFromResource(icon, R.color.white), 1.5F, ViewUtils.getBorderColor(),
+            BindingAdapters.setBackground(icon, ViewDataBinding.getColorFromResource(icon, R.color.white), 1.5F, AppTheme.accentColor,
                     8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
             BindingAdapters.setImageCorners(image, 8.0F, 0.0F, 0.0F);
             BindingAdapters.setBackground(footerView, ViewDataBinding.getColorFromResource(footerView, R.color.light_border), 0.0F, 0,
@@ -138,14 +138,12 @@ public final class GiftOrderBinding extends OrderSummaryBinding {
                 giftOptions.dirtyFlags |= 0x1L;
             }
             giftOptions.notifyChange();
-            giftOptions.requestRebind();
             CheckoutFormBinding2 checkoutForm = (CheckoutFormBinding2) status;
             checkoutForm.mLanguageWords = languageWords;
             synchronized (checkoutForm) {
                 checkoutForm.dirtyFlags |= 0x2L;
             }
             checkoutForm.notifyChange();
-            checkoutForm.requestRebind();
         }
         // Children execute after receiving their inputs in this pass.
         actions.executePendingBindings();

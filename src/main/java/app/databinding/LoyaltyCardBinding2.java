@@ -45,10 +45,10 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding {
         super(null, view, (ElmerioTextView) bindings[4], (CardView) bindings[5], (ShapeableImageView) bindings[1], (ConstraintLayout) bindings[0], (ElmerioAutoTextSizeView) bindings[3], (ElmerioAutoTextSizeView) bindings[2], (ElmerioTextView) bindings[7]);
         this.dirtyFlags = -1;
         this.title.setTag(null);
-        this.icon.setTag(null);
-        this.contentLayout.setTag(null);
-        this.tvPrimaryValue.setTag(null);
-        this.tvSecondaryValue.setTag(null);
+        this.image.setTag(null);
+        this.root.setTag(null);
+        this.primaryValue.setTag(null);
+        this.secondaryValue.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -60,8 +60,8 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LanguageWords languageWords = this.languageWords;
-        LoyaltyProgram loyaltyProgram = this.loyaltyProgram;
+        LanguageWords languageWords = this.words;
+        LoyaltyProgram loyaltyProgram = this.program;
         // Mask 5 is bits 1 and 4, so the login text is read when the words change or on a full
         // rebind.
         long wordsFlags = flags & 5;
@@ -99,12 +99,12 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding {
             BindingAdapters.setBackground(this.title, ViewUtils.getThemeColor(), 1.5f, ViewDataBinding.getColorFromResource(this.title, R.color.white), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             // This colour is set here, but the text of the same view is set later when bit 2 or 4
             // is set.
-            this.tvSecondaryValue.setTextColor(ViewUtils.getThemeColor());
+            this.secondaryValue.setTextColor(ViewUtils.getThemeColor());
         }
         if (programFlags != 0) {
-            BindingAdapters.loadImage(this.icon, image, null, 0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrimaryValue, description);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondaryValue, name);
+            BindingAdapters.loadImage(this.image, image, null, 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryValue, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryValue, name);
         }
     }
 

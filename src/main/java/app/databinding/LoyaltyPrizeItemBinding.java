@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import app.databinding.adapters.BindingAdapters;
-import compat.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for a loyalty prize row; flag bit 2 marks a new prize item and bit 4 requests the
@@ -47,14 +47,14 @@ public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
         // All bits set so the first executeBindings sees every flag as dirty even before
         // invalidateAll runs.
         this.mDirtyFlags = -1;
-        this.iv.setTag((Object) null);
+        this.imageView.setTag((Object) null);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         frameLayout.setTag((Object) null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag((Object) null);
-        this.tvExpiry.setTag((Object) null);
-        this.tvName.setTag((Object) null);
+        this.descriptionView.setTag((Object) null);
+        this.nameView.setTag((Object) null);
         // Lets the view be mapped back to this binding later.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -87,7 +87,7 @@ public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LoyaltyProgram.PrizeItem adapterPrizeItem = this.mAdapterPrizeItem;
+        LoyaltyProgram.PrizeItem adapterPrizeItem = this.prizeItem;
         // Flag 4 applies the fixed styling; flags 2 and 4 rebind the prize item.
         long itemDirtyFlags = 6L & dirtyFlags;
         String description;
@@ -105,8 +105,8 @@ public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
             imageUrl = null;
         }
         if ((dirtyFlags & 4) != 0) {
-            BindingAdapters.setImageCorners(this.iv, 0.0f, 8.0f, 8.0f);
-            ShapeableImageView shapeableImageView = this.iv;
+            BindingAdapters.setImageCorners(this.imageView, 0.0f, 8.0f, 8.0f);
+            ShapeableImageView shapeableImageView = this.imageView;
             int borderColor = ViewDataBinding.getColorFromResource(shapeableImageView, R.color.lighter_border);
             BindingAdapters.setBackground(shapeableImageView, borderColor, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             ConstraintLayout constraintLayout = this.mboundView0;
@@ -115,10 +115,10 @@ public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
         // Runs even when the item is null, so image, expiry and name are reset instead of keeping
         // a recycled row's values.
         if (itemDirtyFlags != 0) {
-            ShapeableImageView imageView = this.iv;
-            BindingAdapters.loadImage(imageView, imageUrl, DrawableResolver.getDrawable(imageView.getContext(), R.drawable.placeholder), 0);
-            TextViewBindingAdapter.setText(this.tvExpiry, description);
-            TextViewBindingAdapter.setText(this.tvName, name);
+            ShapeableImageView imageView = this.imageView;
+            BindingAdapters.loadImage(imageView, imageUrl, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.placeholder), 0);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 

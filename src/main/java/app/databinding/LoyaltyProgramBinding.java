@@ -39,10 +39,10 @@ public final class LoyaltyProgramBinding extends LoyaltyBaseBinding {
         // Only checks the view type; the container itself is not stored.
         ConstraintLayout mainContainer = (ConstraintLayout) bindings[5];
         // Tags are cleared so the views are not looked up again as tagged bindings.
-        this.iconContainer.setTag(null);
+        this.frameContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.programImage.setTag(null);
-        this.descriptionView.setTag(null);
+        this.imageView.setTag(null);
+        this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -72,7 +72,7 @@ public final class LoyaltyProgramBinding extends LoyaltyBaseBinding {
             // Taking and clearing flags under the lock keeps a concurrent change from being lost.
             mDirtyFlags = 0;
         }
-        com.elmerio.models.LoyaltyProgram program = mProgram;
+        com.elmerio.models.LoyaltyProgram program = this.program;
 
         java.lang.String programDescription = null;
         java.lang.String programName = null;
@@ -94,14 +94,14 @@ public final class LoyaltyProgramBinding extends LoyaltyBaseBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // A 180 radius with the final 20 argument; same style on both image views.
-            app.databinding.adapters.BindingAdapters.setBackground(this.iconContainer, androidx.databinding.ViewDataBinding.getColorFromResource(this.iconContainer, R.color.gift_color), 0.0f, (int) 0, 180f, 0f, 0f, 0f, 0f, (int) 20);
+            app.databinding.adapters.BindingAdapters.setBackground(this.frameContainer, androidx.databinding.ViewDataBinding.getColorFromResource(this.frameContainer, R.color.gift_color), 0.0f, (int) 0, 180f, 0f, 0f, 0f, 0f, (int) 20);
 
 
-            app.databinding.adapters.BindingAdapters.setBackground(this.programImage, androidx.databinding.ViewDataBinding.getColorFromResource(this.programImage, R.color.gift_color), 0.0f, (int) 0, 180f, 0f, 0f, 0f, 0f, (int) 20);
+            app.databinding.adapters.BindingAdapters.setBackground(this.imageView, androidx.databinding.ViewDataBinding.getColorFromResource(this.imageView, R.color.gift_color), 0.0f, (int) 0, 180f, 0f, 0f, 0f, 0f, (int) 20);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, programDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, programDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, programName);
         }
     }

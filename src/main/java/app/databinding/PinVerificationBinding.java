@@ -16,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import app.databinding.adapters.BindingAdapters;
-import viewutils.ViewUtils;
+import app.core2.AppTheme;
 
 /**
  * PIN entry screen. It sets localized button and message text and styles the phone view and
@@ -132,9 +132,9 @@ public final class PinVerificationBinding extends AbstractPhoneBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             BindingAdapters.setBackground(this.phoneView, ViewDataBinding.getColorFromResource(this.phoneView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            // The message background uses the color from ViewUtils.getBackgroundColor() at bind
+            // The message background uses the color from AppTheme.accentColor at bind
             // time, with two corner values of 16. It only updates on a full rebind.
-            BindingAdapters.setBackground(this.messageText, ViewUtils.getBackgroundColor(), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.messageText, AppTheme.accentColor, 0.0f, 0, 0.0f, 16.0f, 16.0f, 0.0f, 0.0f, 0);
         }
     }
 

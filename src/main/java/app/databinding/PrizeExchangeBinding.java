@@ -64,7 +64,7 @@ public final class PrizeExchangeBinding extends CartSummaryBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LanguageWords languageWords = this.languageWords;
+        LanguageWords languageWords = this.words;
         String localeLoyaltyProgramConfirm = null;
         String localeCommonElementsCancel = null;
         String localeLoyaltyProgramExchangePoints = null;

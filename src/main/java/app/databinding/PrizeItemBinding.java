@@ -21,9 +21,9 @@ public abstract class PrizeItemBinding extends ViewDataBinding {
     public LoyaltyProgram.PrizeItem prizeItem;
 
     public final ConstraintLayout container;
-    public final ElmerioTextView costView;
-    public final ElmerioTextWithIconView descriptionView;
-    public final ElmerioTextView expiryView;
+    public final ElmerioTextWithIconView costView;
+    public final ElmerioTextView descriptionView;
+    public final ElmerioTextView nameView;
     public final ShapeableImageView imageView;
     public final ElmerioTextWithIconView pointsView;
     public final ElmerioTextView titleView;
@@ -34,9 +34,9 @@ public abstract class PrizeItemBinding extends ViewDataBinding {
         // The constructor takes the views in a different order from the fields, so each field is
         // assigned from its matching parameter; reordering the parameters must keep these pairs.
         this.container = constraintLayout;
-        this.costView = elmerioTextView2;
-        this.descriptionView = elmerioTextWithIconView2;
-        this.expiryView = elmerioTextView3;
+        this.costView = elmerioTextWithIconView2;
+        this.descriptionView = elmerioTextView2;
+        this.nameView = elmerioTextView3;
         this.imageView = shapeableImageView;
         this.pointsView = elmerioTextWithIconView;
         this.titleView = elmerioTextView;

@@ -77,8 +77,8 @@ public final class RatingDetailsBinding extends OrderRatingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LanguageWords languageWords = mLanguageWords;
-        OrderDetailsRating rating = mRating;
+        LanguageWords languageWords = this.languageWords;
+        OrderDetailsRating rating = this.rating;
         // 0x14 is the language bit 0x4 plus the full-rebind bit 0x10, so child words are pushed on
         // either.
         long languageWordsDirty = 0x14L & dirtyFlags;
@@ -90,60 +90,54 @@ public final class RatingDetailsBinding extends OrderRatingBinding {
             BindingAdapters.setBackground(container, AppTheme.primaryColor, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
             RatingReviewBinding first = firstSection;
             Boolean isFirstSecond = Boolean.FALSE;
-            RatingReviewBindingImpl firstImpl = (RatingReviewBindingImpl) first;
-            firstImpl.mIsSecondSection = isFirstSecond;
+            OrderShippingRatingBinding firstImpl = (OrderShippingRatingBinding) first;
+            firstImpl.mCompleted = isFirstSecond;
             synchronized (firstImpl) {
-                // 0x4 is the child flag for mIsSecondSection; it is set under the child lock to
+                // 0x4 is the child flag for mCompleted; it is set under the child lock to
                 // match the child's own flag handling.
                 firstImpl.mDirtyFlags |= 0x4L;
             }
-            firstImpl.S();
+            firstImpl.notifyChange();
             // Each child gets the same value but a distinct section flag, false for first and true
             // for second.
-            firstImpl.requestRebind();
             RatingReviewBinding second = secondSection;
             Boolean isSecondSecond = Boolean.TRUE;
-            RatingReviewBindingImpl secondImpl = (RatingReviewBindingImpl) second;
-            secondImpl.mIsSecondSection = isSecondSecond;
+            OrderShippingRatingBinding secondImpl = (OrderShippingRatingBinding) second;
+            secondImpl.mCompleted = isSecondSecond;
             synchronized (secondImpl) {
                 secondImpl.mDirtyFlags |= 0x4L;
             }
-            secondImpl.S();
-            secondImpl.requestRebind();
+            secondImpl.notifyChange();
         }
         if (languageWordsDirty != 0L) {
-            RatingReviewBindingImpl firstImpl = (RatingReviewBindingImpl) firstSection;
-            firstImpl.mLanguageWords = languageWords;
+            OrderShippingRatingBinding firstImpl = (OrderShippingRatingBinding) firstSection;
+            firstImpl.mWords = languageWords;
             synchronized (firstImpl) {
                 // 0x2 is the child flag for language words.
                 firstImpl.mDirtyFlags |= 0x2L;
             }
-            firstImpl.S();
-            firstImpl.requestRebind();
-            RatingReviewBindingImpl secondImpl = (RatingReviewBindingImpl) secondSection;
-            secondImpl.mLanguageWords = languageWords;
+            firstImpl.notifyChange();
+            OrderShippingRatingBinding secondImpl = (OrderShippingRatingBinding) secondSection;
+            secondImpl.mWords = languageWords;
             synchronized (secondImpl) {
                 secondImpl.mDirtyFlags |= 0x2L;
             }
-            secondImpl.S();
-            secondImpl.requestRebind();
+            secondImpl.notifyChange();
         }
         if (ratingDirty != 0L) {
-            RatingReviewBindingImpl firstImpl = (RatingReviewBindingImpl) firstSection;
+            OrderShippingRatingBinding firstImpl = (OrderShippingRatingBinding) firstSection;
             firstImpl.mRating = rating;
             synchronized (firstImpl) {
                 // 0x1 is the child flag for the rating.
                 firstImpl.mDirtyFlags |= 0x1L;
             }
-            firstImpl.S();
-            firstImpl.requestRebind();
-            RatingReviewBindingImpl secondImpl = (RatingReviewBindingImpl) secondSection;
+            firstImpl.notifyChange();
+            OrderShippingRatingBinding secondImpl = (OrderShippingRatingBinding) secondSection;
             secondImpl.mRating = rating;
             synchronized (secondImpl) {
                 secondImpl.mDirtyFlags |= 0x1L;
             }
-            secondImpl.S();
-            secondImpl.requestRebind();
+            secondImpl.notifyChange();
         }
         // Children are executed after their inputs are set in this pass, so they rebind with
         // current values.

@@ -55,7 +55,7 @@ public abstract class Hilt_MapFragment<VB extends androidx.viewbinding.ViewBindi
             // Both fields come from the singleton-level component, not from a fragment-scoped
             // graph.
             app.core2.AppComponent mapComponentImpl = ((app.core2.ActivityComponentImpl) component).singletonComponentBuilder;
-            t.appSetting = app.core2.AppComponent.provideAppSetting(mapComponentImpl);
+            t.settings = app.core2.AppComponent.provideAppSetting(mapComponentImpl);
             t.languageWords = app.core2.AppComponent.provideLanguageWords(mapComponentImpl);
         }
     }

@@ -69,7 +69,7 @@ public abstract class Hilt_MoreProductDetailsSheetFragment<VB extends ViewBindin
       MoreProductDetailsSheetFragment fragment = (MoreProductDetailsSheetFragment) this;
       AppComponent appComponent = ((ActivityComponentImpl) component).singletonComponentBuilder;
 
-      fragment.currentLanguage = appComponent.provideLanguageStoreSource();
+      fragment.currentLang = appComponent.provideLanguageStoreSource();
       fragment.languageWords = AppComponent.provideLanguageWords(appComponent);
       fragment.appSetting = AppComponent.provideAppSetting(appComponent);
     }

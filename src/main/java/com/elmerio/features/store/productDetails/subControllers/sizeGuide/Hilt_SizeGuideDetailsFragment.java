@@ -69,7 +69,7 @@ public abstract class Hilt_SizeGuideDetailsFragment<VB extends ViewBinding, VM e
       SizeGuideDetailsFragment fragment = (SizeGuideDetailsFragment) this;
       AppComponent appComponent = ((ActivityComponentImpl) component).singletonComponentBuilder;
 
-      fragment.language = appComponent.provideLanguageStoreSource();
+      fragment.currentLang = appComponent.provideLanguageStoreSource();
     }
   }
 
