@@ -27,7 +27,7 @@ public final class BrandsPaginationListener extends StaggeredPaginationListener 
     @Override
     public final boolean isLoading() {
 
-        BaseModel.Pagination pagination = fragment.getViewModel().pagination;
+        BaseModel.Pagination pagination = fragment.getViewModel().getPagination();
         // Reports loading whenever there is no next page link, so a null next link alone stops
         // further page requests.
         return pagination.getNext() == null;
@@ -35,20 +35,20 @@ public final class BrandsPaginationListener extends StaggeredPaginationListener 
 
     @Override
     public final boolean isLastPage() {
-        return fragment.getViewModel().initialized;
+        return fragment.getViewModel().getInitialized();
     }
 
     @Override
     public final void loadNextPage() {
         // Set before the search runs, so isLastPage reports true from the first page request
         // onward.
-        fragment.getViewModel().initialized = true;
-        BaseModel.Pagination pagination = fragment.getViewModel().pagination;
+        fragment.getViewModel().setInitialized(true);
+        BaseModel.Pagination pagination = fragment.getViewModel().getPagination();
         // Page numbers advance by one per call; the search below reads the updated page.
         pagination.setCurrentPage(pagination.getCurrentPage() + 1);
 
         BrandsViewModel viewModel = fragment.getViewModel();
-        SearchResultsBaseBinding binding = (SearchResultsBaseBinding) fragment.binding;
+        SearchResultsBaseBinding binding = (SearchResultsBaseBinding) fragment.getBinding();
 
         Editable editable = null;
         if ((binding) != null && (binding.searchInput != null))

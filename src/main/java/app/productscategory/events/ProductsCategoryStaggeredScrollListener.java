@@ -18,12 +18,12 @@ public final class ProductsCategoryStaggeredScrollListener extends StaggeredPagi
     @Override
     public final boolean isLastPage() {
         // A missing next-page link means the last page has been reached.
-        return this.fragment.getViewModel().pagination.getNext() == null;
+        return this.fragment.getViewModel().getPagination().getNext() == null;
     }
 
     @Override
     public final boolean isLoading() {
-        return this.fragment.getViewModel().loading;
+        return this.fragment.getViewModel().isInitialized();
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class ProductsCategoryStaggeredScrollListener extends StaggeredPagi
         ProductsCategoryFragment fragment = this.fragment;
         // Loading is set before the request, so further scrolls see it and don't trigger a second
         // load.
-        fragment.getViewModel().loading = true;
-        BaseModel.Pagination pagination = fragment.getViewModel().pagination;
+        fragment.getViewModel().setInitialized(true);
+        BaseModel.Pagination pagination = fragment.getViewModel().getPagination();
         // Advances the page counter first, so page 2 becomes 3 before the load is requested.
         pagination.setCurrentPage(pagination.getCurrentPage() + 1);
         fragment.getViewModel().loadProducts(this.fragment.showAllType, this.fragment.itemId, this.fragment.searchKeyword, this.fragment.tagId, this.fragment.sortKey);

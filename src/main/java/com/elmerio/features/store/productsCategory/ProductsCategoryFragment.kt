@@ -50,7 +50,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<SortableListBindi
      */
     private val productsAdapter = ProductGridAdapter().apply { setHasStableIds(true) }
     private val productsListAdapter = ProductHorizontalAdapter().apply { setHasStableIds(true) }
-    internal var sortKey: String? = null
+    @JvmField internal var sortKey: String? = null
     internal val sortOptions = arrayListOf<ProductsCategory.SortOption>()
     internal val gridEnabled by lazy { arguments?.getBoolean("gridEnabled", true) ?: true }
     private val chosenProducts by lazy { arguments?.getParcelableArrayList<Product>("products") }
@@ -58,11 +58,11 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<SortableListBindi
 
     @Inject
     lateinit var languageWords: LanguageWords
-    internal var itemId: String? = null
+    @JvmField internal var itemId: String? = null
     internal var brandId: String? = null
-    internal var searchKeyword: String? = null
-    internal var showAllType: String? = null
-    internal var tagId: Long? = null
+    @JvmField internal var searchKeyword: String? = null
+    @JvmField internal var showAllType: String? = null
+    @JvmField internal var tagId: Long? = null
 
     override fun getViewModel(): ProductsCategoryViewModel {
         return productsViewModel
