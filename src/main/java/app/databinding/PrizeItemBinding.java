@@ -16,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 public abstract class PrizeItemBinding extends ViewDataBinding {
 
     /**
-     * Declared here, but the binding shown in these files never reads it.
+     * The prize shown in the row; the Impl reads it when it rebinds.
      */
     public LoyaltyProgram.PrizeItem prizeItem;
 
