@@ -44,7 +44,7 @@ class NotificationOrderAdapter(val viewType: Int) :
     ) {
 
     // Only one listener is kept. Setting another replaces it, and null turns clicks into no-ops.
-    private var clickListener: ((Any?) -> Unit)? = null
+    internal var clickListener: ((Any?) -> Unit)? = null
 
     fun setClickListener(listener: ((Any?) -> Unit)?) {
         when (viewType) {

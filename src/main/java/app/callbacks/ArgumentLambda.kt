@@ -5,8 +5,7 @@ import android.os.Parcelable
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.base.ui.ShowLoader as ShowLoaderAction
-import app.data.StoreDataFlow
-import app.data.StoreDataRequest
+import app.fetch.SimpleFetchLambda
 import app.helpers.ProductOptionViewHolder
 import app.ralbeza.events.OnGetCategories
 import app.norneria.MainViewModelErrorHandler
@@ -47,7 +46,8 @@ import com.elmerio.features.store.productDetails.subControllers.giftingSystem.Gi
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.SelectGiftMessagesSheetFragment
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.StoreCategory
-import kotlinx.coroutines.flow.l_2
+import com.elmerio.models.BaseModel
+import com.google.gson.JsonObject
 
 /**
  * Supplies screen arguments and runs screen actions; [kind] selects which one.
@@ -225,11 +225,11 @@ class ArgumentLambda(private val target: Any, private val kind: Int) : () -> Any
         val repository = mainViewModel.repository
         // Requests fresh store data; the nulls and zero are left-out inputs, and results and
         // errors go to the main view model's handlers.
-        val storeDataFlow = StoreDataFlow(
-            null, null, null, 0L, StoreDataRequest(repository, null), repository, null
-        )
+        val storeDataFlow = repository.toFlow<BaseModel>(
+            null, null, 0L, null
+        ) { SimpleFetchLambda(repository).invoke() as JsonObject }
         mainViewModel.launchFlow(
-            l_2(storeDataFlow),
+            storeDataFlow,
             MainViewModelHandler(mainViewModel, 0),
             MainViewModelErrorHandler(mainViewModel, null)
         )

@@ -23,6 +23,7 @@ import app.rating.GetRatingsOrdersSuccess as RatingsOrdersData
 import app.repositories.UpdateProfileRequest
 import app.ui.viewholders.CallbackViewHolder
 import com.elmerio.aloyayri.R
+import com.elmerio.bases.BaseBottomSheetFragment.Companion.openProductDetails
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.splash.SplashViewModel
 import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment
@@ -81,7 +82,7 @@ class CallbackDispatcher(
                 v.onDownloadFileClicked?.invoke(value)
             }
             18 -> (target as ProductOptionsHolder).let { h ->
-                h.binding.total.text = value
+                h.binding.oldPriceText.text = value
             }
             else -> {
                 // The search result is routed back through a new dispatcher with caseId 28. That
@@ -200,17 +201,17 @@ class CallbackDispatcher(
                 val fragment = target as ProfileFragment
                 // text.toString() on a null binding or null text yields the string "null", not an
                 // empty string. In that case the empty check below does not reject it.
-                val firstName = fragment.binding?.firstNameInput?.text.toString().trim()
-                val lastName = fragment.binding?.lastNameInput?.text.toString().trim()
+                val firstName = fragment.binding?.emailInput?.text.toString().trim()
+                val lastName = fragment.binding?.phoneInput?.text.toString().trim()
                 // Both names must be non-empty after trimming. Otherwise no request is sent and a
                 // required_fields error is shown instead.
                 if (firstName.isNotEmpty() && lastName.isNotEmpty()) {
-                    val viewModel = fragment.viewModel.value
-                    val imageFile = fragment.imageFile
-                    val imageName = fragment.imageName
-                    val birthDay = fragment.binding?.birthDayText?.text.toString()
-                    val genderType = fragment.genderType
-                    val repository = viewModel.profileRepository
+                    val viewModel = fragment.getViewModel()
+                    val imageFile = fragment.cameraImageFile
+                    val imageName = fragment.pendingImagePath
+                    val birthDay = fragment.binding?.labelPhone?.text.toString()
+                    val genderType = fragment.gender
+                    val repository = viewModel.authRepository
                     val request = UpdateProfileRequest(
                         repository, firstName, lastName, imageFile, imageName, birthDay, genderType, null
                     )
@@ -236,7 +237,7 @@ class CallbackDispatcher(
             else -> {
                 // After opening the product's details, the group sheet closes itself with n().
                 val fragment = target as ProductGroupSheetFragment
-                fragment.navigateToProductDetails(product)
+                fragment.openProductDetails(product)
                 fragment.dismiss()
             }
         }

@@ -23,6 +23,8 @@ class CommentsAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var rtl: Boolean? = true
     var showButtons: Boolean = false
     var onItemClick: ((Comment) -> Unit)? = null
+    /** Called with the id of a comment whose id area is tapped (ActionHandler kind 6). */
+    var onCommentIdClick: ((Long) -> Unit)? = null
 
     /**
      * Replaces all items and settings together, then redraws every row, since no diff is computed.

@@ -14,7 +14,7 @@ import com.elmerio.models.ImageModel
 class ImageUploadAdapter(val showRemove: Boolean) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val images = arrayListOf<ImageModel?>()
+    internal val images = arrayListOf<ImageModel?>()
     var onRemoveClick: (() -> Unit)? = null
     var onAddClick: (() -> Unit)? = null
 

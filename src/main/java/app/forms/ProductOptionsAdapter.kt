@@ -68,7 +68,7 @@ class ProductOptionsAdapter(
     var totalPrice: Double = 0.0
 
     var onSelectionChanged: ((ProductOption) -> Unit)? = null
-    var onOptionSelected: ((ProductOption, ProductOption.OptionValue) -> Unit)? = null
+    var onOptionSelected: ((Long?, ArrayList<ProductOption.OptionValue>?) -> Unit)? = null
     var onItemChanged: ((ProductOption) -> Unit)? = null
     var onItemRemoved: ((ProductOption) -> Unit)? = null
     var onFileUpload: ((ProductOption, AbstractProgressDetailBinding?) -> Unit)? = null
@@ -352,12 +352,12 @@ class ProductOptionsAdapter(
                 }
 
                 FieldsType.RadioImage -> (holder.itemView as? TextOptionView)?.apply {
-                    onItemClick = { item, _ -> onOptionSelected?.invoke(option, item) }
+                    onItemClick = { item, _ -> onOptionSelected?.invoke(item.id, option.values) }
                     setData(option)
                 }
 
                 FieldsType.RadioColor -> (holder.itemView as? SelectableOptionView)?.apply {
-                    onItemClick = { item, _ -> onOptionSelected?.invoke(option, item) }
+                    onItemClick = { item, _ -> onOptionSelected?.invoke(item.id, option.values) }
                     setData(option)
                 }
 

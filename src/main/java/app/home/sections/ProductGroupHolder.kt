@@ -26,7 +26,7 @@ class ProductGroupHolder(val binding: RecyclerEmptyBinding) : RecyclerView.ViewH
 
     // Callbacks
     var onGroupClick: ((ProductGroup?) -> Unit)? = null
-    var onViewAllClick: ((android.view.View?) -> Unit)? = null
+    var onViewAllClick: ((ArrayList<ProductGroup>) -> Unit)? = null
 
     init {
         // The words are fetched once, in the constructor, rather than on every bind.

@@ -67,15 +67,14 @@ import app.core2.AppTheme
 import app.core2.isNumeric
 import viewutils.ViewUtils
 import forceupdate.MobileNumberVerified
-import giftingviews.GiftImageCell
 import app.search.ProductAdapter as ProductsAdapterHolder
-import notifications.NotificationHolder
+import notifications.NotificationOrderAdapter as NotificationHolder
 import productdetails.ProductDetailsArgs
 import vj.ProductGroupCell
-import relatedproducts.ProductCardAdapter
+import app.product.ItemsAdapter as ProductCardAdapter
 import app.callbacks2.NavigationTarget as SplashAction
 import app.callbacks2.StartNavigate as SplashNavigation
-import youtube.YoutubeSectionHolder
+import app.home.cells.PhotoSliderViewHolder as YoutubeSectionHolder
 
 /**
  * Callbacks shared by several screens; [kind] selects what is done with [target] and [payload].
@@ -210,10 +209,10 @@ class ActionHandler(
             }
             17 -> {
                 val holder = target as YoutubeSectionHolder
-                val intent = Intent(holder.container.context, YoutubeFullScreenActivity::class.java)
+                val intent = Intent(holder.itemView.context, YoutubeFullScreenActivity::class.java)
                 // The video id travels to the full-screen activity as the "videoId" extra.
                 intent.putExtra("videoId", payload as String)
-                holder.container.context.startActivity(intent)
+                holder.itemView.context.startActivity(intent)
             }
             else -> {
                 // Any other kind posts a page comment from the page info screen and passes the
@@ -313,17 +312,17 @@ class ActionHandler(
                 val holder = target as NotificationHolder
                 // Both branches return the same callback; kind 18 passes a Notification and kind
                 // 20 an Order.
-                val onItemClick = when (holder.kind) {
-                    0 -> holder.onItemClick
-                    else -> holder.onItemClick
+                val onItemClick = when (holder.viewType) {
+                    0 -> holder.clickListener
+                    else -> holder.clickListener
                 }
                 onItemClick?.invoke(payload as Notification)
             }
             20 -> {
                 val holder = target as NotificationHolder
-                val onItemClick = when (holder.kind) {
-                    0 -> holder.onItemClick
-                    else -> holder.onItemClick
+                val onItemClick = when (holder.viewType) {
+                    0 -> holder.clickListener
+                    else -> holder.clickListener
                 }
                 onItemClick?.invoke(payload as Order)
             }
@@ -362,7 +361,7 @@ class ActionHandler(
                 // Removing the gift image clears the URL, hides the image and dispatches a null
                 // selection so state stays in line.
                 fragment.selectedImagePath = ""
-                (fragment.imageCell.value as GiftImageCell?)?.showImage(false)
+                fragment.binding?.actions?.imageView?.setImageResource(0)
                 fragment.onAction(OnGiftingImageSelected(null))
             }
         }

@@ -74,6 +74,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
 
     var statusText = ""
 
+    /**
+     * The file the user asked to download; saved once the storage permission is granted.
+     */
+    var downloadUrl = ""
+
     internal val viewModel: OrderDetailsViewModel by viewModels()
     override fun getViewModel(): OrderDetailsViewModel = viewModel
 

@@ -234,7 +234,7 @@ class GiftingSystemSheetFragment :
         }
     }
 
-    private fun uploadImage(url: String? = null, file: File? = null) {
+    internal fun uploadImage(url: String? = null, file: File? = null) {
         // Without a file, the given URL, which may be null, is applied directly and nothing is
         // uploaded.
         if (file == null) {
