@@ -424,7 +424,7 @@ class ProductOptionsAdapter(
                 // name.
                 FieldsType.radio -> (holder as? SelectOptionViewHolder)?.apply {
                     onOptionSelected = { item, _ ->
-                        this@ProductOptionsAdapter.onOptionSelected?.invoke(option, item)
+                        this@ProductOptionsAdapter.onOptionSelected?.invoke(item.id, option.values)
                     }
                     with(binding) {
                         radioGroup.apply {
