@@ -194,6 +194,9 @@ interface StoreApi {
     @POST("products/{id}/booking")
     suspend fun addBookingToCart(@Path("id") productId: Long): JsonObject
 
+    @POST("products/{id}/gift")
+    suspend fun giftProduct(@Path("id") productId: Long?, @Body body: HashMap<String, Any?>): JsonObject
+
     @POST("wishlist/{id}")
     suspend fun addToFavorites(@Path("id") productId: Long): JsonObject
 

@@ -19,6 +19,7 @@ import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.SpecialOffer
 import kotlinx.coroutines.flow.Flow
+import com.google.gson.JsonObject
 import okhttp3.MultipartBody
 
 class StoreRepository(
@@ -196,6 +197,10 @@ class StoreRepository(
 
     fun addBookingToCart(productId: Long): Flow<ResponseModel<OnAddItemToCartModel>> =
         cacheFirstProductFlow { productsService.addBookingToCart(productId) }
+
+    /** Sends the product as a gift; the answer carries the payment page's address. */
+    fun giftProduct(productId: Long?, body: HashMap<String, Any?>): Flow<ResponseModel<JsonObject>> =
+        cacheFirstProductFlow { productsService.giftProduct(productId, body) }
 
     fun addOrRemoveFavorite(addToFavorites: Boolean, productId: Long): Flow<ResponseModel<BaseModel>> =
         cacheFirstProductFlow {

@@ -306,7 +306,7 @@ class ProductOptionsAdapter(
                 }
 
                 FieldsType.map -> (holder as? MapOptionViewHolder)?.apply {
-                    onMapTap = { _, item -> onLocationSet?.invoke(item) }
+                    onMapTap = { _, item -> onLocationSet?.invoke(item as ProductOption) }
                     this.option = option
                     with(binding) {
                         title.isVisible = !option.description.isNullOrEmpty()

@@ -16,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioButtonView
 import app.settings.views.SocialMediaView
 import app.json.tree.Collector
 import app.serialization.PolymorphicCodec
-import app.serialization.SerializationCodec
+import kotlinx.serialization.KSerializer as SerializationCodec
 import app.serialization.internal.ListHolder
 import app.serialization.internal.TripleSerializer
 

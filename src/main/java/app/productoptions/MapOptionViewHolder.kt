@@ -15,7 +15,7 @@ class MapOptionViewHolder(
     val binding: MapAddressBinding
 ) : RecyclerView.ViewHolder(binding.root), OnMapReadyCallback {
     lateinit var option: ProductOption
-    var onMapTap: ((LatLng, ProductOption) -> Unit)? = null
+    var onMapTap: ((Any?, Any?) -> Unit)? = null
     var googleMap: GoogleMap? = null
     var previewMarker: Marker? = null
     var selectedMarker: Marker? = null

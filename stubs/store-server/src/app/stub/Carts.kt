@@ -252,6 +252,23 @@ internal fun StoreServer.bookProduct(req: Request): Reply {
     return ok(obj("cart" to obj("cartId" to c.id, "count" to c.count())), "${p.str("name")} was booked")
 }
 
+/** POST products/{id}/gift: the product with the gift's details (message, names, mobile, date, image) into the customer's open cart, then straight to payment. */
+internal fun StoreServer.giftProduct(req: Request): Reply {
+    val user = requireUser(req)
+    val p = product(req)
+    if (!p.bool("gift")) fail(422, "${p.str("name")} can't be sent as a gift")
+    val quantity = req.int("quantity", 1)
+    if (quantity < 1) fail(422, "The quantity must be at least 1")
+    val gift = req.element("gift")?.takeIf { it.isJsonObject }?.asJsonObject ?: fail(422, "The gift's details are missing")
+    val c = openCartOf(user.lng("id")!!)
+    checkStock(c, p, quantity)
+    c.items.add(CartItem(newId(), p.lng("id")!!, quantity, null, JsonObject()).also { it.gift = gift })
+    c.updatedAt = System.currentTimeMillis()
+    val token = hex(12)
+    payments[token] = "cart" to c.id
+    return ok(obj("checkoutUrl" to "${req.baseUrl}payment/$token", "cart_id" to c.id), "Go to payment")
+}
+
 private fun StoreServer.updateFields(req: Request, c: Cart, i: CartItem): Reply {
     val p = products[i.productId]!!
     req.param("quantity")?.let { q ->

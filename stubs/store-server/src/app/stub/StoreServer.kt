@@ -140,6 +140,7 @@ class StoreServer(seed: JsonObject = loadSeed()) {
         Route("GET", "products/{id}/gift") { ok(giftOptions(it, product(it))) },
         Route("POST", "products/{id}/images") { appendProductImage(it) },
         Route("POST", "products/{id}/booking") { bookProduct(it) },
+        Route("POST", "products/{id}/gift") { giftProduct(it) },
         Route("GET", "products/{id}/offers") { productOffers(it) },
         Route("GET", "products/{id}/comments") { productComments(it) },
         Route("POST", "products/{id}/comments") { addProductComment(it) },

@@ -56,10 +56,10 @@ class OptionsView(context: Context, attributeSet: AttributeSet?) :
     fun bindProduct(argProduct: ProductDetails, showProductInfo: Boolean) {
         // Callbacks are read at bind time, so setters called after this bind do not reach the
         // adapter until the next bind.
-        // The adapter reports the option row; the view's callbacks take its id. A picked value
+        // The adapter reports the picked value's id with its option's values. A picked value
         // reports its stock state, and every change pushes the total again (handler kind 1).
-        adapter.onOptionSelected = { option, value ->
-            availableQuantity?.invoke(value.isOutOfStock != true, option.id)
+        adapter.onOptionSelected = { valueId, values ->
+            availableQuantity?.invoke(values?.firstOrNull { it.id == valueId }?.isOutOfStock != true, valueId)
             OptionsViewHandler(this, 1)(adapter.product.selectedProductQuantity)
         }
         adapter.onSelectionChanged = { _ -> OptionsViewHandler(this, 1)(adapter.product.selectedProductQuantity) }

@@ -1,5 +1,7 @@
 package com.elmerio.features.store.productDetails.subControllers.giftingSystem
 
+import app.base.ui.ShowLoader
+import app.gifting.OnGiftingOrderSuccess
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -12,4 +14,21 @@ import app.fetch.StoreRepository
 @HiltViewModel
 class GiftingSystemViewModel @Inject constructor(
     val productsRepository: StoreRepository,
-) : BaseViewModel()
+) : BaseViewModel() {
+
+    /** Orders the product as a gift; the sheet then goes on to the payment page the answer names. */
+    fun giftProduct(
+        productId: Long?, quantity: Int, message: String, senderName: String, receiverName: String,
+        countryCode: String?, mobile: String?, date: String, imagePath: String?,
+    ) {
+        val gift = hashMapOf<String, Any?>(
+            "message" to message, "sender_name" to senderName, "receiver_name" to receiverName,
+            "country_code" to countryCode, "mobile" to mobile, "date" to date, "image" to imagePath,
+        )
+        request(
+            productsRepository.giftProduct(productId, hashMapOf("quantity" to quantity, "gift" to gift)),
+            { response -> response.data?.get("checkoutUrl")?.asString?.let { runAction(OnGiftingOrderSuccess(it)) } },
+            { runAction(ShowLoader(it)) }
+        )
+    }
+}
