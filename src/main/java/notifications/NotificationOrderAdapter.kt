@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.models.Notification
 import com.elmerio.models.Order
 import com.elmerio.models.appArchitecture.enums.getFont
-import databinding.CellNotificationBinding
-import databinding.CellOrderBinding
+import app.databinding.IconTextsBinding
+import app.databinding.OrderSummaryBinding3
 import drawables.createRoundedDrawable
 import viewutils.dpToPx
-import helpers.getWord
+import app.compose.AppTextUtils.getWord
 import app.ui.holders.LanguageViewHolder
 import app.orders.OrderDiffCallback
 import app.currency.ui.CurrencySymbolViewHolder
@@ -59,7 +59,7 @@ class NotificationOrderAdapter(val viewType: Int) :
 
             0 -> {
                 return LanguageViewHolder(
-                    CellNotificationBinding.inflate(
+                    IconTextsBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false,
@@ -69,7 +69,7 @@ class NotificationOrderAdapter(val viewType: Int) :
 
             else -> {
                 return CurrencySymbolViewHolder(
-                    CellOrderBinding.inflate(
+                    OrderSummaryBinding3.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false,
@@ -93,7 +93,7 @@ class NotificationOrderAdapter(val viewType: Int) :
                             val color = Color.parseColor(item.color)
                             // The background starts white. It is tinted only when the parsed color
                             // is non-zero, so a value of 0 keeps it white.
-                            val drawable = createRoundedDrawable(0, 0, Color.WHITE, dpToPx(180F))
+                            val drawable = createRoundedDrawable(0, 0, Color.WHITE, dpToPx(180F).toFloat())
                             if (color != 0)
                                 drawable.setColor(ColorStateList.valueOf(color))
                             background = drawable
@@ -110,18 +110,18 @@ class NotificationOrderAdapter(val viewType: Int) :
                                 when {
                                     value > 0 -> {
                                         icon.typeface = getFont(root.context, "icomoon.ttf")
-                                        icon.text = codePointToString(value)
+                                        icon.text = value.codePointToString()
                                     }
                                     else -> {
                                         icon.typeface = getFont(root.context, "sallaicons.ttf")
-                                        icon.text = codePointToString(60352)
+                                        icon.text = 60352.codePointToString()
                                     }
                                 }
                             }
 
                         }
                         // Only Rating notifications hide the subtitle.
-                        tvSubTitle.isVisible = item.type.name != Notification.Type.Rating
+                        secondaryText.isVisible = item.type.name != Notification.Type.Rating
                         // Branches are keyed by enum ordinal, so reordering the enum's constants
                         // changes which text each type gets.
                         item.type.name?.let { item1 ->
@@ -129,19 +129,19 @@ class NotificationOrderAdapter(val viewType: Int) :
                                 0 -> {
                                     tertiaryText.text =
                                         "${(pages.rating as HashMap<*, *>)["order_id"]} #${item.type.referenceId}"
-                                    tvSubTitle.text =
+                                    secondaryText.text =
                                         "${(pages.notifications as HashMap<*, *>)["order_status_changed"]} (${item.status?.name.orEmpty()})"
                                     // The note is appended on its own line only when it is
                                     // non-empty.
                                     if (item.note.isNullOrEmpty().not()) {
-                                        tvSubTitle.text = "${tvSubTitle.text}\n${item.note}"
+                                        secondaryText.text = "${secondaryText.text}\n${item.note}"
                                     }
                                 }
 
                                 1 -> {
                                     tertiaryText.text =
                                         (pages.notifications as HashMap<*, *>)["your_qus_answered"] as CharSequence?
-                                    tvSubTitle.text =
+                                    secondaryText.text =
                                         "${(pages.notifications as HashMap<*, *>)["about"]} ${item.type.name}"
                                 }
 
@@ -157,7 +157,7 @@ class NotificationOrderAdapter(val viewType: Int) :
                                     // A missing campaign yields empty strings, so recycled rows
                                     // don't keep an earlier campaign's text.
                                     tertiaryText.text = item.campaign?.title ?: ""
-                                    tvSubTitle.text = item.campaign?.content.orEmpty()
+                                    secondaryText.text = item.campaign?.content.orEmpty()
                                 }
                             }
                         }
@@ -200,13 +200,13 @@ class NotificationOrderAdapter(val viewType: Int) :
 
                         // The date is shown only when it parses, and is then formatted as
                         // dd/MM/yyyy.
-                        item.date?.date?.let { parseDateTime(it)?.let { dateTime ->
-                            totalView.text = formatDateWithPattern("dd/MM/yyyy",dateTime)
+                        item.date?.date?.let { it.parseDateTime()?.let { dateTime ->
+                            totalView.text = dateTime.formatDateWithPattern("dd/MM/yyyy")
                         } }
 
                         item.total?.let {
                             subtitleView.text = it.formatPrice(
-                                currencySymbol = holder.currencySymbol
+                                currency = holder.currencySymbol
                             )
                         }
                         // The loop below appends to the title, so it is reset on every bind.

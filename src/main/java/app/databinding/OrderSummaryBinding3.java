@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.aloyayri.R;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
@@ -36,7 +41,7 @@ public abstract class OrderSummaryBinding3 extends ViewDataBinding {
 
   public OrderSummaryBinding3(Object _bindingComponent, View _root,
       ConstraintLayout footerContainer, ConstraintLayout headerContainer,
-      ElmerioTextWithIconView ratingView, ElmerioTextView subtitleView, ElmerioTextView titleView,
+      ElmerioTextWithIconView ratingView, ElmerioTextView titleView, ElmerioTextView subtitleView,
       ElmerioTextView priceView, ElmerioTextView totalView) {
     // Zero matches LOCAL_FIELD_COUNT: no observable fields are tracked.
     super(_bindingComponent, _root, 0);
@@ -47,6 +52,13 @@ public abstract class OrderSummaryBinding3 extends ViewDataBinding {
     this.titleView = titleView;
     this.priceView = priceView;
     this.totalView = totalView;
+  }
+
+  /**
+   * Inflates cell_order, which OrderItemBinding2 binds.
+   */
+  public static OrderSummaryBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.cell_order, root, attachToRoot);
   }
 
 }

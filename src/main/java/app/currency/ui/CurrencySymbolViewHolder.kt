@@ -2,15 +2,15 @@ package app.currency.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import viewutils.ViewUtils
-import app.context.ContextHolder
+import androidx.core.content.ContextCompat as ContextHolder
 import app.core2.DrawableFactory
-import app.databinding.CurrencyItemBinding
+import app.databinding.OrderSummaryBinding3
 import prefs.PreferenceNames
 import app.storage.LanguageWordsStorage
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords
 
-class CurrencySymbolViewHolder(val binding: CurrencyItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class CurrencySymbolViewHolder(val binding: OrderSummaryBinding3) : RecyclerView.ViewHolder(binding.root) {
     val languageWords: LanguageWords = LanguageWordsStorage(binding.root.context).getLanguageWords()
     /**
      * Read once when the holder is built, so holders that already exist never see a later symbol
@@ -24,23 +24,23 @@ class CurrencySymbolViewHolder(val binding: CurrencyItemBinding) : RecyclerView.
         ?: "SAR"
 
     init {
-        binding.borderedView.background = DrawableFactory.createGradientDrawable(
+        binding.headerContainer.background = DrawableFactory.createGradientDrawable(
             strokeColor = ContextHolder.getColor(
                 binding.root.getContext(),
                 R.color.lighter_border
-            ), cornerRadius = ViewUtils.dpToPx(8f)
+            ), cornerRadius = ViewUtils.dpToPxFloat(8f)
         )
 
         // The stroke matches the white fill, so no border shows. The 8dp corners match the
         // bordered view.
-        binding.filledView.background = DrawableFactory.createGradientDrawable(
+        binding.footerContainer.background = DrawableFactory.createGradientDrawable(
             backgroundColor = ContextHolder.getColor(
                 binding.root.getContext(),
                 R.color.white
             ), strokeColor = ContextHolder.getColor(
                 binding.root.getContext(),
                 R.color.white
-            ), cornerRadius = ViewUtils.dpToPx(8f)
+            ), cornerRadius = ViewUtils.dpToPxFloat(8f)
         )
     }
 }
