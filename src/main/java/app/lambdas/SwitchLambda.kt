@@ -139,7 +139,7 @@ class SwitchLambda(
         }
 
         16, 17 -> onNodeResult(arg as JsonElement)
-        18 -> target as SerializationCodec
+        18 -> target as SerializationCodec<*>
         else -> (target as ForwardingFileSystem).onPathResult(
             arg as Path,
             "listRecursively"
