@@ -23,6 +23,9 @@ interface SecondaryStoreApi {
     @GET("store")
     suspend fun getStore(): JsonObject
 
+    @GET("store/preview/{code}")
+    suspend fun getStorePreview(@Path("code") code: String): JsonObject
+
     @GET("store")
     suspend fun fetch(): JsonObject
 

@@ -107,7 +107,7 @@ fun filterVisibleOptions(options: ArrayList<ProductOption>): ArrayList<ProductOp
                         }else{
                             it.isVisibility = false
                             val shouldClear = it.inputValues
-                            shouldClear?.forEach { shouldClearItem -> shouldClearItem.selected = false }
+                            shouldClear?.forEach { shouldClearItem -> shouldClearItem.isSelected = false }
                             it.clearAllInputValues()
                         }
                     }
@@ -118,7 +118,7 @@ fun filterVisibleOptions(options: ArrayList<ProductOption>): ArrayList<ProductOp
             // list, stays hidden and loses its input.
             if(!it.isVisibility){
                 val shouldClear = it.inputValues
-                shouldClear?.forEach { shouldClearItem -> shouldClearItem.selected = false }
+                shouldClear?.forEach { shouldClearItem -> shouldClearItem.isSelected = false }
                 it.clearAllInputValues()
             }
 
@@ -130,10 +130,10 @@ fun filterVisibleOptions(options: ArrayList<ProductOption>): ArrayList<ProductOp
     return options.filterTo(ArrayList()) { option ->
         val tempOption = if (!option.isVisibility) {
             val shouldClear = option.inputValues
-            shouldClear?.forEach { shouldClearItem -> shouldClearItem.selected = false }
+            shouldClear?.forEach { shouldClearItem -> shouldClearItem.isSelected = false }
 
             val shouldClearValues = option.values
-            shouldClearValues?.forEach { shouldClearItem2 -> shouldClearItem2.selected = false }
+            shouldClearValues?.forEach { shouldClearItem2 -> shouldClearItem2.isSelected = false }
 
             option.clearAllInputValues()
             true

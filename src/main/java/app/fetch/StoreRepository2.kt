@@ -19,6 +19,7 @@ import com.elmerio.models.OrderDetailsRating
 import com.elmerio.models.OrderRating
 import com.elmerio.models.Page
 import com.elmerio.models.ResponseModel
+import com.elmerio.models.appArchitecture.SchemaModel
 import com.elmerio.models.StoreAbout
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.SendCommentResponse
@@ -74,6 +75,10 @@ class StoreRepository2 @Inject constructor(
     /**
      * Passes null instead of a refresh flag, so callers have no way to force a refresh here.
      */
+    /** The schema of the store that a preview code (from its QR) stands for. */
+    fun getStorePreview(code: String): Flow<ResponseModel<SchemaModel>> =
+        cacheFirstProductFlow { storeService.getStorePreview(code) }
+
     fun fetchStoreInfo(): CartFlow<*> {
         return CartFlow( flow<Any>{
         CachedResponseFlow(

@@ -111,6 +111,7 @@ class StoreServer(seed: JsonObject = loadSeed()) {
         // store, schema, words, ads, home
         Route("GET", "store") { getStore(it) },
         Route("GET", "store/info") { storeInfo(it) },
+        Route("GET", "store/preview/{code}") { if (it.param("code") != store.str("previewCode")) fail(404, "No store preview for this code"); getStore(it) },
         Route("GET", "store/data") { storeData(it) },
         Route("GET", "store/products") { listProducts(it) },
         Route("GET", "settings") { ok(settings()) },

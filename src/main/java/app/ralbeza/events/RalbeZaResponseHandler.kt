@@ -19,7 +19,7 @@ class RalbeZaResponseHandler(
         when (callbackType) {
             0 -> viewModel.run {
                 // Type 0 receives a bare numeric cart id, stored with the current login state.
-                cartIdShared.saveCart(GenerateCart((it as Number).toLong(), userShared = userShared.isLoggedIn()))
+                cartIdShared.saveCart(GenerateCart((it as Number).toLong(), isAssign = userShared.isLoggedIn()))
             }
             1 -> ((it as ResponseModel<*>).data as JsonObject?)?.apply {
                 // Navigation happens only when both the redirect object and its url are present.
@@ -30,7 +30,7 @@ class RalbeZaResponseHandler(
 
             2 -> viewModel.run {
                 // A null list is saved as empty, so earlier categories are replaced.
-                categoriesShared.saveCategories((it as ResponseListModel<*>).data ?: arrayListOf())
+                categoriesShared.saveCategories((it as ResponseListModel<*>).data ?: arrayListOf<Any>())
 
             }
 

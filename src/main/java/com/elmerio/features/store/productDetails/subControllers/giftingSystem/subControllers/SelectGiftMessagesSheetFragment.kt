@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.fragment.app.viewModels
 import com.elmerio.aloyayri.R
 import com.elmerio.bases.BaseBottomSheetFragment
+import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductDetails
 import app.databinding.RadioGroupBinding3 as SheetFragmentSelectGiftMessagesBinding
@@ -26,7 +27,7 @@ class SelectGiftMessagesSheetFragment : BaseBottomSheetFragment<SheetFragmentSel
     }
 
     private val viewModel by viewModels<EmptyViewModel>()
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
     var onMessageSelected: ((String) -> Unit)? = null
     /**
      * Missing or wrongly typed "gift_messages" yields null, and then no radio buttons are added.
