@@ -25,9 +25,9 @@ fun MainActivity.parse(intent: Intent?): DeepLinking? {
 
         if (intent.dataString?.contains("checkout") == true) {
             model = DeepLinking(
-                deepLinkType = DeepLinking.DeepLinkType.Checkout,
-                externalType = intent.dataString.toString(),
-                title = data.pathSegments.toList().lastOrNull() ?: ""
+                type = DeepLinking.DeepLinkType.Checkout,
+                checkoutUrl = intent.dataString.toString(),
+                decodeId = data.pathSegments.toList().lastOrNull() ?: ""
             )
         } else if ((data.queryParameterNames.contains("utm_source") && data.queryParameterNames.contains(
                 "utm_campaign"
@@ -39,8 +39,8 @@ fun MainActivity.parse(intent: Intent?): DeepLinking? {
             AppTheme.appCurrency = data.getQueryParameter("utm_campaign")
         } else if (data.pathSegments.contains("check_rating")) {
             model = DeepLinking(
-                deepLinkType = DeepLinking.DeepLinkType.RatingDetails,
-                title = data.getQueryParameter("c") ?: ""
+                type = DeepLinking.DeepLinkType.RatingDetails,
+                decodeId = data.getQueryParameter("c") ?: ""
             )
 
         } else if (data.pathSegments.contains("rating")) {
@@ -48,8 +48,8 @@ fun MainActivity.parse(intent: Intent?): DeepLinking? {
             val ratingId = data.pathSegments.last().toLongOrNull()
             if (ratingId != null)
                 model = DeepLinking(
-                    deepLinkType = DeepLinking.DeepLinkType.RatingDetails,
-                    catId = ratingId
+                    type = DeepLinking.DeepLinkType.RatingDetails,
+                    id = ratingId
                 )
         } else if (intent.dataString?.contains("gift") == true
             || data.pathSegments.contains("gift")
@@ -85,18 +85,18 @@ fun MainActivity.parse(intent: Intent?): DeepLinking? {
                     else DeepLinking.DeepLinkType.ProductDetails
 
                 model = DeepLinking(
-                    deepLinkType = type,
-                    title = segments.last()
+                    type = type,
+                    decodeId = segments.last()
                 )
             } else if (data.pathSegments.contains("brands")) {
                 model = DeepLinking(
-                    deepLinkType = DeepLinking.DeepLinkType.Brand,
-                    catId = segments.lastOrNull()?.toLongOrNull() ?: 0
+                    type = DeepLinking.DeepLinkType.Brand,
+                    id = segments.lastOrNull()?.toLongOrNull() ?: 0
                 )
             } else if (data.pathSegments.contains("redirect") && data.pathSegments.contains("cart")) {
                 model = DeepLinking(
-                    deepLinkType = DeepLinking.DeepLinkType.Cart,
-                    title = segments.last()
+                    type = DeepLinking.DeepLinkType.Cart,
+                    decodeId = segments.last()
                 )
             } else {
                 // the type follows from the first letter of the last path segment
@@ -104,7 +104,7 @@ fun MainActivity.parse(intent: Intent?): DeepLinking? {
                     val linking = when (lastSegment == "offers") {
                         true ->
                             DeepLinking(
-                                deepLinkType = DeepLinking.DeepLinkType.Offers
+                                type = DeepLinking.DeepLinkType.Offers
                             )
 
                         false ->
@@ -116,8 +116,8 @@ fun MainActivity.parse(intent: Intent?): DeepLinking? {
                                     val catDeepLinkId = lastSegment.drop(4).toLongOrNull()
                                     catDeepLinkId?.let { catID ->
                                         DeepLinking(
-                                            deepLinkType = DeepLinking.DeepLinkType.Category,
-                                            catId = catID
+                                            type = DeepLinking.DeepLinkType.Category,
+                                            id = catID
                                         )
                                     }
                                 }
@@ -128,8 +128,8 @@ fun MainActivity.parse(intent: Intent?): DeepLinking? {
                                             lastSegment.drop(5).toLongOrNull()
                                         pageDeepLinkId?.let { pageID ->
                                             DeepLinking(
-                                                deepLinkType = DeepLinking.DeepLinkType.Page,
-                                                catId = pageID
+                                                type = DeepLinking.DeepLinkType.Page,
+                                                id = pageID
                                             )
                                         }
                                     } else {
@@ -137,8 +137,8 @@ fun MainActivity.parse(intent: Intent?): DeepLinking? {
                                             lastSegment.substring(1).toLongOrNull()
                                         productDeepLinkId?.let { productID ->
                                             DeepLinking(
-                                                deepLinkType = DeepLinking.DeepLinkType.ProductDetails,
-                                                catId = productID
+                                                type = DeepLinking.DeepLinkType.ProductDetails,
+                                                id = productID
                                             )
                                         }
                                     }
@@ -149,8 +149,8 @@ fun MainActivity.parse(intent: Intent?): DeepLinking? {
                                         lastSegment.substring(1).toLongOrNull()
                                     deepLinkId?.let { catId ->
                                         DeepLinking(
-                                            deepLinkType = DeepLinking.DeepLinkType.Category,
-                                            catId = catId
+                                            type = DeepLinking.DeepLinkType.Category,
+                                            id = catId
                                         )
                                     }
                                 }
@@ -160,8 +160,8 @@ fun MainActivity.parse(intent: Intent?): DeepLinking? {
                                     val deepLinkId = lastSegment.drop(6).toLongOrNull()
                                     deepLinkId?.let { catId ->
                                         DeepLinking(
-                                            deepLinkType = DeepLinking.DeepLinkType.Brand,
-                                            catId = catId
+                                            type = DeepLinking.DeepLinkType.Brand,
+                                            id = catId
                                         )
                                     }
                                 }
