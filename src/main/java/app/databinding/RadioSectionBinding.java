@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 import app.databinding.adapters.BindingAdapters;
 
-public final class RadioSectionBinding extends RadioGroupBinding2 {
+public final class RadioSectionBinding extends LabeledRadioGroupBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**

@@ -35,7 +35,7 @@ public final class SettingsHeaderBinding extends ListContainerBinding2 {
         // Slot 1, the tagged linear layout, is not in sViewsWithIds because it is a bound view.
         super(null, root, (LinearLayoutCompat) bindings[1], (RecyclerView) bindings[3], (ElmerioTextView) bindings[2]);
         this.mDirtyFlags = -1;
-        this.llSettings.setTag((Object) null);
+        this.container.setTag((Object) null);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         frameLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
@@ -69,7 +69,7 @@ public final class SettingsHeaderBinding extends ListContainerBinding2 {
             this.mDirtyFlags = 0L;
         }
         if ((2 & dirtyFlags) != 0) {
-            LinearLayoutCompat linearLayoutCompat = this.llSettings;
+            LinearLayoutCompat linearLayoutCompat = this.container;
             // White fill with corner radius 16 and no stroke; applied only after invalidation.
             BindingAdapters.setBackground(linearLayoutCompat, ViewDataBinding.getColorFromResource(linearLayoutCompat, R.color.white), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }

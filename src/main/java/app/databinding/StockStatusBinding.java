@@ -51,7 +51,7 @@ public final class StockStatusBinding extends SettingsItemBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elmerio.models.LanguageWords words = mWords;
+        com.elmerio.models.LanguageWords words = this.words;
 
         java.lang.String wordsPagesProductsNotifyAvailability = null;
         com.elmerio.models.LanguageWords.ElmerioHashMap wordsPagesProducts = null;

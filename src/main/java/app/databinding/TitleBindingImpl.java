@@ -57,7 +57,7 @@ public final class TitleBindingImpl extends TitleBinding2  {
             mDirtyFlags = 0;
         }
         // The field is read after the flags are taken.
-        textValue = mTextValue;
+        textValue = this.textValue;
         // Either bit rebinds the text. A null value is passed through.
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, textValue);

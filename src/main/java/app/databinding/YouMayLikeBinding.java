@@ -73,7 +73,7 @@ public final class YouMayLikeBinding extends ListHeaderBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Color comes from ViewUtils at bind time rather than from a resource.
             BindingAdapters.setBackground(this.divider,
-                    ViewUtils.getDividerColor(),
+                    ViewUtils.getThemeColor(),
                      0.0f,
                     0, 0.0f,
                     0.0f, 0.0f, 0.0f, 0.0f,

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class MapLocationCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final MapFragment mapFragment;
     public final LatLng location;
 
@@ -42,18 +42,11 @@ implements Function2 {
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
-        Function2 function2= this.mapFragment.locationListener;
+        Function2 function2= this.mapFragment.getOnLocationPicked();
         // With no listener set there is nothing to report; the coroutine still completes with
         // Unit.
         if (function2 != null) {
-            // Packed as a two-element array, d first and e second, which the listener receives in
-            // that order.
-            double[] object1 = new double[2];
-             double d = this.location.d;
-            object1[0] = d;
-             double d2 = this.location.e;
-            object1[1] = d2;
-            function2.invoke(object1, mapFragment.locationName);
+            function2.invoke(this.location, mapFragment.getAddress());
         }
         return Unit.INSTANCE;
     }

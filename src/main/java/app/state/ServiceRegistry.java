@@ -2,7 +2,7 @@ package app.state;
 
 import android.content.Context;
 
-import app.settings.SettingsAdapter;
+import app.store.SettingsAdapter;
 
 import java.util.HashMap;
 

@@ -1,16 +1,16 @@
 package net.norvilor;
 
-import viewutils.ViewUtils;
+import java.net.URI;
 
 public final class ParsedUrl {
     public final String url;
     public final String host;
     public final int port;
 
-    public ParsedUrl(ViewUtils parsedUrl) {
-        Object scheme = parsedUrl.scheme;
-        this.host = (String) parsedUrl.host;
-        int port = parsedUrl.port;
+    public ParsedUrl(URI parsedUrl) {
+        Object scheme = parsedUrl.getScheme();
+        this.host = (String) parsedUrl.getHost();
+        int port = parsedUrl.getPort();
         // A port of -1 means none was given. It falls back to 80 for http and 443 for https,
         // compared case-sensitively, and otherwise stays -1.
         this.port = port != -1 ? port : (((String) scheme).equals("http") ? 80

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hands each received ApplicationError to the order details view model as a
  * show-error action.
  */
-public final class OrderErrorSubscriberThree extends SuspendLambda implements Function2 {
+public final class OrderErrorSubscriberThree extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final OrderDetailsViewModel model;
 

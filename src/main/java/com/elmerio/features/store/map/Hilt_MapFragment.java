@@ -11,7 +11,7 @@ public abstract class Hilt_MapFragment<VB extends androidx.viewbinding.ViewBindi
     public final java.lang.Object componentLock = new java.lang.Object();
     public boolean injected = false;
 
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContext;
 
     public Hilt_MapFragment() {
@@ -28,7 +28,7 @@ public abstract class Hilt_MapFragment<VB extends androidx.viewbinding.ViewBindi
     @Override
     public final void onAttach(android.app.Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // A reattach is allowed only to the activity the existing wrapper was built from; a
         // retained fragment moved to another activity fails here.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -40,7 +40,7 @@ public abstract class Hilt_MapFragment<VB extends androidx.viewbinding.ViewBindi
         if (contextWrapper == null) {
             // Built once; later attaches reuse it, so the activity check above is what keeps it
             // pointing at the right host.
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,6 +94,6 @@ public abstract class Hilt_MapFragment<VB extends androidx.viewbinding.ViewBindi
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment rather than only the activity.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

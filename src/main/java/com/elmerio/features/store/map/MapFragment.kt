@@ -64,7 +64,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding, EmptyViewModel>(), OnMa
     private var myLocationRequested = false
     private var currentMarker: Marker? = null
     private var newMarker: Marker? = null
-    private var address = ""
+    var address = ""
     var onLocationPicked: ((LatLng, String) -> Unit)? = null
 
     internal val locationPermissions = arrayOf(
