@@ -81,6 +81,9 @@ object ViewUtils {
     @JvmStatic fun getThemeColor(): Int = AppTheme.primaryColor
     @JvmStatic fun getDefaultTextColor(): Int = defaultTextColor()
 
+    /** The plain background of section dividers: the light border grey (#EEEEEE, as R.color.light_border). */
+    @JvmStatic fun getDefaultBackground(): Int = 0xFFEEEEEE.toInt()
+
     @JvmStatic
     fun hideKeyboard(view: View) {
         (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)

@@ -46,7 +46,7 @@ public final class BlogsListBinding2 extends ListRefreshBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LanguageWords languageWords = mLanguageWords;
+        LanguageWords languageWords = this.languageWords;
         String languageWordsCommonElementsNoContent = null;
         LanguageWords.CommonWords languageWordsCommon = null;
         LanguageWords.ElmerioHashMap languageWordsCommonElements = null;

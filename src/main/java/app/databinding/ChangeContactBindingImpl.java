@@ -46,7 +46,7 @@ public final class ChangeContactBindingImpl extends ContactInfoBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        this.submitButton.setTag(null);
+        this.visitWebsite.setTag(null);
         // Registers this binding on the root so a later lookup of the same view returns it instead
         // of binding again.
         root.setTag(R.id.dataBinding, this);
@@ -100,7 +100,7 @@ public final class ChangeContactBindingImpl extends ContactInfoBinding2 {
         java.lang.String stringEmail = null;
         java.lang.String stringSave = null;
 
-        com.elmerio.models.LanguageWords colorPickerViewModellanguageWords = this.words;
+        com.elmerio.models.LanguageWords colorPickerViewModellanguageWords = this.languageWords;
         LanguageWords.CommonWords colorPickerViewModellanguageWordsCommonSubmit = null;
 
         // Bit 0x1 is taken here to be the words change and 0x2 a full rebind; the text step runs
@@ -137,7 +137,7 @@ public final class ChangeContactBindingImpl extends ContactInfoBinding2 {
         if ((dirtyFlags & 0x2L) != 0) {
             BindingAdapters.setBackground(this.emailView, androidx.databinding.ViewDataBinding.getColorFromResource(this.emailView, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             BindingAdapters.setBackground(this.phoneView, androidx.databinding.ViewDataBinding.getColorFromResource(this.phoneView, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.setBackground(this.submitButton, ViewUtils.getThemeColor(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.visitWebsite, ViewUtils.getThemeColor(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         if (javaLangBooleanFalseJavaLangObjectNullDirtyFlags != 0) {
 
@@ -146,7 +146,7 @@ public final class ChangeContactBindingImpl extends ContactInfoBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, stringEmail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, stringMobile);
 
-            BindingAdapters.setButtonText(this.submitButton, stringSave);
+            BindingAdapters.setButtonText(this.visitWebsite, stringSave);
 
         }
     }

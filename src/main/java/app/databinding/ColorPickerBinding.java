@@ -6,7 +6,7 @@ import android.view.View;
 import com.elmerio.aloyayri.R;
 import com.elmerio.models.LanguageWords;
 
-import extensions.SallaViewExtensionsKt;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binding for the color picker dialog. It applies the fixed background styles once and sets the
@@ -69,7 +69,7 @@ public final class ColorPickerBinding extends ColorPickerDialogBinding {
         }
         // Bit 0x1 means mLanguageWords changed and bit 0x2 means the constant styles are pending.
         // The mask 0x3 re-reads the labels in either case.
-        LanguageWords languageWords = this.mLanguageWords;
+        LanguageWords languageWords = this.languageWords;
         java.lang.String languageWordsCommonElementsCancelJavaLangObjectNull = null;
         java.lang.String languageWordsCommonElementsSaveJavaLangObjectNull = null;
 
@@ -92,13 +92,13 @@ public final class ColorPickerBinding extends ColorPickerDialogBinding {
         // The backgrounds depend on no variable, so they are only drawn while 0x2 is set. k0 sets
         // it on the first bind.
         if ((dirtyFlags & 0x2L) != 0) {
-            SallaViewExtensionsKt.setBackgroundStyle(this.alphaTileView, 0, 0.0f, 0, 8f, 0f, 0f, 0f, 0f, 0);
-            SallaViewExtensionsKt.setBackgroundStyle(this.btnEditTitle, getColorFromResource(this.btnEditTitle, R.color.white), 1f, getColorFromResource(this.btnEditTitle, R.color.light_border), 8f, 0f, 0f, 0f, 0f, 0);
-            SallaViewExtensionsKt.setBackgroundStyle(this.panelLayout, getColorFromResource(this.panelLayout, R.color.white), 1f, getColorFromResource(this.panelLayout, R.color.light_border), 8f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(this.alphaTile, 0, 0.0f, 0, 8f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(this.titleText, getColorFromResource(this.titleText, R.color.white), 1f, getColorFromResource(this.titleText, R.color.light_border), 8f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(this.panelLayout, getColorFromResource(this.panelLayout, R.color.white), 1f, getColorFromResource(this.panelLayout, R.color.light_border), 8f, 0f, 0f, 0f, 0f, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnEditTitle, languageWordsCommonElementsCancelJavaLangObjectNull);
-            SallaViewExtensionsKt.setButtonText(this.confirmBTN, languageWordsCommonElementsSaveJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, languageWordsCommonElementsCancelJavaLangObjectNull);
+            BindingAdapters.setButtonText(this.confirmButton, languageWordsCommonElementsSaveJavaLangObjectNull);
         }
     }
 

@@ -32,11 +32,11 @@ public final class CommentReportBinding extends ActionCardBindingBase {
         // The warning icon is not bound; its view is only type-checked.
         ElmerioIcons warningIcon = (ElmerioIcons) bindings[5];
         this.dirtyFlags = -1L;
-        this.okButton.setTag(null);
-        this.cancelText.setTag(null);
+        this.actionButton.setTag(null);
+        this.footerView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.messageText.setTag(null);
-        this.titleText.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public final class CommentReportBinding extends ActionCardBindingBase {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LanguageWords languageWords = this.languageWords;
+        LanguageWords languageWords = this.mLanguageWords;
         // Bit 1 is languageWords and bit 2 is the initial bind; either one refreshes all four
         // texts.
         if ((j & 3) != 0) {
@@ -93,10 +93,10 @@ public final class CommentReportBinding extends ActionCardBindingBase {
             str3 = null;
         }
         if ((j & 3) != 0) {
-            BindingAdapters.setButtonText(this.okButton, str3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelText, str4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, str2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
+            BindingAdapters.setButtonText(this.actionButton, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 

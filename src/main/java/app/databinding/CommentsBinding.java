@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import extensions.ViewExtensionsKt;
+import app.databinding.adapters.BindingAdapters;
 import viewutils.ViewUtils;
 
 public final class CommentsBinding extends SectionListBinding {
@@ -70,7 +70,7 @@ public final class CommentsBinding extends SectionListBinding {
         // Only bit 0 exists; on it the divider gets the default background with no stroke or
         // corner radius.
         if ((dirtyFlags & 0x01) != 0) {
-            ViewExtensionsKt.setBackground(mDivider, ViewUtils.getDefaultBackground(), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setBackground(mDivider, ViewUtils.getDefaultBackground(), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
     }
 

@@ -39,7 +39,7 @@ public final class ContactNotifyBinding extends ContactInfoBinding {
     // Slot 1 is the icon view kept only by this class, since the parent has no field for it.
     this.mboundView2 = (ElmerioIcons) views[1];
     this.mboundView2.setTag(null);
-    this.contentLayout.setTag(null);
+    this.fieldsContainer.setTag(null);
     this.helperText.setTag(null);
     this.errorText.setTag(null);
     // Stores this binding on the root so it can be found again from the view.

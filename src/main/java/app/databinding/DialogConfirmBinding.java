@@ -40,11 +40,11 @@ public final class DialogConfirmBinding extends ButtonsBinding {
         // The last superclass argument is passed as null.
         super(view, (ElmerioButtonView) bindings[4], (ElmerioTextView) bindings[3], (ElmerioTextView) bindings[2],
                 (ElmerioTextView) bindings[1], null);
-        this.buttonView.setTag(null);
-        this.firstTextView.setTag(null);
+        this.primaryButton.setTag(null);
+        this.titleText.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.secondTextView.setTag(null);
-        this.thirdTextView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.hintText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -108,14 +108,14 @@ public final class DialogConfirmBinding extends ButtonsBinding {
         // Views are only written when a relevant bit is set, so an unchanged binding keeps its
         // current text.
         if (wordsChanged != 0L) {
-            BindingAdapters.setButtonText(this.buttonView, okText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, cancelText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, messageText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, titleText);
+            BindingAdapters.setButtonText(this.primaryButton, okText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, cancelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, titleText);
         }
         // The border style runs on bit 2 only, which invalidateAll sets.
         if ((dirtyFlags & 2L) != 0L) {
-            BindingAdapters.setBackground(this.firstTextView, ViewDataBinding.getColorFromResource(this.firstTextView, R.color.white), 1f, ViewDataBinding.getColorFromResource(this.firstTextView, R.color.light_border), 8f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(this.titleText, ViewDataBinding.getColorFromResource(this.titleText, R.color.white), 1f, ViewDataBinding.getColorFromResource(this.titleText, R.color.light_border), 8f, 0f, 0f, 0f, 0f, 0);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elmerio.aloyayri.R;
 
-import extensions.SallaViewExtensionsKt;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binding for a bare FrameLayout. It gives the layout a rounded background with no stroke.
@@ -37,7 +37,7 @@ public final class FrameLayoutOnlyBinding extends FrameLayoutBinding {
         // The background uses a radius of 16 and a stroke width of 0. It depends on no variable,
         // so it is drawn only when 0x1 is set.
         if ((dirtyFlags & 0x1L) != 0) {
-            SallaViewExtensionsKt.setBackgroundStyle(this.frameLayout, getColorFromResource(this.frameLayout, R.color.lighter_border), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(this.frameLayout, getColorFromResource(this.frameLayout, R.color.lighter_border), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0);
         }
     }
 

@@ -82,7 +82,7 @@ class ListPagingSource<T : Any> internal constructor(
             }
         }
 
-    private suspend fun fetchPage(
+    suspend fun fetchPage(
         request: suspend (Int, Int) -> JsonObject,
         pageIndex: Int,
     ) =

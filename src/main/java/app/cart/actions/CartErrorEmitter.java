@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend callback that runs UnitAction through the delegate, then shows the received error as a
  * message.
  */
-public final class CartErrorEmitter extends SuspendLambda implements Function2 {
+public final class CartErrorEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CartViewModel viewModel;
     public Object result;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend callback taking an ApplicationError. It ignores the error and reports
  * GetCartItemsFailure to the view model.
  */
-public final class CartErrorLambda extends SuspendLambda implements Function2 {
+public final class CartErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CartViewModel viewModel;
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * Suspend lambda taking a collector and a continuation that runs the optional block once and
  * returns Unit.
  */
-public final class CallbackSuspendLambda extends SuspendLambda implements Function2 {
+public final class CallbackSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 block;
 
     public CallbackSuspendLambda(

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend lambda that passes its first argument to the consumer and returns Unit.
  */
-public final class ConsumerSuspendLambda extends SuspendLambda implements Function2 {
+public final class ConsumerSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 consumer;
     public Object value;
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend lambda that accepts an ApplicationError and does nothing with it.
  */
-public final class IgnoreErrorSuspendLambda extends SuspendLambda implements Function2 {
+public final class IgnoreErrorSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public IgnoreErrorSuspendLambda(
             Continuation completion
