@@ -10,7 +10,7 @@ import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.elmerio.aloyayri.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import extensions.ViewExtensionsKt;
+import app.databinding.adapters.BindingAdapters;
 
 public final class FreeShippingBinding extends ProgressBarBinding {
 
@@ -70,7 +70,7 @@ public final class FreeShippingBinding extends ProgressBarBinding {
         // background.
         if ((dirtyFlags & 0x01) != 0) {
             ConstraintLayout layout = mContainer;
-            ViewExtensionsKt.setBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.white), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.white), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
     }
 

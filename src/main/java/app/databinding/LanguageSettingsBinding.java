@@ -73,7 +73,7 @@ public final class LanguageSettingsBinding extends BaseRadioBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LanguageWords words = this.words;
+        LanguageWords words = this.languageWords;
         String wordsCommonElementsSave = null;
         LanguageWords.CommonWords wordsCommon = null;
         LanguageWords.ElmerioHashMap wordsCommonElements = null;

@@ -50,7 +50,7 @@ public final class LocationBinding extends MapAddressBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LanguageWords languageWords = mLanguageWords;
+        LanguageWords languageWords = this.languageWords;
         String languageWordsPagesCartDetectLocation = null;
         LanguageWords.PagesWords languageWordsPages = null;
         LanguageWords.ElmerioHashMap languageWordsPagesCart = null;

@@ -54,15 +54,15 @@ public final class LoginBinding extends AbstractProfileBinding {
         // The argument order follows the superclass constructor, not the slot order. Each cast
         // index must stay paired with its parameter.
         super(null, _root, (TabLayout) bindings[3], (ImageView) bindings[17], (ImageView) bindings[18], (ImageView) bindings[16], (ElmerioTextView) bindings[12], (ElmerioTextView) bindings[7], (ElmerioButtonView) bindings[6], (EmailView) bindings[4], (PhoneNumberView) bindings[5], (ShapeableImageView) bindings[9], (ConstraintLayout) bindings[13], (ElmerioTextView) bindings[8], (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[1]);
-        this.buttonGroup.setTag(null);
-        this.headerSubTitle.setTag(null);
-        this.loginButton.setTag(null);
-        this.loginEmail.setTag(null);
-        this.loginPhone.setTag(null);
+        this.tabLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.actionButton.setTag(null);
+        this.emailView.setTag(null);
+        this.phoneView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tvLabelOne.setTag(null);
-        this.tvLabelTwo.setTag(null);
-        this.tvLabelThree.setTag(null);
+        this.labelOne.setTag(null);
+        this.labelTwo.setTag(null);
+        this.labelThree.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -158,19 +158,19 @@ public final class LoginBinding extends AbstractProfileBinding {
         // it. A languageWords change alone skips it.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.setBackground(this.buttonGroup, ViewDataBinding.getColorFromResource(this.buttonGroup, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.setBackground(this.loginEmail, ViewDataBinding.getColorFromResource(this.loginEmail, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.setBackground(this.loginPhone, ViewDataBinding.getColorFromResource(this.loginPhone, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.tabLayout, ViewDataBinding.getColorFromResource(this.tabLayout, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.emailView, ViewDataBinding.getColorFromResource(this.emailView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.phoneView, ViewDataBinding.getColorFromResource(this.phoneView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         // Runs when either bit is set. It pushes the possibly-null strings to the header, the
         // button and the three labels.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerSubTitle, commonTitlesRegistration);
-            BindingAdapters.setButtonText(this.loginButton, blocksHeaderLogin);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabelOne, blocksHeaderSelectLoginWay);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabelTwo, mobileAppStringsSignInMessage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabelThree, mobileAppStringsWelcomeVisitor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, commonTitlesRegistration);
+            BindingAdapters.setButtonText(this.actionButton, blocksHeaderLogin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, blocksHeaderSelectLoginWay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTwo, mobileAppStringsSignInMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, mobileAppStringsWelcomeVisitor);
         }
     }
 

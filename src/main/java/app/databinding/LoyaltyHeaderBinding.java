@@ -44,9 +44,9 @@ public final class LoyaltyHeaderBinding extends AbstractAccountBinding {
 
     private LoyaltyHeaderBinding(View _root, Object[] bindings) {
         super(null, _root, (ShapeableImageView) bindings[4], (ConstraintLayout) bindings[1], (ElmerioTextView) bindings[6], (ElmerioTextView) bindings[5], (ElmerioTextWithIconView) bindings[8], (ElmerioTextView) bindings[9], (ElmerioTextWithIconView) bindings[2]);
-        this.parentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tvStartLoyaltyWork.setTag(null);
+        this.labelText.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -109,11 +109,11 @@ public final class LoyaltyHeaderBinding extends AbstractAccountBinding {
 
             // White fill with a 1.5 border in lighter_border and radius 8. This branch runs only
             // on a full rebind.
-            BindingAdapters.setBackground(this.parentLayout, ViewDataBinding.getColorFromResource(this.parentLayout, R.color.white), 1.5f, ViewDataBinding.getColorFromResource(this.parentLayout, R.color.lighter_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), 1.5f, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.lighter_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.tvStartLoyaltyWork, pagesLoyaltyProgramLoyaltyPoints);
+            BindingAdapters.setText(this.labelText, pagesLoyaltyProgramLoyaltyPoints);
         }
     }
 

@@ -79,7 +79,7 @@ public final class LoyaltyPointsBinding extends IconTextBinding4 {
             BindingAdapters.setBackground(icon, ViewUtils.getThemeColor(), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             ViewGroup group = container;
             BindingAdapters.setBackground((ConstraintLayout) group,
-                    ViewDataBinding.h0(R.color.white, (ConstraintLayout) group),
+                    ViewDataBinding.getColorFromResource((ConstraintLayout) group, R.color.white),
                     0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }

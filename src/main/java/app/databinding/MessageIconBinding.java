@@ -32,7 +32,7 @@ public final class MessageIconBinding extends LayoutBinding  {
         // these views are only type-checked, the binding keeps no reference to them
         AppCompatImageView iconView = (AppCompatImageView) bindings[2];
         ElmerioTextView messageView = (ElmerioTextView) bindings[1];
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -53,7 +53,7 @@ public final class NotificationsBindingImpl extends AbstractButtonListBinding {
             mDirtyFlags = 0;
         }
         // Read once so each lookup sees the same words object.
-        LanguageWords label = words;
+        LanguageWords label = mWords;
         java.lang.String headerLogin = null;
         LanguageWords.ElmerioHashMap words1Blocks1Header = null;
         LanguageWords.BlocksWords words1Blocks = null;

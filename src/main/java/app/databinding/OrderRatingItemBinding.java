@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import app.databinding.adapters.BindingAdapters;
-import app.camera.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one order-rating row: order number, rating status text and colour, and a review icon that
@@ -36,10 +36,10 @@ public final class OrderRatingItemBinding extends OrderRatingBindingBase {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        this.orderNumberText.setTag(null);
-        this.rateStatusText.setTag(null);
+        this.titleView.setTag(null);
+        this.ratingView.setTag(null);
         this.icon.setTag(null);
-        this.orderIdLabel.setTag(null);
+        this.subtitleView.setTag(null);
         // Lets the binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -63,8 +63,8 @@ public final class OrderRatingItemBinding extends OrderRatingBindingBase {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OrderRating orderRating = this.orderRating;
-        LanguageWords languageWords = this.languageWords;
+        OrderRating orderRating = this.mOrder;
+        LanguageWords languageWords = this.mLanguageWords;
         // Mask 7 covers the rating, words and initial-bind bits; any of them forces the status
         // branch to be recomputed.
         long j9 = j & 7;
@@ -73,7 +73,7 @@ public final class OrderRatingItemBinding extends OrderRatingBindingBase {
             long j10 = j & 5;
             if (j10 != 0) {
                 Long realId = orderRating != null ? orderRating.getRealId() : null;
-                text = TextFormatter.format("#", realId != null ? realId.toString() : null);
+                text = Intrinsics.stringPlus("#", realId != null ? realId.toString() : null);
             } else {
                 text = null;
             }
@@ -114,9 +114,9 @@ public final class OrderRatingItemBinding extends OrderRatingBindingBase {
                 // and the other glyph.
                 String orderReviewIcon = z ? "\ue973" : "\ue972";
                 if (z) {
-                    colorFromResource = ViewDataBinding.getColorFromResource(this.rateStatusText, R.color.dimmed_text);
+                    colorFromResource = ViewDataBinding.getColorFromResource(this.ratingView, R.color.dimmed_text);
                 } else {
-                    colorFromResource = ViewDataBinding.getColorFromResource(this.rateStatusText, R.color.yellow_for_stars);
+                    colorFromResource = ViewDataBinding.getColorFromResource(this.ratingView, R.color.yellow_for_stars);
                 }
                 colorFromResource2 = colorFromResource3;
                 str3 = orderReviewIcon;
@@ -174,16 +174,16 @@ public final class OrderRatingItemBinding extends OrderRatingBindingBase {
         }
         // Order number, icon and colours change only with the rating or on the initial bind.
         if ((j & 5) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumberText, str2);
-            this.rateStatusText.setTextColor(colorFromResource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str2);
+            this.ratingView.setTextColor(colorFromResource);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.icon, str);
             this.icon.setTextColor(colorFromResource2);
         }
         if (j11 != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateStatusText, str7);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingView, str7);
         }
         if (j2 != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdLabel, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, str4);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.elmerio.aloyayri.R;
 import com.elmerio.models.LanguageWords;
 
-import extensions.SallaViewExtensionsKt;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binding for the code verification screen. It sets localized labels for the submit and resend
@@ -47,9 +47,9 @@ public final class PinVerifyBinding extends VerifyCodeBinding {
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
         // Tags are cleared after binding so these views are not matched again as binding tags.
         this.submitButton.setTag(null);
-        this.verifyByCall.setTag(null);
-        this.verifyByEmail.setTag(null);
-        this.verifyByPhone.setTag(null);
+        this.firstOptionView.setTag(null);
+        this.secondOptionView.setTag(null);
+        this.thirdOptionView.setTag(null);
         this.resendText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -62,10 +62,10 @@ public final class PinVerifyBinding extends VerifyCodeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0x1 means mLanguageWords changed and bit 0x2 means the constant styles are pending.
+        // Bit 0x1 means languageWords changed and bit 0x2 means the constant styles are pending.
         // Labels are recomputed under 0x3, so both the first bind and later word changes update
         // them.
-        LanguageWords languageWords = this.mLanguageWords;
+        LanguageWords languageWords = this.languageWords;
         java.lang.String languageWordsBlocksHeaderVerifyJavaLangObjectNull = null;
         java.lang.String languageWordsMobileAppStringsVoiceCallJavaLangObjectNull = null;
         java.lang.String languageWordsCommonElementsEmailJavaLangObjectNull = null;
@@ -104,18 +104,18 @@ public final class PinVerifyBinding extends VerifyCodeBinding {
         // This applies the strings computed under the same 0x3 mask. Null values are passed
         // through to the setters unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            SallaViewExtensionsKt.setButtonText(this.submitButton, languageWordsBlocksHeaderVerifyJavaLangObjectNull);
-            SallaViewExtensionsKt.setTextValue(this.verifyByCall, languageWordsMobileAppStringsVoiceCallJavaLangObjectNull);
-            SallaViewExtensionsKt.setTextValue(this.verifyByEmail, languageWordsCommonElementsEmailJavaLangObjectNull);
-            SallaViewExtensionsKt.setTextValue(this.verifyByPhone, languageWordsBlocksHeaderSmsJavaLangObjectNull);
+            BindingAdapters.setButtonText(this.submitButton, languageWordsBlocksHeaderVerifyJavaLangObjectNull);
+            BindingAdapters.setText(this.firstOptionView, languageWordsMobileAppStringsVoiceCallJavaLangObjectNull);
+            BindingAdapters.setText(this.secondOptionView, languageWordsCommonElementsEmailJavaLangObjectNull);
+            BindingAdapters.setText(this.thirdOptionView, languageWordsBlocksHeaderSmsJavaLangObjectNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resendText, languageWordsPagesProfileVerifyPlaceholderJavaLangObjectNull);
         }
         // The borders are 1.5 wide with a radius of 4 and a fixed colour. They depend on no
         // variable, so they are drawn only when 0x2 is set.
         if ((dirtyFlags & 0x2L) != 0) {
-            SallaViewExtensionsKt.setBackgroundStyle(this.verifyByCall, 0, 1.5f, getColorFromResource(this.verifyByCall, R.color.lighter_border3), 4f, 0f, 0f, 0f, 0f, 0);
-            SallaViewExtensionsKt.setBackgroundStyle(this.verifyByEmail, 0, 1.5f, getColorFromResource(this.verifyByEmail, R.color.lighter_border3), 4f, 0f, 0f, 0f, 0f, 0);
-            SallaViewExtensionsKt.setBackgroundStyle(this.verifyByPhone, 0, 1.5f, getColorFromResource(this.verifyByPhone, R.color.lighter_border3), 4f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(this.firstOptionView, 0, 1.5f, getColorFromResource(this.firstOptionView, R.color.lighter_border3), 4f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(this.secondOptionView, 0, 1.5f, getColorFromResource(this.secondOptionView, R.color.lighter_border3), 4f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(this.thirdOptionView, 0, 1.5f, getColorFromResource(this.thirdOptionView, R.color.lighter_border3), 4f, 0f, 0f, 0f, 0f, 0);
         }
     }
 

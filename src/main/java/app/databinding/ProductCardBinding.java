@@ -59,7 +59,7 @@ public final class ProductCardBinding extends IconCardBinding {
         // Tags are cleared once the views have been collected into slots.
         icon.setTag(null);
         container.setTag(null);
-        discountLabel.setTag(null);
+        title.setTag(null);
         trailingIcon.setTag(null);
         // Registers this binding on the root so it can be looked up again from the view.
         view.setTag(R.id.dataBinding, this);
@@ -75,7 +75,7 @@ public final class ProductCardBinding extends IconCardBinding {
         PagerIndicator pagerIndicator = (PagerIndicator) bindings[6];
         RecyclerView productImages = (RecyclerView) bindings[5];
         ElmerioTextWithIconView caloriesView = (ElmerioTextWithIconView) bindings[8];
-        ElmerioTextView discountLabel = (ElmerioTextView) bindings[1];
+        ElmerioTextView title = (ElmerioTextView) bindings[1];
         ElmerioTextView mainTitle = (ElmerioTextView) bindings[10];
         ElmerioIcons trailingIcon = (ElmerioIcons) bindings[3];
         ElmerioTextView previousPrice = (ElmerioTextView) bindings[13];
@@ -122,7 +122,7 @@ public final class ProductCardBinding extends IconCardBinding {
         // only.
         if ((dirtyFlags & 0x1L) != 0L) {
             BindingAdapters.setBackground(icon, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-            BindingAdapters.setBackground(discountLabel, ViewDataBinding.getColorFromResource(discountLabel, R.color.discount_background),
+            BindingAdapters.setBackground(title, ViewDataBinding.getColorFromResource(title, R.color.discount_background),
                     0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
             BindingAdapters.setBackground(trailingIcon, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }

@@ -72,12 +72,12 @@ public final class ProductCardBinding2 extends ProductDetailsBinding4 {
         // Clears the tags that marked these views as bound so later code does not read them as
         // data-binding markers.
         this.likeButton.setTag(null);
-        this.secondLikeButton.setTag(null);
-        this.linearLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.dislikeButton.setTag(null);
+        this.actionsLayout.setTag(null);
+        this.container.setTag(null);
         this.ratingBar.setTag(null);
-        this.autoSizeTextView.setTag(null);
-        this.textView.setTag(null);
+        this.autoSizeText.setTag(null);
+        this.titleText.setTag(null);
         // Stores this binding on the root so it can be found again from the view.
         view.setTag(R.id.dataBinding, this);
         // Flags the static styling for the first executeBindings pass.
@@ -96,12 +96,12 @@ public final class ProductCardBinding2 extends ProductDetailsBinding4 {
         // Bit 1 is only set by invalidateAll, so this styling runs on a full rebind only.
         if ((dirtyFlags & 1L) != 0L) {
             BindingAdapters.setBackground(this.likeButton, ViewDataBinding.getColorFromResource(this.likeButton, R.color.white), 0f, 0, 180f, 0f, 0f, 0f, 0f, 0);
-            BindingAdapters.setBackground(this.secondLikeButton, ViewDataBinding.getColorFromResource(this.secondLikeButton, R.color.white), 0f, 0, 180f, 0f, 0f, 0f, 0f, 0);
-            BindingAdapters.setBackground(this.linearLayout, ViewDataBinding.getColorFromResource(this.linearLayout, R.color.white), 0f, 0, 0f, 16f, 16f, 0f, 0f, 0);
+            BindingAdapters.setBackground(this.dislikeButton, ViewDataBinding.getColorFromResource(this.dislikeButton, R.color.white), 0f, 0, 180f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(this.actionsLayout, ViewDataBinding.getColorFromResource(this.actionsLayout, R.color.white), 0f, 0, 0f, 16f, 16f, 0f, 0f, 0);
             BindingAdapters.styleRatingBar(this.ratingBar);
             // The trailing 80 is passed only for this view; the other calls pass 0.
-            BindingAdapters.setBackground(this.autoSizeTextView, ViewDataBinding.getColorFromResource(this.autoSizeTextView, R.color.light_border), 0f, 0, 180f, 0f, 0f, 0f, 0f, 80);
-            BindingAdapters.setBackground(this.textView, ViewDataBinding.getColorFromResource(this.textView, R.color.lighter_border), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0);
+            BindingAdapters.setBackground(this.autoSizeText, ViewDataBinding.getColorFromResource(this.autoSizeText, R.color.light_border), 0f, 0, 180f, 0f, 0f, 0f, 0f, 80);
+            BindingAdapters.setBackground(this.titleText, ViewDataBinding.getColorFromResource(this.titleText, R.color.lighter_border), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0);
         }
     }
 

@@ -52,9 +52,9 @@ public final class ProductCompactItemBinding extends IconCardBinding2 {
         super(null, root, (ElmerioIcons) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], null, (ElmerioAutoTextSizeView) bindings[3]);
         this.icon.setTag(null);
         this.contentLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
         // The title tag is not cleared here, because there is no title view.
-        this.subtitleView.setTag(null);
+        this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public final class ProductCompactItemBinding extends IconCardBinding2 {
         Object badges = bindings[4];
         // Binds the included badges layout only when the view exists.
         if (badges != null) {
-            ViewBadgesBinding.bind((View) badges);
+            PromotionItemBinding.bind((View) badges);
         }
         return bindings;
     }
@@ -108,7 +108,7 @@ public final class ProductCompactItemBinding extends IconCardBinding2 {
         if ((dirtyFlags & 0x1L) != 0) {
                 BindingAdapters.setBackground(this.icon, 0, 0.0f, 0, 2.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
                 BindingAdapters.setBackground(this.contentLayout, getColorFromResource(this.contentLayout, R.color.white), 0.0f, 0, 0.0f, 0.0f, 0.0f, 4.0f, 4.0f, 0);
-            BindingAdapters.setBackground(this.subtitleView, 0, 0.0f, 0, 2.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.subtitleText, 0, 0.0f, 0, 2.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 

@@ -50,7 +50,7 @@ public final class ProductDetailsBinding5 extends ButtonListBinding {
       this.contentLayout.setTag((Object)null);
       // The stub proxy keeps a reference back to this binding so a layout it inflates later can
       // attach to it.
-      this.toolbar.e = this;
+      this.toolbar.setContainingBinding(this);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -81,7 +81,7 @@ public final class ProductDetailsBinding5 extends ButtonListBinding {
          this.dirtyFlags = 0L;
       }
 
-      LanguageWords words = super.languageWords;
+      LanguageWords words = super.mLanguageWords;
       // A missing words, pages or products map leaves the quick-buy label null instead of
       // throwing.
       if ((dirty & 3L) != 0L) {
@@ -116,7 +116,7 @@ public final class ProductDetailsBinding5 extends ButtonListBinding {
       }
 
       // Rebind the layout inflated from the stub, if it has been inflated
-      ViewDataBinding stubBinding = (ViewDataBinding)this.toolbar.b;
+      ViewDataBinding stubBinding = (ViewDataBinding)this.toolbar.getBinding();
       // A null binding means the stub has not been inflated, so there is nothing to refresh.
       if (stubBinding != null) {
          stubBinding.executePendingBindings();

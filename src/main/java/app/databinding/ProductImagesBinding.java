@@ -75,7 +75,7 @@ public final class ProductImagesBinding extends IconCardBinding2 {
         // The badges slot may be null when the layout omits that view, so binding it is skipped
         // instead of failing.
         if (badges != null) {
-            ViewBadgesBinding.bind((View) badges);
+            PromotionItemBinding.bind((View) badges);
         }
         this.icon.setTag(null);
         this.contentLayout.setTag(null);

@@ -59,9 +59,9 @@ public final class ProductItemBinding extends IconCardBinding2 {
         // Clearing the tags on bound views keeps them from being matched a second time.
         this.icon.setTag(null);
         this.contentLayout.setTag(null);
-        this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.footerLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         // Lets the binding be found again later from its root view.
         root.setTag(R.id.dataBinding, this);
         // Marks the single style flag dirty and asks for a pass, so the styles get applied once.
@@ -88,7 +88,7 @@ public final class ProductItemBinding extends IconCardBinding2 {
         // The badges slot can be null if the layout has no such view, so it is only bound when it
         // is present.
         if (badges != null) {
-            ViewBadgesBinding.bind((View) badges);
+            PromotionItemBinding.bind((View) badges);
         }
         return bindings;
     }
@@ -124,8 +124,8 @@ public final class ProductItemBinding extends IconCardBinding2 {
         if ((dirtyFlags & 0x1L) != 0) {
                 BindingAdapters.setBackground(this.icon, 0, 0.0f, 0, 2.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
                 BindingAdapters.setBackground(this.contentLayout, getColorFromResource(this.contentLayout, R.color.white), 0.0f, 0, 0.0f, 0.0f, 0.0f, 4.0f, 4.0f, 0);
-                BindingAdapters.setBackground(this.titleView, getColorFromResource(this.titleView, R.color.discount_background), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.setBackground(this.subtitleView, 0, 0.0f, 0, 2.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+                BindingAdapters.setBackground(this.titleText, getColorFromResource(this.titleText, R.color.discount_background), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.subtitleText, 0, 0.0f, 0, 2.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 

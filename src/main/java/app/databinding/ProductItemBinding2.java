@@ -42,8 +42,8 @@ public final class ProductItemBinding2 extends QuantityCartBinding {
         // Barrier and flexbox are read only to consume their slots.
         FlexboxLayout flexboxLayout = (FlexboxLayout) bindings[6];
 
-        favoriteButton.setTag(null);
-        container.setTag(null); // main container
+        likeButton.setTag(null);
+        rootLayout.setTag(null); // main container
         subtitleView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -80,7 +80,7 @@ public final class ProductItemBinding2 extends QuantityCartBinding {
         if ((dirtyFlagsCopy & 1L) != 0L) {
             // White fill with 8 radius for the favorite button; the subtitle below gets a bordered
             // fill with 16 radius.
-            BindingAdapters.setBackground(favoriteButton, ViewDataBinding.getColorFromResource(favoriteButton, R.color.white),
+            BindingAdapters.setBackground(likeButton, ViewDataBinding.getColorFromResource(likeButton, R.color.white),
                     0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             BindingAdapters.setBackground(subtitleView, ViewDataBinding.getColorFromResource(subtitleView, R.color.lighter_border),
                     0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);

@@ -68,12 +68,12 @@ public final class ProductItemBinding3 extends ProductDetailBinding {
     FlexboxLayout flexboxLayout = (FlexboxLayout) bindings[15];
     Guideline guideline = (Guideline) bindings[10];
     this.likeButton.setTag(null);
-    this.btnShareProduct.setTag(null);
-    this.addToCartOptions.setTag(null);
-    this.mboundView0.setTag(null);
-    this.rvRating.setTag(null);
-    this.elmerioAutoTextSizeView2.setTag(null);
-    this.elmerioTextView15.setTag(null);
+    this.wishlistButton.setTag(null);
+    this.optionsContainer.setTag(null);
+    this.mainContainer.setTag(null);
+    this.ratingBar.setTag(null);
+    this.autoTitleText.setTag(null);
+    this.nameText.setTag(null);
     root.setTag(com.elmerio.aloyayri.R.id.dataBinding, this);
     // Starting from -1 and then setting 0x1 ensures the first e0 applies all of the styling below.
     invalidateAll();
@@ -109,11 +109,11 @@ public final class ProductItemBinding3 extends ProductDetailBinding {
     // and they run again only after k0.
     if ((dirtyFlags & 0x1L) != 0) {
       BindingAdapters.setBackground(this.likeButton, androidx.databinding.ViewDataBinding.getColorFromResource(this.likeButton, com.elmerio.aloyayri.R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-      BindingAdapters.setBackground(this.btnShareProduct, androidx.databinding.ViewDataBinding.getColorFromResource(this.btnShareProduct, com.elmerio.aloyayri.R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-      BindingAdapters.setBackground(this.addToCartOptions, androidx.databinding.ViewDataBinding.getColorFromResource(this.addToCartOptions, com.elmerio.aloyayri.R.color.white), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0.0f, 0.0f, 0);
-      BindingAdapters.styleRatingBar(this.rvRating);
-      BindingAdapters.setBackground(this.elmerioAutoTextSizeView2, androidx.databinding.ViewDataBinding.getColorFromResource(this.elmerioAutoTextSizeView2, com.elmerio.aloyayri.R.color.light_border), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 80);
-      BindingAdapters.setBackground(this.elmerioTextView15, androidx.databinding.ViewDataBinding.getColorFromResource(this.elmerioTextView15, com.elmerio.aloyayri.R.color.lighter_border), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+      BindingAdapters.setBackground(this.wishlistButton, androidx.databinding.ViewDataBinding.getColorFromResource(this.wishlistButton, com.elmerio.aloyayri.R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+      BindingAdapters.setBackground(this.optionsContainer, androidx.databinding.ViewDataBinding.getColorFromResource(this.optionsContainer, com.elmerio.aloyayri.R.color.white), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0.0f, 0.0f, 0);
+      BindingAdapters.styleRatingBar(this.ratingBar);
+      BindingAdapters.setBackground(this.autoTitleText, androidx.databinding.ViewDataBinding.getColorFromResource(this.autoTitleText, com.elmerio.aloyayri.R.color.light_border), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 80);
+      BindingAdapters.setBackground(this.nameText, androidx.databinding.ViewDataBinding.getColorFromResource(this.nameText, com.elmerio.aloyayri.R.color.lighter_border), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
     }
   }
 
