@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import crash.CrashReporter;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import navigation.NavControllerFinder;
+import androidx.navigation.Navigation;
 import kotlin.ResultKt;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that navigates from a BaseFragment.
@@ -24,7 +24,7 @@ import scope.CoroutineScope;
  * When destinationId is set and the fragment is attached to an activity, the controller is looked up
  * through the activity; otherwise the fragment's own controller is used.
  */
-final public class FragmentNavigationLambda extends SuspendLambda implements Function2 {
+final public class FragmentNavigationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseFragment fragment;
     public final int requestCode;
     public final Bundle bundle;
@@ -72,14 +72,14 @@ final public class FragmentNavigationLambda extends SuspendLambda implements Fun
             // A detached fragment has no activity, so it falls through to the fragment's own
             // controller.
             if (activity != null) {
-                NavControllerFinder.find(intValue, activity).navigate(requestCode, bundle);
+                Navigation.findNavController(activity, intValue).navigate(requestCode, bundle);
                 // Marks that navigation happened so the fallback below is skipped.
                 unit = Unit.INSTANCE;
             }
         }
         // Fallback for a null destinationId or a missing activity; exactly one navigate call runs.
         if (unit == null) {
-            CrashReporter.controllerFor(fragment).navigate(requestCode, bundle);
+            NavHostFragment.findNavController(fragment).navigate(requestCode, bundle);
         }
         return Unit.INSTANCE;
     }
