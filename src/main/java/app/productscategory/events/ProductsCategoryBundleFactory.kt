@@ -12,6 +12,7 @@ object ProductsCategoryBundleFactory {
         searchKeyword: String? = null,
         showAllType: String? = null,
         tagId: Long? = null,
+        brandId: Long? = null,
         languageWords: LanguageWords,
         isChild: Boolean = false,
         chosenProducts: ArrayList<Product> = arrayListOf()
@@ -28,12 +29,11 @@ object ProductsCategoryBundleFactory {
             !searchKeyword.isNullOrEmpty() -> windowTitle = searchKeyword
         }
 
-        // brand_id is always written as null here; these key strings must match the ones the
-        // fragment reads back.
+        // These key strings must match the ones the fragment reads back.
         return bundleOf(
             "arg_title" to windowTitle,
             "item_id" to itemId,
-            "brand_id" to null,
+            "brand_id" to brandId,
             "search_keyword" to searchKeyword,
             "showAllType" to showAllType,
             "tag_id" to tagId,

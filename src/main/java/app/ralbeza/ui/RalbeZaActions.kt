@@ -14,8 +14,7 @@ import app.base.ui.ShowLogoAction
 import app.base.ui.ShowShareIcon as ShowShareIconAction
 import app.base.ui.ShowSuccessMessage
 import app.base.ui.ParcelableBase as SuspendLambdaBase
-import app.binding.AppPreview
-import app.branddetails.getBundle
+import config.BuildConfig as AppPreview
 import app.categories2.ScreenName as Screens
 import app.core2.codePointToString
 import app.core2.setOnSafeClickListener
@@ -48,14 +47,14 @@ import app.ui.shared.AppUtils.Companion.paymentUrlArgs
 import app.productscategory.events.ProductsCategoryBundleFactory
 import app.store.sheets.GeneralDispatcher
 import viewutils.ViewUtils
-import viewutils.ViewUtils.hide
-import viewutils.ViewUtils.loadImage
+import app.ui.loadImage
 import com.elmerio.aloyayri.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
 import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.models.Brand
+import com.elmerio.utils.ElmerioKeys
 import com.elmerio.models.DeepLinking
 import com.elmerio.models.Product
 import com.elmerio.models.appArchitecture.enums.AssistantBarType
@@ -65,33 +64,33 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
         is OnGetCategories -> {
             // Categories are shown only when the assistant bar is of the Category type; other bar
             // types ignore this event.
-            if (fragment.getAppData().assistantBar?.type == AssistantBarType.Category) {
-                (fragment.binding as? RalbeZaBinding)?.categoriesAndSearchView?.setCategoriesList(action.categories)
+            if (fragment.appData.assistantBar?.type == AssistantBarType.Category) {
+                (fragment.binding as? RalbeZaBinding)?.categoriesAndSearch?.setCategoriesList(action.categories)
             }
         }
         is GetSearchProductSuccess -> {
-            (fragment.binding as? RalbeZaBinding)?.categoriesAndSearchView?.setSearchProducts(action.products)
+            (fragment.binding as? RalbeZaBinding)?.categoriesAndSearch?.setSearchProducts(@Suppress("UNCHECKED_CAST") (action.products as ArrayList<Product>))
         }
         is NavigateFromDeepLinking -> {
             val id = action.deepLinking.id
             when (action.deepLinking.type) {
-                DeepLinking.DeepLinkType.Product -> fragment.navigateToProductDetails(Product(id), R.id.nav_host_store, false)
+                DeepLinking.DeepLinkType.ProductDetails -> fragment.navigateToProductDetails(Product(id), R.id.nav_host_store, false)
                 // Cart deep links load the cart by the decoded id, not by the raw id used by the
                 // other link types.
                 DeepLinking.DeepLinkType.Cart -> fragment.loadCart(action.deepLinking.decodeId, true, action.deepLinking.checkoutUrl, true)
-                DeepLinking.DeepLinkType.ProductCategory -> fragment.navigate(
+                DeepLinking.DeepLinkType.Category -> fragment.navigate(
                     R.id.action_global_productsCategoryFragment,
                     ProductsCategoryBundleFactory.buildArguments(
-                        categoryId = id.toString(),
-                        languageWords = fragment.getLanguageWords(),
+                        itemId = id.toString(),
+                        languageWords = fragment.languageWords,
                     ),
                     R.id.nav_host_store,
                 )
-                DeepLinking.DeepLinkType.OrderDetails -> fragment.navigate(
+                DeepLinking.DeepLinkType.RatingDetails -> fragment.navigate(
                     R.id.action_global_ratingDetailsFragment,
                     GeneralDispatcher.buildRatingArgs(
                         ratingId = id,
-                        title = (fragment.getLanguageWords().pages.rating as HashMap<*, *>)["rate_order"].toString() + " #$id",
+                        title = (fragment.languageWords.pages.rating as HashMap<*, *>)["rate_order"].toString() + " #$id",
                     ),
                 )
                 DeepLinking.DeepLinkType.Page -> fragment.navigate(
@@ -103,23 +102,23 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
                     R.id.action_global_productsCategoryFragment,
                     ProductsCategoryBundleFactory.buildArguments(
                         brandId = id,
-                        languageWords = fragment.getLanguageWords(),
+                        languageWords = fragment.languageWords,
                     ),
                     R.id.nav_host_store,
                 )
                 DeepLinking.DeepLinkType.BrandDetails -> fragment.navigate(
                     R.id.action_global_brandDetailsFragment,
-                    Brand(id).getBundle(),
+                    bundleOf(ElmerioKeys.BRAND to Brand(id)),
                     R.id.nav_host_store,
                 )
                 // A CategoriesPage deep link does not navigate; it selects the cart tab through
                 // OpenCartTab.
                 DeepLinking.DeepLinkType.CategoriesPage -> fragment.onAction(OpenCartTab)
-                DeepLinking.DeepLinkType.SpecialOffers -> fragment.navigate(
+                DeepLinking.DeepLinkType.Offers -> fragment.navigate(
                     R.id.action_global_productsCategoryFragment,
                     ProductsCategoryBundleFactory.buildArguments(
-                        categoryId = "offers",
-                        languageWords = fragment.getLanguageWords(),
+                        itemId = "offers",
+                        languageWords = fragment.languageWords,
                     ),
                     R.id.nav_host_store,
                 )
@@ -147,7 +146,7 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
             // Only an unassigned cart of a logged-in user is merged; an assigned cart, a missing
             // cart or a guest user leaves the cart untouched.
             if ((cart != null) && (cart.isAssign == false) && viewModel.userShared.isLoggedIn()) {
-                viewModel.collectSafely(viewModel.cartRepository.mergeCart(cartId), {}, AssignCartCollector(cart, viewModel))
+                viewModel.collectSafely(viewModel.cartRepository.mergeCart(cartId), onSuccess = AssignCartCollector(cart, viewModel), onError = {})
             }
         }
         is ReloadCartAction -> {
@@ -231,17 +230,17 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
             fragment.navigate(R.id.action_ralbeZaFragment_to_forceUpdateMobileNumberSheetFragment)
         }
         is ShowLogoAction -> {
-            (fragment.binding as? RalbeZaBinding)?.tvTile?.visibility = View.GONE
-            (fragment.binding as? RalbeZaBinding)?.ivLogo?.visibility = View.VISIBLE
-            (fragment.binding as? RalbeZaBinding)?.ivLogo?.let {
-                it.loadImage(fragment.getAppData().appBar?.logo.toString())
+            (fragment.binding as? RalbeZaBinding)?.subtitleText?.visibility = View.GONE
+            (fragment.binding as? RalbeZaBinding)?.avatarImage?.visibility = View.VISIBLE
+            (fragment.binding as? RalbeZaBinding)?.avatarImage?.let {
+                it.loadImage(fragment.appData.appBar?.logo.toString())
             }
         }
         is SetTitleAction -> {
             (fragment.binding as? RalbeZaBinding)?.run {
-                ivLogo.visibility = View.GONE
-                tvTile.visibility = View.VISIBLE
-                tvTile.text = action.title
+                avatarImage.visibility = View.GONE
+                subtitleText.visibility = View.VISIBLE
+                subtitleText.text = action.title
             }
         }
         is PostQuickAddToCart -> {
@@ -249,7 +248,7 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
             val productId = action.productId
             viewModel.collectSafely(
                 viewModel.cartRepository.quickAddToCart(productId),
-                onSuccess = ErrorOrSuccessHandler(viewModel, action.isQuickBuy),
+                onSuccess = ErrorOrSuccessHandler(viewModel, action.isQuickBuy, 1),
             )
         }
         is AddBookingProductToCart -> {
@@ -257,7 +256,7 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
             if (fragment.userShared.isLoggedIn()) {
                 fragment.getViewModel().collectSafely(
                     fragment.getViewModel().productsRepository.addBookingToCart(action.productId),
-                    onSuccess = RalbeZaResponseHandler(fragment.getViewModel(), false),
+                    onSuccess = RalbeZaResponseHandler(fragment.getViewModel(), 1),
                 )
             } else {
                 fragment.sendMainAction(UserLoginRequired)
@@ -274,7 +273,7 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
                         addToFavorites = isAddToFavorites,
                         productId = productId,
                     ),
-                    onSuccess = ErrorOrSuccessHandler(viewModel, isAddToFavorites),
+                    onSuccess = ErrorOrSuccessHandler(viewModel, isAddToFavorites, 0),
                 )
             } else {
                 fragment.sendMainAction(UserLoginRequired)
@@ -283,7 +282,7 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
         is OnFavoritesSuccess -> {
             // The message key depends on the direction of the change: add_to_wishlist when adding,
             // remove_from_wishlist when removing.
-            val successMsg = (fragment.getLanguageWords()
+            val successMsg = (fragment.languageWords
                 .pages.products[if (action.isAddToFavorites) "add_to_wishlist" else "remove_from_wishlist"]) as String?
             fragment.sendMainAction(ShowSuccessMessage(successMsg))
         }
@@ -312,7 +311,7 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
                             mobileNumber = it.phone?.number.toString(),
                             email = it.email ?: "",
                         ),
-                        onSuccess = RalbeZaResponseHandler(viewModel, true),
+                        onSuccess = RalbeZaResponseHandler(viewModel, 4),
                     )
                 }
             }
@@ -321,25 +320,25 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
             when (action.screenName) {
                 Screens.ProductsCategory -> {
                     (fragment.binding as? RalbeZaBinding)?.run {
-                        btnNotifications.visibility = View.GONE
-                        tvNotificationsCount.visibility = View.GONE
-                        categoriesAndSearchView.visibility = View.GONE
-                        btnSearch.visibility = View.GONE
+                        iconCategories.visibility = View.GONE
+                        titleText.visibility = View.GONE
+                        categoriesAndSearch.visibility = View.GONE
+                        iconSearch.visibility = View.GONE
                     }
                 }
                 Screens.CategoriesPage -> {
                     (fragment.binding as? RalbeZaBinding)?.run {
-                        categoriesAndSearchView!!.run {
+                        categoriesAndSearch!!.run {
                             visibility = View.VISIBLE
-                            setOnQrCodeClicked {
+                            onQrCodeClicked = {
                                 fragment.navigate(R.id.action_global_scanQrCodeFragment)
                             }
-                            setOnProductClicked(fragment::navigateToProductDetails)
-                            setOnGetMoreProductsClicked(fragment::onGetMoreProducts)
-                            setOnSearchTextChanged(fragment::onSearchTextChanged)
+                            onProductClicked = fragment::navigateToProductDetails
+                            onGetMoreProductsClicked = fragment::onGetMoreProducts
+                            onSearchTextChanged = fragment::onSearchTextChanged
                             // Tab index 1 loads categories with the default offset, and every
                             // other tab loads them with offset 1.
-                            setOnnTabSelected { index ->
+                            onnTabSelected = { _, index ->
                                 if (index == 1) {
                                     fragment.getViewModel().dashboardViewModel.getCategories()
                                 } else {
@@ -348,32 +347,32 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
                             }
                         }
                         val iconsColor =
-                            (fragment.getAppData().appBar?.iconsColor ?: 4294967295L).toUInt().toInt()
+                            (fragment.appData.appBar?.iconsColor ?: 4294967295L).toUInt().toInt()
                         // The search button is shown only when the app bar defines a search icon
                         // code; otherwise its visibility is left as it was.
-                        fragment.getAppData().appBar?.searchIconCode?.toLong()?.let {
-                            btnSearch.visibility = View.VISIBLE
-                            btnSearch.setTextColor(iconsColor)
-                            btnSearch.setOnSafeClickListener {
+                        fragment.appData.appBar?.searchIconCode?.toLong()?.let {
+                            iconSearch.visibility = View.VISIBLE
+                            iconSearch.setTextColor(iconsColor)
+                            iconSearch.setOnSafeClickListener {
                                 fragment.navigate(R.id.action_ralbeZaFragment_to_searchFragment)
                             }
                         }
                         // The notifications button appears only when the app bar has a
                         // notification icon code; the icon glyph is built from that code point.
-                        fragment.getAppData().appBar?.notificationIconCode?.toLong()?.let { code ->
+                        fragment.appData.appBar?.notificationIconCode?.toLong()?.let { code ->
                             val notifications = (fragment.userShared.getUser()?.notifications) ?: 0L
-                            btnNotifications.visibility = View.VISIBLE
+                            iconCategories.visibility = View.VISIBLE
                             // The count label is hidden when there are no notifications, but its
                             // text is still set, so a missing user shows "0".
-                            tvNotificationsCount.visibility = if (notifications > 0) {
+                            titleText.visibility = if (notifications > 0) {
                                 View.VISIBLE
                             } else {
                                 View.GONE
                             }
-                            tvNotificationsCount.text = "$notifications"
-                            btnNotifications.text = code.toInt().codePointToString()
-                            btnNotifications.setTextColor(iconsColor)
-                            btnNotifications.setOnSafeClickListener {
+                            titleText.text = "$notifications"
+                            iconCategories.text = code.toInt().codePointToString()
+                            iconCategories.setTextColor(iconsColor)
+                            iconCategories.setOnSafeClickListener {
                                 fragment.navigate(R.id.action_global_notificationFragment)
                             }
                         }
@@ -386,7 +385,7 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
                 isVisible = action.showShareIcon
                 // Same colour conversion as the categories bar: a null iconsColor becomes
                 // 0xFFFFFFFF, passed to setTextColor as the signed Int -1.
-                val iconsColor = (fragment.getAppData().appBar?.iconsColor ?: 4294967295L).toUInt().toInt()
+                val iconsColor = (fragment.appData.appBar?.iconsColor ?: 4294967295L).toUInt().toInt()
                 setTextColor(iconsColor)
                 setOnSafeClickListener {
                     fragment.navigate(R.id.action_global_shareSheetFragment)
@@ -398,7 +397,7 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
                 isVisible = action.showDownloadIcon
                 // Same colour conversion as the share icon, so all app-bar icons share one
                 // default.
-                val iconsColor = (fragment.getAppData().appBar?.iconsColor ?: 4294967295L).toUInt().toInt()
+                val iconsColor = (fragment.appData.appBar?.iconsColor ?: 4294967295L).toUInt().toInt()
                 setTextColor(iconsColor)
                 setOnSafeClickListener {
                     fragment.navigate(R.id.action_global_downloadAppSheetFragment)
@@ -425,7 +424,7 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
         is HideAds -> {
             (fragment.binding as? RalbeZaBinding)?.startIcon?.root
                 ?.findViewById<AppAdsView>(R.id.app_ads_view)
-                ?.let { it.binding.adContainer.hide() }
+                ?.let { it.binding.adContainer.visibility = View.GONE }
         }
     }
 }

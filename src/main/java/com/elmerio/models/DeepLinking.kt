@@ -20,6 +20,8 @@ data class DeepLinking(
         Brand,
         Cart,
         Offers,
+        BrandDetails,
+        CategoriesPage,
         None
     }
 

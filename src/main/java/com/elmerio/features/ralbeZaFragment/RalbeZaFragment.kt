@@ -407,4 +407,35 @@ class RalbeZaFragment : BaseFragment<RalbeZaBinding, RalbeZaViewModel>() {
             model.collectSafely(model.cartRepository.getCart(it, refresh), { }, { })
         }
     }
+
+    /** Reloads the stored cart; force skips the cached copy. */
+    fun refreshCart(force: Boolean = false) = loadCart(refresh = force)
+
+    /**
+     * Navigates with resId after clearing this screen's back stack, or, with destinationId, pops
+     * back to that destination. Like navigate, a given id must be the current destination.
+     */
+    fun navigateToReset(resId: Int? = null, args: Bundle? = null, id: Int? = null, destinationId: Int? = null) {
+        val navController = NavHostFragment.findNavController(this)
+        if (destinationId != null) {
+            navController.popBackStack(destinationId, false)
+            return
+        }
+        if (resId == null || (id != null && navController.currentDestination?.id != id)) return
+        navController.navigate(resId, args, androidx.navigation.NavOptions.Builder().setPopUpTo(navController.graph.id, true).build())
+    }
+
+    /** Opens the products list for the search query typed in the app bar. */
+    fun onGetMoreProducts(query: String) {
+        navigate(
+            R.id.action_global_productsCategoryFragment,
+            app.productscategory.events.ProductsCategoryBundleFactory.buildArguments(searchKeyword = query, languageWords = languageWords),
+        )
+    }
+
+    /** Searches products for the typed text; the result comes back as GetSearchProductSuccess. */
+    fun onSearchTextChanged(query: String) {
+        val model = getViewModel()
+        model.collectSafely(model.productsRepository.searchProducts(query), onSuccess = app.ralbeza.events.RalbeZaResponseHandler(model, 3))
+    }
 }

@@ -1,0 +1,10 @@
+package app.ralbeza.events
+
+import app.base.ui.ParcelableBase
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Asks the store shell to reload the cart.
+ */
+@Parcelize
+object RefreshCartAction : ParcelableBase()
