@@ -75,6 +75,10 @@ class StoreRepository2 @Inject constructor(
     /**
      * Passes null instead of a refresh flag, so callers have no way to force a refresh here.
      */
+    /** One page of the store's top categories (12 a page), after skipping offset pages. */
+    fun getCategoriesList(offset: Int): Flow<ResponseListModel<StoreCategory>> =
+        cacheFirstProductFlow { storeService.fetchCategoriesList(offset + 1, 12) }
+
     /** The schema of the store that a preview code (from its QR) stands for. */
     fun getStorePreview(code: String): Flow<ResponseModel<SchemaModel>> =
         cacheFirstProductFlow { storeService.getStorePreview(code) }

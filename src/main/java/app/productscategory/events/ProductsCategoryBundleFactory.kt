@@ -12,10 +12,10 @@ object ProductsCategoryBundleFactory {
         searchKeyword: String? = null,
         showAllType: String? = null,
         tagId: Long? = null,
-        brandId: Long? = null,
         languageWords: LanguageWords,
         isChild: Boolean = false,
-        chosenProducts: ArrayList<Product> = arrayListOf()
+        chosenProducts: ArrayList<Product> = arrayListOf(),
+        brandId: Long? = null
     ): Bundle {
         var windowTitle = title
         // Branch order sets precedence: "offers" wins over showAllType, and a search keyword only

@@ -340,9 +340,9 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
                             // other tab loads them with offset 1.
                             onnTabSelected = { _, index ->
                                 if (index == 1) {
-                                    fragment.getViewModel().dashboardViewModel.getCategories()
+                                    fragment.getViewModel().getCategories()
                                 } else {
-                                    fragment.getViewModel().dashboardViewModel.getCategories(offset = 1)
+                                    fragment.getViewModel().getCategories(offset = 1)
                                 }
                             }
                         }

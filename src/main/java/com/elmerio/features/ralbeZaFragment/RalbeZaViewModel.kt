@@ -10,6 +10,7 @@ import app.fetch.StoreRepository
 import app.fetch.StoreRepository2
 import app.storage.CategoriesStorage
 import app.storage.SessionStorage
+import app.ralbeza.events.RalbeZaResponseHandler
 
 /**
  * Holds repositories and storage for the store host; the fragment reaches cartRepository through
@@ -31,6 +32,11 @@ import app.storage.SessionStorage
      */
     public fun loadCart() {
         collectSafely(cartRepository.generateCart(), { }, { })
+    }
+
+    /** The search view's categories tab: the categories are saved for the categories screen. */
+    fun getCategories(offset: Int = 0) {
+        collectSafely(storeRepository.getCategoriesList(offset), RalbeZaResponseHandler(this, 2))
     }
 
 }
