@@ -40,7 +40,7 @@ import app.core2.createSizedView
 import viewutils.ViewUtils
 
 @AndroidEntryPoint
-class RalbeZaFragment : BaseFragment<RalbeZaBinding, RalbeZaViewModel>() {
+class RalbeZaFragment : Hilt_RalbeZaFragment<RalbeZaBinding, RalbeZaViewModel>() {
 
     companion object {
         const val TAB_COUNT_START = 0

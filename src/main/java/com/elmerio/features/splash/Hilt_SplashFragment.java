@@ -38,7 +38,7 @@ public abstract class Hilt_SplashFragment<VB extends ViewBinding , VM extends Ba
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean disableGetContext;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_SplashFragment<VB extends ViewBinding , VM extends Ba
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, together with the wrapper, so getContext keeps the same behaviour for the
             // fragment's whole life.
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -129,6 +129,6 @@ public abstract class Hilt_SplashFragment<VB extends ViewBinding , VM extends Ba
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment, so view-level injection can
         // reach the fragment's component.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
     }
 }

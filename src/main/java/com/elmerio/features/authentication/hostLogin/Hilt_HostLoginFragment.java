@@ -35,7 +35,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class Hilt_HostLoginFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     /** Context wrapper that lets views created by this fragment reach its component. */
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     /**
      * Read once, when the component context is first built; when true, getContext keeps returning
      * the wrapper after the fragment is detached.
@@ -63,7 +63,7 @@ public abstract class Hilt_HostLoginFragment<VB extends ViewBinding, VM extends 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+        android.content.ContextWrapper wrapper = this.componentContext;
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so that case fails here instead.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -75,7 +75,7 @@ public abstract class Hilt_HostLoginFragment<VB extends ViewBinding, VM extends 
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Called with the same context as the wrapper, since both reads happen before
             // componentContext is set.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -131,6 +131,6 @@ public abstract class Hilt_HostLoginFragment<VB extends ViewBinding, VM extends 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper so that views it inflates can find this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

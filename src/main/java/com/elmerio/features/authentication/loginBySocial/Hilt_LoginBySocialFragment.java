@@ -34,7 +34,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class Hilt_LoginBySocialFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     /** Context wrapper that lets views created by this fragment reach its component. */
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     /**
      * Read once, when the component context is first built; when true, getContext keeps returning
      * the wrapper after detach.
@@ -65,7 +65,7 @@ public abstract class Hilt_LoginBySocialFragment<VB extends ViewBinding, VM exte
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+        android.content.ContextWrapper wrapper = this.componentContext;
         // Reattaching to a different activity would leave a wrapper around the old one, so that
         // case fails here.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -81,7 +81,7 @@ public abstract class Hilt_LoginBySocialFragment<VB extends ViewBinding, VM exte
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Uses the same context as the wrapper, since both reads come before componentContext
             // is set.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -123,6 +123,6 @@ public abstract class Hilt_LoginBySocialFragment<VB extends ViewBinding, VM exte
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper so inflated views can find this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

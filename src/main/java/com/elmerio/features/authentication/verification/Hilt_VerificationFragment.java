@@ -35,7 +35,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class Hilt_VerificationFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean hasComponentContext;
     public boolean injected = false;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_VerificationFragment<VB extends ViewBinding, VM exten
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -60,7 +60,7 @@ public abstract class Hilt_VerificationFragment<VB extends ViewBinding, VM exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+        android.content.ContextWrapper fragmentContextWrapper = contextWrapper;
         // A fragment that is re-attached must come back to the same activity, because the cached
         // wrapper and injected fields belong to the first one.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
@@ -86,7 +86,7 @@ public abstract class Hilt_VerificationFragment<VB extends ViewBinding, VM exten
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every inflated view sees the fragment through the wrapper, so views can reach the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

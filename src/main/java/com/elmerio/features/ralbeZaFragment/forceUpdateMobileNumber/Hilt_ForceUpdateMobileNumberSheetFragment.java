@@ -35,7 +35,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean hasComponentContext;
     public boolean injected = false;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends ViewB
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -65,7 +65,7 @@ public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends ViewB
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+        android.content.ContextWrapper fragmentContextWrapper = contextWrapper;
         // Re-attaching to a different activity fails here, since the wrapper and injected field
         // were built for the first one.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
@@ -93,7 +93,7 @@ public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends ViewB
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater's context lets views inflated by this sheet find its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

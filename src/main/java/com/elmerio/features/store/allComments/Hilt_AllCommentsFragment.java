@@ -38,7 +38,7 @@ public abstract class Hilt_AllCommentsFragment<VB extends ViewBinding, VM extend
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean disableGetContext;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_AllCommentsFragment<VB extends ViewBinding, VM extend
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decided at the moment the wrapper is built and never read again, so getContext stays
             // consistent.
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -126,6 +126,6 @@ public abstract class Hilt_AllCommentsFragment<VB extends ViewBinding, VM extend
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that resolves to this fragment's component.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
     }
 }

@@ -38,7 +38,7 @@ import app.core2.isRtlLocale as getWebViewStyle
 import app.core2.shareText
 
 @AndroidEntryPoint
-class BlogArticleFragment : BaseFragment<HomeScreenBinding, BlogArticleViewModel>() {
+class BlogArticleFragment : Hilt_BlogArticleFragment<HomeScreenBinding, BlogArticleViewModel>() {
 
     internal val viewModel: BlogArticleViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = viewModel

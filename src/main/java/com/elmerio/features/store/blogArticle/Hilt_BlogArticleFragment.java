@@ -37,7 +37,7 @@ public abstract class Hilt_BlogArticleFragment<VB extends ViewBinding, VM extend
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean disableGetContext;
 
@@ -73,7 +73,7 @@ public abstract class Hilt_BlogArticleFragment<VB extends ViewBinding, VM extend
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Fixed at the moment the wrapper is created; it is not recomputed on later attaches.
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -114,6 +114,6 @@ public abstract class Hilt_BlogArticleFragment<VB extends ViewBinding, VM extend
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here can reach this fragment's component through the wrapper context.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
     }
 }

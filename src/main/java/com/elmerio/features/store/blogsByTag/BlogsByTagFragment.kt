@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BlogsByTagFragment : BaseFragment<FragmentBlogsByTagBinding, BlogsByTagViewModel>() {
+class BlogsByTagFragment : Hilt_BlogsByTagFragment<FragmentBlogsByTagBinding, BlogsByTagViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import app.ui.shared.BrandProductAdapter
 
 @AndroidEntryPoint
-class BrandDetailsFragment : BaseFragment<FragmentBrandDetailsBinding, BrandDetailsViewModel>() {
+class BrandDetailsFragment : Hilt_BrandDetailsFragment<FragmentBrandDetailsBinding, BrandDetailsViewModel>() {
     @Inject
     lateinit var languageWords: LanguageWords
     internal val brandDetailsViewModel: BrandDetailsViewModel by viewModels()

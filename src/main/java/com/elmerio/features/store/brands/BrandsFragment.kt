@@ -29,7 +29,7 @@ import listeners.RefreshListener
 
 @AndroidEntryPoint
 class BrandsFragment :
-    BaseFragment<SearchResultsBaseBinding, BrandsViewModel>() {
+    Hilt_BrandsFragment<SearchResultsBaseBinding, BrandsViewModel>() {
     @get:JvmName("brandsViewModel")
     val viewModel: BrandsViewModel by viewModels()
     override fun getViewModel(): BrandsViewModel = viewModel

@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBinding;
  * first attach.
  */
 public abstract class Hilt_HomePageFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object generatedComponentManagerLock;
@@ -50,7 +50,7 @@ public abstract class Hilt_HomePageFragment<VB extends ViewBinding, VM extends B
         // The wrapper is built only once. Later calls keep the first base context, even after the
         // fragment is attached again.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Worked out once, from the first context. It decides whether getContext may return
             // the wrapper while the fragment is detached.
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -112,7 +112,7 @@ public abstract class Hilt_HomePageFragment<VB extends ViewBinding, VM extends B
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+        android.content.ContextWrapper contextWrapper = componentContext;
         // A second attach must use the same activity. A fragment kept across an activity change
         // fails here.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -124,6 +124,6 @@ public abstract class Hilt_HomePageFragment<VB extends ViewBinding, VM extends B
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the wrapped context rather than the bare one.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBinding;
  * Base for the bottom sheet; it owns the Hilt component. No field is filled when it attaches.
  */
 public abstract class Hilt_LoyaltyProgramSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object generatedComponentManagerLock;
@@ -45,7 +45,7 @@ public abstract class Hilt_LoyaltyProgramSheetFragment<VB extends ViewBinding, V
         // The wrapper is built only once. Later calls keep the first base context, even after the
         // fragment is attached again.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Worked out once, from the first context. It decides whether getContext may return
             // the wrapper while the fragment is detached.
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -101,7 +101,7 @@ public abstract class Hilt_LoyaltyProgramSheetFragment<VB extends ViewBinding, V
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+        android.content.ContextWrapper contextWrapper = componentContext;
         // A second attach must use the same activity. A fragment kept across an activity change
         // fails here.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -118,6 +118,6 @@ public abstract class Hilt_LoyaltyProgramSheetFragment<VB extends ViewBinding, V
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the wrapped context rather than the bare one.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -36,6 +36,7 @@ class LoyaltyProgramSheetFragmentNew : Hilt_LoyaltyProgramSheetFragmentNew<Loyal
     @Inject
     lateinit var userShared: SessionStorage
 
+    @get:JvmName("getLoyaltyProgramViewModel")
     val viewModel: LoyaltyProgramViewModel by viewModels()
     override fun getViewModel(): LoyaltyProgramViewModel = viewModel
 

@@ -11,7 +11,7 @@ public abstract class Hilt_NotificationsFragment<VB extends androidx.viewbinding
     public final java.lang.Object componentLock = new java.lang.Object();
     public boolean injected = false;
 
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContext;
 
     public Hilt_NotificationsFragment() {
@@ -28,7 +28,7 @@ public abstract class Hilt_NotificationsFragment<VB extends androidx.viewbinding
     @Override
     public final void onAttach(android.app.Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must target the same activity the wrapper was made from; otherwise this
         // throws instead of keeping a wrapper bound to the old host.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -38,7 +38,7 @@ public abstract class Hilt_NotificationsFragment<VB extends androidx.viewbinding
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read only once, together with wrapper creation, so it stays fixed for this
             // fragment's lifetime.
             disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -93,6 +93,6 @@ public abstract class Hilt_NotificationsFragment<VB extends androidx.viewbinding
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment-bound wrapper as their context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

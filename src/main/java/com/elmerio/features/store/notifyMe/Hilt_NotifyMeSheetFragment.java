@@ -11,7 +11,7 @@ public abstract class Hilt_NotifyMeSheetFragment<VB extends androidx.viewbinding
     public final java.lang.Object componentLock = new java.lang.Object();
     public boolean injected = false;
 
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContext;
 
     public Hilt_NotifyMeSheetFragment() {
@@ -28,7 +28,7 @@ public abstract class Hilt_NotifyMeSheetFragment<VB extends androidx.viewbinding
     @Override
     public final void onAttach(android.app.Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // Passes on first attach; on a repeat attach the activity behind the existing wrapper must
         // be the one given, or this throws.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -39,7 +39,7 @@ public abstract class Hilt_NotifyMeSheetFragment<VB extends androidx.viewbinding
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Created once and then reused, so later attaches do not rebuild it.
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,6 +89,6 @@ public abstract class Hilt_NotifyMeSheetFragment<VB extends androidx.viewbinding
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so inflated views get a context bound to this fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -16,7 +16,6 @@ import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -33,7 +32,7 @@ public abstract class Hilt_PaymentSheetFragment<VB extends ViewBinding, VM exten
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public FragmentContextWrapper fragmentComponentManager;
+    public android.content.ContextWrapper fragmentComponentManager;
     public boolean contextFixDisabled;
 
     public Hilt_PaymentSheetFragment() {
@@ -57,7 +56,7 @@ public abstract class Hilt_PaymentSheetFragment<VB extends ViewBinding, VM exten
      */
     public final void ensureComponentManager() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
+            fragmentComponentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext());
         }
@@ -100,7 +99,7 @@ public abstract class Hilt_PaymentSheetFragment<VB extends ViewBinding, VM exten
         // Inflated views get a wrapper tied to this fragment, so they can reach the fragment's
         // component rather than only the activity's.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 
 import com.elmerio.aloyayri.R
+import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 
@@ -29,7 +30,7 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<SheetFragmentPaymentBindi
     var onUrlChanged: ((url: String?) -> Unit?)? = null
     var onPaymentSuccess: (() -> Unit?)? = null
     var onDestroyCallback: (() -> Unit?)? = null
-    private var languageWords: LanguageWords? = null
+    @JvmField var languageWords: LanguageWords? = null
     private var isPaymentComplete: Boolean = false
     private var paymentUrl: String = ""
 
@@ -43,7 +44,7 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<SheetFragmentPaymentBindi
     }
 
     private val viewModel: EmptyViewModel by viewModels()
-    override fun getViewModel(): EmptyViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun getTheme(): Int {
         return R.style.AppBottomSheetDialogAdjustResize

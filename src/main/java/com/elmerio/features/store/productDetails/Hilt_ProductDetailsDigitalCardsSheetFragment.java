@@ -14,7 +14,6 @@ import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -31,7 +30,7 @@ public abstract class Hilt_ProductDetailsDigitalCardsSheetFragment<VB extends Vi
 
     public final Object componentLock = new Object();
 
-    public FragmentContextWrapper fragmentComponentManager;
+    public android.content.ContextWrapper fragmentComponentManager;
 
     public boolean contextFixDisabled;
 
@@ -58,7 +57,7 @@ public abstract class Hilt_ProductDetailsDigitalCardsSheetFragment<VB extends Vi
      */
     public final void ensureComponentManager() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
+            fragmentComponentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, at the same moment the wrapper is built, so later getContext calls use
             // one fixed flag.
             contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
@@ -107,7 +106,7 @@ public abstract class Hilt_ProductDetailsDigitalCardsSheetFragment<VB extends Vi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper tied to this fragment, so they can reach the fragment's
         // component rather than only the activity's.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

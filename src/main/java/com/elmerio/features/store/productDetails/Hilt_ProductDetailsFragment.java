@@ -16,7 +16,6 @@ import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -29,7 +28,7 @@ import androidx.viewbinding.ViewBinding;
 /** Hilt-generated base class: injects {@link ProductDetailsFragment}. */
 public abstract class Hilt_ProductDetailsFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
-    public FragmentContextWrapper fragmentComponentManager;
+    public android.content.ContextWrapper fragmentComponentManager;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -56,7 +55,7 @@ public abstract class Hilt_ProductDetailsFragment<VB extends ViewBinding, VM ext
      */
     public final void ensureComponentManager() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
+            fragmentComponentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, at the same moment the wrapper is built, so later getContext calls use
             // one fixed flag.
             contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
@@ -90,7 +89,7 @@ public abstract class Hilt_ProductDetailsFragment<VB extends ViewBinding, VM ext
         // Inflated views get a wrapper tied to this fragment, so they can reach the fragment's
         // component rather than only the activity's.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -11,7 +11,6 @@ import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -32,7 +31,7 @@ public abstract class Hilt_ProductOptionSheetFragment<VB extends ViewBinding, VM
 
     public volatile FragmentComponentManager componentManager;
 
-    public FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
@@ -57,7 +56,7 @@ public abstract class Hilt_ProductOptionSheetFragment<VB extends ViewBinding, VM
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper currentWrapper = this.contextWrapper;
+        android.content.ContextWrapper currentWrapper = this.contextWrapper;
         // Re-attaching is allowed only to the same activity the wrapper was first built around; a
         // retained fragment moved to a new activity fails here.
         Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -74,12 +73,12 @@ public abstract class Hilt_ProductOptionSheetFragment<VB extends ViewBinding, VM
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a clone whose context is wrapped around this fragment, not just the
         // activity.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, together with the wrapper; later calls keep whatever value was read on
             // first creation.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -11,7 +11,6 @@ import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -30,7 +29,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBinding, VM extends BaseViewModel>
         extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
-    public FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -48,7 +47,7 @@ public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBinding, VM e
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper currentWrapper = this.contextWrapper;
+        android.content.ContextWrapper currentWrapper = this.contextWrapper;
         // Re-attach is accepted only to the activity the wrapper already belongs to; another
         // activity fails the check.
         Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -61,12 +60,12 @@ public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBinding, VM e
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone's context wraps this fragment, so inflated views can reach fragment-scoped
         // bindings.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured only on first wrapper creation and not refreshed afterwards.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

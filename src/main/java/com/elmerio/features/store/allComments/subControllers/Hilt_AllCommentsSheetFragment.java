@@ -38,7 +38,7 @@ public abstract class Hilt_AllCommentsSheetFragment<VB extends ViewBinding, VM e
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean disableGetContext;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_AllCommentsSheetFragment<VB extends ViewBinding, VM e
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is set only together with the first wrapper, so it never changes later.
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -125,6 +125,6 @@ public abstract class Hilt_AllCommentsSheetFragment<VB extends ViewBinding, VM e
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views resolve their component through this fragment.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
     }
 }

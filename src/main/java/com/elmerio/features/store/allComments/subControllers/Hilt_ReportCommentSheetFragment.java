@@ -37,7 +37,7 @@ public abstract class Hilt_ReportCommentSheetFragment<VB extends ViewBinding, VM
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean disableGetContext;
 
@@ -74,7 +74,7 @@ public abstract class Hilt_ReportCommentSheetFragment<VB extends ViewBinding, VM
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set only when the wrapper is first made, so getContext behaves the same for the
             // fragment's whole life.
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -115,6 +115,6 @@ public abstract class Hilt_ReportCommentSheetFragment<VB extends ViewBinding, VM
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater hands views a context tied to this fragment's component.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
     }
 }

@@ -33,7 +33,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * sheet. The cast in injectFragment means only SpecialPriceSheetFragment may extend this class.
  */
 public abstract class Hilt_SpecialPriceSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -63,7 +63,7 @@ public abstract class Hilt_SpecialPriceSheetFragment<VB extends ViewBinding, VM 
         if (contextWrapper == null) {
             // Built only on the first call. Later attaches keep this wrapper and the flag read
             // here.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -118,6 +118,6 @@ public abstract class Hilt_SpecialPriceSheetFragment<VB extends ViewBinding, VM 
         LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapped around this sheet, so lookups made from views
         // resolve through it.
-        return cloned.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloned, this));
+        return cloned.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloned, this));
     }
 }

@@ -33,7 +33,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * that fragment; any other subclass fails there with ClassCastException.
  */
 public abstract class Hilt_UploadImagesSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContext;
 
     public volatile FragmentComponentManager componentManager;
@@ -46,7 +46,7 @@ public abstract class Hilt_UploadImagesSheetFragment<VB extends ViewBinding, VM 
         if (this.contextWrapper == null) {
             // The wrapper is built once, from the first context seen, and then reused. A later
             // attach to a different activity is caught by the check in onAttach(Activity).
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,7 +87,7 @@ public abstract class Hilt_UploadImagesSheetFragment<VB extends ViewBinding, VM 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater with a new wrapper, so views inflated through it resolve
         // this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

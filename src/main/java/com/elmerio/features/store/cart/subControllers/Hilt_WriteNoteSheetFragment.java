@@ -33,7 +33,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * ClassCastException there.
  */
 public abstract class Hilt_WriteNoteSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContext;
 
     public volatile FragmentComponentManager componentManager;
@@ -46,7 +46,7 @@ public abstract class Hilt_WriteNoteSheetFragment<VB extends ViewBinding, VM ext
         if (this.contextWrapper == null) {
             // Created only on the first call; later calls keep this wrapper and the
             // disableGetContext value read at that time.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,7 +87,7 @@ public abstract class Hilt_WriteNoteSheetFragment<VB extends ViewBinding, VM ext
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The returned inflater wraps the parent one, so inflated views reach this fragment's
         // component rather than only the activity's.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -33,7 +33,7 @@ import vi.CustomDesignCategoriesFragmentEntryPoint;
  * subclasses fail there.
  */
 public abstract class Hilt_CustomDesignCategoriesFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContext;
 
     public volatile FragmentComponentManager componentManager;
@@ -46,7 +46,7 @@ public abstract class Hilt_CustomDesignCategoriesFragment<VB extends ViewBinding
         if (this.contextWrapper == null) {
             // Only the first non-null pass builds the wrapper. Later attaches reuse it, which is
             // why onAttach(Activity) checks it against the new activity.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_CustomDesignCategoriesFragment<VB extends ViewBinding
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is made per call around the parent inflater, so this fragment's component
         // is reachable from inflated views.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

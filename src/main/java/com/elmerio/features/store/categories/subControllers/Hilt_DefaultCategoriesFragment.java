@@ -33,7 +33,7 @@ import vi.DefaultCategoriesFragmentEntryPoint;
  * fail there.
  */
 public abstract class Hilt_DefaultCategoriesFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContext;
 
     public volatile FragmentComponentManager componentManager;
@@ -45,7 +45,7 @@ public abstract class Hilt_DefaultCategoriesFragment<VB extends ViewBinding, VM 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // The wrapper and disableGetContext are fixed by the first attach and kept afterwards.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,7 +83,7 @@ public abstract class Hilt_DefaultCategoriesFragment<VB extends ViewBinding, VM 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -33,7 +33,7 @@ import vi.SubCategoriesFragmentEntryPoint;
  * subclass.
  */
 public abstract class Hilt_SubCategoriesFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContext;
 
     public volatile FragmentComponentManager componentManager;
@@ -46,7 +46,7 @@ public abstract class Hilt_SubCategoriesFragment<VB extends ViewBinding, VM exte
         if (this.contextWrapper == null) {
             // The first call builds the wrapper and reads disableGetContext. Later calls do
             // nothing while the wrapper exists.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_SubCategoriesFragment<VB extends ViewBinding, VM exte
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The parent inflater is cloned into a wrapper, so views it inflates can reach this
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -32,7 +31,7 @@ public abstract class Hilt_SelectColorBottomSheetFragment<VB extends ViewBinding
 
     public volatile FragmentComponentManager componentManager;
 
-    public FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
@@ -57,7 +56,7 @@ public abstract class Hilt_SelectColorBottomSheetFragment<VB extends ViewBinding
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper currentWrapper = this.contextWrapper;
+        android.content.ContextWrapper currentWrapper = this.contextWrapper;
         // Only a first attach, or a re-attach to the same activity, passes; a retained fragment
         // reused by another activity throws.
         Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -74,12 +73,12 @@ public abstract class Hilt_SelectColorBottomSheetFragment<VB extends ViewBinding
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater sees a wrapped context, so views inflated here are tied to this
         // fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only when the wrapper is first built; the flag is not refreshed on later
             // attaches.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SelectColorBottomSheetFragment :
-    BaseBottomSheetFragment<ColorPickerDialogBinding, EmptyViewModel>() {
+    Hilt_SelectColorBottomSheetFragment<ColorPickerDialogBinding, EmptyViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords

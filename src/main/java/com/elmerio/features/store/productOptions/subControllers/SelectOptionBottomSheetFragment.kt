@@ -28,7 +28,7 @@ import app.productoptions.RadioSelectionListener
 
 @AndroidEntryPoint
 class SelectOptionBottomSheetFragment :
-    BaseBottomSheetFragment<AbstractRadioTextBinding, EmptyViewModel>() {
+    Hilt_SelectOptionBottomSheetFragment<AbstractRadioTextBinding, EmptyViewModel>() {
 
     var oldItem: ProductOption.OptionValue = ProductOption.OptionValue()
     var optionsAdapter: ArrayAdapter<*>? = null

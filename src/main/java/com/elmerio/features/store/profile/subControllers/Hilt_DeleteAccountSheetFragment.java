@@ -16,7 +16,6 @@ import app.core2.ActivityComponentImpl;
 import app.core2.AppComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -34,7 +33,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class Hilt_DeleteAccountSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
-    public FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -75,7 +74,7 @@ public abstract class Hilt_DeleteAccountSheetFragment<VB extends ViewBinding, VM
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity = true;
-        FragmentContextWrapper currentContext = this.componentContext;
+        android.content.ContextWrapper currentContext = this.componentContext;
         // A retained fragment reattached to another activity would keep a context wrapping the old
         // one, so that case fails here.
         if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
@@ -110,7 +109,7 @@ public abstract class Hilt_DeleteAccountSheetFragment<VB extends ViewBinding, VM
         // The wrapper and the fix flag are created together once and kept for later attaches to
         // the same activity.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -120,6 +119,6 @@ public abstract class Hilt_DeleteAccountSheetFragment<VB extends ViewBinding, VM
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views it inflates get a context that knows about this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

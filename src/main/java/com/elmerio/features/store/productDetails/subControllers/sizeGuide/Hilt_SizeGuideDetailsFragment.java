@@ -11,7 +11,6 @@ import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import sizeguide.SizeGuideComponent;
 
@@ -32,7 +31,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * A fragment that supports lazy getContext.
  */
 public abstract class Hilt_SizeGuideDetailsFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
-  public FragmentContextWrapper contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -44,7 +43,7 @@ public abstract class Hilt_SizeGuideDetailsFragment<VB extends ViewBinding, VM e
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -75,7 +74,7 @@ public abstract class Hilt_SizeGuideDetailsFragment<VB extends ViewBinding, VM e
 
   @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override public final void onAttach(Context context) {
@@ -86,7 +85,7 @@ public abstract class Hilt_SizeGuideDetailsFragment<VB extends ViewBinding, VM e
 
   @Override public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper wrapper = contextWrapper;
+    android.content.ContextWrapper wrapper = contextWrapper;
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

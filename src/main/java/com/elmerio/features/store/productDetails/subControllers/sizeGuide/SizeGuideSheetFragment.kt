@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.elmerio.aloyayri.R
 import com.elmerio.bases.BaseBottomSheetFragment
+import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductDetails
 import app.databinding.TabsPagerBindingImpl as SheetFragmentSizeGuideBinding
@@ -24,7 +25,7 @@ class SizeGuideSheetFragment : BaseBottomSheetFragment<SheetFragmentSizeGuideBin
     }
 
     private val viewModel by viewModels<EmptyViewModel>()
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
     private val tabs by lazy {
         // Hard cast: a missing or mistyped "size_guides" argument fails on first access, which is
         // in onViewCreated.
