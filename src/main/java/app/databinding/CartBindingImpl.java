@@ -61,7 +61,7 @@ public final class CartBindingImpl extends AbstractCartListBinding {
         }
         // The words field is read once so all lookups below use the same object even if it is
         // reassigned meanwhile.
-        LanguageWords label = words;
+        LanguageWords label = mWords;
         java.lang.String hasSoldOutItem = null;
         java.lang.String words1Cart1EmptyCart = null;
         LanguageWords.ElmerioHashMap wordsPagesCart = null;

@@ -32,7 +32,7 @@ public final class CommentsBindingImpl extends CommentRatingBinding {
         this.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         // Clearing the tag matches the other views that get bindings.
-        this.ratingBar.setTag(null);
+        this.simpleBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public final class CommentsBindingImpl extends CommentRatingBinding {
         // Testing 0x2 here must agree with the value set in k0; if the two differ, the style is
         // never applied.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.styleRatingBar(this.ratingBar);
+            BindingAdapters.styleRatingBar(this.simpleBar);
         }
     }
 

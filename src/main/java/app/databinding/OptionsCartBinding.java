@@ -26,9 +26,9 @@ public final class OptionsCartBinding extends CartTotalsBinding  {
     }
 
     private OptionsCartBinding(View root, Object[] bindings) {
-        // The root's slot 0 becomes the container field, so its tag is cleared through that field.
+        // The root's slot 0 becomes the rootLayout field, so its tag is cleared through that field.
         super(null, root, (CartTotalViewHorizontal) bindings[2], (OptionsView) bindings[1], (ConstraintLayout) bindings[0]);
-        container.setTag(null);
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -36,7 +36,7 @@ public final class ProductCommentsBindingImpl extends ProductPageBinding {
                 (ElmerioTextView) bindings[3],
                 (SendCommentCell) bindings[7],
                 (ElmerioWebView) bindings[4]);
-        this.divider.setTag(null);
+        this.divider1.setTag(null);
         this.refreshLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
@@ -84,7 +84,7 @@ public final class ProductCommentsBindingImpl extends ProductPageBinding {
         long textDirtyFlags = dirtyFlags & 0x3L;
         if ((dirtyFlags & 0x2L) != 0) {
             // A zero radius leaves the divider with square corners.
-            BindingAdapters.setBackground(this.divider, ViewUtils.getThemeColor(), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBackground(this.divider1, ViewUtils.getThemeColor(), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         if (textDirtyFlags != 0) {
             // The text is always null here, so each rebind clears any text that was set on these
