@@ -22,7 +22,7 @@ import app.databinding.RalbeZaBinding
 import app.ralbeza.events.AddBookingProductToCart
 import app.ralbeza.events.AssignCartAction
 import app.ralbeza.events.AssignCartCollector
-import app.ralbeza.events.ClearCartAction
+import events.ClearCart as ClearCartAction
 import app.ralbeza.events.ErrorOrSuccessHandler
 import app.ralbeza.events.ForceUpdateMobileNumberAction
 import app.ralbeza.events.GetSearchProductSuccess
@@ -34,10 +34,10 @@ import app.ralbeza.events.NavigateToHomePageFragment
 import app.ralbeza.events.OnAddOrDeleteFavorites
 import app.ralbeza.events.OnFavoritesSuccess
 import app.ralbeza.events.OnGetCategories
-import app.ralbeza.events.OpenCartTab
+import app.ralbeza.events.NavigateToCart as OpenCartTab
 import app.ralbeza.events.OpenNotifyMeSheet
 import app.ralbeza.events.PostQuickAddToCart
-import app.ralbeza.events.RefreshCartAction
+import app.ralbeza.events.RefreshCartCount as RefreshCartAction
 import app.ralbeza.events.ReloadCartAction
 import app.ralbeza.events.ShowAds
 import app.ralbeza.events.UpdateCartBadge
