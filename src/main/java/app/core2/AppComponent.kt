@@ -11,6 +11,11 @@ import com.appmattus.certificatetransparency.certificateTransparencyInterceptor
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder as RetainedComponentBuilder
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import app.fetch.AuthRepository
@@ -41,8 +46,19 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class AppComponent(
     val module: ApplicationContextModule
-) : GeneratedComponent, AppConfigInjector {
+) : GeneratedComponent, AppConfigInjector,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     val self: AppComponent = this
+
+    /** No binding of the flag: the Hilt fragments keep the default. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    /** Hilt's activity managers reach the retained component, and from it the activity's, through this. */
+    override fun retainedComponentBuilder(): RetainedComponentBuilder = object : RetainedComponentBuilder {
+        override fun savedStateHandleHolder(holder: SavedStateHandleHolder): RetainedComponentBuilder = this
+        override fun build(): ActivityRetainedComponent = ActivityRetainedComponentBuilder(this@AppComponent)
+    }
     /**
      * The provider is wrapped once at construction, so every Retrofit built here reuses the same
      * interceptor instance.

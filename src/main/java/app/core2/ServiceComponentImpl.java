@@ -15,7 +15,7 @@ public final class ServiceComponentImpl implements app.search.ComponentMarker, w
         rows.SheetEntryPoint, rows.DialogEntryPoint, spinners.EntryPoint,
         texts.MainEntryPoint, texts.ListEntryPoint, toggles.MainEntryPoint, toggles.ListEntryPoint,
         cell.ProductCell2EntryPoint, cell.ProductCellEntryPoint, homecells.TestimonialEntryPoint, orderdetails.OrderAttachmentEntryPoint, orderdetails.OrderProductEntryPoint, productgroup.ProductGroupEntryPoint, productgroup.ProductGroupPlusEntryPoint, productoptions.OptionsEntryPoint, profile.DeleteAccountEntryPoint, rating.StepperEntryPoint, storefront.CustomBackgroundEntryPoint, ui3.CartTotalEntryPoint, ui3.SendCommentEntryPoint, ui3.SortingEntryPoint, storefront.AppAdsEntryPoint, storefront.CategoriesAndSearchEntryPoint, storefront.CategoriesHomePageEntryPoint, ui3.MaintenanceEntryPoint, coroutines.CoroutineLauncher,
-        dagger.hilt.internal.GeneratedComponent {
+        dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ViewComponent {
 
     public final AppComponent singletonComponentBuilder;
 

@@ -11,6 +11,9 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.components.ViewComponent;
 import dagger.internal.LazyClassKeyMap;
 
 import java.util.LinkedHashMap;
@@ -21,7 +24,7 @@ import kotlin.Pair;
 
 public final class ViewModelFactoryComponent implements ActivityComponent, ViewModelEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, MainActivity_GeneratedInjector,
-        dagger.hilt.internal.GeneratedComponent {
+        dagger.hilt.internal.GeneratedComponent, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public final ViewModelFactoryComponent viewModelFactoryComponent = this;
     public final AppComponent appComponent;
     public final ActivityRetainedComponentBuilder activityRetainedComponentBuilder;
@@ -113,6 +116,22 @@ public final class ViewModelFactoryComponent implements ActivityComponent, ViewM
             @Override
             public FragmentComponent build() {
                 return new ActivityComponentImpl(appComponent, activityRetainedComponentBuilder, viewModelFactoryComponent);
+            }
+        };
+    }
+
+    // Views of this activity read the app component through the view component.
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+        return new ViewComponentBuilder() {
+            @Override
+            public ViewComponentBuilder view(android.view.View view) {
+                return this;
+            }
+
+            @Override
+            public ViewComponent build() {
+                return new ServiceComponentImpl(appComponent);
             }
         };
     }

@@ -146,8 +146,8 @@ public final class GiftOrderBinding extends OrderSummaryBinding {
             checkoutForm.notifyChange();
         }
         // Children execute after receiving their inputs in this pass.
-        actions.executePendingBindings();
-        status.executePendingBindings();
+        executeBindingsOn(actions);
+        executeBindingsOn(status);
     }
 
     @Override

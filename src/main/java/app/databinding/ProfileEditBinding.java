@@ -51,24 +51,32 @@ public abstract class ProfileEditBinding extends androidx.databinding.ViewDataBi
 
     public final SwipeRefreshLayout swipeRefresh;
 
-    public final ElmerioTextView labelName;
+    public final ElmerioTextView tvLabelName;
 
-    public final ElmerioTextView labelEmail;
+    public final ElmerioTextView tvLabelEmail;
 
     public final ElmerioTextView labelPhone;
 
-    public final ElmerioTextView labelPassword;
+    public final ElmerioTextView tvEmailTitle;
 
     public final ElmerioTextView saveText;
 
-    public final ElmerioTextView deleteText;
+    public final ElmerioTextView tvDeleteMessage;
 
-    public final ElmerioTextView hintText;
-    /**
-     * Mutable and not observed here; assigning it does not schedule a rebind from this class.
-     */
-    public LanguageWords words;
-    public ProfileEditBinding(Object buff, View root, ElmerioTextView titleText, DeleteAccountView deleteAccountView, ConstraintLayout container, ElmerioIcons backIcon, ConstraintLayout formContainer, ElmerioIcons formIcon, ElmerioEditText nameInput, ElmerioEditText emailInput, ElmerioEditText phoneInput, ElmerioEditText passwordInput, ElmerioTextView headerText, ShapeableImageView avatarImage, ElmerioIcons cameraIcon, SwipeRefreshLayout swipeRefresh, ElmerioTextView labelName, ElmerioTextView labelEmail, ElmerioTextView labelPhone, ElmerioTextView labelPassword, ElmerioTextView saveText, ElmerioTextView deleteText, ElmerioTextView hintText) {
+    public final ElmerioTextView tvUserMobileHint;
+    protected LanguageWords mWords;
+
+    public LanguageWords getWords() {
+        return mWords;
+    }
+
+    /** Stores the words and schedules a rebind, which reads them. */
+    public void setWords(LanguageWords words) {
+        mWords = words;
+        invalidateAll();
+    }
+
+    public ProfileEditBinding(Object buff, View root, ElmerioTextView titleText, DeleteAccountView deleteAccountView, ConstraintLayout container, ElmerioIcons backIcon, ConstraintLayout formContainer, ElmerioIcons formIcon, ElmerioEditText nameInput, ElmerioEditText emailInput, ElmerioEditText phoneInput, ElmerioEditText passwordInput, ElmerioTextView headerText, ShapeableImageView avatarImage, ElmerioIcons cameraIcon, SwipeRefreshLayout swipeRefresh, ElmerioTextView tvLabelName, ElmerioTextView tvLabelEmail, ElmerioTextView labelPhone, ElmerioTextView tvEmailTitle, ElmerioTextView saveText, ElmerioTextView tvDeleteMessage, ElmerioTextView tvUserMobileHint) {
         // Zero local field ids: nothing in this base is observed.
         super(buff, root, noId);
         this.titleText = titleText;
@@ -85,13 +93,13 @@ public abstract class ProfileEditBinding extends androidx.databinding.ViewDataBi
         this.avatarImage = avatarImage;
         this.cameraIcon = cameraIcon;
         this.swipeRefresh = swipeRefresh;
-        this.labelName = labelName;
-        this.labelEmail = labelEmail;
+        this.tvLabelName = tvLabelName;
+        this.tvLabelEmail = tvLabelEmail;
         this.labelPhone = labelPhone;
-        this.labelPassword = labelPassword;
+        this.tvEmailTitle = tvEmailTitle;
         this.saveText = saveText;
-        this.deleteText = deleteText;
-        this.hintText = hintText;
+        this.tvDeleteMessage = tvDeleteMessage;
+        this.tvUserMobileHint = tvUserMobileHint;
     }
 
     public static ProfileEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

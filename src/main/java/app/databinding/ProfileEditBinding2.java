@@ -60,7 +60,7 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
     FrameLayout userImageContainer = (FrameLayout) bindings[9];
     this.titleText.setTag(null);
     this.headerText.setTag(null);
-    this.refreshLayout.setTag(null);
+    this.swipeRefresh.setTag(null);
     this.tvLabelName.setTag(null);
     this.tvLabelEmail.setTag(null);
     this.tvEmailTitle.setTag(null);

@@ -141,8 +141,8 @@ public final class RatingDetailsBinding extends OrderRatingBinding {
         }
         // Children are executed after their inputs are set in this pass, so they rebind with
         // current values.
-        secondSection.executePendingBindings();
-        firstSection.executePendingBindings();
+        executeBindingsOn(secondSection);
+        executeBindingsOn(firstSection);
     }
 
     @Override

@@ -81,8 +81,8 @@ public final class SplashBinding2 extends AnimatedEmptyBinding {
             this.mDirtyFlags = 0L;
         }
         // Children are flushed every time, whatever the parent's flags were.
-        this.toolbarActions.executePendingBindings();
-        this.toolbarContent.executePendingBindings();
+        executeBindingsOn(this.toolbarActions);
+        executeBindingsOn(this.toolbarContent);
     }
 
     @Override

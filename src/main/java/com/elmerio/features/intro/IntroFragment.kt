@@ -11,6 +11,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
+import com.elmerio.models.appArchitecture.IntroModel
 import com.elmerio.utils.recyclerViewExtensions.PreCachingLayoutManager
 import app.databinding.PagedSliderBinding
 import app.core2.setOnSafeClickListener
@@ -47,7 +48,7 @@ class IntroFragment : Hilt_IntroFragment<PagedSliderBinding, EmptyViewModel>() {
      * A single adapter instance lives as long as the fragment, so each onViewReady replaces its
      * items instead of creating a new adapter.
      */
-    private val introAdapter = PaymentAdapter(0)
+    private val introAdapter = PaymentAdapter<ArrayList<IntroModel>>(0)
 
     override fun onViewReady() {
         binding?.run {

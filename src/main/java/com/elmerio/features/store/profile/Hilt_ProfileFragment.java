@@ -92,7 +92,7 @@ public abstract class Hilt_ProfileFragment<VB extends ViewBinding, VM extends Ba
             AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponentBuilder;
             fragment.languageWords = AppComponent.provideLanguageWords(appComponent);
             // The returned dependency is not assigned to anything.
-            AppComponent.createProfileDependency(appComponent);
+            AppComponent.provideStoreApi(appComponent);
         }
     }
 

@@ -42,7 +42,7 @@ import drawables.createRoundedDrawable
  * both report back to this fragment.
  */
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment<ProfileEditBinding, ProfileViewModel>() , View.OnClickListener,
+class ProfileFragment : Hilt_ProfileFragment<ProfileEditBinding, ProfileViewModel>() , View.OnClickListener,
     DatePickerDialog.OnDateSetListener {
     var cameraImageFile: File? = null
     @Inject

@@ -47,7 +47,7 @@ public abstract class Hilt_SelectOptionBottomSheetFragment<VB extends ViewBindin
             // only once.
             this.injected = true;
             SelectOptionComponent injector = (SelectOptionComponent) generatedComponent();
-            ((SelectOptionBottomSheetFragment) this).optionDependency = ((ActivityComponentImpl) injector).singletonComponentBuilder.provideOptionDependency();
+            ((SelectOptionBottomSheetFragment) this).optionDependency = ((ActivityComponentImpl) injector).singletonComponentBuilder.provideCurrencyStore();
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_SelectOptionBottomSheetFragment<VB extends ViewBindin
         if (!this.injected) {
             this.injected = true;
             SelectOptionComponent injector = (SelectOptionComponent) generatedComponent();
-            ((SelectOptionBottomSheetFragment) this).optionDependency = ((ActivityComponentImpl) injector).singletonComponentBuilder.provideOptionDependency();
+            ((SelectOptionBottomSheetFragment) this).optionDependency = ((ActivityComponentImpl) injector).singletonComponentBuilder.provideCurrencyStore();
         }
     }
 

@@ -25,6 +25,8 @@ import viewutils.appendColoredText
 import viewutils.dpToPx
 import app.core2.LayoutSize
 import app.productoptions.RadioSelectionListener
+import app.storage.CurrencyStorage
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class SelectOptionBottomSheetFragment :
@@ -45,6 +47,9 @@ class SelectOptionBottomSheetFragment :
     override fun getViewModel(): EmptyViewModel = sheetViewModel
 
     private val currency by lazy { arguments?.getString("arg_currency") }
+
+    @Inject
+    lateinit var optionDependency: CurrencyStorage
 
     override fun onFirstViewCreated() {
         collapseOnShow()

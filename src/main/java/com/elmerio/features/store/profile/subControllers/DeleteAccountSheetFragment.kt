@@ -15,7 +15,7 @@ import app.core2.setOnSafeClickListener as setSafeOnClickListener
  * Bottom sheet with confirm and cancel buttons for deleting the account.
  */
 @AndroidEntryPoint
-class DeleteAccountSheetFragment : BaseBottomSheetFragment<ButtonsBinding, EmptyViewModel>() {
+class DeleteAccountSheetFragment : Hilt_DeleteAccountSheetFragment<ButtonsBinding, EmptyViewModel>() {
 
      /**
       * Optional action run on confirm; when null, confirming only closes the sheet.

@@ -20,7 +20,7 @@ import viewutils.ViewUtils
  * through the callback.
  */
 @AndroidEntryPoint
-class SelectGenderSheetFragment(val genderType: User.GenderType, val onGenderTypeSelected: (User.GenderType) -> Unit) : BaseBottomSheetFragment<RadioGroupBinding,EmptyViewModel>() {
+class SelectGenderSheetFragment(val genderType: User.GenderType, val onGenderTypeSelected: (User.GenderType) -> Unit) : Hilt_SelectGenderSheetFragment<RadioGroupBinding,EmptyViewModel>() {
     @Inject
     lateinit var languageWords: LanguageWords
     private val sheetViewModel by viewModels<EmptyViewModel>()
