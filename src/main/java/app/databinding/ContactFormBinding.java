@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmailView;
@@ -37,5 +39,9 @@ public abstract class ContactFormBinding extends androidx.databinding.ViewDataBi
         this.labelText = elmerioTextView;
         this.emailView = emailView;
         this.phoneView = phoneNumberView;
+    }
+
+    public static ContactFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new RegisterFormBinding(inflater.inflate(com.elmerio.aloyayri.R.layout.fragment_register_new_user, parent, attachToParent));
     }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -29,5 +31,9 @@ public abstract class IconTextItemBinding extends ViewDataBinding {
         this.root = constraintLayout;
         this.icons = elmerioIcons;
         this.titleView = elmerioTextView;
+    }
+
+    public static IconTextItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new ToastMessageBindingImpl(inflater.inflate(com.elmerio.aloyayri.R.layout.sheet_fragment_payment_disable, parent, attachToParent));
     }
 }

@@ -8,6 +8,7 @@ import app.base.ui.ShowLoader as ShowLoaderAction
 import app.base.ui.ParcelableBase as SuspendLambdaBase
 import app.databinding.ContactFormBinding
 import app.navigation.NavigationRoutes
+import com.elmerio.bases.BaseViewModel
 import navigation.NavigateBack as NavigateBackAction
 import com.elmerio.models.AppSetting
 import com.elmerio.models.AuthModel
@@ -25,7 +26,9 @@ class RegisterNewUserFragment:Hilt_RegisterNewUserFragment<ContactFormBinding, R
             this.languageWords = this@RegisterNewUserFragment.languageWords
         }
 
-    override val viewModel: RegisterNewUserViewModel by viewModels()
+    private val viewModel: RegisterNewUserViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     @Inject lateinit var settings :AppSetting
     @Inject lateinit var languageWords: LanguageWords
@@ -37,13 +40,13 @@ class RegisterNewUserFragment:Hilt_RegisterNewUserFragment<ContactFormBinding, R
         binding?.apply {
             // The field matching the method already verified is hidden, so the user is only asked
             // for the other one.
-            tvAuthMobile.visibility = if (authModel.authType == AuthModel.TabType.Mobile) View.GONE else View.VISIBLE
-            tvAuthEmail.visibility = if (authModel.authType == AuthModel.TabType.Email) View.GONE else View.VISIBLE
+            phoneView.visibility = if (authModel.authType == AuthModel.TabType.Mobile) View.GONE else View.VISIBLE
+            emailView.visibility = if (authModel.authType == AuthModel.TabType.Email) View.GONE else View.VISIBLE
             // the "optional" suffix is shown unless the store requires an email
             val emailHintText = settings.auth?.emailRequired?.takeIf { it }?.run {  "" }?:
             this@RegisterNewUserFragment.languageWords.common.elements["optional"]
             // With a null suffix the string template prints "null" after the placeholder address.
-            tvAuthEmail.hint = "your@email.com${emailHintText}"
+            emailView.setHint("your@email.com${emailHintText}")
             submitButton.setOnClickListener {
                 sendAction(NavigationRoutes.homeRoute, false)
             }

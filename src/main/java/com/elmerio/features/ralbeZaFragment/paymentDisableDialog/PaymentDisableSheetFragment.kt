@@ -3,13 +3,12 @@ package com.elmerio.features.ralbeZaFragment.paymentDisableDialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.elmerio.bases.BaseSheetDialogVBFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ItemIconTextBinding
-import extensions.safeSetOnClickListener
+import app.databinding.IconTextItemBinding as ItemIconTextBinding
+import app.core2.setOnSafeClickListener as safeSetOnClickListener
 import javax.inject.Inject
 import app.compose.AppTextUtils
 
@@ -17,7 +16,7 @@ import app.compose.AppTextUtils
  * Bottom sheet telling the user that payment becomes available only after the app is published.
  */
 @AndroidEntryPoint
-class PaymentDisableSheetFragment : BaseSheetDialogVBFragment<ItemIconTextBinding,
+class PaymentDisableSheetFragment : Hilt_PaymentDisableSheetFragment<ItemIconTextBinding,
     EmptyViewModel>() {
 
     /**
@@ -44,7 +43,7 @@ class PaymentDisableSheetFragment : BaseSheetDialogVBFragment<ItemIconTextBindin
                 AppTextUtils.getWord(this@PaymentDisableSheetFragment.languageWords, "will_enable_after_publishing_app") as CharSequence
 
             // The cancel button is the only control, and it just closes the sheet.
-            this.tvCancel.safeSetOnClickListener {
+            this.icons.safeSetOnClickListener {
                 dismiss()
             }
         }
