@@ -6,5 +6,5 @@ import com.elmerio.features.store.blogs.BlogsFragment
  * Same adapter call as for unfiltered articles, so both result kinds feed the same list.
  */
 internal suspend fun BlogsFragment.collectArticlesByCategorySuccess(action: GetArticlesByCategorySuccess) {
-    categoriesAdapter.b(action.blogs)
+    categoriesAdapter.submitData(action.blogs)
 }

@@ -7,5 +7,5 @@ import com.elmerio.features.store.blogs.BlogsFragment
  * collector.
  */
 internal suspend fun BlogsFragment.collectArticlesSuccess(action: GetArticlesSuccess) {
-    categoriesAdapter.b(action.blogs)
+    categoriesAdapter.submitData(action.blogs)
 }

@@ -6,7 +6,7 @@ import com.elmerio.aloyayri.R
 import com.elmerio.features.store.blogs.BlogsFragment
 import com.elmerio.models.BlogArticle
 
-import d5.k_2
+import androidx.paging.CombinedLoadStates as k_2
 
 import navigation.BlogArticleArgs
 
@@ -28,10 +28,10 @@ internal class BlogsFragmentHandler(
     }
 
     private fun handleLoadStateChanged(combinedStates: k_2) = with(fragment) {
-        handleState(combinedStates.a,
-            combinedStates.c,
+        handleState(combinedStates.refresh,
+            combinedStates.append,
             categoriesAdapter.itemCount,
-            BlogsFragmentHandler(fragment, 0))
+            { BlogsFragmentHandler(fragment, 0).invoke(it) })
     }
     private fun handleArticleClick(article: BlogArticle) {
         // Null name or id becomes an empty string, so navigation still proceeds.

@@ -4,14 +4,15 @@ import com.elmerio.features.store.blogs.BlogsViewModel
 import com.elmerio.models.CustomBlogsModel
 import com.elmerio.models.ResponseModel
 
-import d5.i2_2
+import androidx.paging.PagingData
+import com.elmerio.models.BlogArticle
 
 /**
  * Types 0 and 1 wrap article lists, and any other type unwraps a blogs response.
  */
 internal class BlogsViewModelHandler (private val viewModel: BlogsViewModel, private val type: Int) : (Any?) -> Any? {
 
-    private fun handleArticles(dataList: i2_2) {
+    private fun handleArticles(dataList: PagingData<BlogArticle>) {
         when(type) {
             // Type 0 marks the list as all articles; other types mark it as articles by category.
             0 -> viewModel.runDelegate(GetArticlesSuccess(dataList))
@@ -20,10 +21,10 @@ internal class BlogsViewModelHandler (private val viewModel: BlogsViewModel, pri
     }
     override fun invoke(p1: Any?) {
         when(type) {
-            0 -> handleArticles(p1 as i2_2)
+            0 -> handleArticles(p1 as PagingData<BlogArticle>)
             // Type 1 reaches the else branch of handleArticles and so produces
             // GetArticlesByCategorySuccess.
-            1 -> handleArticles(p1 as i2_2)
+            1 -> handleArticles(p1 as PagingData<BlogArticle>)
             else -> viewModel.apply {
                 ((p1 as ResponseModel<*>).data as CustomBlogsModel?)?.let { data ->
                     runDelegate(GetBlogsSuccess(data))

@@ -13,3 +13,6 @@ fun View.animateVisibility(visible: Boolean) {
         animate().alpha(0f).withEndAction { visibility = View.GONE }
     }
 }
+
+/** Same fade, from a View visibility constant: VISIBLE fades in, anything else fades out. */
+fun View.animateVisibility(visibility: Int) = animateVisibility(visibility == View.VISIBLE)

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.elmerio.aloyayri.R;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmptyStateView;
 
@@ -32,5 +36,9 @@ public abstract class AbstractListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView2;
         this.refreshLayout = swipeRefreshLayout;
         this.rootLayout = constraintLayout;
+    }
+
+    public static AbstractListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_rating, root, attachToRoot);
     }
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
+import com.elmerio.aloyayri.R;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmptyStateView;
 
@@ -32,5 +36,9 @@ public abstract class AbstractTabListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = swipeRefreshLayout;
         this.tabLayout = tabLayout;
+    }
+
+    public static AbstractTabListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_blogs, root, attachToRoot);
     }
 }

@@ -13,4 +13,8 @@ public abstract class FrameContainerBinding extends androidx.databinding.ViewDat
   }
     public static final int sNoFlags = 0;
   public final android.widget.FrameLayout mContainer;
+
+  public static FrameContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.aloyayri.R.layout.fragment_categories, root, attachToRoot);
+  }
 }

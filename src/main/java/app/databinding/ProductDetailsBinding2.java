@@ -40,6 +40,8 @@ public abstract class ProductDetailsBinding2 extends ViewDataBinding {
     public final WeightAndSizeTableView sizeTable;
     public final ElmerioWebView webView;
     public final ConstraintLayout footer;
+    public View containerDetails;
+    public View commentsContainer;
 
     static {
         NONE = 0;

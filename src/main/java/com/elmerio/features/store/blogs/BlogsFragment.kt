@@ -12,8 +12,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.blogs.GetArticlesByCategorySuccess as ArticlesByCategorySuccess
 import app.blogs.GetArticlesSuccess as ArticlesSuccess
-import app.blogs.BlogsSuccess
+import app.blogs.GetBlogsSuccess as BlogsSuccess
 import app.blog2.BlogArticleAdapter
+import app.blogs.BlogsFragmentHandler
 import com.google.android.material.tabs.TabLayout
 import com.elmerio.bases.BaseFragment
 import com.elmerio.models.CustomBlogsModel
@@ -24,14 +25,15 @@ import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractTabListBinding
 import decorations.SpacingItemDecoration
-import extensions.animateVisibility
+import app.categories2.animateVisibility
 import viewutils.dpToPx
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BlogsFragment : BaseFragment<AbstractTabListBinding, BlogsViewModel>() {
+class BlogsFragment : Hilt_BlogsFragment<AbstractTabListBinding, BlogsViewModel>() {
 
+    @get:JvmName("getBlogsViewModel")
     private val viewModel: BlogsViewModel by viewModels()
     override fun getViewModel(): BlogsViewModel = viewModel
     @Inject
@@ -39,13 +41,13 @@ class BlogsFragment : BaseFragment<AbstractTabListBinding, BlogsViewModel>() {
     @Inject
     lateinit var appData: AppData
 
-    private val categoriesAdapter = BlogArticleAdapter(false)
+    internal val categoriesAdapter = BlogArticleAdapter(false)
 
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AbstractTabListBinding {
         val binding = AbstractTabListBinding.inflate(inflater, container, false)
         binding.apply {
-            languages = languageWords
+            languageWords = this@BlogsFragment.languageWords
         }
         return binding
     }
@@ -65,7 +67,7 @@ class BlogsFragment : BaseFragment<AbstractTabListBinding, BlogsViewModel>() {
                 adapter = categoriesAdapter
 
                 categoriesAdapter.onArticleClick = { article ->
-                    sendAction(BlogItemSelectAction(article))
+                    BlogsFragmentHandler(this@BlogsFragment, 2).invoke(article)
                 }
                 val spacing = 8f.dpToPx()
                 addItemDecoration(SpacingItemDecoration(0, 0, spacing, spacing))
@@ -77,7 +79,7 @@ class BlogsFragment : BaseFragment<AbstractTabListBinding, BlogsViewModel>() {
                 // Scrolls back to the top before asking for a refresh so the list restarts at
                 // position 0.
                 recyclerView?.smoothScrollToPosition(0)
-                sendAction(ProductDetailsViewType.OnSwipeRefresh)
+                categoriesAdapter.refresh()
             }
         }
 
@@ -161,7 +163,7 @@ class BlogsFragment : BaseFragment<AbstractTabListBinding, BlogsViewModel>() {
             }
             is ArticlesByCategorySuccess -> {
                 lifecycleScope.launch {
-                    categoriesAdapter.submitData(action.articles)
+                    categoriesAdapter.submitData(action.blogs)
                 }
             }
             else -> {}

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.FrameContainerBinding
 import com.elmerio.aloyayri.R
+import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.categories.subControllers.CustomDesignCategoriesFragment
 import com.elmerio.features.store.categories.subControllers.DefaultCategoriesFragment
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
-import ralbeza.RalbeZaEvents
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -25,7 +25,9 @@ class CategoriesFragment :
     @Inject
     lateinit var appData: AppData
 
-    override val viewModel: CategoriesViewModel by viewModels()
+    private val categoriesViewModel: CategoriesViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = categoriesViewModel
 
     override fun onResume() {
         super.onResume()
@@ -50,7 +52,7 @@ class CategoriesFragment :
     override fun onStop() {
         super.onStop()
         // Clears the title set in onStart so it does not linger on the next screen.
-        sendAction(RalbeZaEvents.ClearTitle, false)
+        sendAction(SetTitleAction(""), false)
     }
 
     override fun createBinding(

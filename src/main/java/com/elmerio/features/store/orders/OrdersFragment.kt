@@ -39,6 +39,7 @@ class OrdersFragment : Hilt_OrdersFragment<OrdersListBinding, OrdersViewModel>()
     @Inject
     lateinit var userShared: SessionStorage
 
+    @get:JvmName("getOrdersViewModel")
     private val viewModel: OrdersViewModel by viewModels()
     override fun getViewModel(): OrdersViewModel = viewModel
 

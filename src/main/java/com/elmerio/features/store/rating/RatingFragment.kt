@@ -3,7 +3,7 @@ package com.elmerio.features.store.rating
 import app.base.ui.ParcelableBase as BaseAction
 import app.base.ui.SetTitle as SetTitleAction
 import app.base.ui.ShowLoader as ShowLoaderAction
-import adapters.RatingsAdapter
+import app.ratings.MultiTypeAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +18,7 @@ import decorations.SpacingItemDecoration
 import viewutils.dpToPx
 import javax.inject.Inject
 import app.rating.OrderRatingClickListener
+import com.elmerio.models.OrderRating
 import app.rating.GetRatingsOrdersSuccess as RatingsOrdersData
 
 @AndroidEntryPoint
@@ -25,12 +26,12 @@ class RatingFragment : Hilt_RatingFragment<AbstractListBinding,RatingViewModel>(
     @Inject
     lateinit var languageWords: LanguageWords
     private val ratingViewModel: RatingViewModel by viewModels()
-    val adapter = RatingsAdapter()
+    val adapter = MultiTypeAdapter(0)
     override fun getViewModel(): BaseViewModel {
         return ratingViewModel
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AbstractListBinding {
         val viewBinding = AbstractListBinding.inflate(
             inflater,
             container,
@@ -67,7 +68,7 @@ class RatingFragment : Hilt_RatingFragment<AbstractListBinding,RatingViewModel>(
         super.observeViewModel()
         // The listener is attached here, not in onViewReady, so it is set when observation starts;
         // it keeps a reference to this fragment.
-        adapter.clickListener = OrderRatingClickListener(this)
+        adapter.clickListener = { OrderRatingClickListener(this).invoke(it as OrderRating) }
     }
 
     override fun onAction(action: BaseAction) {
@@ -76,7 +77,7 @@ class RatingFragment : Hilt_RatingFragment<AbstractListBinding,RatingViewModel>(
                 binding?.refreshLayout?.isRefreshing = action.showLoader
             }
             is RatingsOrdersData->{
-                adapter.setRatings(action.ratings,languageWords)
+                adapter.updateItems(ArrayList<Any>(action.ratings),languageWords)
                 // The empty state is toggled on every result, so a later non-empty load hides it
                 // again.
                 binding?.emptyState?.visibility = if (action.ratings.isEmpty()) View.VISIBLE else View.GONE
