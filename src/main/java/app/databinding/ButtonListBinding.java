@@ -1,6 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.elmerio.aloyayri.R;
 
 import com.elmerio.models.LanguageWords;
 
@@ -59,4 +65,27 @@ public abstract class ButtonListBinding extends androidx.databinding.ViewDataBin
      */
     public LanguageWords mLanguageWords;
 
+
+    public LanguageWords getLanguageWords() {
+        return mLanguageWords;
+    }
+
+    public void setLanguageWords(LanguageWords languageWords) {
+        this.mLanguageWords = languageWords;
+        invalidateAll();
+    }
+
+    /** The add-to-cart bar. */
+    public androidx.constraintlayout.widget.ConstraintLayout getContainerAddToCart() {
+        return container;
+    }
+
+    /** The notify-me stub. */
+    public androidx.databinding.ViewStubProxy getViewStub() {
+        return toolbar;
+    }
+
+    public static ButtonListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_product_details, root, attachToRoot);
+    }
 }

@@ -1,6 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.elmerio.aloyayri.R;
 
 /**
  * Base binding for a layout whose only view is a FrameLayout.
@@ -18,5 +24,9 @@ public abstract class FrameLayoutBinding extends androidx.databinding.ViewDataBi
     }
 
     public final android.widget.FrameLayout frameLayout;
+
+    public static FrameLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_product_details_digital_cards, root, attachToRoot);
+    }
 
 }

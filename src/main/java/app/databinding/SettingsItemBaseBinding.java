@@ -22,4 +22,13 @@ public abstract class SettingsItemBaseBinding extends androidx.databinding.ViewD
     this.rightItem = rightItem;
     }
 
+    public void setStrings(LanguageWords strings) {
+        this.words = strings;
+        invalidateAll();
+    }
+
+    public LanguageWords getStrings() {
+        return words;
+    }
+
 }

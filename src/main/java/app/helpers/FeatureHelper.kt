@@ -94,6 +94,14 @@ class FeatureHelper(
             )
         }
 
+        /** Arguments of ProductDetailsFragment shown inside a sheet. */
+        fun createProductArgs(product: com.elmerio.models.ProductDetails, isBottomSheet: Boolean) : Bundle {
+            return bundleOf(
+                Pair("product", product),
+                Pair("isBottomSheet", isBottomSheet)
+            )
+        }
+
         @JvmStatic
         fun createProductArgs(product: Product, fromCart: Boolean) : Bundle {
             // This mutates the caller's product so the details screen treats it as available,

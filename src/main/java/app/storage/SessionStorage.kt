@@ -74,4 +74,16 @@ class SessionStorage(val context: Context) {
             .clear()
             .apply()
     }
+
+    /** Phone country code of the saved user; empty when none is saved. */
+    val countryCode: String get() = getUser()?.phone?.code ?: ""
+
+    /** Phone number of the saved user; empty when none is saved. */
+    val mobile: String get() = getUser()?.phone?.number?.toString() ?: ""
+
+    /** E-mail of the saved user; empty when none is saved. */
+    val email: String get() = getUser()?.email ?: ""
+
+    /** Full name of the saved user; empty when none is saved. */
+    val name: String get() = getUser()?.getFullName() ?: ""
 }

@@ -1,6 +1,6 @@
 package app.productdetails.listeners
 
-import app.productdetails.ui.InstallmentArguments
+import app.productdetails.ui.createArguments
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.productDetails.subControllers.InstallmentsBottomSheetFragment
 import com.elmerio.models.ProductDetails
@@ -20,7 +20,7 @@ class ProductInstallmentsHandler(
                 .apply {
                     // The installment travels in the fragment arguments, so the sheet can read it
                     // again after being recreated.
-                    arguments = InstallmentArguments.createArguments(installment)
+                    arguments = createArguments(installment)
                 }.show(
                     it,
                     InstallmentsBottomSheetFragment::class.java.simpleName

@@ -3,7 +3,7 @@ package app.productdetails.listeners
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.productDetails.subControllers.InstallmentsBottomSheetFragment
 import com.elmerio.models.ProductDetails
-import app.productdetails.ui.InstallmentArguments
+import app.productdetails.ui.createArguments
 import viewutils.ViewUtils
 
 /**
@@ -21,7 +21,7 @@ class ServiceInstallmentsHandler(
                 .apply {
                     // The installment is passed in the fragment arguments so the sheet can rebuild
                     // it after being recreated.
-                    arguments = InstallmentArguments.createArguments(installment)
+                    arguments = createArguments(installment)
                 }.show(
                     it,
                     InstallmentsBottomSheetFragment::class.java.simpleName

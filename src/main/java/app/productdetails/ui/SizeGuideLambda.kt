@@ -4,7 +4,7 @@ import app.productdetails.GetTableSizeSuccess
 import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment
 import com.elmerio.models.ProductDetails
 
-inline fun onSizeGuide(product: ProductDetails, fragment: MoreProductDetailsSheetFragment): () -> Unit {
+fun onSizeGuide(product: ProductDetails, fragment: MoreProductDetailsSheetFragment): () -> Unit {
     return {
         // With no cached size guides the product is reloaded; otherwise the existing list is sent
         // straight to onAction.

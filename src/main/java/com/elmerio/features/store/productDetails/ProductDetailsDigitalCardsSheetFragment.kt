@@ -14,14 +14,17 @@ import com.elmerio.models.ProductDetails
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.SheetFragmentProductDetailsDigitalCardsBinding
+import app.databinding.FrameLayoutBinding as SheetFragmentProductDetailsDigitalCardsBinding
+import com.elmerio.bases.BaseViewModel
 
 import app.helpers.FeatureHelper
 
 @AndroidEntryPoint
 class ProductDetailsDigitalCardsSheetFragment : Hilt_ProductDetailsDigitalCardsSheetFragment<SheetFragmentProductDetailsDigitalCardsBinding, EmptyViewModel>() {
 
-    override val viewModel: EmptyViewModel by viewModels()
+    internal val viewModel: EmptyViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -31,8 +31,8 @@ import app.core2.AppTheme
 import app.core2.LayoutSize
 import app.core2.getScreenSize
 import common.setOnClick
-import d.c_2
-import d.e_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as e_2
 import app.databinding.ButtonListBinding
 import drawables.getStrokeDrawable
 import app.ralbeza.events.AddBookingProductToCart
@@ -47,16 +47,17 @@ import app.productdetails.OnUploadFileSuccess
 import app.productdetails.OnUploadImageOptionSuccess
 import app.productdetails.ProductComments
 import app.productdetails.ProductDetailsLoaded
-import productdetails.ProductDetailsRefresh
+import app.productdetails.ProductDetailsRefresh
 import app.productdetails.ProductOffers
 import productoptions.productOptionArgs
 import app.storage.SessionStorage
-import app.categories2.createLayoutParams
-import app.categories2.getColorCompat
-import app.categories2.getFirstColor
+import uiutils.createLayoutParams
+import viewutils.ViewUtils.getColorCompat
+import viewutils.getPrimaryColor as getFirstColor
 import viewutils.toPx
-import app.categories2.toPxInt
-import yf.a_2
+import viewutils.toPx as toPxInt
+import androidx.navigation.fragment.findNavController
+import com.elmerio.bases.BaseViewModel
 
 class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, ProductDetailsViewModel>(){
 
@@ -75,7 +76,9 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
     @Inject
     lateinit var userShared: SessionStorage
 
-    override val viewModel: ProductDetailsViewModel by viewModels()
+    internal val viewModel: ProductDetailsViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     companion object {
         const val DEFAULT_ZERO = 0
@@ -93,10 +96,10 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
      * Stable ids let the adapter rebind single rows through the position-based notify calls below
      * without redrawing the whole list.
      */
-    private val adapter = ProductDetailsAdapter().also { it.setHasStableIds(true) }
+    internal val adapter = ProductDetailsAdapter().also { it.setHasStableIds(true) }
 
     // Picks the file of an image or file option, then uploads it
-    private val contentLauncher = registerForActivityResult(e_2()) { uri ->
+    internal val contentLauncher = registerForActivityResult(e_2()) { uri ->
         if (uri != null) {
             // The picked uri is not passed on; the upload is keyed by product id and the stored
             // option position only.
@@ -108,7 +111,7 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
      * The content picker opens only after the camera permission is granted; a denial or a null
      * result does nothing.
      */
-    private val permissionLauncher = registerForActivityResult(c_2(0)) { granted ->
+    internal val permissionLauncher = registerForActivityResult(RequestPermission()) { granted ->
         if (granted == true) {
             contentLauncher.launch("*/*")
         }
@@ -260,7 +263,7 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
                 viewModel.loadComments(productId)
             viewModel.getMaybeYouLikeProducts(productId)
         }else
-            a_2.X(this).q()
+            findNavController().popBackStack()
         // Shows the passed-in product at once, before the network result replaces it.
         onAction(ProductDetailsLoaded(productDetails))
 
@@ -280,7 +283,7 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
             }
 
             list.apply {
-                layoutManager = PreCachingLayoutManager()
+                layoutManager = PreCachingLayoutManager(context)
                 // Keeps up to ten off-screen rows alive so the mixed row types are not rebound
                 // while scrolling.
                 setItemViewCacheSize(10)
@@ -309,7 +312,7 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
                     }
                     // Comments already held on the old product are copied onto the new one, so a
                     // reload does not lose comments fetched separately.
-                    setComments(productDetails.comments)
+                    comments = productDetails.comments
                 }
 
                 productDetails = product
@@ -379,17 +382,17 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
                 adapter.appendYouLikeProducts(action.products)
             }
             is ProductComments -> {
-                productDetails.setComments(action.comments)
+                productDetails.comments = action.comments
                 adapter.updateComments(action.comments)
             }
             is GetTableSizeSuccess -> {
-                productDetails.setSizeGuidesList(action.sizeGuidesList)
+                productDetails.sizeGuidesList = action.sizeGuidesList
                 displaySizeChartSheet(action.sizeGuidesList)
             }
             is GiftInformation ->{
                 productDetails.apply {
-                    setGiftTextsList(action.giftTexts)
-                    setGiftImagesList(action.giftImages)
+                    giftTextsList = action.giftTextsList
+                    giftImagesList = action.giftImagesList
                 }
                 displayGiftOptionsShheet(productDetails)
             }
@@ -423,13 +426,13 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
         if (AppTheme.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards) {
             (binding as? ButtonListBinding)?.root?.apply {
                 layoutParams = createLayoutParams(
-                    width = LayoutSize.FILL, height = getScreenSize().height - 120f.toPxInt()
+                    widthSize = LayoutSize.FILL, height = getScreenSize().first - 120f.toPxInt()
                 )
             }
         }
     }
 
-    private fun addToCart(fromWallet: Boolean) {
+    internal fun addToCart(fromWallet: Boolean) {
         // Check if the product type is booking
         if (productDetails.type == "booking") {
             sendAction(AddBookingProductToCart(productDetails.id), false)
@@ -456,7 +459,7 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
                     AppTheme.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards
                 )
                 if (AppTheme.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards) {
-                    a_2.X(this).p()
+                    findNavController().navigateUp()
                 }
             }
         }
@@ -466,16 +469,16 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
 
     private fun displayGiftOptionsShheet(productDetails: ProductDetails){
         GiftingSystemSheetFragment().apply { arguments = bundleOf("arg_product_details" to productDetails) }
-            .t(childFragmentManager, "GiftingSystemSheetFragment")
+            .show(childFragmentManager, "GiftingSystemSheetFragment")
     }
 
     private fun displaySizeChartSheet(sizeGuides : ArrayList<SizeGuides>){
         SizeGuideSheetFragment().apply { arguments = bundleOf("size_guide_list" to sizeGuides) }
-            .t(childFragmentManager, "SizeGuideSheetFragment")
+            .show(childFragmentManager, "SizeGuideSheetFragment")
 
     }
 
-    private fun showOptionsSheet(isAddToCart: Boolean, fromWallet: Boolean) {
+    internal fun showOptionsSheet(isAddToCart: Boolean, fromWallet: Boolean) {
         val options = productDetails
         ProductOptionSheetFragment().apply {
             // The second argument is always true here, whatever isAddToCart is.
@@ -494,13 +497,13 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
                     addToCart(fromWallet)
                 }
             }
-        }.t(childFragmentManager, "ProductOptionSheetFragment")
+        }.show(childFragmentManager, "ProductOptionSheetFragment")
     }
     /**
      * Hides the add-to-cart bar and shows the notify-me button from the view stub, which is
      * inflated on first use.
      */
-    private fun updateAvailabilityUi() {
+    internal fun updateAvailabilityUi() {
         (binding as? ButtonListBinding)?.containerAddToCart?.visibility = View.GONE
         (binding as? ButtonListBinding)?.viewStub?.apply {
             // Once the stub is inflated, the notify-me button is set up on the next pass

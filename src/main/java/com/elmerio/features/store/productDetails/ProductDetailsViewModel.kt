@@ -21,7 +21,7 @@ class ProductDetailsViewModel(
     val cartShared: CartStorage
 ) : BaseViewModel() {
 
-    fun loadProduct(productId: Long, isLoggedIn: Boolean) {
+    fun loadProduct(productId: Long, isLoggedIn: Boolean = false) {
         // The isLoggedIn argument is not used here; the repository is always called with false.
         getResult(productsRepository.fetchProductDetails(productId, false)) { product ->
             runAction(ProductDetailsLoaded(product))

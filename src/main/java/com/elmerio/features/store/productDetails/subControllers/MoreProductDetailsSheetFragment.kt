@@ -40,7 +40,7 @@ class MoreProductDetailsSheetFragment :
         const val DEFAULT_FLAG = 0
     }
 
-    private val viewModel by viewModels<ProductDetailsViewModel>()
+    internal val viewModel by viewModels<ProductDetailsViewModel>()
 
     @Inject
     lateinit var languageWords: LanguageWords
