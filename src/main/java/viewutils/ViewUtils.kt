@@ -165,6 +165,29 @@ object ViewUtils {
     ): android.widget.FrameLayout.LayoutParams =
         android.widget.FrameLayout.LayoutParams(toParamSize(widthSize, width), toParamSize(heightSize, height), gravity)
 
+    /** Params for a RecyclerView row; a size given as [LayoutSize.NONE] takes [widthPx] or [heightPx]. */
+    @JvmStatic
+    fun recyclerLayoutParams(
+        widthSize: LayoutSize = LayoutSize.NONE,
+        heightSize: LayoutSize = LayoutSize.NONE,
+        widthPx: Int = 0,
+        heightPx: Int = 0,
+    ): androidx.recyclerview.widget.RecyclerView.LayoutParams =
+        androidx.recyclerview.widget.RecyclerView.LayoutParams(toParamSize(widthSize, widthPx), toParamSize(heightSize, heightPx))
+
+    @JvmStatic
+    fun sizedParams(
+        widthSize: LayoutSize = LayoutSize.NONE,
+        heightSize: LayoutSize = LayoutSize.NONE,
+        widthPx: Int = 0,
+        heightPx: Int = 0,
+    ): androidx.recyclerview.widget.RecyclerView.LayoutParams = recyclerLayoutParams(widthSize, heightSize, widthPx, heightPx)
+
+    /** Wrap-content height with [margVert] above and below. */
+    @JvmStatic
+    fun createLayoutParams(width: LayoutSize, margVert: Int): LinearLayout.LayoutParams =
+        createLayoutParams(width, LayoutSize.WRAP).apply { setMargins(0, margVert, 0, margVert) }
+
     /** Sets the width of the view's current layout params. */
     @JvmStatic
     fun setWidth(width: Int, view: View) {

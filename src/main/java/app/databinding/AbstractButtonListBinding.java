@@ -33,4 +33,26 @@ public abstract class AbstractButtonListBinding extends androidx.databinding.Vie
      * Null until assigned.
      */
     public com.elmerio.models.LanguageWords mWords;
+
+    /** The login button, under the name the notifications screen uses. */
+    public com.elmerio.views.widgets.ElmerioButtonView getBtnLogin() {
+        return button;
+    }
+
+    public com.elmerio.views.EmptyStateView getNotificationEmptyState() {
+        return emptyState;
+    }
+
+    public com.elmerio.models.LanguageWords getWords() {
+        return mWords;
+    }
+
+    public void setWords(com.elmerio.models.LanguageWords words) {
+        this.mWords = words;
+        requestRebind();
+    }
+
+    public static AbstractButtonListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.aloyayri.R.layout.fragment_notifications, root, attachToRoot);
+    }
 }

@@ -25,4 +25,8 @@ public abstract class ListContainerBaseBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.titleView = titleView;
     }
+
+    public static ListContainerBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.aloyayri.R.layout.sheet_fragment_settings_language, root, attachToRoot);
+    }
 }

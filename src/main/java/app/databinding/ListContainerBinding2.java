@@ -27,4 +27,8 @@ public abstract class ListContainerBinding2 extends ViewDataBinding {
     }
 
     public static final int DEFAULT_INDEX = 0;
+
+    public static ListContainerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.aloyayri.R.layout.sheet_fragment_settings_options, root, attachToRoot);
+    }
 }

@@ -19,7 +19,7 @@ class NotificationsViewModelCallback(private val viewModel : NotificationsViewMo
                 viewModel.runDelegate(GetNotificationsSuccess(r))
             }
             else -> {
-                val r = p1 as ResponseModel
+                val r = p1 as ResponseModel<*>
                 (r.data as ProductDetails?)?.let {
 
                     viewModel.runDelegate(GetProductDetailsSuccess(it))

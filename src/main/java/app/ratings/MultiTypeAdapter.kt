@@ -30,6 +30,15 @@ class MultiTypeAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
     var clickListener: ((Any) -> Unit)? = null
     val items = arrayListOf<Any>()
 
+    /** Same handler as [clickListener], under the name the options sheet uses. */
+    var onSelected: ((Any) -> Unit)?
+        get() = clickListener
+        set(value) { clickListener = value }
+
+    /** Shows [list] with [words], like [updateItems]. */
+    @Suppress("UNCHECKED_CAST")
+    fun bind(list: ArrayList<*>, words: LanguageWords) = updateItems(list as ArrayList<Any>, words)
+
     /**
      * Both branches replace the whole list and rebind every row. newItems must hold OrderRating
      * when viewType is 0 and StoreAbout otherwise, or binding throws ClassCastException.

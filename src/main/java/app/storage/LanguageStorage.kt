@@ -25,6 +25,14 @@ class LanguageStorage(val context: Context) {
             ?: Supported(isDefault = true, isoCode = "ar")
     }
 
+    /** The stored language; setting it saves it like [saveLanguage]. */
+    var language: Supported
+        get() = getCurrentLanguage()
+        set(value) = saveLanguage(value)
+
+    val currentLanguage: Supported
+        @JvmName("currentLanguageValue") get() = getCurrentLanguage()
+
     fun saveLanguage(lang: Supported) {
         val preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
         preferences.edit().putString("current_lang", Gson().toJson(lang)).apply()

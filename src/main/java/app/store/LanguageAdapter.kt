@@ -13,6 +13,19 @@ class LanguageAdapter : RecyclerView.Adapter<LanguageViewHolder>() {
     var onItemClick: ((Supported) -> Unit)? = null
     var selectedSupported: Supported? = null
 
+    /** Same handler as [onItemClick], under the name the language sheet uses. */
+    var onSelected: ((Supported) -> Unit)?
+        get() = onItemClick
+        set(value) { onItemClick = value }
+
+    /** Shows [list], marking the row whose isoCode matches [selected]. */
+    fun bind(list: List<Supported>, selected: Supported?) {
+        items.clear()
+        items.addAll(list)
+        selectedSupported = selected
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }

@@ -2,7 +2,7 @@ package app.settings.callbacks
 
 import android.os.Build
 import android.os.Parcelable
-import androidx.activity.n_2
+import androidx.core.os.BundleCompat
 import com.elmerio.features.store.settings.subControllers.SettingsOptionsSheetFragment
 import com.elmerio.models.StoreAbout
 
@@ -18,11 +18,11 @@ class StoreAboutProvider(
         // The value is cast to StoreAbout?, so a parcelable of another type under
         // "parent_store_about" throws.
         if (type == 0) return fragment.arguments?.let {
-            (if (Build.VERSION.SDK_INT >= 33) n_2.t(it) as Parcelable?
+            (if (Build.VERSION.SDK_INT >= 33) BundleCompat.getParcelable(it, "parent_store_about", StoreAbout::class.java) as Parcelable?
             else it.getParcelable<Parcelable>("parent_store_about")) as StoreAbout?
         }
         else return fragment.arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) n_2.p(it)
+            if (Build.VERSION.SDK_INT >= 33) BundleCompat.getParcelableArrayList(it, "store_about_list", StoreAbout::class.java)
             else it.getParcelableArrayList<StoreAbout>("store_about_list")
         }
     }

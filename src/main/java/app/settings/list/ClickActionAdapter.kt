@@ -36,7 +36,7 @@ class ClickActionAdapter(
                 localSettingsViewHolder.clickListener?.invoke("loyalty")
             }
             2 -> {
-                val localWishListFragment: BaseFragment = action as WishListFragment
+                val localWishListFragment: BaseFragment<*, *> = action as WishListFragment
                 localWishListFragment.sendMainAction(UserLoginRequired)
             }
             3 -> {

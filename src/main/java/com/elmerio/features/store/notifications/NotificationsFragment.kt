@@ -3,7 +3,7 @@ package com.elmerio.features.store.notifications
 import app.base.ui.ParcelableBase as ProductDetailsViewType
 import app.base.ui.SetTitle as SetTitleAction
 import app.base.ui.ShowLoader as ShowLoaderAction
-import adapters.NotificationsAdapter
+import notifications.NotificationOrderAdapter as NotificationsAdapter
 import analytics.AnalyticsLogger
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,20 +14,24 @@ import androidx.paging.LoadState
 import androidx.viewbinding.ViewBinding
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentNotificationsBinding
+import app.databinding.AbstractButtonListBinding as FragmentNotificationsBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.notification.NotificationsSuccess
-import app.notification.ProductDetailsSuccess
+import app.notification.GetNotificationsSuccess as NotificationsSuccess
+import app.notification.GetProductDetailsSuccess as ProductDetailsSuccess
 import app.storage.SessionStorage
 import app.core2.codePointToString
+import androidx.paging.PagingData
+import app.norneria.UserLoginRequired
+import com.elmerio.models.Notification
+import com.elmerio.models.Product
 
 @AndroidEntryPoint
 class NotificationsFragment :
     Hilt_NotificationsFragment<FragmentNotificationsBinding, NotificationsViewModel>() {
 
-    private val adapter = NotificationsAdapter()
+    private val adapter = NotificationsAdapter(0)
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -35,7 +39,18 @@ class NotificationsFragment :
     @Inject
     lateinit var userShared: SessionStorage
 
-    override val viewModel: NotificationsViewModel by viewModels()
+    @get:JvmName("notificationsViewModel")
+    val viewModel: NotificationsViewModel by viewModels()
+    override fun getViewModel() = viewModel
+
+    /** Opens the product screen for [productId]; a missing id does nothing. */
+    private fun openProductDetails(productId: Long?) {
+        productId?.let { navigateToProductDetails(Product(id = it)) }
+    }
+
+    private fun openProductDetails(product: Product) = navigateToProductDetails(product)
+
+    private fun openLogin() = sendMainAction(UserLoginRequired)
 
     override fun onAction(action: ProductDetailsViewType) {
         when (action) {
@@ -45,7 +60,7 @@ class NotificationsFragment :
 
             is ProductDetailsSuccess -> openProductDetails(action.productDetails)
             is NotificationsSuccess -> lifecycleScope.launch {
-                adapter.submitData(action.notifications)
+                adapter.submitData(action.notifications as PagingData<Any>)
             }
         }
     }
@@ -132,7 +147,7 @@ class NotificationsFragment :
 
         // Tapping a notification opens the product it points to.
         adapter.setClickListener { notification ->
-            openProductDetails(notification.productId)
+            openProductDetails((notification as Notification).type.id)
         }
         lifecycleScope.launch {
             // collectLatest drops a pending update when a newer load state arrives, so only the
@@ -158,7 +173,7 @@ class NotificationsFragment :
     override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?,
-    ): ViewBinding {
+    ): FragmentNotificationsBinding {
         return FragmentNotificationsBinding.inflate(inflater, parent, false).also {
             it.words = languageWords
         }

@@ -8,7 +8,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.StoreAbout
 import dagger.hilt.android.AndroidEntryPoint
-import optionlist.OptionsAdapter
+import app.ratings.MultiTypeAdapter as OptionsAdapter
 import javax.inject.Inject
 
 /**
