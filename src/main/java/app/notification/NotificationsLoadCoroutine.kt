@@ -5,5 +5,5 @@ import com.elmerio.features.store.notifications.NotificationsFragment
 
 suspend fun NotificationsFragment.notificationsLoadCoroutine(sl: SuspendLambdaBase?)  {
     // Throws ClassCastException if sl is null or any other result type.
-    adapter.submitData((sl as GetNotificationsSuccess).notifications)
+    adapter.submitData((sl as GetNotificationsSuccess).notifications as androidx.paging.PagingData<Any>)
 }

@@ -31,7 +31,7 @@ import com.elmerio.models.Product
 class NotificationsFragment :
     Hilt_NotificationsFragment<FragmentNotificationsBinding, NotificationsViewModel>() {
 
-    private val adapter = NotificationsAdapter(0)
+    internal val adapter = NotificationsAdapter(0)
 
     @Inject
     lateinit var languageWords: LanguageWords
