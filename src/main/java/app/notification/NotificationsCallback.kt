@@ -24,9 +24,9 @@ class NotificationsCallback(private val fragment : NotificationsFragment, privat
                         r.type.id?.let {
                             val orderArgs = createOrderArgs(
                                 it.toLong(),
-                                fragment.getLanguageWords().pages.orders["details"]
+                                fragment.languageWords.pages.orders["details"]
                             )
-                            fragment.navigate(R.id.action_global_orderDetails , orderArgs, navId = R.id.nav_host_store)
+                            fragment.navigate(R.id.action_global_orderDetails , orderArgs, id = R.id.nav_host_store)
                         }
                     }
                     Notification.Type.Product -> {
@@ -36,7 +36,7 @@ class NotificationsCallback(private val fragment : NotificationsFragment, privat
                             // NotificationsViewModelCallback kind 1 rather than navigating here.
                             viewModel.request(
                                 viewModel.productRepository.fetchProductDetails(it.toLong(), false),
-                                NotificationsViewModelCallback(viewModel, 1)
+                                { NotificationsViewModelCallback(viewModel, 1)(it) }
                             )
                         }
                     }
@@ -72,7 +72,7 @@ class NotificationsCallback(private val fragment : NotificationsFragment, privat
                 val r = p1 as CombinedLoadStates
                 fragment.handleState(
                     r.refresh, r.append, fragment.adapter.itemCount,
-                    NotificationsCallback(fragment, 1)
+                    { NotificationsCallback(fragment, 1)(it) }
                 )
             }
         }

@@ -102,7 +102,7 @@ class NotificationsFragment :
      * null means no result yet, true means a finished load with no items, false means items exist.
      * The logged-out check wins over all three.
      */
-    private fun updateEmptyState(isNullOrEmpty: Boolean?) {
+    internal fun updateEmptyState(isNullOrEmpty: Boolean?) {
 
         // when we receive a result -> either success or not -> show view
         isNullOrEmpty?.let { isEmpty -> binding?.refresh?.isVisible = !isEmpty }
