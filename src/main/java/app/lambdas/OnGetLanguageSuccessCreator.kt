@@ -3,6 +3,7 @@ package app.lambdas
 import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.appArchitecture.SchemaModel
+import kotlinx.parcelize.parcelableCreator
 
 class OnGetLanguageSuccessCreator : Parcelable.Creator<OnGetLanguageSuccess> {
 
@@ -13,7 +14,7 @@ class OnGetLanguageSuccessCreator : Parcelable.Creator<OnGetLanguageSuccess> {
             if (parcel.readInt() == 0) {
                 null
             } else {
-                SchemaModel.Supported.CREATOR.createFromParcel(parcel)
+                parcelableCreator<SchemaModel.Supported>().createFromParcel(parcel)
             }
         )
     }

@@ -7,6 +7,8 @@ import com.elmerio.models.Tag
 import kotlin.jvm.internal.Lambda
 import analytics.AnalyticsLogger
 import app.productscategory.events.ProductsCategoryBundleFactory
+import com.elmerio.bases.BaseBottomSheetFragment.Companion.navigateTo
+import com.elmerio.bases.BaseBottomSheetFragment.Companion.openProductDetails
 
 /**
  * Shared lambda component for tag/product selection in SpecialOffer bottom sheet.
@@ -32,10 +34,10 @@ class TagOrProductSelectLambda(
                 val id = tag.id
                 val words = fragment.languageWords
                 // Only name, id and language words are passed; the remaining arguments take fixed
-                // values, including 414.
+                // values.
                 fragment.navigateTo(
                     R.id.action_global_productsCategoryFragment,
-                    ProductsCategoryBundleFactory.buildProductsCategoryArgs(
+                    ProductsCategoryBundleFactory.buildArguments(
                         name,
                         null,
                         null,
@@ -43,8 +45,8 @@ class TagOrProductSelectLambda(
                         id,
                         words,
                         false,
+                        arrayListOf(),
                         null,
-                        414,
                     ),
                 )
             }

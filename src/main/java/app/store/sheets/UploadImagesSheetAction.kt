@@ -12,7 +12,7 @@ class UploadImagesSheetAction(
     Function0<Unit> {
     override fun invoke() {
         when (variant) {
-            0 -> fragment.pickImagesLauncher.launch(createImagePickIntent())
+            0 -> fragment.pickImagesLauncher.launch(createImagePickIntent().type)
             else -> {
                 // Clearing the URL in slot 0 empties the camera image shown in the list.
                 fragment.imageAdapter.let {

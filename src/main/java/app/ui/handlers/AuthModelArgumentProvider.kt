@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Parcelable
 import com.elmerio.features.authentication.verification.VerificationFragment
 import com.elmerio.models.AuthModel
-import io.sentry.android.core.b0_2
+import androidx.core.os.BundleCompat
 
 class AuthModelArgumentProvider(private val fragment: VerificationFragment) : () -> AuthModel {
     /**
@@ -14,7 +14,7 @@ class AuthModelArgumentProvider(private val fragment: VerificationFragment) : ()
      */
     override fun invoke(): AuthModel =
         fragment.arguments?.let {
-            (if (Build.VERSION.SDK_INT >= 33) b0_2.r(it) as Parcelable?
+            (if (Build.VERSION.SDK_INT >= 33) BundleCompat.getParcelable(it, "auth_model", AuthModel::class.java) as Parcelable?
             else it.getParcelable<Parcelable>("auth_model")) as AuthModel?
         } ?: AuthModel()
 }

@@ -4,6 +4,7 @@ import app.base.ui.ShowSuccessMessage
 import com.elmerio.features.authentication.verification.VerificationViewModel
 import com.elmerio.models.BaseModel
 import com.elmerio.models.LoginModel
+import app.auth.ResendVerificationCode as VerificationCodeSuccess
 
 /**
  * Handles verification responses: a message response for kind 0, a login response otherwise.

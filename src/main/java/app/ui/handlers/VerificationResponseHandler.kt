@@ -2,6 +2,7 @@ package app.ui.handlers
 
 import com.elmerio.features.authentication.verification.VerificationViewModel
 import com.elmerio.models.BaseModel
+import app.auth.ResendVerificationCode as ClearVerification
 
 class VerificationResponseHandler(
     val viewModel: VerificationViewModel

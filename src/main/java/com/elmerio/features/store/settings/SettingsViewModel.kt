@@ -17,7 +17,7 @@ class SettingsViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     languageShared: LanguageStorage,
     languageWordsShared: LanguageWordsStorage,
-    private val userShared: SessionStorage,
+    internal val userShared: SessionStorage,
 ) : BaseViewModel() {
 
     /**

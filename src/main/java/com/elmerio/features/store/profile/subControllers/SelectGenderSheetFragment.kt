@@ -27,6 +27,8 @@ class SelectGenderSheetFragment(val genderType: User.GenderType, val onGenderTyp
 
     override fun getViewModel(): EmptyViewModel = sheetViewModel
 
+    fun onGenderSelected(genderType: User.GenderType) = onGenderTypeSelected(genderType)
+
     override fun onFirstViewCreated() {
         binding?.let {
             val radius = ViewUtils.dpToPx(8f)
