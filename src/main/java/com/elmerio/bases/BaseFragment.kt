@@ -159,6 +159,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
         getViewModel().mutableMessage.observe(viewLifecycleOwner) {
             if (!it.isActive) return@observe
+            // The view model's actions and delegates reach the screen here; this is the first
+            // observer, so it alone receives each event.
+            (it.value as? BaseActionState)?.let(::onAction)
             if (it.value !is String?) return@observe
             it.value as? String? ?: return@observe
         }

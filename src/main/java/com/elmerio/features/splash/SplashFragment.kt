@@ -93,12 +93,7 @@ class SplashFragment : Hilt_SplashFragment<AnimatedEmptyBinding, SplashViewModel
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
-        viewModel.mutableMessage.observe(viewLifecycleOwner) {
-            if (it is BaseActionState) handleAction(it)
-        }
-    }
+    override fun onAction(action: BaseActionState) = handleAction(action)
 
     fun handleAction(action: BaseActionState) {
         when (action) {

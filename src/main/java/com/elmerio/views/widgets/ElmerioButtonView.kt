@@ -16,6 +16,7 @@ import app.core2.AppTheme
 import app.core2.setOnSafeClickListener
 import androidx.viewbinding.ViewBindings
 import databinding.SallaButtonBinding
+import app.lambdas.SwitchLambda
 import kotlin.math.roundToInt
 import app.binding.StyleableAttrs
 import viewutils.ViewUtils
@@ -104,7 +105,7 @@ class ElmerioButtonView : ConstraintLayout {
         // inflated layout.
         binding?.button?.text = buttonText
         binding?.button?.let {
-            it.setOnSafeClickListener { this@ElmerioButtonView.callOnClick() }
+            it.setOnSafeClickListener { view -> SwitchLambda(this, 7).invoke(view) }
         }
 
         binding?.progressBar?.indeterminateTintList = ColorStateList.valueOf(ViewUtils.accentColor())

@@ -65,13 +65,8 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
-        // Cart results come back from the view model as delegate events on its message channel.
-        viewModel.mutableMessage.observe(viewLifecycleOwner) {
-            if (it.isActive) (it.value as? BaseActionState)?.let { action -> handleAction(action) }
-        }
-    }
+    // Cart results come back from the view model as delegate events on its message channel.
+    override fun onAction(action: BaseActionState) = handleAction(action)
 
     override fun onViewReady() {
         binding?.recycler?.adapter = cartAdapter

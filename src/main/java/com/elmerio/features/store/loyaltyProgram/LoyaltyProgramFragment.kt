@@ -61,13 +61,6 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<LoyaltyBinding, Loyal
         viewModel.loadCart()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
-        viewModel.mutableMessage.observe(viewLifecycleOwner) {
-            if (it.isActive) (it.value as? ParcelableBase)?.let(::onAction)
-        }
-    }
-
     override fun onAction(action: ParcelableBase) {
         when (action) {
             is ShowLoader -> binding?.refreshLayout?.isRefreshing = action.showLoader
