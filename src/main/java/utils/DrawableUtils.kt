@@ -22,6 +22,11 @@ object DrawableUtils {
         return drawable
     }
 
+    /** The same drawable with a corner radius given in whole pixels. */
+    @JvmStatic
+    fun createGradientDrawable(shape: Int, strokeWidth: Int, strokeColor: Int, cornerRadius: Int): GradientDrawable =
+        createGradientDrawable(shape, strokeWidth, strokeColor, cornerRadius.toFloat())
+
     /**
      * Writes the list's size and returns an iterator over it, so the caller writes the elements.
      */

@@ -78,6 +78,7 @@ object ViewUtils {
     @JvmStatic fun primaryColor(): Int = AppTheme.primaryColor
     @JvmStatic fun getPrimaryColor(): Int = AppTheme.primaryColor
     @JvmStatic fun themeColor(): Int = AppTheme.primaryColor
+    @JvmStatic fun appTheme(): Int = AppTheme.primaryColor
     @JvmStatic fun getThemeColor(): Int = AppTheme.primaryColor
     @JvmStatic fun getDefaultTextColor(): Int = defaultTextColor()
 

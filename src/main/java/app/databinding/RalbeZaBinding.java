@@ -35,6 +35,8 @@ public abstract class RalbeZaBinding extends androidx.databinding.ViewDataBindin
 
     public final CategoriesAndSearchView categoriesAndSearch;
 
+    public final CategoriesAndSearchView categoriesAndSearchView;
+
     public final AppCompatImageView avatarImage;
 
     public final ConstraintLayout headerContainer;
@@ -64,6 +66,7 @@ public abstract class RalbeZaBinding extends androidx.databinding.ViewDataBindin
         this.iconWishlist = iconWishlist;
         this.iconProfile = iconProfile;
         this.categoriesAndSearch = categoriesAndSearch;
+        this.categoriesAndSearchView = categoriesAndSearch;
         this.avatarImage = avatarImage;
         this.headerContainer = headerContainer;
         this.toolbar = toolbar;

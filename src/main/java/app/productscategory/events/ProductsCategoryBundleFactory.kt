@@ -41,4 +41,33 @@ object ProductsCategoryBundleFactory {
             "chosen_products" to chosenProducts
         )
     }
+
+    /** A list by title, item id or search keyword; fetchFromCache false asks it not to load from its cache. */
+    fun buildArguments(
+        title: String?,
+        itemId: String?,
+        searchKeyword: String?,
+        words: LanguageWords,
+        fetchFromCache: Boolean = true
+    ): Bundle = buildArguments(title = title, itemId = itemId, searchKeyword = searchKeyword, languageWords = words).apply {
+        putBoolean("fetch_from_cache", fetchFromCache)
+    }
+
+    /**
+     * Arguments for a list opened by url: the url is the item id ("offers" or a category id); the
+     * sort key, brands, filter and rating ride along under their own keys.
+     */
+    fun buildArguments(
+        sortKey: String?,
+        url: String?,
+        brands: String?,
+        filter: String?,
+        rating: String?,
+        words: LanguageWords
+    ): Bundle = buildArguments(itemId = url, languageWords = words).apply {
+        putString("sort_key", sortKey)
+        putString("brands", brands)
+        putString("filter", filter)
+        putString("rating", rating)
+    }
 }

@@ -8,6 +8,7 @@ import app.blog.OnShareArticle
 import com.elmerio.aloyayri.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import app.productscategory.events.ProductsCategoryBundleFactory
 import com.elmerio.models.Product
 import order.events.OnDownloadInvoice
 
@@ -35,7 +36,7 @@ class RalbeZaActionHandler(private val fragment: RalbeZaFragment,private val act
                 }
                 3 -> {
                     val product = p1 as Product
-                    fragment.navigateToProduct(product, R.id.nav_host_store)
+                    fragment.navigateToProductDetails(product, R.id.nav_host_store)
                 }
                 4 -> {
                     val text = p1 as String
@@ -43,7 +44,7 @@ class RalbeZaActionHandler(private val fragment: RalbeZaFragment,private val act
                     // false, so the category screen does not load from its cache.
                     fragment.navigate(
                         R.id.action_global_productsCategoryFragment,
-                        ProductsCategoryFragment.getBundle(null, null, text,
+                        ProductsCategoryBundleFactory.buildArguments(null, null, text,
                             words = fragment.languageWords,
                             fetchFromCache = false
                         ),
@@ -58,7 +59,7 @@ class RalbeZaActionHandler(private val fragment: RalbeZaFragment,private val act
                     val view = p1 as View
                     fragment.navigate(
                         R.id.action_global_notificationsFragment,
-                        navGraph = R.id.nav_host_store
+                        id = R.id.nav_host_store
                     )
                 }
                 else -> {

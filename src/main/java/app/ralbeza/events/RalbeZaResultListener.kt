@@ -2,7 +2,7 @@ package app.ralbeza.events
 
 import android.os.Build
 import android.os.Bundle
-import androidx.fragment.app.d1_2
+import androidx.fragment.app.FragmentResultListener as d1_2
 import app.base.ui.ParcelableBase as SuspendLambdaBase
 import app.ralbeza.ui.handleAction
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
@@ -16,7 +16,7 @@ class RalbeZaResultListener(
      * The action given at construction selects the handling: 0 runs refresh then reload, 1
      * refreshes, 2 opens a deep link, 3 handles a scanned action, anything else reloads data.
      */
-    override fun h(result: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         fun handleQRCodeResultRequest() {
             result.apply {
                 // The class-typed getParcelable exists only from API 33; older versions use the
@@ -48,7 +48,7 @@ class RalbeZaResultListener(
                     if (decodeId.isNotEmpty() && type != DeepLinking.DeepLinkType.Checkout)
                         fragment.viewModel.getDeepLinking(this)
                     else
-                        fragment.onAction(OpenDeepLinking(this))
+                        fragment.onAction(NavigateFromDeepLinking(this))
 
                 }
             }

@@ -19,7 +19,7 @@ class AdClickHandler(
     override fun invoke(ad: AdModel) {
         // Unknown or null type names fall through and the click does nothing.
         when (ad.type?.name) {
-            "product" -> fragment.openProductDetails(Product(id = ad.type?.id ?: 0L), R.id.nav_host_store)
+            "product" -> fragment.navigateToProductDetails(Product(id = ad.type?.id ?: 0L), R.id.nav_host_store)
             "category" -> {
                 // The category id is logged as text, so a missing id is logged as "null"; the
                 // label is fixed Arabic text.

@@ -39,6 +39,8 @@ import app.ralbeza.events.OpenNotifyMeSheet
 import app.ralbeza.events.PostQuickAddToCart
 import app.ralbeza.events.RefreshCartCount as RefreshCartAction
 import app.ralbeza.events.ReloadCartAction
+import app.ralbeza.events.RefreshAction
+import app.ralbeza.events.ReloadAction
 import app.ralbeza.events.ShowAds
 import app.ralbeza.events.UpdateCartBadge
 import app.ralbeza.events.UserPhoneValidator
@@ -58,6 +60,10 @@ import com.elmerio.utils.ElmerioKeys
 import com.elmerio.models.DeepLinking
 import com.elmerio.models.Product
 import com.elmerio.models.appArchitecture.enums.AssistantBarType
+
+/** The same handling, called on the action itself. */
+@JvmName("handleActionOn")
+fun SuspendLambdaBase.handleAction(fragment: RalbeZaFragment) = handleAction(this, fragment)
 
 fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
     when (action) {
@@ -192,6 +198,8 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
                 }
             }
         }
+        is RefreshAction -> fragment.refresh()
+        is ReloadAction -> fragment.viewModel.reloadData()
         is RefreshCartAction -> {
             fragment.refreshCart()
         }

@@ -16,7 +16,7 @@ class RalbeZaDeferredAction(
     override fun invoke() {
         when (kind) {
             0 -> fragment.onAction(DeferredEvent)
-            else -> fragment.permissionLauncher.a(fragment.permissions)
+            else -> fragment.permissionLauncher.launch(fragment.permissions)
         }
     }
 }

@@ -51,6 +51,10 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<RalbeZaBinding, RalbeZaViewModel>()
 
     private val ralbeZaViewModel by viewModels<RalbeZaViewModel>()
 
+    /** The shell's handlers read the view model as a property. */
+    @get:JvmName("shellViewModel")
+    val viewModel: RalbeZaViewModel get() = ralbeZaViewModel
+
     @Inject
     lateinit var appData: AppData
 
@@ -407,6 +411,9 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<RalbeZaBinding, RalbeZaViewModel>()
             model.collectSafely(model.cartRepository.getCart(it, refresh), { }, { })
         }
     }
+
+    /** A refresh result: the stored cart is fetched again, skipping the cached copy. */
+    fun refresh() = refreshCart(force = true)
 
     /** Reloads the stored cart; force skips the cached copy. */
     fun refreshCart(force: Boolean = false) = loadCart(refresh = force)

@@ -11,6 +11,8 @@ import app.fetch.StoreRepository2
 import app.storage.CategoriesStorage
 import app.storage.SessionStorage
 import app.ralbeza.events.RalbeZaResponseHandler
+import app.ralbeza.events.NavigateFromDeepLinking
+import com.elmerio.models.DeepLinking
 
 /**
  * Holds repositories and storage for the store host; the fragment reaches cartRepository through
@@ -32,6 +34,25 @@ import app.ralbeza.events.RalbeZaResponseHandler
      */
     public fun loadCart() {
         collectSafely(cartRepository.generateCart(), { }, { })
+    }
+
+    /** Searches products for the typed text; the result comes back as GetSearchProductSuccess. */
+    fun search(query: String) {
+        collectSafely(productsRepository.searchProducts(query), onSuccess = RalbeZaResponseHandler(this, 3))
+    }
+
+    /** A reload result: a new cart is requested and the categories are fetched again. */
+    fun reloadData() {
+        loadCart()
+        getCategories()
+    }
+
+    /**
+     * A deep link carrying an encoded id: the id is read from it when it is a number, then the
+     * link is opened like any other.
+     */
+    fun getDeepLinking(deepLinking: DeepLinking) {
+        runDelegate(NavigateFromDeepLinking(deepLinking.copy(id = deepLinking.decodeId.toLongOrNull() ?: deepLinking.id)))
     }
 
     /** The search view's categories tab: the categories are saved for the categories screen. */
