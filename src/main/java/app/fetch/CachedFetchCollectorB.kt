@@ -10,11 +10,13 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.StoreCategory
+import com.elmerio.models.ResponseModel
+import com.elmerio.models.appArchitecture.SchemaModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits one ResponseListModel<StoreCategory>, from the cache when usable, otherwise from
+ * Emits one ResponseModel<SchemaModel> (the store schema), from the cache when usable, otherwise from
  * fetchBlock.
  */
 class CachedFetchCollectorB(
@@ -25,7 +27,7 @@ class CachedFetchCollectorB(
     private val fetchBlock: suspend () -> JsonObject,
     private val errorMapper: BaseRepository
 ) {
-    suspend fun collect(collector: FlowCollector<ResponseListModel<StoreCategory>>) {
+    suspend fun collect(collector: FlowCollector<ResponseModel<SchemaModel>>) {
         val cache = cache
         val cacheType = cacheType
         try {
@@ -38,7 +40,7 @@ class CachedFetchCollectorB(
                 // A null cached entry falls through to the network fetch.
                 if (cached != null) {
                     delay(250)
-                    val type = StoreCategoriesType().type
+                    val type = SchemaResponseToken().type
                     collector.emit(Gson().fromJson(cached, type))
                     // Returning here prevents a second emission from the network path.
                     return
@@ -51,7 +53,7 @@ class CachedFetchCollectorB(
         try {
             val json = fetchBlock()
             try {
-                val type = StoreCategoriesTypeToken().type
+                val type = SchemaResponseToken().type
                 collector.emit(Gson().fromJson(json, type))
                 Log.d("🔴CacheType --> ", "from API")
                 // Stored only after a successful parse and emit, so unparsable responses are not

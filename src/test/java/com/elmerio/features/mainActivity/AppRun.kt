@@ -1,0 +1,66 @@
+package com.elmerio.features.mainActivity
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.view.ViewRootImpl
+import androidx.navigation.fragment.NavHostFragment
+import app.core2.AppTheme
+import app.stub.StoreServer
+import com.elmerio.aloyayri.R
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.Locale
+
+/** The app run from its launcher intent against the stand-in store server, as the tests drive it. */
+class AppRun {
+    val server = StoreServer()
+
+    /** The activity last created. */
+    var activity: MainActivity? = null
+
+    fun start() {
+        AppTheme.baseUrl = server.start(0)
+        // The device already speaks the store's language, so the splash needs no restart.
+        Locale.setDefault(Locale("ar"))
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(created: Activity, state: Bundle?) { activity = created as? MainActivity ?: activity }
+            override fun onActivityStarted(started: Activity) {}
+            override fun onActivityResumed(resumed: Activity) {}
+            override fun onActivityPaused(paused: Activity) {}
+            override fun onActivityStopped(stopped: Activity) {}
+            override fun onActivitySaveInstanceState(saved: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(destroyed: Activity) {}
+        })
+    }
+
+    fun stop() = server.stop()
+
+    fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        val launched = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        // Robolectric adds the window without telling it that the app is visible, so views (the splash
+        // animation among them) would stay hidden; the device's window manager does tell it.
+        (launched.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
+    }
+
+    /** The main navigation's current screen. */
+    fun screen(): Int? =
+        (activity?.supportFragmentManager?.findFragmentById(R.id.nav_host_activity) as NavHostFragment?)
+            ?.navController?.currentDestination?.id
+
+    /** Runs the app's clock until [done] holds or ten seconds have passed; returns [read]'s last value. */
+    fun <T> waitFor(done: (T?) -> Boolean, read: () -> T?): T? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done(read())) return read()
+            Thread.sleep(20)
+        }
+        return read()
+    }
+
+    fun waitForScreen(id: Int): Int? = waitFor({ it == id }, ::screen)
+}
