@@ -231,6 +231,10 @@ object ViewUtils {
         BindingAdapters.loadImage(imageView, url, null, 0)
     }
 
+    fun loadImage(imageView: ImageView, resId: Int) {
+        imageView.setImageResource(resId)
+    }
+
     /** Connects side [side] of [targetId] to side [anchorSide] of [anchorId] with [margin]. */
     @JvmStatic
     fun connectWithMargin(layout: ConstraintLayout, targetId: Int, anchorId: Int, side: Int, anchorSide: Int, margin: Int) {

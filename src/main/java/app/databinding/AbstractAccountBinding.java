@@ -40,4 +40,8 @@ public abstract class AbstractAccountBinding extends ViewDataBinding {
         this.labelText = elmerioTextWithIconView2;
         this.addressText = elmerioTextView3;
     }
+
+    public static AbstractAccountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.aloyayri.R.layout.section_main_header, root, attachToRoot);
+    }
 }

@@ -25,4 +25,8 @@ public abstract class IconTextBinding2 extends androidx.databinding.ViewDataBind
         this.titleText = elmerioTextView;
         this.subtitleText = elmerioTextView2;
     }
+
+    public static IconTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.aloyayri.R.layout.cell_language, root, attachToRoot);
+    }
 }

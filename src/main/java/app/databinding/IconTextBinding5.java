@@ -35,4 +35,8 @@ public abstract class IconTextBinding5 extends ViewDataBinding {
         this.titleView = elmerioTextView;
         this.subtitleView = elmerioTextView2;
     }
+
+    public static IconTextBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.aloyayri.R.layout.cell_currency, root, attachToRoot);
+    }
 }

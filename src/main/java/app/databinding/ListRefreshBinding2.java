@@ -21,4 +21,8 @@ public abstract class ListRefreshBinding2 extends androidx.databinding.ViewDataB
   public final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
   public final androidx.recyclerview.widget.RecyclerView mItemList;
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout mRefreshLayout;
+
+  public static ListRefreshBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.aloyayri.R.layout.fragment_settings, root, attachToRoot);
+  }
 }

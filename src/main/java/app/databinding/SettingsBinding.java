@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elmerio.aloyayri.R;
 
-public final class SettingsBinding extends RefreshListBinding2 {
+public final class SettingsBinding extends ListRefreshBinding2 {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -28,7 +28,7 @@ public final class SettingsBinding extends RefreshListBinding2 {
         // Passes null as the last argument; the slot indices must line up with the parent
         // constructor's view parameters.
         super(root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1], null);
-        this.rootLayout.setTag(null);
+        this.mRootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

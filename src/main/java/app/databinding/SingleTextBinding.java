@@ -24,4 +24,8 @@ public abstract class SingleTextBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.textView = elmerioTextView;
     }
+
+    public static SingleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.aloyayri.R.layout.section_logout, root, attachToRoot);
+    }
 }

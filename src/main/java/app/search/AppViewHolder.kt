@@ -49,4 +49,5 @@ class AppViewHolder : RecyclerView.ViewHolder {
     constructor(cell: ProductImageOptionView) : super(cell)
     // The view type does not change how the cell is held
     constructor(viewType: Int, cell: View) : super(cell)
+    constructor(cell: View) : super(cell)
 }

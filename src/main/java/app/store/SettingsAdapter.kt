@@ -1,6 +1,6 @@
 package app.store
 
-import app.settings.list.CurrencyHolder
+import app.settings.list.SettingsViewHolder as CurrencyHolder
 import app.settings.list.LanguageHolder
 import app.settings.list.SettingsListView
 import android.view.LayoutInflater
@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.views.GuestPromptView
 import app.settings.views.LogoutViewHolder
-import app.settings.views.MainHeaderViewHolder
+import app.settings.views.SettingsViewHolder as MainHeaderViewHolder
 import app.settings.views.SocialMediaView
 import app.settings.views.TaxNumberView
 import app.settings.views.VersionInfoView
@@ -18,17 +18,18 @@ import com.elmerio.models.Currency
 import com.elmerio.models.StoreAbout
 import com.elmerio.models.User
 import com.elmerio.models.appArchitecture.SchemaModel
-import app.databinding.CellCurrencyBinding
-import app.databinding.CellLanguageBinding
-import app.databinding.SectionLogoutBinding
-import app.databinding.SectionMainHeaderBinding
+import app.databinding.IconTextBinding5 as CellCurrencyBinding
+import app.databinding.IconTextBinding2 as CellLanguageBinding
+import app.databinding.SingleTextBinding as SectionLogoutBinding
+import app.databinding.AbstractAccountBinding as SectionMainHeaderBinding
 import viewutils.ViewUtils
 import app.core2.codePointToString
 import app.core2.getCurrencyIconResId
 import app.core2.isRtlLocale
 import app.core2.setOnSafeClickListener
-import app.search.SettingsViewHolder as ListSettingsViewHolder
+import app.search.AppViewHolder as ListSettingsViewHolder
 import java.util.Locale
+import com.elmerio.models.StoreAbout as SettingsItems
 
 /**
  * Row layout: positions 0–2 are the header, settings list and about list, and the last six rows
@@ -42,14 +43,20 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onHeaderClick: (() -> Unit)? = null
     var onLogoutClick: (() -> Unit)? = null
     var onLanguageClick: (() -> Unit)? = null
-    var onUserItemClick: ((View) -> Unit)? = null
+    var onUserItemClick: ((Any?) -> Unit)? = null
     var onItemClick: ((SettingsItems, Any?) -> Unit)? = null
     var onCurrencyClick: (() -> Unit)? = null
-    var onTaxClick: ((List<StoreAbout>) -> Unit)? = null
-    var onSocialMediaClick: ((List<StoreAbout>) -> Unit)? = null
+    var onTaxClick: ((StoreAbout) -> Unit)? = null
+    var onSocialMediaClick: ((StoreAbout) -> Unit)? = null
     val aboutItems = arrayListOf<StoreAbout>()
     val currencies = arrayListOf<Currency>()
     val languages = arrayListOf<SchemaModel.Supported>()
+    // Set by SettingsFragment; no row of this adapter calls them.
+    var onSupportedClick: (() -> Unit)? = null
+    var onNavigateClick: ((String) -> Unit)? = null
+    var onCurrencyChange: (() -> Unit)? = null
+    var onAboutClick: ((StoreAbout) -> Unit)? = null
+    var onOptionsClick: ((StoreAbout) -> Unit)? = null
 
     override fun getItemCount(): Int {
         // Six tail rows plus one per aboutItems entry. For example, with 3 about items the count
@@ -114,12 +121,12 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // ASCII comma otherwise.
                             val emailTxt = "${languageWords.common.elements["welcome"]}${if (isRtlLocale()) "،" else ","}"
                             emailText.text = emailTxt
-                            labelText.text = points.toString()
-                            loyaltyContainer.visibility = if (appSetting.loyaltyProgram == true) android.view.View.VISIBLE else android.view.View.GONE
+                            labelText.setTitle(points.toString())
+                            rootLayout.visibility = if (appSetting.loyaltyProgram == true) android.view.View.VISIBLE else android.view.View.GONE
                             val userAvatar = user?.avatar
                             // A null avatar, or one without this prefix, falls back to
                             // R.drawable.ic_guest.
-                            if (userAvatar != null && userAvatar.startsWith("https\u003A\u002F\u002F")) ViewUtils.loadImage(ivUserImage, url = userAvatar) else ViewUtils.loadImage(ivUserImage, resId = R.drawable.ic_guest)
+                            if (userAvatar != null && userAvatar.startsWith("https\u003A\u002F\u002F")) ViewUtils.loadImage(avatarImage, url = userAvatar) else ViewUtils.loadImage(avatarImage, resId = R.drawable.ic_guest)
                             // With no user, nameText is left as the layout sets it.
                             user?.let {
                                 nameText.visibility = android.view.View.VISIBLE
@@ -142,7 +149,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         with(view) {
                             argOnItemClick = onItemClick
                             onUserItemClick = this@SettingsAdapter.onUserItemClick
-                            setData(actionView = true)
+                            setData(isUser = true)
                         }
                     }
                 }
@@ -152,7 +159,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     aboutItems.getOrNull(position)?.let {
                         with(view) {
                             argOnItemClick = onItemClick
-                            setData(actionView = false)
+                            setData(isUser = false)
                         }
                     }
                 }
@@ -212,7 +219,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Falls back to an empty list, so setData is called even without a SocialLinks
                     // entry.
                     val aboutSocialList = aboutItems.firstOrNull { it.type == StoreAbout.ContactType.SocialLinks }?.items ?: arrayListOf()
-                    setData(list = aboutSocialList)
+                    setData(aboutSocialList)
                     argSocialMediaItemClick = onSocialMediaClick
                 }
             }
@@ -222,7 +229,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // Without a StoreDocuments entry, neither setData nor the tax click
                         // handler is set on this view.
                         aboutItems.firstOrNull { it.type == StoreAbout.ContactType.StoreDocuments }?.items?.let {
-                            setData(list = it)
+                            setData(it)
                             argOnTaxClick = onTaxClick
                         }
                     }
@@ -235,7 +242,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             else -> {
                 (holder.itemView as? SettingsListView)?.apply {
                     argOnItemClick = onItemClick
-                    setData(actionView = false)
+                    setData(isUser = false)
                 }
             }
         }

@@ -1,5 +1,8 @@
 package app.settings.list
 
+import app.storage.SchemaStorage
+import app.storage.LanguageWordsStorage
+
 import viewutils.ViewUtils
 import android.content.Context
 import android.view.Gravity
@@ -30,12 +33,12 @@ class SettingsListView(context: Context) : BaseOptionInput(context) {
     private val recyclerView: RecyclerView
 
     /**
-     * These must be set before setData, or the lateinit access throws.
+     * Read from storage when the view is built; setData uses them.
      */
-    lateinit var settings: AppSetting
-    lateinit var appData: AppData
-    lateinit var languageWords: LanguageWords
-    lateinit var userShared: SessionStorage
+    var settings: AppSetting = SchemaStorage(context).getAppSettings()
+    var appData: AppData = SchemaStorage(context).getAppData2()
+    var languageWords: LanguageWords = LanguageWordsStorage(context).getLanguageWords()
+    var userShared: SessionStorage = SessionStorage(context)
 
     /**
      * Receives both the clicked row and the section type.

@@ -10,9 +10,9 @@ import app.storage.LanguageWordsStorage
 /**
  * Row that shows the localized currency title at a fixed 45dp height.
  */
-class SettingsViewHolder(private val binding: IconTextBinding5) :
+class SettingsViewHolder(val binding: IconTextBinding5) :
     RecyclerView.ViewHolder(binding.root) {
-    private val localizer: CurrencyStorage
+    val localizer: CurrencyStorage
 
     var onClick: (() -> Unit)? = null
 

@@ -1,5 +1,7 @@
 package app.settings.views
 
+import app.storage.LanguageWordsStorage
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.Gravity
@@ -19,10 +21,9 @@ import com.elmerio.views.widgets.ElmerioTextView
 class GuestPromptView(context: Context) : BaseOptionInput(context) {
 
     /**
-     * Must be set before construction reads it. The property initialisers below dereference it, so
-     * an unset value throws UninitializedPropertyAccessException.
+     * Read from storage first, as the property initialisers below use it.
      */
-    lateinit var languageWords: LanguageWords
+    var languageWords: LanguageWords = LanguageWordsStorage(context).getLanguageWords()
 
     /**
      * Welcome text for guests

@@ -1,5 +1,7 @@
 package app.settings.views
 
+import app.storage.LanguageWordsStorage
+
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -21,9 +23,9 @@ class TaxNumberView(context: Context) : BaseOptionInput(context) {
     internal var argOnTaxClick: ((StoreAbout) -> Unit)? = null
 
     /**
-     * Must be set before setData is called, or the label lookup throws.
+     * Read from storage when the view is built; setData's label uses it.
      */
-    lateinit var languageWords: LanguageWords
+    var languageWords: LanguageWords = LanguageWordsStorage(context).getLanguageWords()
 
     val taxText = ElmerioTextView(context, null).apply {
         textSize = 16f

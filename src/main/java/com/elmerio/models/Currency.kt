@@ -1,12 +1,6 @@
 package com.elmerio.models
 
-import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
+import com.elmerio.models.appArchitecture.SchemaModel
 
-@Parcelize
-data class Currency(
-    val id: Long? = null,
-    val name: String? = null,
-    val code: String? = null,
-    val symbol: String? = null
-) : Parcelable
+/** A currency the store offers; it is part of the schema. */
+typealias Currency = SchemaModel.Currency

@@ -13,7 +13,19 @@ data class LanguageWords(
     val pages: PagesWords = PagesWords(),
     @JsonKey("mobile_app")
     val mobileApp : MobileApp = MobileApp(),
+    val global: GlobalWords = GlobalWords(),
 ) {
+    data class GlobalWords(
+        @JsonKey("shipping_rates")
+        val shippingRates: String? = null,
+        @JsonKey("payment_method")
+        val paymentMethod: String? = null,
+        @JsonKey("privacy_policy")
+        val privacyPolicy: String? = null,
+        @JsonKey("terms_conditions")
+        val termsConditions: String? = null
+    )
+
     data class CommonWords(
         val elements: ElmerioHashMap = ElmerioHashMap(),
         val errors: ElmerioHashMap = ElmerioHashMap(),
@@ -55,7 +67,9 @@ data class LanguageWords(
 
     data class MobileApp(
         val strings: ElmerioHashMap = ElmerioHashMap(),
-        val tabs: ArrayList<TabBar.Tab>? = null
+        val tabs: ArrayList<TabBar.Tab>? = null,
+        @JsonKey("store_information")
+        val storeInformation: String? = null
     )
 
     /**

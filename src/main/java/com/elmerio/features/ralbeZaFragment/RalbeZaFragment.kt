@@ -1,5 +1,7 @@
 package com.elmerio.features.ralbeZaFragment
 
+import app.ralbeza.events.RalbeZaResultListener
+
 import app.base.ui.ParcelableBase as SuspendLambdaBase
 import android.Manifest
 import android.content.res.ColorStateList
@@ -98,10 +100,10 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<RalbeZaBinding, RalbeZaViewModel>()
         requireActivity().supportFragmentManager.setFragmentResultListener("generate_new_cart", this) { _, _ ->
             getViewModel().loadCart()
         }
-        // These empty listeners only consume the results so they are not left pending.
-        requireActivity().supportFragmentManager.setFragmentResultListener("deep_linking", this) { _, _ -> }
-        childFragmentManager.setFragmentResultListener("action", this) { _, _ -> }
-        requireActivity().supportFragmentManager.setFragmentResultListener("reset_home_tabs", this) { _, _ -> }
+        // Deep links, the tabs' actions and a tab reset are handled by RalbeZaResultListener.
+        requireActivity().supportFragmentManager.setFragmentResultListener("deep_linking", this, RalbeZaResultListener(this, 2))
+        childFragmentManager.setFragmentResultListener("action", this, RalbeZaResultListener(this, 3))
+        requireActivity().supportFragmentManager.setFragmentResultListener("reset_home_tabs", this, RalbeZaResultListener(this, 0))
     }
 
     override fun createBinding(

@@ -2,7 +2,6 @@ package com.elmerio.models.appArchitecture
 
 import android.os.Parcelable
 import com.elmerio.models.AppSetting
-import com.elmerio.models.Currency
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -14,6 +13,14 @@ data class SchemaModel(
     val languages: Languages? = null,
     val settings: AppSetting? = null
 ) {
+
+    @Parcelize
+    data class Currency(
+        val id: Long? = null,
+        val name: String? = null,
+        val code: String? = null,
+        val symbol: String? = null
+    ) : Parcelable
 
     data class Languages(
         val supported: ArrayList<Supported>? = null

@@ -5,10 +5,14 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.view.ViewRootImpl
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import app.core2.AppComponent
 import app.core2.AppTheme
 import app.stub.StoreServer
 import com.elmerio.aloyayri.R
+import dagger.hilt.internal.GeneratedComponentManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +43,9 @@ class AppRun {
 
     fun stop() = server.stop()
 
+    val component: AppComponent
+        get() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
         val launched = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
@@ -52,7 +59,7 @@ class AppRun {
         (activity?.supportFragmentManager?.findFragmentById(R.id.nav_host_activity) as NavHostFragment?)
             ?.navController?.currentDestination?.id
 
-    /** Runs the app's clock until [done] holds or ten seconds have passed; returns [read]'s last value. */
+    /** Runs the app's clock until [done] holds or ten seconds have passed; returns [done]'s last value. */
     fun <T> waitFor(done: (T?) -> Boolean, read: () -> T?): T? {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -63,4 +70,15 @@ class AppRun {
     }
 
     fun waitForScreen(id: Int): Int? = waitFor({ it == id }, ::screen)
+
+    /** The first fragment of [type] anywhere in the activity. */
+    fun <T : Fragment> find(type: Class<T>): T? = activity?.supportFragmentManager?.let { search(it, type) }
+
+    private fun <T : Fragment> search(manager: FragmentManager, type: Class<T>): T? {
+        for (fragment in manager.fragments) {
+            if (type.isInstance(fragment)) return type.cast(fragment)
+            search(fragment.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
 }

@@ -1,5 +1,6 @@
 package com.elmerio.features.mainActivity
 
+import app.core2.AppComponent
 import com.elmerio.aloyayri.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,8 +21,11 @@ class MainActivityStartTest {
     fun stop() = app.stop()
 
     @Test
-    fun aFirstStartLoadsTheStoreSchemaAndShowsItsIntro() {
+    fun aFirstStartShowsTheIntroAndALaterOneGoesStraightToTheStore() {
         app.launch()
         assertEquals(R.id.introFragment, app.waitForScreen(R.id.introFragment))
+        AppComponent.provideCacheStore(app.component).saveOpenIntro(true)
+        app.launch()
+        assertEquals(R.id.ralbeZaFragment, app.waitForScreen(R.id.ralbeZaFragment))
     }
 }

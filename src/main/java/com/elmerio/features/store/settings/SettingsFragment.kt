@@ -23,7 +23,19 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.SchemaModel
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ListRefreshBinding
+import app.databinding.ListRefreshBinding2 as ListRefreshBinding
+import app.lambdas.SettingsDialogLauncher
+import app.lambdas.SettingsCallbacks
+import app.lambdas.SettingsItemClickHandler
+import app.lambdas.SettingsNavigator
+import app.base.ui.AddDeepLinkAction
+import app.base.ui.ChangeActivityAction
+import app.base.ui.NavigateActionDirection
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.StoreAbout as SettingsItems
+import prefs.PreferenceReader
+import com.elmerio.models.PaymentMethodModel
+import com.elmerio.models.StoreCategory
 import app.lambdas.GetStoreAboutSuccess
 import app.lambdas.GetUserDataSuccess
 import app.lambdas.OnGetLanguageSuccess
@@ -39,9 +51,10 @@ import app.storage.SessionStorage
 class SettingsFragment :
     Hilt_SettingsFragment<ListRefreshBinding, SettingsViewModel>() {
     private var aboutList: ArrayList<StoreAbout> = ArrayList()
-    private var supportedList: ArrayList<SchemaModel.Supported> = ArrayList()
-    private var currencyList: ArrayList<SchemaModel.Currency> = ArrayList()
-    override val viewModel: SettingsViewModel by viewModels()
+    internal var supportedList: ArrayList<SchemaModel.Supported> = ArrayList()
+    internal var currencyList: ArrayList<SchemaModel.Currency> = ArrayList()
+    @get:JvmName("settingsViewModel") val viewModel: SettingsViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel = viewModel
     private val adapter = SettingsAdapter()
 
     @Inject
@@ -58,19 +71,24 @@ class SettingsFragment :
     override fun observeViewModel() {
         super.observeViewModel()
         adapter.onCurrencyClick = {
-            viewModel.updateSettings()
+            SettingsDialogLauncher(this, 3)()
         }
         adapter.onLanguageClick = {
-            viewModel.updateSettings(true)
+            SettingsDialogLauncher(this, 2)()
         }
+        adapter.onHeaderClick = SettingsDialogLauncher(this, 0)
+        adapter.onLogoutClick = SettingsDialogLauncher(this, 1)
+        adapter.onUserItemClick = { SettingsNavigator(this)(it.toString()) }
+        adapter.onSocialMediaClick = { SettingsCallbacks(this, 3)(it) }
+        adapter.onTaxClick = { SettingsCallbacks(this, 0)(it) }
         adapter.onSupportedClick = {
             viewModel.updateSettings(false)
         }
         adapter.onNavigateClick = { url ->
             sendAction(AddDeepLinkAction(url))
         }
-        adapter.onItemClick = { model ->
-            when (model.titleValue) {
+        adapter.onItemClick = { model, type -> SettingsItemClickHandler(this)(model, type as? StoreAbout.ContactType)
+            when (model.name) {
                 languageWords.mobileApp.storeInformation ?: "" -> {
                     hasStoreAboutAction()
                 }
@@ -138,13 +156,13 @@ class SettingsFragment :
             // Editing opens a new sheet for the chosen item on top of this one, so sheets can
             // nest.
             onEditClick = {
-                showOptionsSheet(it)
+                showOptionsSheet(it as StoreAbout)
             }
             onItemSelected = {
                 navigate(
                     R.id.action_ralbeZaFragment_to_storeAboutFragment,
                     Bundle().apply {
-                        putParcelable("about", it)
+                        putParcelable("about", it as StoreAbout)
                     })
             }
         }
@@ -158,12 +176,12 @@ class SettingsFragment :
             val isOpenIntroImages = PreferenceManager.getDefaultSharedPreferences(context)
                 .getBoolean("is_open_intro_images", false)
             val words = LanguageWordsStorage(context).getLanguageWords()
-            val language = LanguageStorage(context).getLanguage()
+            val language = LanguageStorage(context).getCurrentLanguage()
             val isLangChanged = PreferenceManager.getDefaultSharedPreferences(context)
                 .getBoolean("is_lang_changed", false)
-            val categories = CategoriesStorage(context).getCategories()
-            val paymentMethods = PaymentMethodsStorage(context).getPaymentMethods()
-            val schema = SchemaStorage(context).getSchema()
+            val categories = PreferenceReader(context, 6).readList(StoreCategory::class.java, "categories_list")
+            val paymentMethods = PreferenceReader(context, 6).readList(PaymentMethodModel::class.java, "payment_methods")
+            val schema = SchemaStorage(context).getSchemaModel()
             val currency = PreferenceManager.getDefaultSharedPreferences(context)
                 .getString("current_currency", "SAR") ?: "SAR"
             val symbol = PreferenceManager.getDefaultSharedPreferences(context)
@@ -184,16 +202,16 @@ class SettingsFragment :
                 .putString("language_words_model", Gson().toJson(words)).apply()
             CategoriesStorage(context).saveCategories(categories)
             PaymentMethodsStorage(context).savePaymentMethods(paymentMethods)
-            SchemaStorage(context).saveSchema(schema)
+            SchemaStorage(context).saveSchemaModel(schema)
             PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString("current_currency", currency).apply()
             PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString("current_symbol", symbol).apply()
             LanguageStorage(context).apply {
-                setLanguage(language)
+                saveLanguage(language)
                 // Marked as selected so the restarted app keeps the stored language instead of
                 // asking for one again.
-                setLanguageSelected(true)
+                setFirstTimeFlag(false)
                 setLanguageChanged(isLangChanged)
             }
             if (user != null) {
@@ -266,8 +284,7 @@ class SettingsFragment :
         if (list != null && list.isEmpty())
             list = languageWords.mobileApp.tabs
         sendAction(
-            SetTitleAction(list?.firstOrNull { it.type == ScreenType.Settings }?.text ?: ""),
-            showLoader = false
+            SetTitleAction(list?.firstOrNull { it.type == ScreenType.Settings }?.text ?: "")
         )
     }
 
@@ -291,24 +308,30 @@ class SettingsFragment :
         }
         // Read when the view is ready, so a login in another screen shows here only after the view
         // is rebuilt.
-        adapter.loggedIn = userShared.isLoggedIn()
+        adapter.isLoggedIn = userShared.isLoggedIn()
         supportedList = schemaShared.getLanguages2().supported ?: ArrayList()
         currencyList = schemaShared.getCurrencies2()
-        adapter.supportedItems.run {
+        adapter.languages.run {
             clear()
             addAll(supportedList)
         }
         // The supported row sits one past the about rows; e.g. with the three reserved rows and no
         // about items yet, aboutItems.size is 3, so supported is row 4 and currency is row 3.
         adapter.notifyItemChanged(adapter.aboutItems.size + 1)
-        adapter.currencyItems.run {
+        adapter.currencies.run {
             clear()
             addAll(currencyList)
         }
         adapter.notifyItemChanged(adapter.aboutItems.size)
     }
 
+    /** The language sheet's choice: keeps the local state for the restart that follows. */
+    fun onLanguageChanged() = persistState()
+
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Opens the options sheet of [item]'s section (contact links, pages). */
+        fun showStoreAboutSheet(fragment: SettingsFragment, item: StoreAbout) = fragment.showOptionsSheet(item)
     }
 }

@@ -1,0 +1,8 @@
+package app.store
+
+/**
+ * Row kinds of the settings list; SettingsAdapter's view types are these ordinals.
+ */
+enum class OrderAction {
+    HOLDER, LOGIN, LOGGED_IN, SETTINGS, ABOUT, VERSION_INFO, CURRENCY, LOGOUT, LANGUAGE, SOCIAL, TAX
+}
