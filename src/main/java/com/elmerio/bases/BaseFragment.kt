@@ -266,9 +266,10 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     fun navigate(resId: Int, args: Bundle? = null, id: Int? = null) {
         lifecycleScope.launch {
-            // When an id is given, navigate only if it is the current destination
+            // When an id is given, navigate only if it is the current destination; a nav host's id
+            // (R.id.nav_host_store) is no destination of the graph and doesn't hold navigation back.
             if (id != null) {
-                if (findNavController().currentDestination?.id == id)
+                if (findNavController().currentDestination?.id == id || findNavController().graph.findNode(id) == null)
                     findNavController().navigate(resId, args)
             } else findNavController().navigate(resId, args)
 
