@@ -16,7 +16,7 @@ internal class ProfileErrorHandler(
         val r = p1 as ResponseModel<*>
         (r.data as User?)?.let { u ->
             vm.runAction(ShowSuccessMessage(r.message))
-            vm.setState(PostUpdateProfileSuccess(u))
+            vm.runDelegate(PostUpdateProfileSuccess(u))
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.databinding.ProfileEditBinding
 import com.elmerio.features.store.profile.ProfileFragment
-import images.compress
+import app.media.ImageCompressor.Companion.compress
 import java.io.File
 
 /**

@@ -7,4 +7,4 @@ import com.elmerio.models.User
 /**
  * Pins ResponseModel<User?>? as the type argument, so both the wrapper and the user may be null.
  */
-class UserTypeToken : TypeToken<ResponseModel<User?>?>()
+class UserType : TypeToken<ResponseModel<User?>?>()

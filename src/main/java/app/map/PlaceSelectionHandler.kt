@@ -11,7 +11,7 @@ class PlaceSelectionHandler(val fragment: MapFragment) : PlaceSelectionListener 
         // Each field is applied only when present, so a place without coordinates updates the
         // address but leaves the camera put.
         place.address?.let { fragment.address = it }
-        place.latLng?.let { MapFragment.moveToLocation(fragment, it) }
+        place.latLng?.let { MapFragment.moveCamera(fragment, it) }
     }
 
     /**

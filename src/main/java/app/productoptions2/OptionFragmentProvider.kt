@@ -13,7 +13,7 @@ internal class OptionFragmentProvider(
     override fun invoke(): Any? {
         return when (channel) {
             0 -> controller.getArguments()?.getBoolean("arg_is_radio_type") ?: true
-            else -> controller.userCurrency.getCurrentSymbol()
+            else -> controller.optionDependency.currentSymbol
         }
     }
 }

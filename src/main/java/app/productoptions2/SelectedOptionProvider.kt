@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.Parcelable
 import com.elmerio.features.store.productOptions.subControllers.SelectOptionBottomSheetFragment
 import com.elmerio.models.ProductOption
-import io.sentry.android.core.b0_2
 
 internal class SelectedOptionProvider(
     private val controller: SelectOptionBottomSheetFragment
@@ -14,7 +13,7 @@ internal class SelectedOptionProvider(
         // callers never receive null.
         controller.getArguments()?.also { parameter ->
             val option = (if (Build.VERSION.SDK_INT >= 33) {
-                b0_2.v(parameter)
+                parameter.getParcelable("arg_list_of_options", ProductOption::class.java)
             } else {
                 // Below API 33 the untyped getParcelable is used; the result is cast to
                 // ProductOption either way.

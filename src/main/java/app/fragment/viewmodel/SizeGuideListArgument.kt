@@ -1,7 +1,6 @@
 package app.fragment.viewmodel
 
 import android.os.Build
-import androidx.activity.n_2
 import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideSheetFragment
 import com.elmerio.models.ProductDetails
 
@@ -14,9 +13,9 @@ class SizeGuideListArgument(private val fragment: SizeGuideSheetFragment) :
     override fun invoke(): ArrayList<ProductDetails.SizeGuides> {
         return fragment.arguments?.let {
             if (Build.VERSION.SDK_INT >= 33) {
-                // API 33 and above read through n_2.w; the unchecked cast trusts the stored list
+                // API 33 and above use the typed getter, which expects the stored list
                 // to hold SizeGuides items.
-                n_2.w(it) as ArrayList<ProductDetails.SizeGuides>?
+                it.getParcelableArrayList("size_guide_list", ProductDetails.SizeGuides::class.java)
             } else {
                 it.getParcelableArrayList<ProductDetails.SizeGuides>("size_guide_list")
             }

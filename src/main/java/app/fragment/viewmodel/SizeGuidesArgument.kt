@@ -1,7 +1,6 @@
 package app.fragment.viewmodel
 
 import android.os.Build
-import androidx.activity.n_2
 import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideDetailsFragment
 import com.elmerio.models.ProductDetails
 
@@ -14,7 +13,7 @@ class SizeGuidesArgument(private val fragment: SizeGuideDetailsFragment) :
     override fun invoke(): ProductDetails.SizeGuides {
         return fragment.arguments?.let {
             if (Build.VERSION.SDK_INT >= 33) {
-                n_2.z(it) as ProductDetails.SizeGuides?
+                it.getParcelable("content_html", ProductDetails.SizeGuides::class.java)
             } else {
                 // The key is "content_html" even though the value read is a whole SizeGuides
                 // parcelable.

@@ -1,7 +1,6 @@
 package app.sheet.callbacks
 
 import android.os.Build
-import androidx.activity.n_2
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.SelectGiftMessagesSheetFragment
 import com.elmerio.models.ProductDetails
 
@@ -15,7 +14,7 @@ class GiftMessagesProvider(private val fragment: SelectGiftMessagesSheetFragment
         return fragment.arguments?.let {
             // From API 33 the read goes through a helper, and older releases use the untyped
             // getParcelableArrayList.
-            if (Build.VERSION.SDK_INT >= 33) n_2.k(it)
+            if (Build.VERSION.SDK_INT >= 33) it.getParcelableArrayList("list_messages", ProductDetails.GiftIText::class.java)
             else it.getParcelableArrayList("list_messages")
         }
     }

@@ -21,6 +21,9 @@ class CategoriesViewModel @Inject constructor(
     private val categoriesShared: CategoriesStorage
     ) : BaseViewModel() {
 
+    /** The categories store, under the name CategoriesResponseHandler uses. */
+    internal val categoriesStore: CategoriesStorage get() = categoriesShared
+
     /**
      * Each success is sent as CustomCategoriesSuccess; whether cached data is used follows the
      * cache flag passed to the repository.
