@@ -21,7 +21,7 @@ class GiftingResponseHandler(
                 viewModel.runDelegate(OnGiftingOrderSuccess(url))
             }
             else -> {
-                val responseModel : ResponseModel = data as ResponseModel
+                val responseModel : ResponseModel<*> = data as ResponseModel<*>
                 val json = responseModel.data as JsonObject?
                 if(json != null && json.has("url")){
                     // A JSON null "url" gives a null URL in the event.
