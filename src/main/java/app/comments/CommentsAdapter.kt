@@ -86,4 +86,16 @@ class CommentsAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         )
         return CommentViewHolder(this@CommentsAdapter, binding)
     }
+
+    /** The product details adapter's name for [onItemClick]. */
+    var onCommentClick: ((Comment) -> Unit)?
+        get() = onItemClick
+        set(value) { onItemClick = value }
+
+    companion object {
+        /** Fills [adapter] with [list] and its display settings. */
+        @JvmStatic
+        fun bind(adapter: CommentsAdapter, list: ArrayList<Comment>, languageWords: LanguageWords, rtl: Boolean?, showButtons: Boolean) =
+            adapter.update(list, languageWords, rtl, showButtons)
+    }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.aloyayri.R
 import com.elmerio.models.AppSetting
 import com.elmerio.models.Comment
+import com.elmerio.models.ImageModel
 import com.elmerio.models.Product
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.appArchitecture.ComponentsStyle.ProductDetailsType
@@ -40,7 +41,6 @@ import app.productdetails.listeners.ProductHeaderViewHolder
 import app.search.AppViewHolder
 import viewutils.ViewUtils
 import io.CollectionUtils
-import kotlin.jvm.internal.q_2
 
 /**
  * Adapter for the product details screen, with one fixed slot per section. A slot with nothing to
@@ -557,4 +557,58 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
 
+
+    // Hooks the product details screen sets: what the sections ask of the screen
+    var imageAction: ((position: Long, key: Long) -> Unit)? = null
+    var quantitySelection: ((quantity: Int) -> Unit)? = null
+    var sizeGuidesLink: (() -> Unit)? = null
+    var callback: ((productId: Long, rate: Double, comment: String) -> Unit)? = null
+    var gotToProduct: ((product: Product) -> Unit)? = null
+    var optionsSelected: ((selected: Boolean) -> Unit)? = null
+    var openComments: (() -> Unit)? = null
+    var openCamera: (() -> Unit)? = null
+    var productIdSelection: ((productId: Long) -> Unit)? = null
+    var hasConditionSelectionAction: ((position: Int) -> Unit)? = null
+    var quantityAction: ((quantity: Int, position: Int) -> Unit)? = null
+    var fileAction: ((position: Long, key: Long) -> Unit)? = null
+    var removeImageAction: ((position: Long) -> Unit)? = null
+    var askForAvailability: (() -> Unit)? = null
+    var addToCartAction: (() -> Unit)? = null
+    var quickBuyAction: (() -> Unit)? = null
+    var offersAction: (() -> Unit)? = null
+    var selectOptionsAction: ((productId: Long, quantity: Int) -> Unit)? = null
+    var giftAction: (() -> Unit)? = null
+    var reloadAction: ((productId: Long) -> Unit)? = null
+    var maybeYouLikeAction: ((productId: Long) -> Unit)? = null
+
+    // Hooks the option cells set: what the screen asks of the sections after an upload
+    var removeOptionMainImage: ((position: Long) -> Unit)? = null
+    var onUploadProgress: ((progress: Int, position: Long) -> Unit)? = null
+    var onUploadOrLocal: ((image: ImageModel, key: Long) -> Unit)? = null
+    var onImageAdded: ((view: Any?, image: ImageModel, position: Long) -> Unit)? = null
+    var ifNecessary: ((product: ProductDetails) -> Unit)? = null
+
+    /** The quantity control starts from the quick checkout settings when they are on. */
+    var changeQuantityOrigin = false
+    /** Whether the send-comment row may show. */
+    var isShowFeedback: Boolean
+        get() = showSendComment
+        set(value) { showSendComment = value }
+
+    /** Shows [newOffers] in the offers slot. */
+    fun offers(newOffers: List<Any>) {
+        offers.clear()
+        offers.addAll(newOffers)
+        notifyItemChanged(6)
+    }
+
+    /** Adds [products] to the "maybe you like" slot and shows it. */
+    fun appendYouLikeProducts(products: List<Product>) {
+        maybeYouLikeProducts.addAll(products)
+        showMaybeYouLike = maybeYouLikeProducts.isNotEmpty()
+        notifyItemChanged(7)
+    }
 }
+
+/** The section callbacks the adapter keeps references to (lambdas and handler objects alike). */
+private typealias q_2 = Any

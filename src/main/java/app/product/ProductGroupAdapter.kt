@@ -41,4 +41,14 @@ class ProductGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             bind(products[position], false)
         }
     }
+
+    /** The product details adapter's product tap; it hears the listener's "product" events. */
+    var onGroupClick: ((Product?) -> Unit)? = null
+        set(value) {
+            field = value
+            listener = { _, product -> value?.invoke(product as? Product) }
+        }
+
+    fun submitList(newProducts: ArrayList<Product>, isGrouped: Boolean?, fillWidth: Boolean) =
+        setData(newProducts, isGrouped, fillWidth)
 }

@@ -1,5 +1,6 @@
 package app.product
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -362,4 +363,32 @@ class SectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return holder
     }
 
+
+    // The product details adapter's names for this adapter's callbacks
+    var onLoadMoreClicked: ((Any?, Any?) -> Unit)?
+        get() = onProductClick
+        set(value) { onProductClick = value }
+    var onHideProductClicked: ((Any?, Any?) -> Unit)?
+        get() = onProductAction
+        set(value) { onProductAction = value }
+    var onShowAllClicked: ((Any?) -> Unit)?
+        get() = onTagClick
+        set(value) { onTagClick = value }
+    var onLikeProductClicked: ((Any?) -> Unit)?
+        get() = onProductSelect
+        set(value) { onProductSelect = value }
+    var onProductClicked: ((Any?, Any?) -> Unit)?
+        get() = onOfferAction
+        set(value) { onOfferAction = value }
+
+    /** True while more offers are being fetched. */
+    var isLoading = false
+
+    /** Shows the special offers among [items] and redraws. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateData(items: List<Any?>) {
+        offers.clear()
+        offers.addAll(items.filterIsInstance<SpecialOffer>())
+        notifyDataSetChanged()
+    }
 }

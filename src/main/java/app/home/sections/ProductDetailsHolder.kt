@@ -55,4 +55,13 @@ class ProductDetailsHolder(val binding: SectionListBinding) : RecyclerView.ViewH
         binding.mRecycler.addItemDecoration(SpacingItemDecoration(end = space, bottom = space))
         binding.mRecycler.adapter = adapter
     }
+
+    // The product details adapter's names for this holder's parts
+    var onShowAllClick: (() -> Unit)?
+        get() = onTitleClick
+        set(value) { onTitleClick = value }
+    var onCommentClick: ((Any?) -> Unit)? = null
+    val showAllButton get() = binding.mSubtitleView
+    val recycler get() = binding.mRecycler
+    val titleView get() = binding.mTitleView
 }

@@ -73,4 +73,12 @@ class ProductGroupHolder(val binding: RecyclerEmptyBinding) : RecyclerView.ViewH
         )
 
     }
+
+    // The product details adapter's names for this holder's parts
+    var onShowAllClick: ((ArrayList<ProductGroup>?) -> Unit)? = null
+        set(value) {
+            field = value
+            onViewAllClick = value?.let { callback -> { list -> callback(list) } }
+        }
+    val showAllButton get() = binding.emptyAction
 }

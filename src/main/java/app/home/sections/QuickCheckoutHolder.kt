@@ -25,4 +25,7 @@ class QuickCheckoutHolder(val binding: AbstractTextBinding) : RecyclerView.ViewH
         // Setup container layout
         binding.root.layoutParams = ViewUtils.linearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
     }
+
+    /** Tapped with the button and its text; the product details adapter sets it. */
+    var onClick: ((Any?) -> Unit)? = null
 }

@@ -36,4 +36,23 @@ class SectionAdapterHolder(binding: AbstractRecyclerListBinding) : RecyclerView.
         // Attach adapter
         binding.recycler.adapter = adapter
     }
+
+    // The product details adapter's names for this holder's callbacks
+    var onProductClick: ((Any?) -> Unit)? = null
+        set(value) {
+            field = value
+            onItemClick = value
+        }
+    var onFiltersClicked: ((Section?, View?) -> Unit)?
+        get() = onSectionClick
+        set(value) { onSectionClick = value }
+    var onShowAllClick: ((Section?) -> Unit)?
+        get() = onViewAllClick
+        set(value) { onViewAllClick = value }
+    var onProductOptionsClick: ((Section?, View?) -> Unit)?
+        get() = onFooterClick
+        set(value) { onFooterClick = value }
+    var onSliderClick: ((Section?, View?) -> Unit)?
+        get() = onHeaderClick
+        set(value) { onHeaderClick = value }
 }

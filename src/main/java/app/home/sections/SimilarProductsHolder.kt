@@ -61,4 +61,16 @@ class SimilarProductsHolder(val binding: ListHeaderBinding) : RecyclerView.ViewH
         // Only the 6dp gap between items is set, and the outer edges get zero.
         binding.itemsList.addItemDecoration(SpacingItemDecoration(0,0,0,0, itemSpace))
     }
+
+    // The product details adapter's names for this holder's parts
+    var onShowAllClick: ((Category) -> Unit)?
+        get() = onCategoryClick
+        set(value) { onCategoryClick = value }
+    var onProductOptionsClick: ((SimpleProduct, View?) -> Unit)?
+        get() = onAddToCart
+        set(value) { onAddToCart = value }
+    var onLoadMoreClick: ((SimpleProduct, View?) -> Unit)?
+        get() = onWishlistClick
+        set(value) { onWishlistClick = value }
+    val titleView get() = binding.headerText
 }

@@ -325,4 +325,12 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
             )}"
         }
     }
+
+    // The product details adapter's names for this holder's hooks
+    var onItemValueChange: ((String) -> Unit)?
+        get() = onItemClick
+        set(value) { onItemClick = value }
+    /** Writes a new total into the old-price line; the description section calls it. */
+    val onTotalValueChange get() = actionHandler
+    fun bind(product: ProductDetails) = bindProduct(product)
 }

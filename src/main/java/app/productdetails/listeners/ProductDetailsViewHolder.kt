@@ -221,4 +221,57 @@ class ProductDetailsViewHolder(
     var onCartChanged: ((Any?, Any?) -> Unit)? = null
     var onLinkOpened: ((Any?) -> Unit)? = null
     var onCommentsLoaded: ((Any?) -> Unit)? = null
+
+    // The product details adapter's names for this holder's hooks
+    var onDescriptionLinkClick: (() -> Unit)?
+        get() = onBackClick
+        set(value) { onBackClick = value }
+    var onCategoryClick: ((Any?) -> Unit)?
+        get() = onAddressClick
+        set(value) { onAddressClick = value }
+    var onExpiryDateChanged: ((Any?) -> Unit)?
+        get() = onSelectionChanged
+        set(value) { onSelectionChanged = value }
+    var onWeightValueChanged: ((Any?) -> Unit)?
+        get() = onRetryClick
+        set(value) { onRetryClick = value }
+    var onSizeTableValueChanged: ((Any?, Any?) -> Unit)?
+        get() = onOptionsChanged
+        set(value) { onOptionsChanged = value }
+    var onWeightTableCloseClick: ((Any?, Any?) -> Unit)?
+        get() = onCartChanged
+        set(value) { onCartChanged = value }
+    var onBrandClick: ((Any?) -> Unit)?
+        get() = onLinkOpened
+        set(value) { onLinkOpened = value }
+    var onTagClick: ((Any?) -> Unit)?
+        get() = onCommentsLoaded
+        set(value) { onCommentsLoaded = value }
+    var onSignInClick: (() -> Unit)?
+        get() = onLoginClick
+        set(value) { onLoginClick = value }
+    var onSendCommentClick: ((Any?) -> Unit)?
+        get() = onFeedbackSent
+        set(value) { onFeedbackSent = value }
+    var onShowAllCommentsClick: (() -> Unit)?
+        get() = onSignClick
+        set(value) { onSignClick = value }
+    var onCommentClick: ((Any?) -> Unit)?
+        get() = onSendFeedback
+        set(value) { onSendFeedback = value }
+    var onTotalValueChange: ((Any?) -> Unit)?
+        get() = onPriceChanged
+        set(value) { onPriceChanged = value }
+    val onSizeTableClick get() = handleShareClick
+    val onWeightUnitClick get() = handleVariantChanged
+    val onConsistedProductsClick get() = handleOptionsChanged
+    val onConsistedProductsBuyNowClick get() = handleOptionChanged
+    val onCommentsActionClick get() = handleImageSelected
+    val onRelatedProductsClick get() = handleLinkClick
+    val onOfferClick get() = handleQuantityChanged
+
+    fun bind(product: ProductDetails) {
+        bindDescription(product)
+        bindComments(product)
+    }
 }

@@ -1,6 +1,10 @@
 package app.productdetails.listeners
 
+import android.view.View
 import android.webkit.WebView
+import app.core2.isRtlLocale
+import com.elmerio.models.ProductDetails
+import viewutils.loadHtml
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CompositeAdapter
 import app.databinding.ProductDetailsBinding
@@ -80,4 +84,44 @@ class ProductHeaderViewHolder(
     var onVariantChanged: ((Any?, Any?) -> Unit)? = null
     var onImageSelected:((Any?) -> Unit)? = null
     var onLinkOpened: ((Any?) -> Unit)? = null
+
+    // The product details adapter's names for this holder's hooks
+    var onDescriptionLinkClick: (() -> Unit)?
+        get() = onBackClick
+        set(value) { onBackClick = value }
+    var onCategoryClick: ((Any?) -> Unit)?
+        get() = onTagSelected
+        set(value) { onTagSelected = value }
+    var onExpiryDateChanged: ((Any?) -> Unit)?
+        get() = onPriceChanged
+        set(value) { onPriceChanged = value }
+    var onWeightValueChanged: ((Any?) -> Unit)?
+        get() = onQuantityChanged
+        set(value) { onQuantityChanged = value }
+    var onSizeTableValueChanged: ((Any?, Any?) -> Unit)?
+        get() = onOptionChanged
+        set(value) { onOptionChanged = value }
+    var onWeightTableCloseClick: ((Any?, Any?) -> Unit)?
+        get() = onVariantChanged
+        set(value) { onVariantChanged = value }
+    var onBrandClick: ((Any?) -> Unit)?
+        get() = onImageSelected
+        set(value) { onImageSelected = value }
+    var onTagClick: ((Any?) -> Unit)?
+        get() = onLinkOpened
+        set(value) { onLinkOpened = value }
+    val onWeightUnitClick get() = handleShareClick
+    val onSizeTableClick get() = handleVariantChanged
+    val onConsistedProductsClick get() = handleOptionsChanged
+    val onConsistedProductsBuyNowClick get() = handleOptionChanged
+    val onConsistedProductsDismissed get() = handleImageSelected
+    val onConsistedProductsValueChanged get() = handleLinkClick
+    val onPurchaseMethodClicked get() = handleQuantityChanged
+
+    /** Shows the product's description in the web view; a missing one hides it. */
+    fun bind(product: ProductDetails) {
+        val description = product.description
+        binding.wvDescription.visibility = if (description.isNullOrEmpty()) View.GONE else View.VISIBLE
+        if (!description.isNullOrEmpty()) binding.wvDescription.loadHtml(description, isRtlLocale())
+    }
 }

@@ -103,8 +103,8 @@ public abstract class Hilt_ProductDetailsFragment<VB extends ViewBinding, VM ext
             ProductDetailsFragment fragment = (ProductDetailsFragment) this;
             AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponentBuilder;
             fragment.languageWords = AppComponent.provideLanguageWords(appComponent);
-            fragment.screenDependency = appComponent.createScreenDependency();
-            fragment.storeDependency = AppComponent.provideStoreDependency(appComponent);
+            fragment.userShared = appComponent.provideUserSharedStore();
+            fragment.appSettings = AppComponent.provideAppSetting(appComponent);
         }
     }
 

@@ -405,7 +405,7 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
             is OnUploadFileSuccess -> {
                 // Upload progress is set to a full 100 before the finished image is added at the
                 // same option position.
-                adapter.onUploadImage?.invoke(100, mainImageId)
+                adapter.onUploadProgress?.invoke(100, mainImageId)
                 val imageModel = ImageModel(url = action.url)
                 adapter.onImageAdded?.invoke(null, imageModel, mainImageId)
                 // Re-runs the adapter's option check against the product after the option contents

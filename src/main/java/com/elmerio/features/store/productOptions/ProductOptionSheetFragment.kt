@@ -10,6 +10,7 @@ import app.cart.actions.GetCartItemsSuccess
 import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
+import com.elmerio.models.SelectedOption
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CartTotalsBinding
 import javax.inject.Inject
@@ -161,4 +162,24 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<CartTotalsBin
             languageWords = this@ProductOptionSheetFragment.languageWords
         }
     }
+
+    /**
+     * When set, the picked options go back to the caller as (product id, quantity, options)
+     * instead of being added to the cart here.
+     */
+    var selectOptionsCallback: ((Long, Int, ArrayList<SelectedOption>) -> Unit)? = null
+        set(value) {
+            field = value
+            categoryClickCallback = value?.let { callback ->
+                { options, quantity, _ ->
+                    @Suppress("UNCHECKED_CAST")
+                    callback(product.id, quantity, options as ArrayList<SelectedOption>)
+                }
+            }
+        }
+
+    /** Runs when the sheet is dismissed after the options were taken. */
+    var likeListener: (() -> Unit)?
+        get() = onDismissed
+        set(value) { onDismissed = value }
 }
