@@ -222,6 +222,11 @@ object ViewUtils {
             .build()
     }
 
+    /** Rounds the image's corners by whole pixels, in the order of [cornerRadii]. */
+    @JvmStatic
+    fun setCornerRadii(view: ShapeableImageView, topLeft: Int, topRight: Int, bottomRight: Int, bottomLeft: Int) =
+        setCornerRadii(view, topLeft.toFloat(), topRight.toFloat(), bottomRight.toFloat(), bottomLeft.toFloat())
+
     /** A colour string such as "#FF0000"; a missing one gives white. */
     @JvmStatic
     fun parseColor(color: String?): Int = if (color.isNullOrEmpty()) Color.WHITE else Color.parseColor(color)

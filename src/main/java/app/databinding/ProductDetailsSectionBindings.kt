@@ -57,3 +57,6 @@ object SectionMaybeYouLikeProductsBinding {
     fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): ListHeaderBinding =
         DataBindingUtil.inflate(inflater, R.layout.section_maybe_you_like_products, parent, attachToParent)
 }
+
+/** The default design's product info section (section_product_info). */
+typealias ProductDetailsItemBinding = ProductDetailsBinding4

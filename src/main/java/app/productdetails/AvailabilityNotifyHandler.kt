@@ -15,9 +15,9 @@ class AvailabilityNotifyHandler(
         productDetailsFragment.sendAction(
             OpenNotifyMeSheet(
                 productId = productId,
-                availabilityNotify = features
+                notifyMe = features
             ),
-            addToBackStack = false
+            isChildFragment = false
         )
     }
 }

@@ -21,7 +21,7 @@ class ProductDetailsLambda0(val fragment: ProductDetailsFragment, flagInt: Int) 
             1 -> {
                 // Inside this branch flag is always 1, so only the options sheet is shown.
                 when (flag) {
-                    1 -> fragment.showOptionsSheet(hasOffers = false, fromCheckout = false)
+                    1 -> fragment.showOptionsSheet(isAddToCart = false, fromWallet = false)
                     else -> fragment.sendMainAction(UserLoginRequired)
                 }
                 Unit
@@ -30,7 +30,7 @@ class ProductDetailsLambda0(val fragment: ProductDetailsFragment, flagInt: Int) 
             else -> {
                 // Here flag is never 1, so this always asks the host to require login.
                 when (flag) {
-                    1 -> fragment.showOptionsSheet(hasOffers = false, fromCheckout = false)
+                    1 -> fragment.showOptionsSheet(isAddToCart = false, fromWallet = false)
                     else -> fragment.sendMainAction(UserLoginRequired)
                 }
                 Unit

@@ -1,7 +1,8 @@
 package app.productdetails
 
-import app.callbacks.CategoryClickCallback
+import com.elmerio.features.store.productOptions.OptionsPickedCallback as CategoryClickCallback
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.models.SelectedOption
 
 class SkuSelectionLambda(
     private val fragment: ProductDetailsFragment,
@@ -31,7 +32,7 @@ class SkuSelectionLambda(
             selectedProductQuantity = quantity
             // Cleared before adding so options from an earlier selection do not linger.
             this.cachedSelectedOptions.clear()
-            this.cachedSelectedOptions.addAll(options)
+            this.cachedSelectedOptions.addAll(options.filterIsInstance<SelectedOption>())
         }
         fragment.adapter.apply {
             product = fragment.productDetails

@@ -64,7 +64,7 @@ class ProductDetailsViewHolder(
         val imageView = binding.imageView
         val imagesList = product.images
         // Shows only the first image; a null or empty image list passes a null URL to the loader.
-        ViewUtils.loadImage(imageView, imagesList?.first()?.url, null, 6)
+        ViewUtils.loadImage(imageView, imagesList?.firstOrNull()?.url)
         val quantityView = binding.quantityView
         quantityView.onChangeQuantity = QuantityChangeListener(binding, product, this, 24)
         // With no per-user limit, the stepper is capped at 100.
@@ -122,4 +122,10 @@ class ProductDetailsViewHolder(
         soldView.text =
             "${languageWords.pages.products["sold"]} ${pluralize(languageWords.pages.products["sold_times"], product.soldQuantity)}"
     }
+
+    // The product details adapter's names for this holder's hooks
+    val onTotalValueChange get() = onTotalChanged
+    var onAction: ((Boolean) -> Unit)?
+        get() = onDetailsClick
+        set(value) { onDetailsClick = value }
 }

@@ -106,4 +106,11 @@ class ProductDetailsViewModel(
             response?.let { runAction(ShowSuccessMessage(it.message)) }
         }
     }
+
+    /**
+     * Sends a signed-in buyer's contact details for the product's quick order, the same request
+     * the quick order sheet sends with the details a guest types in.
+     */
+    fun submitGuestDetails(productId: Long, code: String, mobile: String, email: String, name: String) =
+        notifyWhenAvailable(productId, code, mobile, email, name)
 }
