@@ -11,6 +11,7 @@ import com.elmerio.models.Comment
 import com.elmerio.models.ImageModel
 import com.elmerio.models.Product
 import com.elmerio.models.ProductDetails
+import com.elmerio.models.SpecialOffer
 import com.elmerio.models.appArchitecture.ComponentsStyle.ProductDetailsType
 import com.elmerio.views.SendCommentCell
 import app.comments.CommentsAdapter
@@ -546,9 +547,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.adapter.onShowAllClicked = onGroupSelected
             holder.adapter.onLikeProductClicked = { holder.onProductClick?.invoke(it) }
             holder.adapter.onProductClicked = onOffersAction
-            // This removes every entry from offers that is not an EmptyOfferChecker, so the shared
-            // list changes in place. Any other item added to offers is dropped on the next bind.
-            CollectionUtils.removeAll(offers) { it !is EmptyOfferChecker }
+            // Offers with nothing to show are dropped from the shared list in place.
+            CollectionUtils.removeAll(offers) { it is SpecialOffer && EmptyOfferChecker(it) }
             holder.adapter.updateData(offers)
             // Turns off the loading state after new data arrives, so the section does not stay in
             // a loading state once bound.
