@@ -1,0 +1,53 @@
+package com.elmerio.features.store.search
+
+import androidx.databinding.DataBindingUtil
+import app.base.ui.SetUpActionBar
+import app.categories2.ScreenName
+import app.core2.AppComponent
+import app.core2.DebouncedClickListener
+import app.databinding.RalbeZaBinding
+import app.databinding.SearchBarBinding
+import app.search.ProductAdapter
+import com.elmerio.aloyayri.R
+import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
+import com.elmerio.models.Product
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The app bar's search button opens the search screen, which searches the stand-in store as the user types. */
+@RunWith(RobolectricTestRunner::class)
+class SearchFragmentTest {
+    private val app = AppRun()
+
+    @Before
+    fun start() = app.start()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun typingInTheSearchScreenListsTheStoresMatchingProducts() {
+        AppComponent.provideCacheStore(app.component).saveOpenIntro(true)
+        app.launch()
+        assertEquals(R.id.ralbeZaFragment, app.waitForScreen(R.id.ralbeZaFragment))
+        val shell = app.find(RalbeZaFragment::class.java)!!
+        shell.onAction(SetUpActionBar(ScreenName.CategoriesPage))
+        DebouncedClickListener.lastClickTime = 0L
+        (shell.binding as RalbeZaBinding).iconSearch.performClick()
+        assertEquals(R.id.searchFragment, app.waitForScreen(R.id.searchFragment))
+
+        val searchView = app.waitFor({ it != null }) { app.find(SearchFragment::class.java)?.binding?.searchView }!!
+        val bar = DataBindingUtil.getBinding<SearchBarBinding>(searchView.getChildAt(0))!!
+        bar.queryInput.setText("mug")
+        val names = app.waitFor({ !it.isNullOrEmpty() }) { (bar.resultsList.adapter as ProductAdapter).items.map { (it as Product).name } }
+        assertTrue(names!!.contains("Stoneware mug"))
+        assertFalse(names.contains("Ethiopia beans 250g"))
+    }
+}
