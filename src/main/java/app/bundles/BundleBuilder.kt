@@ -11,4 +11,12 @@ class BundleBuilder(capacity: Int) {
     fun putString(key: String, value: String) {
         bundle.putString(key, value)
     }
+
+    fun inString(key: String, value: String) {
+        bundle.putString(key, value)
+    }
+
+    fun inDouble(key: String, value: Double) {
+        bundle.putDouble(key, value)
+    }
 }

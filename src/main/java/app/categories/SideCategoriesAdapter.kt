@@ -52,6 +52,10 @@ class SideCategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // endregion
 
     @SuppressLint("NotifyDataSetChanged")
+    /** CategorySelectHandler's name for updateItems. */
+    fun updateData(items: List<CustomCategoriesModel.CustomCategory>, design: CustomCategoriesModel.CategoriesDesign) =
+        updateItems(items, design)
+
     fun updateItems(items: List<CustomCategoriesModel.CustomCategory>, design: CustomCategoriesModel.CategoriesDesign) {
         this.design = design
         categories.clear()

@@ -40,4 +40,9 @@ public abstract class RatingReviewBinding extends androidx.databinding.ViewDataB
    * A Boolean object rather than boolean, so it may be null until set.
    */
   public java.lang.Boolean mCompleted;
+
+  /** The section's rating label (RatingStarsListener's name for mStatusView). */
+  public com.elmerio.views.widgets.ElmerioTextView getRatingText() {
+    return mStatusView;
+  }
 }

@@ -63,4 +63,9 @@ public abstract class SearchListBinding extends ViewDataBinding {
         this.searchSwipeRefresh = searchSwipeRefresh;
         this.tabs = tabs;
     }
+
+    /** CategoriesCallback's name for the search view. */
+    public CustomSearchView getSearchView() {
+        return customSearch;
+    }
 }

@@ -43,4 +43,12 @@ public abstract class SearchResultsBinding2 extends ViewDataBinding {
     this.container = container;
   }
 
+  /** SearchActionHandler's names for the query field and the results list. */
+  public ElmerioEditText getEtSearch() {
+    return queryInput;
+  }
+
+  public RecyclerView getRvProducts() {
+    return resultsList;
+  }
 }

@@ -2,8 +2,9 @@ package app.map
 
 import android.os.Build
 import android.os.Parcelable
-import androidx.activity.n_2
+import androidx.core.os.BundleCompat
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.elmerio.features.store.map.MapFragment
 import com.elmerio.models.MapLocation
 
@@ -15,13 +16,13 @@ class MapFragmentProvider(val fragment: MapFragment, val type: Int) : () -> Any?
             // Android 13 and later take the typed parcelable path; older releases use the
             // deprecated untyped getter.
             fragment.arguments?.let {
-                (if (Build.VERSION.SDK_INT >= 33) n_2.A(it) as Parcelable?
+                (if (Build.VERSION.SDK_INT >= 33) BundleCompat.getParcelable(it, "location_details", MapLocation::class.java) as Parcelable?
                 else it.getParcelable<Parcelable>("location_details")) as MapLocation?
             }
         }
         else -> {
             // Null when the fragment is detached from its activity.
-            fragment.activity?.let { FusedLocationProviderClient(it) }
+            fragment.activity?.let { LocationServices.getFusedLocationProviderClient(it) }
         }
     }
 }

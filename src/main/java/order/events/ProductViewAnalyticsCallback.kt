@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 import com.elmerio.models.Product
 import com.elmerio.models.appArchitecture.AppData
-import params.BundleBuilder
+import app.bundles.BundleBuilder
 
 class ProductViewAnalyticsCallback(
     private val fragment: OrderDetailsFragment

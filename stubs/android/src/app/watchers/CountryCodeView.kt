@@ -44,6 +44,9 @@ class CountryCodeView(context: Context) {
 
     fun showBottomSheetDialog() {}
 
+    /** Opens the country list (PhoneNumberClickHandler passes no preselected country). */
+    fun show(countryNameCode: String?) = showBottomSheetDialog()
+
     fun setCountryForPhoneCode(phoneCode: Int) {
         setSelectedCountry(Country(selectedCountryNameCode, phoneCode.toString()))
     }

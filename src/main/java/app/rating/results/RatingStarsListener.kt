@@ -3,7 +3,7 @@ package app.rating.results
 import app.databinding.OrderRatingBinding
 import app.core2.getRatingText
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
-import ratingbar.RatingChangeListener
+import app.ui4.OnRatingChangeListener as RatingChangeListener
 
 /**
  * Type 0 writes the rating text into the second section, and any other type writes it into the

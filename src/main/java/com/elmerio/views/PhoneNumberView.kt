@@ -27,7 +27,7 @@ class PhoneNumberView(context: Context, attrs: AttributeSet?) :
      * The picker is never added to the layout; it only supplies the bottom sheet, the validation
      * and the full-number formatting.
      */
-    private val countryPicker: CountryCodeView = CountryCodeView(context)
+    internal val countryPicker: CountryCodeView = CountryCodeView(context)
     /**
      * Starts as Saudi Arabia and must agree with the picker defaults set below, since the change
      * listener only fires on a later selection.

@@ -26,7 +26,7 @@ class CustomSearchView(
 
     @Inject
     lateinit var languageWords: LanguageWords
-    private val productAdapter = ProductAdapter(0)
+    internal val productAdapter = ProductAdapter(0)
     internal val binding: ViewCustomSearchBinding
     internal var onQrCodeClicked: (() -> Unit)? = null
     internal var onProductClicked: ((Product) -> Unit)? = null

@@ -96,6 +96,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
     val requestPermission =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), Dispatcher(this, 7)::onActivityResult)
 
+    /** The storage permission request (OrderDetailsFragmentCallback's name). */
+    val permissionLauncher get() = requestPermission
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentOrderDetailsBinding {
         return FragmentOrderDetailsBinding.inflate(inflater, container, false).apply {
             mWords = languageWords
@@ -348,5 +351,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
 
     companion object {
         const val requestCode = 0
+
+        /** Runs an order action on the screen (OrderDetailsFragmentCallback, type 1). */
+        @JvmStatic
+        fun performAction(fragment: OrderDetailsFragment, action: OrderAction) = fragment.handleOrderAction(action)
     }
 }

@@ -52,7 +52,7 @@ class CustomDesignCategoriesFragment :
     val viewModel: CategoriesViewModel by viewModels()
     override fun getViewModel(): CategoriesViewModel = viewModel
     private val categoriesAdapter = CustomCategoriesAdapter()
-    private val customCategoriesAdapter = SideCategoriesAdapter()
+    internal val customCategoriesAdapter = SideCategoriesAdapter()
     @Inject
     lateinit var languageWords: LanguageWords
 
@@ -265,6 +265,9 @@ class CustomDesignCategoriesFragment :
             }
         }
     }
+
+    /** Opens the product's details (CategoriesCallback, api 1). */
+    internal fun navigateToProduct(product: Product) = navigateToProductDetails(product)
 
     override fun onViewReady() {
         // Both initial load and refresh pass cache = false.

@@ -57,4 +57,16 @@ class DateTimeInputContainer(context: Context, attrs: AttributeSet?) :
     }
 
     internal fun getDate(): String = dateValue + " " + timeValue
+
+    // The two parts as DateTimeSetter writes and reads them (JVM names apart from getDate/setDate).
+    internal var date: String
+        @JvmName("getDatePart") get() = dateValue
+        @JvmName("setDatePart") set(value) {
+            dateValue = value
+        }
+    internal var time: String
+        get() = timeValue
+        set(value) {
+            timeValue = value
+        }
 }
