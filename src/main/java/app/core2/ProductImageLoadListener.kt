@@ -3,6 +3,9 @@ package app.core2
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.google.android.material.imageview.ShapeableImageView
 import com.elmerio.aloyayri.R
 import com.elmerio.models.appArchitecture.ComponentsStyle
@@ -10,11 +13,11 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
 class ProductImageLoadListener internal constructor(
     view: ShapeableImageView,
     private val fitXyWhenNormal: Boolean
-) : v8.e_2<Drawable> {
+) : RequestListener<Drawable> {
 
     private val imageView: ImageView = view
 
-    override fun a(resource: Drawable, model: Any, dataSource: g8.a_2): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // Full-bleed cells crop to fill, or stretch with FIT_XY when requested and the details
         // image size is normal; other cell types fit the whole image inside.
         val currentImageScaleType = if (AppTheme.productCellStyle.imageType == ComponentsStyle.ProductCellImageType.full) {
@@ -34,7 +37,7 @@ class ProductImageLoadListener internal constructor(
      * On failure the placeholder is shown centred without scaling, and true stops Glide's own
      * error handling.
      */
-    override fun b(e: GlideException?, target: w8.f_2<Drawable>): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
         imageView.setImageResource(R.drawable.placeholder)
         return true

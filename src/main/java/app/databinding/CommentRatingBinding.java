@@ -51,4 +51,9 @@ public abstract class CommentRatingBinding extends ViewDataBinding {
     public static CommentRatingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_all_comments, root, attachToRoot);
     }
+
+    /** The comments list (the scroll-to-top lambdas' name for centerComment). */
+    public RecyclerView getCommentsRecycler() {
+        return centerComment;
+    }
 }
