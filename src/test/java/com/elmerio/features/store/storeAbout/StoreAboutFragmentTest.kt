@@ -9,15 +9,12 @@ import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.store.settings.SettingsFragment
 import com.elmerio.models.StoreAbout
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The settings tab's "about" entries open the store information screen with the entry's items. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,11 +29,6 @@ class StoreAboutFragmentTest {
 
     @Test
     fun anAboutEntryOpensTheStoreInformationScreenWithItsItems() {
-        // The settings tab logs its screen view, so Firebase is set up as the device's config does (test values).
-        val context = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build())
-        }
         AppComponent.provideCacheStore(app.component).saveOpenIntro(true)
         app.launch()
         assertEquals(R.id.ralbeZaFragment, app.waitForScreen(R.id.ralbeZaFragment))
