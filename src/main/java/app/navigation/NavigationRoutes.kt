@@ -1,11 +1,11 @@
 package app.navigation
 
-import app.ralbeza.events.NavigateToHomePageFragment
+import hostlogin.LoginSucceeded
 
 /**
  * Navigation actions the auth screens send once the user is signed in.
  */
 object NavigationRoutes {
-    // Signing in starts the store over from its home page.
-    val homeRoute = NavigateToHomePageFragment(true)
+    // The login host (HostLoginFragment) takes this as the end of the login and goes on from there.
+    val homeRoute = LoginSucceeded
 }

@@ -70,7 +70,8 @@ internal fun StoreServer.byBlogTag(req: Request): Reply {
 
 /** blogs/articles: ?category_id and ?tag_id narrow the list; an unknown one answers 404. */
 internal fun StoreServer.filteredArticles(req: Request): Reply {
-    val category = req.param("category_id")?.takeIf { it.isNotBlank() }?.let { c ->
+    // The app's "all" blog tab has no category id and asks with category_id=null: no filter.
+    val category = req.param("category_id")?.takeIf { it.isNotBlank() && it != "null" }?.let { c ->
         c.toLongOrNull()?.takeIf { id -> blog.objects("categories").any { it.lng("id") == id } } ?: fail(404, "No blog category $c")
     }
     val tag = req.param("tag_id")?.takeIf { it.isNotBlank() }?.let { t ->

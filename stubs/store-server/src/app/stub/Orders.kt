@@ -28,9 +28,12 @@ internal fun StoreServer.paymentDeadline(o: JsonObject): Long =
     if (o.str("status") != "pending_payment") 0
     else maxOf(0, PAYMENT_WINDOW_SECONDS - (System.currentTimeMillis() - o.lng("createdAt")!!) / 1000)
 
+/** An order's date as the API sends it: date and time ("2024-07-01 00:00:00"), which the app parses. */
+internal fun orderDateTime(o: JsonObject): String = o.str("date")!!.let { if (it.length == 10) "$it 00:00:00" else it }
+
 internal fun StoreServer.orderSummary(o: JsonObject): JsonObject = obj(
     "id" to o.lng("id"), "referenceId" to o.lng("id"), "status" to statusJson(o.str("status")!!),
-    "date" to obj("date" to o.str("date")), "total" to price(orderTotal(o)),
+    "date" to obj("date" to orderDateTime(o)), "total" to price(orderTotal(o)),
     "isPendingPayment" to (o.str("status") == "pending_payment"), "paymentDeadline" to paymentDeadline(o),
     "orderItems" to o.objects("items").map { obj("name" to products[it.lng("product")]!!.str("name"), "quantity" to it.lng("quantity")) }
 )
@@ -63,7 +66,7 @@ internal fun StoreServer.orderDetails(o: JsonObject, req: Request): JsonObject {
     } else null
     return obj(
         "id" to id, "referenceId" to id, "source" to "mobile", "status" to statusJson(o.str("status")!!),
-        "date" to obj("date" to o.str("date")),
+        "date" to obj("date" to orderDateTime(o)),
         "items" to o.objects("items").map { item ->
             val p = products[item.lng("product")]!!
             val unit = item.dbl("unitPrice")!!

@@ -82,3 +82,87 @@ class AppRun {
         return null
     }
 }
+
+/** Starts the app past the intro and returns the store shell once shown. */
+fun AppRun.openStore(): com.elmerio.features.ralbeZaFragment.RalbeZaFragment {
+    firebase()
+    AppComponent.provideCacheStore(component).saveOpenIntro(true)
+    launch()
+    waitForScreen(R.id.ralbeZaFragment)
+    return waitFor({ it?.isResumed == true }) { find(com.elmerio.features.ralbeZaFragment.RalbeZaFragment::class.java) }!!
+}
+
+/** Selects the shell's bottom tab [tab] as a tap on it does; returns the tab's [screen] once resumed. */
+fun <T : Fragment> AppRun.openTab(tab: Int, screen: Class<T>): T? {
+    (find(com.elmerio.features.ralbeZaFragment.RalbeZaFragment::class.java)!!.binding as app.databinding.RalbeZaBinding).bottomNavigation.selectedItemId = tab
+    return waitFor({ it?.isResumed == true }) { find(screen) }
+}
+
+/** The list row at [position] once laid out. */
+fun AppRun.row(list: () -> androidx.recyclerview.widget.RecyclerView?, position: Int): android.view.View? =
+    waitFor({ it != null }) { list()?.findViewHolderForAdapterPosition(position)?.itemView }
+
+/** Opens the categories tab and the products list of the category at [position] by tapping its row. */
+fun AppRun.openCategoryProducts(position: Int): com.elmerio.features.store.productsCategory.ProductsCategoryFragment {
+    openTab(R.id.nav_categories, com.elmerio.features.store.categories.CategoriesFragment::class.java)
+    val categories = waitFor({ it?.categoriesAdapter?.categories?.isNotEmpty() == true }) {
+        find(com.elmerio.features.store.categories.subControllers.DefaultCategoriesFragment::class.java)
+    }!!
+    row({ categories.binding?.list }, position)!!.performClick()
+    return waitFor({ (it?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 }) {
+        find(com.elmerio.features.store.productsCategory.ProductsCategoryFragment::class.java)
+    }!!
+}
+
+/** The open cart line of [productId] on the server. */
+fun AppRun.cartLine(productId: Long): app.stub.StoreServer.CartItem? = synchronized(server) {
+    server.carts.values.filter { it.closedBy == null }.flatMap { it.items }.firstOrNull { it.productId == productId }
+}
+
+/** Firebase set up as the google-services config does on a device (test values), for the screens' analytics. */
+fun AppRun.firebase() {
+    val context = RuntimeEnvironment.getApplication()
+    if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) {
+        com.google.firebase.FirebaseApp.initializeApp(context, com.google.firebase.FirebaseOptions.Builder()
+            .setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build())
+    }
+}
+
+/** Waits until a resumed fragment of [type] is on screen; returns it. */
+fun <T : Fragment> AppRun.waitForFragment(type: Class<T>): T? = waitFor({ it?.isResumed == true }) { find(type) }
+
+/** The account tab's list (header, account rows, settings rows). */
+fun AppRun.accountList(): androidx.recyclerview.widget.RecyclerView =
+    openTab(R.id.nav_settings, com.elmerio.features.store.settings.SettingsFragment::class.java)!!.binding!!.mItemList
+
+/** The keys of the signed-in customer's account rows ("profile", "orders"...), once laid out. */
+fun AppRun.accountRows(): androidx.recyclerview.widget.RecyclerView {
+    val list = accountList()
+    val section = row({ list }, 1) as app.settings.list.SettingsListView
+    return (0 until section.childCount).map { section.getChildAt(it) }.filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+}
+
+/** Taps the signed-in customer's account row [key] ("orders", "rating", "notifications"...). */
+fun AppRun.openAccountRow(key: String) {
+    val rows = accountRows()
+    val index = (rows.adapter as app.ratings.MultiTypeAdapter).items.indexOfFirst { (it as com.elmerio.models.StoreAbout).id == key }
+    row({ rows }, index)!!.performClick()
+}
+
+/**
+ * Logs [email] in through the app's own screens: the account tab's guest header, the login
+ * screen's e-mail tab and the code screen, typing the code the server issued.
+ */
+fun AppRun.logIn(email: String = "sara@example.com") {
+    val list = accountList()
+    row({ list }, 0)!!.performClick()
+    val login = waitForFragment(com.elmerio.features.authentication.login.LoginFragment::class.java)!!
+    val tabs = login.binding!!.tabLayout
+    (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == false }.select()
+    login.binding!!.emailView.findViewById<android.widget.EditText>(R.id.et_email).setText(email)
+    login.binding!!.actionButton.performClick()
+    val verification = waitForFragment(com.elmerio.features.authentication.verification.VerificationFragment::class.java)!!
+    val code = waitFor({ it != null }) { server.pendingCode(email) }!!
+    verification.binding!!.codeInput.setText(code)
+    waitFor({ it == true }) { !verification.isResumed }
+}

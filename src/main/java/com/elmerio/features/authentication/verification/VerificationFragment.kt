@@ -78,6 +78,7 @@ class VerificationFragment  : Hilt_VerificationFragment<VerifyCodeBinding, Verif
             // Auto-submits once four digits are entered; the button allows a manual retry with the
             // same model.
             codeInput.doAfterTextChanged { text ->
+                authModel.code = text?.toString()
                 if (text?.length == 4) viewModel.verifyCode(authModel, verifyForDelete)
             }
             submitButton.setOnClickListener { viewModel.verifyCode(authModel, verifyForDelete) }

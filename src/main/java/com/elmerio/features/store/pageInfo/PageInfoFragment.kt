@@ -38,7 +38,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<ProductPageBinding,PageViewViewMo
      * An absent argument becomes an empty string, so loadPage and loadPageContent still run with
      * an empty id.
      */
-    internal val pageId by lazy { arguments?.getString("pageId", "") ?: "" }
+    internal val pageId by lazy { arguments?.getString("page_id", "") ?: "" }
 
     @get:JvmName("screenViewModel")
     val viewModel: PageViewViewModel by viewModels()

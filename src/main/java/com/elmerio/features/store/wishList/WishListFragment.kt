@@ -31,7 +31,7 @@ import viewutils.ViewUtils
 import app.wishlist.GetWishProductsList as WishProductsList
 
 @AndroidEntryPoint
-class WishListFragment : BaseFragment<FavoritesBinding, WishListViewModel>() {
+class WishListFragment : Hilt_WishListFragment<FavoritesBinding, WishListViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords

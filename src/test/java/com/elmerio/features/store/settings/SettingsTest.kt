@@ -1,0 +1,73 @@
+package com.elmerio.features.store.settings
+
+import app.ratings.MultiTypeAdapter
+import app.settings.views.GuestPromptView
+import app.settings.views.SettingsViewHolder
+import app.storage.CurrencyStorage
+import com.elmerio.aloyayri.R
+import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.accountList
+import com.elmerio.features.mainActivity.accountRows
+import com.elmerio.features.mainActivity.logIn
+import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.row
+import com.elmerio.features.mainActivity.waitForFragment
+import com.elmerio.features.store.selectCurrency.SelectCurrencySheetFragment
+import com.elmerio.models.Currency
+import com.elmerio.models.StoreAbout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The account tab: rows for a guest and for a customer, and the currency sheet. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val app = AppRun()
+
+    @Before
+    fun start() = app.start()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun accountKeys() = (app.accountRows().adapter as MultiTypeAdapter).items.map { (it as StoreAbout).id }
+
+    @Test
+    fun aGuestGetsTheLoginPromptAndACustomerTheirAccountRows() {
+        app.openStore()
+        val guest = app.accountList()
+        assertTrue(app.row({ guest }, 0) is GuestPromptView)
+        assertEquals(emptyList<String>(), accountKeys())
+
+        app.logIn()
+        // The header is read when the tab's view is made, so the customer sees it on the next start.
+        app.openStore()
+        val customer = app.accountList()
+        app.row({ customer }, 0)
+        assertTrue(customer.findViewHolderForAdapterPosition(0) is SettingsViewHolder)
+        // The store has a wish list tab, so the wish list is no account row.
+        assertEquals(listOf("profile", "orders", "rating", "notifications"), accountKeys())
+    }
+
+    @Test
+    fun theCurrencySheetSwitchesTheStoresCurrency() {
+        app.openStore()
+        val list = app.accountList()
+        val adapter = list.adapter!!
+        // The currency row's view type (OrderAction.CURRENCY).
+        val position = app.waitFor({ it != null }) { (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == 6 } }!!
+        list.scrollToPosition(position)
+        app.row({ list }, position)!!.performClick()
+        val sheet = app.waitForFragment(SelectCurrencySheetFragment::class.java)!!
+        val group = sheet.binding!!.radioGroup
+        group.check((0 until group.childCount).map { group.getChildAt(it) }.first { (it.tag as Currency).code == "USD" }.id)
+        sheet.binding!!.buttonView.performClick()
+        app.waitForScreen(R.id.splashFragment)
+        assertEquals(R.id.ralbeZaFragment, app.waitForScreen(R.id.ralbeZaFragment))
+        assertEquals("USD", CurrencyStorage(app.activity!!).currentCurrency)
+    }
+}
