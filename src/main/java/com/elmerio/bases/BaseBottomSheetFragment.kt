@@ -100,6 +100,10 @@ abstract class BaseBottomSheetFragment<VB : ActivityBinding,VM : BaseViewModel> 
         getViewModel().error.observe(viewLifecycleOwner) { message ->
             sendAction(ErrorAction(message.value as? ApplicationError), false)
         }
+        // The view model's actions (runAction) reach the sheet's onAction, as they do a screen's.
+        getViewModel().mutableMessage.observe(viewLifecycleOwner) {
+            if (it.isActive) (it.value as? SuspendLambdaBase)?.let(::onAction)
+        }
 
     }
 

@@ -266,11 +266,14 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     fun navigate(resId: Int, args: Bundle? = null, id: Int? = null) {
         lifecycleScope.launch {
-            // When an id is given, navigate only if it is the current destination; a nav host's id
-            // (R.id.nav_host_store) is no destination of the graph and doesn't hold navigation back.
+            // When an id is given, navigate only if it is the current destination
             if (id != null) {
-                if (findNavController().currentDestination?.id == id || findNavController().graph.findNode(id) == null)
+                if (findNavController().currentDestination?.id == id)
                     findNavController().navigate(resId, args)
+                // A nav host's id (R.id.nav_host_activity, R.id.nav_host_store) is no destination:
+                // it names the navigation to go through.
+                else if (findNavController().graph.findNode(id) == null)
+                    androidx.navigation.Navigation.findNavController(requireActivity(), id).navigate(resId, args)
             } else findNavController().navigate(resId, args)
 
         }

@@ -55,10 +55,11 @@ class SelectLanguageSheetFragment : Hilt_SelectLanguageSheetFragment<BaseRadioBi
     override fun onFirstViewCreated() {
         expandOnShow()
         binding?.textIconView?.setTitle(languageWords.blocks.header["change_language"])
-        // The button only shows its loader here; selection is delivered when a SaveAction reaches
-        // onAction.
+        // The button shows its loader and loads the chosen language's words; selection is
+        // delivered when the view model's SaveAction reaches onAction.
         binding?.buttonView?.setOnClickListener {
             onAction(ShowLoaderAction(true))
+            selectLanguageViewModel.loadLanguageWords(selectedLanguage)
         }
         // Every child is checked or unchecked by hand, and the tag of the checked button becomes
         // selectedLanguage; a child without a Supported tag leaves the selection unchanged.
@@ -151,6 +152,7 @@ class SelectLanguageSheetFragment : Hilt_SelectLanguageSheetFragment<BaseRadioBi
                      languageShared.setLanguageChanged(true)
                 // The callback receives the last checked language, or the "ar" default if nothing
                 // matched or was chosen.
+                languageShared.saveLanguage(selectedLanguage)
                 onLanguageSelected?.invoke(selectedLanguage)
                 dismiss()
             }

@@ -13,6 +13,10 @@ import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
 import com.elmerio.features.store.selectCurrency.SelectCurrencySheetFragment
+import com.elmerio.features.store.selectLanguage.SelectLanguageSheetFragment
+import com.elmerio.models.appArchitecture.SchemaModel
+import app.storage.LanguageStorage
+import app.storage.LanguageWordsStorage
 import com.elmerio.models.Currency
 import com.elmerio.models.StoreAbout
 import org.junit.After
@@ -23,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The account tab: rows for a guest and for a customer, and the currency sheet. */
+/** The account tab: rows for a guest and for a customer, and the currency and language sheets. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = AppRun()
@@ -69,5 +73,24 @@ class SettingsTest {
         app.waitForScreen(R.id.splashFragment)
         assertEquals(R.id.ralbeZaFragment, app.waitForScreen(R.id.ralbeZaFragment))
         assertEquals("USD", CurrencyStorage(app.activity!!).currentCurrency)
+    }
+
+    @Test
+    fun theLanguageSheetRestartsTheStoreInTheChosenLanguage() {
+        app.openStore()
+        val list = app.accountList()
+        val adapter = list.adapter!!
+        // The language row's view type (OrderAction.LANGUAGE).
+        val position = app.waitFor({ it != null }) { (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == 8 } }!!
+        list.scrollToPosition(position)
+        app.row({ list }, position)!!.performClick()
+        val sheet = app.waitForFragment(SelectLanguageSheetFragment::class.java)!!
+        val group = sheet.binding!!.radioGroup
+        group.check((0 until group.childCount).map { group.getChildAt(it) }.first { (it.tag as SchemaModel.Supported).isoCode == "en" }.id)
+        sheet.binding!!.buttonView.performClick()
+        app.waitForScreen(R.id.splashFragment)
+        assertEquals(R.id.ralbeZaFragment, app.waitForScreen(R.id.ralbeZaFragment))
+        assertEquals("en", LanguageStorage(app.activity!!).getCurrentLanguage().isoCode)
+        assertEquals("Log in", LanguageWordsStorage(app.activity!!).getLanguageWords().mobileApp.strings["login"])
     }
 }
