@@ -23,7 +23,7 @@ class CategoriesResponseHandler(
         @Suppress("UNCHECKED_CAST")
         val model = response as ResponseListModel<StoreCategory>
         // Null data becomes an empty list so the store is saved and the state is still emitted.
-        customerAliasStrategy.categoriesStore.saveCategories(model.data ?: ArrayList())
+        customerAliasStrategy.categoriesStore.saveCategories(model.data ?: ArrayList<StoreCategory>())
         customerAliasStrategy.runDelegate(DefaultCategoriesSuccess(model.data ?: ArrayList()))
       }
       1   -> {

@@ -82,3 +82,48 @@ class AppRun {
         return null
     }
 }
+
+/** Starts the app past the intro and returns the store shell once shown. */
+fun AppRun.openStore(): com.elmerio.features.ralbeZaFragment.RalbeZaFragment {
+    firebase()
+    AppComponent.provideCacheStore(component).saveOpenIntro(true)
+    launch()
+    waitForScreen(R.id.ralbeZaFragment)
+    return waitFor({ it?.isResumed == true }) { find(com.elmerio.features.ralbeZaFragment.RalbeZaFragment::class.java) }!!
+}
+
+/** Selects the shell's bottom tab [tab] as a tap on it does; returns the tab's [screen] once resumed. */
+fun <T : Fragment> AppRun.openTab(tab: Int, screen: Class<T>): T? {
+    (find(com.elmerio.features.ralbeZaFragment.RalbeZaFragment::class.java)!!.binding as app.databinding.RalbeZaBinding).bottomNavigation.selectedItemId = tab
+    return waitFor({ it?.isResumed == true }) { find(screen) }
+}
+
+/** The list row at [position] once laid out. */
+fun AppRun.row(list: () -> androidx.recyclerview.widget.RecyclerView?, position: Int): android.view.View? =
+    waitFor({ it != null }) { list()?.findViewHolderForAdapterPosition(position)?.itemView }
+
+/** Opens the categories tab and the products list of the category at [position] by tapping its row. */
+fun AppRun.openCategoryProducts(position: Int): com.elmerio.features.store.productsCategory.ProductsCategoryFragment {
+    openTab(R.id.nav_categories, com.elmerio.features.store.categories.CategoriesFragment::class.java)
+    val categories = waitFor({ it?.categoriesAdapter?.categories?.isNotEmpty() == true }) {
+        find(com.elmerio.features.store.categories.subControllers.DefaultCategoriesFragment::class.java)
+    }!!
+    row({ categories.binding?.list }, position)!!.performClick()
+    return waitFor({ (it?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 }) {
+        find(com.elmerio.features.store.productsCategory.ProductsCategoryFragment::class.java)
+    }!!
+}
+
+/** The open cart line of [productId] on the server. */
+fun AppRun.cartLine(productId: Long): app.stub.StoreServer.CartItem? = synchronized(server) {
+    server.carts.values.filter { it.closedBy == null }.flatMap { it.items }.firstOrNull { it.productId == productId }
+}
+
+/** Firebase set up as the google-services config does on a device (test values), for the screens' analytics. */
+fun AppRun.firebase() {
+    val context = RuntimeEnvironment.getApplication()
+    if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) {
+        com.google.firebase.FirebaseApp.initializeApp(context, com.google.firebase.FirebaseOptions.Builder()
+            .setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build())
+    }
+}

@@ -70,6 +70,11 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
 
     override fun onViewReady() {
         binding?.recycler?.adapter = cartAdapter
+        // A line's quantity editor reports the new count; the line is updated on the server.
+        cartAdapter.onOptionValueChange = { item, quantity ->
+            val line = item as com.elmerio.models.ProductDetails
+            viewModel.collectSafely(viewModel.cartRepository.updateCartItem(quantity as Int, line.id, line.notes ?: "", null), CartResponseHandler(viewModel, 0))
+        }
         binding?.refresh?.setOnRefreshListener { viewModel.loadCart() }
         binding?.cartTotal?.let { total ->
             total.onAddCoupon = ShowAddCouponSheet(this)

@@ -32,6 +32,15 @@ class CategoriesViewModel @Inject constructor(
         )
     }
 
+    /** Where the default design's list is saved (CategoriesResponseHandler). */
+    val categoriesStore: CategoriesStorage get() = categoriesShared
+
+    /** The default design's list of categories, answered as DefaultCategoriesSuccess. */
+    fun loadDefaultCategories() {
+        val onSuccess = categorystate.CategoriesResponseHandler(this, 0)
+        collectSafely(storeRepository.getCategoriesList(0), { onSuccess(it) })
+    }
+
     /** Searches products by the typed text; the first page is sent as SearchProductSuccess. */
     fun searchProducts(query: String) {
         collectSafely(productsRepository.searchProducts(query), { runAction(SearchProductSuccess(it.data ?: arrayListOf<Product>())) })

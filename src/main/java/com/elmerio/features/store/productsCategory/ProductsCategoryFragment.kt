@@ -52,7 +52,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<SortableListBindi
     private val productsListAdapter = ProductHorizontalAdapter().apply { setHasStableIds(true) }
     @JvmField internal var sortKey: String? = null
     internal val sortOptions = arrayListOf<ProductsCategory.SortOption>()
-    internal val gridEnabled by lazy { arguments?.getBoolean("gridEnabled", true) ?: true }
+    internal val gridEnabled by lazy { ProductsCategoryCallback(this, 1)() as Boolean }
     private val chosenProducts by lazy { arguments?.getParcelableArrayList<Product>("products") }
     private val productsViewModel: ProductsCategoryViewModel by viewModels()
 

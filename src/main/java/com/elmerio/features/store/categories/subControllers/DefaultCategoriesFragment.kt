@@ -42,9 +42,9 @@ class DefaultCategoriesFragment :
             list.adapter = categoriesAdapter
             // Pull-to-refresh reloads through the same call as the first load, so both paths end
             // in the same success action.
-            refresh.setOnRefreshListener { categoriesViewModel.loadCategories(false) }
+            refresh.setOnRefreshListener { categoriesViewModel.loadDefaultCategories() }
         }
-        categoriesViewModel.loadCategories(false)
+        categoriesViewModel.loadDefaultCategories()
     }
 
     override fun getViewModel(): BaseViewModel {

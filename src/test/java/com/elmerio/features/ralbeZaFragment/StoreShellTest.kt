@@ -1,0 +1,48 @@
+package com.elmerio.features.ralbeZaFragment
+
+import app.databinding.RalbeZaBinding
+import app.home.adapters.ProductGridAdapter
+import com.elmerio.aloyayri.R
+import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.openTab
+import com.elmerio.features.store.categories.CategoriesFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The store shell: bottom tabs, the app bar title, the app bar search. */
+@RunWith(RobolectricTestRunner::class)
+class StoreShellTest {
+    private val app = AppRun()
+
+    @Before
+    fun start() = app.start()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun aTabShowsItsScreenAndPutsItsTitleInTheAppBar() {
+        val shell = app.openStore()
+        assertNotNull(app.openTab(R.id.nav_categories, CategoriesFragment::class.java))
+        val title = app.waitFor({ it == "Categories" }) { (shell.binding as RalbeZaBinding).subtitleText.text?.toString() }
+        assertEquals("Categories", title)
+    }
+
+    @Test
+    fun aSearchFromTheAppBarListsTheMatchingProducts() {
+        val shell = app.openStore()
+        shell.onGetMoreProducts("beans")
+        assertEquals(R.id.productsCategoryFragment, app.waitForScreen(R.id.productsCategoryFragment))
+        val names = app.waitFor({ !it.isNullOrEmpty() }) {
+            (app.find(ProductsCategoryFragment::class.java)?.binding?.recyclerView?.adapter as ProductGridAdapter?)?.products?.map { it.name }
+        }
+        assertEquals(listOf("Colombia beans 250g", "Ethiopia beans 250g"), names?.sortedBy { it })
+    }
+}
