@@ -1,0 +1,52 @@
+package com.elmerio.features.store.productsCategory
+
+import android.view.View
+import android.widget.RadioButton
+import app.home.adapters.ProductGridAdapter
+import com.elmerio.aloyayri.R
+import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.cartLine
+import com.elmerio.features.mainActivity.openCategoryProducts
+import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.row
+import com.elmerio.features.store.sortSheet.SortingSheetFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A category's products list: sorting and adding a product to the cart from its cell. */
+@RunWith(RobolectricTestRunner::class)
+class ProductsCategoryTest {
+    private val app = AppRun()
+
+    @Before
+    fun start() = app.start()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun aSortPickedInTheSortSheetReordersTheList() {
+        app.openStore()
+        val list = app.openCategoryProducts(2) // Tools
+        list.binding!!.sortingView.binding.rootLayout.performClick()
+        val sheet = app.waitFor({ it?.view != null }) { app.find(SortingSheetFragment::class.java) }!!
+        val option = list.sortOptions.indexOfFirst { it.id == "priceFromLowToTop" }
+        sheet.requireView().findViewById<RadioButton>(option).performClick()
+        val names = app.waitFor({ it?.first() == "Pour-over dripper" && it.last() == "Hand grinder" }) {
+            (list.binding?.recyclerView?.adapter as ProductGridAdapter).products.map { it.name }
+        }
+        assertEquals(listOf("Pour-over dripper", "Gooseneck kettle", "Hand grinder"), names)
+    }
+
+    @Test
+    fun theCellsAddToCartButtonPutsTheProductInTheCart() {
+        app.openStore()
+        val list = app.openCategoryProducts(1) // Mugs: Stoneware mug, Espresso cups (2), ...
+        app.row({ list.binding?.recyclerView }, 1)!!.findViewById<View>(R.id.btn_add_to_cart).performClick()
+        assertEquals(1, app.waitFor({ it == 1 }) { app.cartLine(202)?.quantity })
+    }
+}
