@@ -99,7 +99,8 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
             is OnGetLoyaltyProgramSuccess -> selectedLoyaltyProgram = action.loyaltyProgram
             is CartCleared -> handleAction(GetCartItemsSuccess(CartModel(loyaltyProgram = LoyaltyProgram())))
             is NavigateToCheckout -> sendMainAction(action)
-            else -> onAction(action)
+            // Other actions have nothing to show here (onAction is this function: no hand-back).
+            else -> Unit
         }
     }
 
