@@ -85,7 +85,6 @@ class AppRun {
 
 /** Starts the app past the intro and returns the store shell once shown. */
 fun AppRun.openStore(): com.elmerio.features.ralbeZaFragment.RalbeZaFragment {
-    firebase()
     AppComponent.provideCacheStore(component).saveOpenIntro(true)
     launch()
     waitForScreen(R.id.ralbeZaFragment)
@@ -119,14 +118,6 @@ fun AppRun.cartLine(productId: Long): app.stub.StoreServer.CartItem? = synchroni
     server.carts.values.filter { it.closedBy == null }.flatMap { it.items }.firstOrNull { it.productId == productId }
 }
 
-/** Firebase set up as the google-services config does on a device (test values), for the screens' analytics. */
-fun AppRun.firebase() {
-    val context = RuntimeEnvironment.getApplication()
-    if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) {
-        com.google.firebase.FirebaseApp.initializeApp(context, com.google.firebase.FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build())
-    }
-}
 
 /** Waits until a resumed fragment of [type] is on screen; returns it. */
 fun <T : Fragment> AppRun.waitForFragment(type: Class<T>): T? = waitFor({ it?.isResumed == true }) { find(type) }
