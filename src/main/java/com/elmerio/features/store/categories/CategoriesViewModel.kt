@@ -35,9 +35,6 @@ class CategoriesViewModel @Inject constructor(
         )
     }
 
-    /** Where the default design's list is saved (CategoriesResponseHandler). */
-    val categoriesStore: CategoriesStorage get() = categoriesShared
-
     /** The default design's list of categories, answered as DefaultCategoriesSuccess. */
     fun loadDefaultCategories() {
         val onSuccess = categorystate.CategoriesResponseHandler(this, 0)
