@@ -28,6 +28,9 @@ class AppRun {
 
     fun start() {
         AppTheme.baseUrl = server.start(0)
+        // Each test starts the device clock afresh; a click time kept from an earlier test would
+        // swallow this test's clicks.
+        app.core2.DebouncedClickListener.lastClickTime = 0L
         // The device already speaks the store's language, so the splash needs no restart.
         Locale.setDefault(Locale("ar"))
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {

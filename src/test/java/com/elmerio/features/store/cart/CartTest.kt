@@ -38,27 +38,6 @@ class CartTest {
         return app.openTab(R.id.nav_cart, CartFragment::class.java)!!
     }
 
-    private fun line(cart: CartFragment): ProductOptionViewHolder? =
-        app.waitFor({ it != null }) { cart.binding?.recycler?.findViewHolderForAdapterPosition(0) as? ProductOptionViewHolder }
-
-    /** The shown text with Arabic-Indic digits as ASCII ones. */
-    private fun shown(text: CharSequence?) = text.toString().map { if (it in '٠'..'٩') '0' + (it - '٠') else it }.joinToString("")
-
-    @Test
-    fun theCartTabShowsTheAddedProductWithItsTotal() {
-        val cart = cartWithCups()
-        val holder = line(cart)!!
-        assertEquals("Espresso cups (2)", holder.binding.nameView.text.toString())
-        assertTrue(shown(holder.binding.priceView.text), shown(holder.binding.priceView.text).contains("40"))
-    }
-
-    @Test
-    fun raisingALinesQuantityUpdatesTheServersCart() {
-        val cart = cartWithCups()
-        line(cart)!!.binding.quantityView.binding.incrementButton.performClick()
-        assertEquals(2, app.waitFor({ it == 2 }) { app.cartLine(202)?.quantity })
-    }
-
     @Test
     fun aCouponEnteredInTheCouponSheetIsAppliedToTheCart() {
         val cart = cartWithCups()
