@@ -103,6 +103,8 @@ fun <T : Fragment> AppRun.openTab(tab: Int, screen: Class<T>): T? {
 /** The list row at [position] once laid out. */
 fun AppRun.row(list: () -> androidx.recyclerview.widget.RecyclerView?, position: Int): android.view.View? =
     waitFor({ it != null }) { list()?.findViewHolderForAdapterPosition(position)?.itemView }
+        // A tap on the row comes well after the last one (the app drops taps within 800 ms).
+        .also { app.core2.DebouncedClickListener.lastClickTime = 0L }
 
 /** Opens the categories tab and the products list of the category at [position] by tapping its row. */
 fun AppRun.openCategoryProducts(position: Int): com.elmerio.features.store.productsCategory.ProductsCategoryFragment {
