@@ -1,5 +1,7 @@
 package com.elmerio.features.store.productDetails.views
 
+import app.storage.LanguageWordsStorage
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -19,15 +21,15 @@ class WeightAndSizeTableView constructor(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    @Inject
-    lateinit var languageWords: LanguageWords
+    // Read from storage, as the binding below needs the words during construction.
+    var languageWords: LanguageWords = LanguageWordsStorage(context).getLanguageWords()
 
     private val binding: HeaderTextBinding
     internal var onTableSizeClicked: (() -> Unit)? = null
 
     init {
         binding = ProductSkuInfoBinding.inflate(LayoutInflater.from(context), this, true)
-        // Assigned during construction, so the injected languageWords must be available by then.
+        // Assigned during construction, so languageWords must be available by then.
         binding.languageWords = languageWords
     }
 
