@@ -257,12 +257,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
      * Navigation is deferred to lifecycleScope, so it runs only while the fragment's lifecycle is
      * not destroyed.
      */
-    /** Navigates with the nav controller of the activity's nav host [host], e.g. R.id.nav_host_activity. */
-    fun navigate(resId: Int, args: Bundle? = null, id: Int? = null, host: Int) {
-        lifecycleScope.launch {
-            androidx.navigation.Navigation.findNavController(requireActivity(), host).navigate(resId, args)
-        }
-    }
+    /** Navigates through the nav host [host], e.g. R.id.nav_host_activity (see the id case below). */
+    fun navigate(resId: Int, args: Bundle? = null, id: Int? = null, host: Int) = navigate(resId, args, host)
 
     fun navigate(resId: Int, args: Bundle? = null, id: Int? = null) {
         lifecycleScope.launch {
