@@ -34,6 +34,7 @@ import app.core2.parseDateTime
 import app.core2.formatDateWithPattern
 
 import app.helpers.ProductOptionViewHolder
+import app.helpers.CartRemoveClickListener
 import app.helpers.AvailabilityNotifyClickAction
 import app.helpers.ProductAvailability
 import app.helpers.QuantityEditorActionListener
@@ -153,7 +154,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 this.onMapClick = onUploadClick
 
                 binding.icons.setOnClickListener {
-                    onEditClick?.invoke()
+                    CartRemoveClickListener(this@itemHolder, item, 0).onClick(it)
                 }
                 binding.linearLayout.setOnClickListener {
                     onRemoveClick?.invoke(item)

@@ -5,6 +5,6 @@ class DelegateCallLambda(private val repository: ProductRepository) {
     /**
      * Forwards to cartService.fetchCart() with no caching or error mapping here.
      */
-    suspend fun invoke() = repository.cartService.fetchCart()
+    suspend fun invoke() = repository.cartService.fetchCart(repository.cartIdShared.getCartId())
 
 }

@@ -92,6 +92,8 @@ internal fun StoreServer.itemJson(i: CartItem, req: Request): JsonObject {
         addProperty("cart_item_id", i.id)
         addProperty("item_id", i.id)
         addProperty("quantity", i.quantity)
+        // A cart line's quantity can be changed in the cart (the cart shows its editor only then).
+        addProperty("hide_quantity", false)
         addProperty("available_quantity", p.lng("quantity"))
         i.notes?.let { addProperty("notes", it) }
         add("selected_options", arr(selectedOptions(p, i.options)))
@@ -129,7 +131,11 @@ internal fun StoreServer.cartJson(c: Cart, req: Request): JsonObject {
         "loyaltyProgram" to obj("status" to true, "name" to loyalty.str("name"),
             "customer" to user?.let { userJson(it) }, "appliedPrize" to c.prize),
         "status" to obj("active" to true, "nextStep" to obj("toPage" to "checkout", "url" to "${req.baseUrl}cart/${c.id}/checkout")),
-    )
+    ).also {
+        // The app reads a cart reply both as the cart and, after a coupon or item change, as a
+        // reply holding the updated cart under "cart" (CartModel.cart).
+        it.add("cart", it.deepCopy())
+    }
 }
 
 // ---- reading and creating -------------------------------------------------------------------------

@@ -12,6 +12,8 @@ data class CartModel(
     val cart: CartModel? = null,
     val message: String? = null,
     val loyaltyProgram: LoyaltyProgram,
+    /** What the cart comes to (after discounts and shipping), shown in the cart's summary. */
+    val total: Price? = null,
 ) : Parcelable {
 
     @Parcelize
@@ -55,6 +57,7 @@ data class CartModel(
         parcel.writeValue(cart)
         parcel.writeValue(message)
         parcel.writeValue(loyaltyProgram)
+        parcel.writeValue(total)
     }
 
     override fun describeContents() = 0
@@ -67,7 +70,8 @@ data class CartModel(
                 parcel.readValue(loader) as ArrayList<ProductDetails>?,
                 parcel.readValue(loader) as CartModel?,
                 parcel.readValue(loader) as String?,
-                parcel.readValue(loader) as LoyaltyProgram
+                parcel.readValue(loader) as LoyaltyProgram,
+                parcel.readValue(loader) as Price?
             )
         }
 

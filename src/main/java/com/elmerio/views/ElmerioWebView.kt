@@ -35,6 +35,17 @@ class ElmerioWebView(context: Context, attrs: AttributeSet?) :
     var fileCallback: ValueCallback<Array<Uri>>? = null
 
     init {
+        // The @Inject fields are filled from the app's component on construction, as Hilt's
+        // generated base of an entry-point view does (nothing else fills them).
+        if (!isInEditMode) {
+            val component = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.core2.AppComponent
+            currentLanguage = component.provideLanguageStoreSource()
+            currentCurrency = component.provideCurrencyStore()
+            userSharedPreferences = component.provideUserSharedStore()
+        }
+    }
+
+    init {
         // Skipped in the layout editor, where WebView settings and injection are unavailable.
         if (!isInEditMode) {
             WebView.setWebContentsDebuggingEnabled(false)

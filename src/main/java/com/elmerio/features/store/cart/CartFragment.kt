@@ -23,6 +23,11 @@ import app.storage.CurrencyStorage
 import app.storage.SessionStorage
 import com.elmerio.aloyayri.R
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
+import com.elmerio.features.store.cart.subControllers.DeleteCartProductSheetFragment
+import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
+import app.fetch.CartItemRemoveListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.elmerio.models.CartModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
@@ -71,9 +76,31 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
     override fun onViewReady() {
         binding?.recycler?.adapter = cartAdapter
         // A line's quantity editor reports the new count; the line is updated on the server.
+        // The editor also reports the count it was given when the row was bound: only a changed
+        // count goes to the server.
         cartAdapter.onOptionValueChange = { item, quantity ->
             val line = item as com.elmerio.models.ProductDetails
-            viewModel.collectSafely(viewModel.cartRepository.updateCartItem(quantity as Int, line.id, line.notes ?: "", null), CartResponseHandler(viewModel, 0))
+            if (quantity != line.quantity) {
+                viewModel.collectSafely(viewModel.cartRepository.updateCartItem(quantity as Int, line.id, line.notes ?: "", null), CartResponseHandler(viewModel, 0))
+            }
+        }
+        // A line's delete icon hands on the line's id (CartRemoveClickListener); the line goes once
+        // the user confirms in the delete sheet.
+        cartAdapter.onProductClick = { id ->
+            if (id is Number) {
+                val sheet = DeleteCartProductSheetFragment()
+                sheet.languageWords = languageWords
+                sheet.onCancel = {
+                    CartItemRemoveListener(this, id.toLong(), 1).invoke()
+                    sheet.dismiss()
+                }
+                sheet.show(childFragmentManager, "DeleteCartProductSheetFragment")
+            }
+        }
+        // A line's note icon opens the write-a-note sheet; the note it holds once closed is saved
+        // on the line.
+        cartAdapter.onDetailsClick = { item ->
+            (item as? com.elmerio.models.ProductDetails)?.takeIf { it.features?.note == true }?.let { line -> writeNote(line) }
         }
         binding?.refresh?.setOnRefreshListener { viewModel.loadCart() }
         binding?.cartTotal?.let { total ->
@@ -94,14 +121,34 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
                 cartAdapter.items.clear()
                 action.cartItems.items?.let { cartAdapter.items.addAll(it) }
                 cartAdapter.notifyDataSetChanged()
+                action.cartItems.total?.let { binding?.cartTotal?.setTotal(it.formatPrice(null)) }
             }
             is PostAddCouponSuccess -> handleAction(GetCartItemsSuccess(action.cartItems))
             is OnGetLoyaltyProgramSuccess -> selectedLoyaltyProgram = action.loyaltyProgram
             is CartCleared -> handleAction(GetCartItemsSuccess(CartModel(loyaltyProgram = LoyaltyProgram())))
-            is NavigateToCheckout -> sendMainAction(action)
+            // The store shell opens the payment sheet (its "action" results).
+            is NavigateToCheckout -> sendAction(action)
             // Other actions have nothing to show here (onAction is this function: no hand-back).
             else -> Unit
         }
+    }
+
+    /** Opens the note sheet for [line]; a note changed there is saved on the line when the sheet closes. */
+    private fun writeNote(line: com.elmerio.models.ProductDetails) {
+        val sheet = WriteNoteSheetFragment()
+        sheet.languageWords = languageWords
+        sheet.noteId = line.id
+        sheet.noteType = line.quantity ?: 1
+        sheet.noteText = line.notes ?: ""
+        sheet.noteCallback = { id, note, quantity, _ ->
+            viewModel.collectSafely(viewModel.cartRepository.updateCartItem(quantity, id ?: line.id, note, null), CartResponseHandler(viewModel, 0))
+        }
+        sheet.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && sheet.noteText != (line.notes ?: "")) {
+                sheet.noteCallback?.invoke(sheet.noteId, sheet.noteText, sheet.noteType, arrayListOf())
+            }
+        })
+        sheet.show(childFragmentManager, "WriteNoteSheetFragment")
     }
 
     /**

@@ -1,22 +1,31 @@
 package com.elmerio.features.store.cart
 
 import android.view.View
+import android.widget.TextView
+import app.core2.DebouncedClickListener
 import app.helpers.ProductOptionViewHolder
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.cartLine
+import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openCategoryProducts
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.openTab
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.store.cart.subControllers.AddCouponSheetFragment
+import com.elmerio.features.store.cart.subControllers.DeleteCartProductSheetFragment
+import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The cart tab with a product added from a products list, against the stand-in store server. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,13 +38,59 @@ class CartTest {
     @After
     fun stop() = app.stop()
 
-    /** Adds Espresso cups (2), 40.00 a piece, from the Mugs list and opens the cart tab. */
-    private fun cartWithCups(): CartFragment {
+    /** Adds Espresso cups (2), 40.00 a piece, from the Mugs list and opens the cart tab (logged in as sara first if [login]). */
+    private fun cartWithCups(login: Boolean = false): CartFragment {
         app.openStore()
+        if (login) app.logIn()
         val list = app.openCategoryProducts(1)
         app.row({ list.binding?.recyclerView }, 1)!!.findViewById<View>(R.id.btn_add_to_cart).performClick()
         app.waitFor({ it != null }) { app.cartLine(202) }
         return app.openTab(R.id.nav_cart, CartFragment::class.java)!!
+    }
+
+    /** The cart's first item row once shown. */
+    private fun line(cart: CartFragment): ProductOptionViewHolder =
+        app.waitFor({ it != null }) { cart.binding?.recycler?.findViewHolderForAdapterPosition(0) as? ProductOptionViewHolder }!!
+            .also { DebouncedClickListener.lastClickTime = 0L }
+
+    /** The total shown in the cart's summary once it reads [expected]. */
+    private fun total(cart: CartFragment, expected: String): String? =
+        app.waitFor({ it == expected }) { cart.binding?.cartTotal?.findViewById<TextView>(R.id.tv_cart_total)?.text?.toString() }
+
+    @Test
+    fun theCartTabListsTheServersCartWithItsTotal() {
+        val cart = cartWithCups()
+        assertEquals("Espresso cups (2)", line(cart).binding.salePriceView.text.toString())
+        // 40.00 for the cups and 25.00 shipping.
+        assertEquals("65.00 SAR", total(cart, "65.00 SAR"))
+    }
+
+    @Test
+    fun raisingALinesQuantityAndRemovingItUpdateTheServersCartAndTheTotal() {
+        val cart = cartWithCups()
+        line(cart).binding.quantityView.binding.incrementButton.performClick()
+        assertEquals(2, app.waitFor({ it == 2 }) { app.cartLine(202)?.quantity })
+        // Two mugs: 80.00 less the mugs offer's 20%, and 25.00 shipping.
+        assertEquals("89.00 SAR", total(cart, "89.00 SAR"))
+
+        line(cart).binding.icons.performClick()
+        val sheet = app.waitFor({ it?.binding != null }) { app.find(DeleteCartProductSheetFragment::class.java) }!!
+        sheet.binding!!.buttonView.performClick()
+        assertNull(app.waitFor({ it == null }) { app.cartLine(202) })
+        assertEquals("0.00 SAR", total(cart, "0.00 SAR"))
+        assertEquals(0, cart.cartAdapter.items.size)
+    }
+
+    @Test
+    fun aNoteWrittenOnALineIsSavedToTheServersCart() {
+        val cart = cartWithCups()
+        line(cart).binding.sizeView3.performClick()
+        val sheet = app.waitFor({ it?.binding != null }) { app.find(WriteNoteSheetFragment::class.java) }!!
+        sheet.binding!!.input.setText("Gift wrap, please")
+        // The send tap comes well after the tap that opened the sheet (the app drops taps within 800 ms).
+        DebouncedClickListener.lastClickTime = 0L
+        sheet.binding!!.titleView.performClick()
+        assertEquals("Gift wrap, please", app.waitFor({ it != null }) { app.cartLine(202)?.notes })
     }
 
     @Test
@@ -47,5 +102,26 @@ class CartTest {
         sheet.binding!!.mSubmitButton.performClick()
         val coupon = app.waitFor({ it == "SAVE10" }) { synchronized(app.server) { app.server.carts.values.firstOrNull { c -> c.closedBy == null && c.items.isNotEmpty() }?.coupon } }
         assertEquals("SAVE10", coupon)
+    }
+
+    @Test
+    fun anUnknownCouponShowsTheServersError() {
+        val cart = cartWithCups()
+        cart.binding!!.cartTotal.onAddCoupon!!()
+        val sheet = app.waitFor({ it?.binding != null }) { app.find(AddCouponSheetFragment::class.java) }!!
+        sheet.binding!!.mInputField.setText("nope")
+        sheet.binding!!.mSubmitButton.performClick()
+        assertEquals("The coupon nope does not exist", app.waitFor({ it != null }) { ShadowToast.getTextOfLatestToast() })
+    }
+
+    @Test
+    fun checkoutOpensTheServersPaymentPageInThePaymentSheet() {
+        val cart = cartWithCups(login = true)
+        line(cart)
+        cart.binding!!.cartTotal.onAddToCart!!()
+        val sheet = app.waitFor({ it?.binding != null }) { app.find(PaymentSheetFragment::class.java) }!!
+        val token = synchronized(app.server) { app.server.payments.keys.single() }
+        val loaded = app.waitFor({ it != null }) { shadowOf(sheet.binding!!.webView).lastLoadedUrl }
+        assertTrue(loaded, loaded!!.endsWith("payment/$token"))
     }
 }
