@@ -562,6 +562,11 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var imageAction: ((position: Long, key: Long) -> Unit)? = null
     var quantitySelection: ((quantity: Int) -> Unit)? = null
     var sizeGuidesLink: (() -> Unit)? = null
+        set(value) {
+            field = value
+            // The description section's size guide link
+            onTableSizeClick = value?.let { link -> { _ -> link() } }
+        }
     var callback: ((productId: Long, rate: Double, comment: String) -> Unit)? = null
     var gotToProduct: ((product: Product) -> Unit)? = null
     var optionsSelected: ((selected: Boolean) -> Unit)? = null

@@ -209,7 +209,8 @@ internal fun StoreServer.ratingOf(productId: Long): JsonObject {
 }
 
 internal fun StoreServer.optionJson(o: JsonObject, req: Request): JsonObject = obj(
-    "id" to o.lng("id"), "name" to o.str("name"), "type" to o.str("type"), "required" to o.bool("required"),
+    // A colour option is a radio option shown as swatches (type radio, display_type color), as the app reads it.
+    "id" to o.lng("id"), "name" to o.str("name"), "type" to (if (o.str("type") == "color") "radio" else o.str("type")), "required" to o.bool("required"),
     "display_type" to o.str("type"), "visibility" to "always", "advance" to false,
     "values" to o.objects("values").map { v ->
         obj(
@@ -234,7 +235,7 @@ internal fun StoreServer.productJson(p: JsonObject, req: Request, details: Boole
         "price" to price(sale ?: regular), "regularPrice" to price(regular), "salePrice" to sale?.let { price(it) },
         "startingPrice" to price(sale ?: regular), "hasSpecialPrice" to (sale != null),
         "discountPercent" to sale?.let { "${Math.round((regular - it) * 100 / regular)}%" },
-        "quantity" to stock, "maxItemsPerUser" to 10, "isAvailable" to (stock > 0), "isAvailableForProductDetails" to true,
+        "quantity" to stock, "maxItemsPerUser" to 10, "isAvailable" to (stock > 0), "isAvailableForProductDetails" to (stock > 0),
         "rating" to ratingOf(id),
         "promotion" to sale?.let { obj("title" to "Sale", "subTitle" to "Until ${p.str("saleEnd")}") },
         "features" to obj(

@@ -123,5 +123,8 @@ class ProductHeaderViewHolder(
         val description = product.description
         binding.wvDescription.visibility = if (description.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (!description.isNullOrEmpty()) binding.wvDescription.loadHtml(description, isRtlLocale())
+        // Weight, size guide and SKU; the size guide link asks the screen for the product's guides.
+        binding.weightTableAndSizeChart.setData(product)
+        binding.weightTableAndSizeChart.onTableSizeClicked = { onBrandClick?.invoke(product) }
     }
 }

@@ -178,8 +178,20 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<CartTotalsBin
             }
         }
 
-    /** Runs when the sheet is dismissed after the options were taken. */
-    var likeListener: (() -> Unit)?
-        get() = onDismissed
-        set(value) { onDismissed = value }
+    /**
+     * Runs once the options are taken: the picked options and quantity are kept on the product
+     * (the screen's own product object, handed over in the arguments) before the screen is told.
+     */
+    var likeListener: (() -> Unit)? = null
+        set(value) {
+            field = value
+            categoryClickCallback = value?.let { listener ->
+                { options, quantity, _ ->
+                    product.selectedProductQuantity = quantity
+                    product.cachedSelectedOptions.clear()
+                    product.cachedSelectedOptions.addAll(options.filterIsInstance<SelectedOption>())
+                    listener()
+                }
+            }
+        }
 }

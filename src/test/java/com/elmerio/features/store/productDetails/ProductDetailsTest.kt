@@ -1,6 +1,15 @@
 package com.elmerio.features.store.productDetails
 
+import app.core2.DebouncedClickListener
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.HeaderTextBinding
+import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideSheetFragment
+import com.elmerio.features.store.productDetails.views.WeightAndSizeTableView
+import com.google.android.material.tabs.TabLayout
 import com.elmerio.features.mainActivity.openCategoryProducts
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
@@ -33,5 +42,30 @@ class ProductDetailsTest {
         assertEquals(201L, product.id)
         assertEquals("Stoneware mug", product.name)
         assertEquals("Hand-glazed, 300 ml.", product.description)
+    }
+
+    /** The first view of [type] in [view]'s tree. */
+    private fun <T : View> find(view: View?, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    @Test
+    fun theSizeGuideLinkOpensTheServersSizeGuides() {
+        app.openStore()
+        val list = app.openCategoryProducts(1) // Mugs: Stoneware mug, a capacity guide
+        app.row({ list.binding?.recyclerView }, 0)!!.performClick()
+        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        app.waitFor({ it == true }) { details.productDetails.hasSizeGuide }
+        val link = app.waitFor({ it?.visibility == View.VISIBLE }) {
+            val table = find(details.binding?.list?.findViewHolderForAdapterPosition(1)?.itemView, WeightAndSizeTableView::class.java)
+            table?.let { DataBindingUtil.getBinding<HeaderTextBinding>(it.getChildAt(0))?.footerText }
+        }!!
+        DebouncedClickListener.lastClickTime = 0L
+        link.performClick()
+        val sheet = app.waitFor({ it?.view != null }) { app.find(SizeGuideSheetFragment::class.java) }!!
+        val tabs = sheet.requireView().findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals("Capacity", app.waitFor({ it != null }) { tabs.getTabAt(0)?.text?.toString() })
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.core2.isRtlLocale
+import app.core2.addOptionValue
 import app.core2.calculateFormattedPrice
 import app.core2.collectVisibleOptions
 import app.core2.filterVisibleOptions
@@ -59,6 +60,9 @@ class OptionsView(context: Context, attributeSet: AttributeSet?) :
         // The adapter reports the picked value's id with its option's values. A picked value
         // reports its stock state, and every change pushes the total again (handler kind 1).
         adapter.onOptionSelected = { valueId, values ->
+            // The picked value becomes its option's input (what getSelectedOptionsList sends).
+            val index = items.indexOfFirst { it.values === values }
+            values?.firstOrNull { it.id == valueId }?.let { if (index >= 0) adapter.addOptionValue(it, index, items, options) }
             availableQuantity?.invoke(values?.firstOrNull { it.id == valueId }?.isOutOfStock != true, valueId)
             OptionsViewHandler(this, 1)(adapter.product.selectedProductQuantity)
         }

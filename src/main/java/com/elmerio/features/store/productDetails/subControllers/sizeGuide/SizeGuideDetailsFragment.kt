@@ -24,7 +24,7 @@ class SizeGuideDetailsFragment :
     private val sizeGuide by lazy {
         // requireArguments and the hard cast fail at once if "size_guide" is missing or of another
         // type.
-        requireArguments().getSerializable("size_guide") as ProductDetails.SizeGuides
+        requireArguments().getParcelable<ProductDetails.SizeGuides>("size_guide")!!
     }
 
     @Inject

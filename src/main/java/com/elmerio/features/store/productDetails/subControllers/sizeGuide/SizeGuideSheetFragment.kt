@@ -15,6 +15,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductDetails
 import app.databinding.TabsPagerBindingImpl as SheetFragmentSizeGuideBinding
 import pagers.SizeGuidePagerAdapter
+import app.fragment.viewmodel.SizeGuideListArgument
 import viewutils.ViewUtils.primaryColor
 import viewutils.ViewUtils.getColor as safeColor
 
@@ -27,9 +28,8 @@ class SizeGuideSheetFragment : BaseBottomSheetFragment<SheetFragmentSizeGuideBin
     private val viewModel by viewModels<EmptyViewModel>()
     override fun getViewModel(): BaseViewModel = viewModel
     private val tabs by lazy {
-        // Hard cast: a missing or mistyped "size_guides" argument fails on first access, which is
-        // in onViewCreated.
-        requireArguments().getSerializable("size_guides") as ArrayList<ProductDetails.SizeGuides>
+        // The list the opening screen hands over ("size_guide_list"); none gives an empty list.
+        SizeGuideListArgument(this)()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
