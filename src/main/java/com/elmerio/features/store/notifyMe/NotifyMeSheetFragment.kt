@@ -1,5 +1,6 @@
 package com.elmerio.features.store.notifyMe
 
+import notifyme.NotifyModelArgument
 import app.base.ui.ParcelableBase as ProductDetailsViewType
 import app.base.ui.ShowLoader as ShowLoaderAction
 import android.view.LayoutInflater
@@ -37,11 +38,11 @@ class NotifyMeSheetFragment :
     }
 
     /**
-     * Read on first use, so the "availability_notify" argument must be set before
-     * onFirstViewCreated, or requireArguments throws.
+     * Read on first use, from the "notify_model" argument the store shell sets
+     * (a default one when it is missing).
      */
     internal val availabilityNotify by lazy {
-        requireArguments().getSerializable("availability_notify") as Product.AvailabilityNotify
+        NotifyModelArgument(this).invoke()
     }
     internal val productId by lazy { requireArguments().getLong("product_id") }
     internal val quantity by lazy { requireArguments().getInt("quantity") }
