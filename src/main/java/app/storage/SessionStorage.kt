@@ -53,6 +53,15 @@ class SessionStorage(val context: Context) {
             .apply()
     }
 
+    /** Ends the session on this device: the stored login model and user are removed. */
+    fun clearSession() {
+        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
+            .edit()
+            .remove("token")
+            .remove("user_data")
+            .apply()
+    }
+
     fun getLaunchedTime(): Int {
         // The key is spelled "lunched_time"; it must stay as it is, or counts already stored under
         // it will no longer be found.

@@ -34,6 +34,8 @@ import okhttp3.Response
 import okhttp3.Route
 
 import app.fetch.AuthRepository
+import app.fetch.RepositoryRefreshContinuation
+import kotlinx.coroutines.flow.flow
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -90,6 +92,12 @@ class AuthAuthenticator(val userShared: SessionStorage) : BaseRepository(), Auth
         var newRequest: okhttp3.Request? = null
 
         runBlocking{
+            // The stored refresh token buys a new session; the request goes again with its token.
+            collect(flow { emit(RepositoryRefreshContinuation(getUserRepository()).invoke()) }, this, { json ->
+                val loginModel = getObject<LoginModel>(json)
+                userShared.saveLoginModel(loginModel)
+                newRequest = response.request.newBuilder().header("Authorization", "Bearer ${loginModel.token}").build()
+            })
         }
 
 

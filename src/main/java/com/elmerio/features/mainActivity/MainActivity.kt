@@ -27,6 +27,8 @@ import app.norneria.MainActivityCallback
 import app.norneria.MainActivityInitCoroutine
 import app.norneria.MainActivityPostLaunchCoroutine
 import app.norneria.UserLoginRequired
+import app.norneria.UserLoggedOut
+import mainactivity.LoggedInAction
 import app.storage.SessionStorage
 import com.elmerio.aloyayri.R
 import com.elmerio.models.DeepLinking
@@ -98,6 +100,13 @@ class MainActivity : GeneratedComponentActivity() {
             is UserLoginRequired -> {
                 val host = supportFragmentManager.findFragmentById(R.id.nav_host_activity) as NavHostFragment?
                 host?.navController?.navigate(R.id.hostLoginSheetFragment, bundleOf("isGuest" to true))
+            }
+            // The screens that show the customer (the account tab, product and page comments)
+            // read the session again.
+            is LoggedInAction -> supportFragmentManager.setFragmentResult("user_login_successful", bundleOf())
+            is UserLoggedOut -> {
+                userShared.clearSession()
+                supportFragmentManager.setFragmentResult("user_login_successful", bundleOf())
             }
             is ShowErrorMessage -> state.error?.errorMessage?.let { showMessage(it) }
             is ShowSuccessMessage -> state.message?.let { showMessage(it) }

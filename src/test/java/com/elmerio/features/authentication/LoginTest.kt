@@ -2,9 +2,13 @@ package com.elmerio.features.authentication
 
 import com.elmerio.aloyayri.R
 import com.elmerio.features.authentication.registerNewUser.RegisterNewUserFragment
+import com.elmerio.features.authentication.login.LoginFragment
+import com.elmerio.features.authentication.verification.VerificationFragment
 import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.accountList
 import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** Login by the code the store server sends, from the account tab's guest header. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +48,38 @@ class LoginTest {
         assertNotNull(app.waitForFragment(RegisterNewUserFragment::class.java))
         assertFalse(app.component.provideUserSharedStore().isLoggedIn())
         assertTrue(app.server.sessions.isEmpty())
+    }
+
+    @Test
+    fun aNewContactRegistersWithANameAndGetsASession() {
+        app.openStore()
+        app.logIn("new.customer@example.com")
+        val form = app.waitForFragment(RegisterNewUserFragment::class.java)!!
+        form.binding!!.firstField.setText("Huda")
+        form.binding!!.secondField.setText("Saleh")
+        form.binding!!.submitButton.performClick()
+        val token = app.waitFor({ it != null }) { app.component.provideUserSharedStore().getToken() }
+        val user = synchronized(app.server) { app.server.users[app.server.sessions[token]!!.userId]!! }
+        assertEquals("Huda", user.get("first_name").asString)
+        assertEquals("new.customer@example.com", user.get("email").asString)
+        assertEquals(R.id.ralbeZaFragment, app.waitForScreen(R.id.ralbeZaFragment))
+    }
+
+    @Test
+    fun aWrongCodeShowsTheServersError() {
+        app.openStore()
+        // The steps of logIn up to the code screen.
+        val list = app.accountList()
+        app.row({ list }, 0)!!.performClick()
+        val login = app.waitForFragment(LoginFragment::class.java)!!
+        val tabs = login.binding!!.tabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == false }.select()
+        login.binding!!.emailView.findViewById<android.widget.EditText>(R.id.et_email).setText("sara@example.com")
+        login.binding!!.actionButton.performClick()
+        val verification = app.waitForFragment(VerificationFragment::class.java)!!
+        val code = app.waitFor({ it != null }) { app.server.pendingCode("sara@example.com") }!!
+        verification.binding!!.codeInput.setText(if (code == "0000") "1111" else "0000")
+        assertEquals("The code is wrong", app.waitFor({ it == "The code is wrong" }) { ShadowToast.getTextOfLatestToast() })
+        assertFalse(app.component.provideUserSharedStore().isLoggedIn())
     }
 }

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 /**
  * Collects the remaining contact details after verification reports a new customer; the submit
- * button goes straight to home.
+ * button registers the customer with them.
  */
 class RegisterNewUserFragment:Hilt_RegisterNewUserFragment<ContactFormBinding, RegisterNewUserViewModel>() {
 
@@ -48,7 +48,9 @@ class RegisterNewUserFragment:Hilt_RegisterNewUserFragment<ContactFormBinding, R
             // With a null suffix the string template prints "null" after the placeholder address.
             emailView.setHint("your@email.com${emailHintText}")
             submitButton.setOnClickListener {
-                sendAction(NavigationRoutes.homeRoute, false)
+                // The e-mail field is shown when the customer verified a phone number.
+                if (emailView.visibility == View.VISIBLE) authModel.email = emailView.getData().email
+                viewModel.register(authModel, firstField.text.toString().trim(), secondField.text.toString().trim())
             }
         }
     }

@@ -16,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.databinding.ProfileEditBinding
+import app.callbacks2.CallbackDispatcher
 import com.elmerio.aloyayri.R
 import com.elmerio.bases.BaseFragment
 import com.elmerio.features.store.profile.subControllers.DeleteAccountSheetFragment
@@ -204,9 +205,9 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileEditBinding, ProfileViewMode
         profileViewModel.getUserProfile(false)
         binding?.let { binding ->
             binding.titleText.setSafeOnClickListener {
-                // The save button only closes the screen; edits are made on the screens and sheets
-                // opened from the fields.
-                findNavController().popBackStack()
+                // The save button sends the form; e-mail and mobile are edited on the screens
+                // opened from their fields.
+                CallbackDispatcher(this@ProfileFragment, 25).onViewClicked(it)
             }
             binding.swipeRefresh.setOnRefreshListener {
                 profileViewModel.getUserProfile(true)

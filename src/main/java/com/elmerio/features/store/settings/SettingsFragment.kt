@@ -267,6 +267,8 @@ class SettingsFragment :
             this,
             FragmentResultListener { _, _ ->
                 viewModel.updateSettings()
+                adapter.isLoggedIn = userShared.isLoggedIn()
+                viewModel.refreshWithFlag()
             })
     }
 
@@ -307,7 +309,7 @@ class SettingsFragment :
             viewModel.refreshWithFlag()
         }
         // Read when the view is ready, so a login in another screen shows here only after the view
-        // is rebuilt.
+        // is rebuilt or the login result above arrives.
         adapter.isLoggedIn = userShared.isLoggedIn()
         supportedList = schemaShared.getLanguages2().supported ?: ArrayList()
         currencyList = schemaShared.getCurrencies2()

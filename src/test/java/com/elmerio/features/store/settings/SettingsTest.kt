@@ -21,6 +21,7 @@ import com.elmerio.models.Currency
 import com.elmerio.models.StoreAbout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,7 +49,7 @@ class SettingsTest {
         assertEquals(emptyList<String>(), accountKeys())
 
         app.logIn()
-        // The header is read when the tab's view is made, so the customer sees it on the next start.
+        // A new start shows the customer's rows too.
         app.openStore()
         val customer = app.accountList()
         app.row({ customer }, 0)
@@ -92,5 +93,35 @@ class SettingsTest {
         assertEquals(R.id.ralbeZaFragment, app.waitForScreen(R.id.ralbeZaFragment))
         assertEquals("en", LanguageStorage(app.activity!!).getCurrentLanguage().isoCode)
         assertEquals("Log in", LanguageWordsStorage(app.activity!!).getLanguageWords().mobileApp.strings["login"])
+    }
+
+    @Test
+    fun afterAnInAppLoginTheAccountHeaderShowsTheCustomer() {
+        app.openStore()
+        app.logIn()
+        val list = app.accountList()
+        app.waitFor({ it == true }) { list.adapter?.getItemViewType(0) == 2 }
+        list.scrollToPosition(0)
+        val name = app.waitFor({ it == "Sara Ali" }) {
+            val h = list.findViewHolderForAdapterPosition(0)
+            (h as? SettingsViewHolder)?.binding?.nameText?.text?.toString()
+        }
+        assertEquals("Sara Ali", name)
+    }
+
+    @Test
+    fun loggingOutEndsTheSessionAndTheAccountTabShowsTheGuestAgain() {
+        app.openStore()
+        app.logIn()
+        val list = app.accountList()
+        val adapter = list.adapter!!
+        // The logout row's view type (OrderAction.LOGOUT).
+        val position = app.waitFor({ it != null }) { (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == 7 } }!!
+        list.scrollToPosition(position)
+        app.row({ list }, position)!!.performClick()
+        list.scrollToPosition(0)
+        assertTrue(app.waitFor({ it is GuestPromptView }) { list.findViewHolderForAdapterPosition(0)?.itemView } is GuestPromptView)
+        assertNull(app.component.provideUserSharedStore().getLoginModel())
+        assertNull(app.component.provideUserSharedStore().getUser())
     }
 }

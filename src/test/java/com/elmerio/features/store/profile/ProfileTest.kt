@@ -1,0 +1,72 @@
+package com.elmerio.features.store.profile
+
+import app.core2.DebouncedClickListener
+import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.logIn
+import com.elmerio.features.mainActivity.openAccountRow
+import com.elmerio.features.mainActivity.openStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The profile screen's save button, as the signed-in customer uses it. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private val app = AppRun()
+
+    @Before
+    fun start() = app.start()
+
+    @After
+    fun stop() = app.stop()
+
+    /** Logs the seed customer in and opens the profile screen once it shows the server's profile. */
+    private fun openProfile(): ProfileFragment {
+        app.openStore()
+        app.logIn()
+        app.openAccountRow("profile")
+        return app.waitFor({ it?.binding?.emailInput?.text?.toString() == "Sara" }) { app.find(ProfileFragment::class.java) }!!
+    }
+
+    /** Types the names (the first-name field is emailInput, the last-name field phoneInput) and taps save. */
+    private fun save(profile: ProfileFragment, firstName: String, lastName: String) {
+        profile.binding!!.emailInput.setText(firstName)
+        profile.binding!!.phoneInput.setText(lastName)
+        DebouncedClickListener.lastClickTime = 0L
+        profile.binding!!.titleText.performClick()
+    }
+
+    private fun serverName(field: String): String? = synchronized(app.server) { app.server.users[1L]?.get(field)?.asString }
+
+    @Test
+    fun savingANewNameChangesTheCustomerOnTheServer() {
+        save(openProfile(), "Nora", "Ali")
+        assertEquals("Nora", app.waitFor({ it == "Nora" }) { serverName("first_name") })
+    }
+
+    @Test
+    fun anEmptyFirstNameIsRefusedAndNothingIsSent() {
+        save(openProfile(), "  ", "Omar")
+        // Had the form gone out, the server would take the new last name.
+        app.waitFor({ it == "Omar" }) { serverName("last_name") }
+        assertEquals("Ali", serverName("last_name"))
+        assertEquals("Sara", serverName("first_name"))
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedAndTheRequestRetriedWithTheNewOne() {
+        val profile = openProfile()
+        val session = app.component.provideUserSharedStore()
+        val expired = session.getToken()
+        app.server.expireAllTokens()
+        save(profile, "Nora", "Ali")
+        assertEquals("Nora", app.waitFor({ it == "Nora" }) { serverName("first_name") })
+        val token = session.getToken()
+        assertNotEquals(expired, token)
+        assertEquals(1L, app.server.sessions[token]?.userId)
+    }
+}
