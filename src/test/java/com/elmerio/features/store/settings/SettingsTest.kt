@@ -100,6 +100,7 @@ class SettingsTest {
         app.openStore()
         app.logIn()
         val list = app.accountList()
+        // The tab turns to the customer's rows; the user scrolls back up to the header.
         app.waitFor({ it == true }) { list.adapter?.getItemViewType(0) == 2 }
         list.scrollToPosition(0)
         val name = app.waitFor({ it == "Sara Ali" }) {
