@@ -354,7 +354,7 @@ class StoreServer(seed: JsonObject = loadSeed()) {
     internal fun abs(req: Request, path: String?): String? =
         path?.let { if (it.startsWith("http://") || it.startsWith("https://")) it else req.baseUrl + it.trimStart('/') }
     internal fun today(): String = LocalDate.now().toString()
-    internal fun code4(): String = String.format("%04d", random.nextInt(10000))
+    internal fun code4(): String = String.format(java.util.Locale.ROOT, "%04d", random.nextInt(10000))
     internal fun hex(bytes: Int): String = ByteArray(bytes).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
     internal fun log(line: String) {
         println("[store-server] $line")
