@@ -48,9 +48,13 @@ class ProductRepository(val cartService: ProductApi, val cartIdShared: CartStora
         return CartFlow(cacheFirstProductFlow<ResponseModel<CartModel>> { lambda.invoke() }, 7)
     }
 
-    /** The cart with the given id (null: the stored cart's id), reloaded on the server when refresh is set. */
+    /**
+     * The cart with the given id (null: the stored cart's id), reloaded on the server when refresh
+     * is set; its item count is kept with the stored cart.
+     */
     fun getCart(cartId: Any?, refresh: Boolean): Flow<ResponseModel<OnAddItemToCartModel.Cart?>> =
         flow { emit(DefaultedRequestLambda(this@ProductRepository, cartId, refresh).invoke()) }
+            .onEach { response -> response.data?.count?.let { cartIdShared.saveCount(it, cartIdShared.getCart()?.isAssign ?: false) } }
 
     fun uploadImage(itemId: Long, file: File?, imageName: String, mediaSrc: MultipartBody?) =
         cacheFirstProductFlow<ResponseModel<JsonObject>>(apiCall = uploadCartImageLambda(mediaSrc, file,imageName, itemId))

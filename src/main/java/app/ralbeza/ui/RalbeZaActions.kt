@@ -234,6 +234,12 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
                 }
             }
         }
+        // A signed-in customer without a mobile number, in a store whose customers sign in by
+        // mobile, must add one.
+        is app.ralbeza.events.CompleteUserProfile -> {
+            if (fragment.appData.isAllowAuthViaMobile == true && fragment.appSetting.auth?.mobileAllowed == true)
+                fragment.onAction(ForceUpdateMobileNumberAction)
+        }
         is ForceUpdateMobileNumberAction -> {
             fragment.navigate(R.id.action_ralbeZaFragment_to_forceUpdateMobileNumberSheetFragment)
         }

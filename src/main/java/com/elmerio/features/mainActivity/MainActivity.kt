@@ -99,6 +99,9 @@ class MainActivity : GeneratedComponentActivity() {
                 val host = supportFragmentManager.findFragmentById(R.id.nav_host_activity) as NavHostFragment?
                 host?.navController?.navigate(R.id.hostLoginSheetFragment, bundleOf("isGuest" to true))
             }
+            // A login finished: the screens listening for it (the store shell, the loyalty
+            // program) reload what depends on the customer.
+            is mainactivity.LoggedInAction -> supportFragmentManager.setFragmentResult("login_actions", android.os.Bundle())
             is ShowErrorMessage -> state.error?.errorMessage?.let { showMessage(it) }
             is ShowSuccessMessage -> state.message?.let { showMessage(it) }
             else -> {}

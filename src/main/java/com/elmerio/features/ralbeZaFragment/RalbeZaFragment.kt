@@ -96,6 +96,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<RalbeZaBinding, RalbeZaViewModel>()
         // while it is not at least started wait until it is.
         requireActivity().supportFragmentManager.setFragmentResultListener("login_actions", this) { _, _ ->
             loadCart(refresh = true)
+            onAction(app.ralbeza.events.ReloadCartAction)
         }
         requireActivity().supportFragmentManager.setFragmentResultListener("generate_new_cart", this) { _, _ ->
             getViewModel().loadCart()
@@ -417,8 +418,15 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<RalbeZaBinding, RalbeZaViewModel>()
     /** A refresh result: the stored cart is fetched again, skipping the cached copy. */
     fun refresh() = refreshCart(force = true)
 
-    /** Reloads the stored cart; force skips the cached copy. */
-    fun refreshCart(force: Boolean = false) = loadCart(refresh = force)
+    /**
+     * Reloads the stored cart (force skips the cached copy); its item count, kept by the
+     * repository, then goes on the cart tab's badge. Without a stored cart a new one is made.
+     */
+    fun refreshCart(force: Boolean = false) {
+        val cartId = cartShared.getCartId() ?: return loadCart(refresh = force)
+        val model = getViewModel()
+        model.collectSafely(model.cartRepository.getCart(cartId, force), { onAction(app.ralbeza.events.UpdateCartBadge) }, { })
+    }
 
     /**
      * Navigates with resId after clearing this screen's back stack, or, with destinationId, pops

@@ -1,11 +1,17 @@
 package com.elmerio.features.ralbeZaFragment
 
 import app.databinding.RalbeZaBinding
+import android.view.View
 import app.home.adapters.ProductGridAdapter
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.logIn
+import com.elmerio.features.mainActivity.openCategoryProducts
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.openTab
+import com.elmerio.features.mainActivity.row
+import com.elmerio.features.mainActivity.waitForFragment
+import com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberSheetFragment
 import com.elmerio.features.store.categories.CategoriesFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import org.junit.After
@@ -44,5 +50,23 @@ class StoreShellTest {
             (app.find(ProductsCategoryFragment::class.java)?.binding?.recyclerView?.adapter as ProductGridAdapter?)?.products?.map { it.name }
         }
         assertEquals(listOf("Colombia beans 250g", "Ethiopia beans 250g"), names?.sortedBy { it })
+    }
+
+    @Test
+    fun anItemAddedToTheCartShowsTheServersCountOnTheCartTab() {
+        val shell = app.openStore()
+        val list = app.openCategoryProducts(1)
+        app.row({ list.binding?.recyclerView }, 1)!!.findViewById<View>(R.id.btn_add_to_cart).performClick()
+        val badge = app.waitFor({ it != null }) { (shell.binding as RalbeZaBinding).bottomNavigation.getBadge(R.id.nav_cart)?.number }
+        val count = synchronized(app.server) { app.server.carts.values.filter { it.closedBy == null }.sumOf { c -> c.items.sumOf { it.quantity } } }
+        assertEquals(count, badge)
+    }
+
+    @Test
+    fun aCustomerWithoutAMobileNumberIsAskedForOneOnceLoggedIn() {
+        synchronized(app.server) { app.server.users[1L]!!.remove("phone") }
+        app.openStore()
+        app.logIn()
+        assertNotNull(app.waitForFragment(ForceUpdateMobileNumberSheetFragment::class.java))
     }
 }

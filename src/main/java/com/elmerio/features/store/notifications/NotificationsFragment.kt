@@ -147,7 +147,7 @@ class NotificationsFragment :
 
         // Tapping a notification opens the product it points to.
         adapter.setClickListener { notification ->
-            openProductDetails((notification as Notification).type.id)
+            app.notification.NotificationsCallback(this, 0)(notification)
         }
         lifecycleScope.launch {
             // collectLatest drops a pending update when a newer load state arrives, so only the
