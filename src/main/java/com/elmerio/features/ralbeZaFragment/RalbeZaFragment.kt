@@ -212,7 +212,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<RalbeZaBinding, RalbeZaViewModel>()
                 bottomNavigationView.menu.add(0,id, 0, text).apply {
                     // titleCondensed stores the tab type name so the selection listener can find
                     // the tab again by matching it.
-                    titleCondensed = updatedTabs?.type?.name ?: updatedTabs?.text ?: ""
+                    titleCondensed = appDataTabs.type?.name ?: updatedTabs?.text ?: ""
                     // The first tab starts with the selected color, except in the Background
                     // design where every icon uses the unselected color.
                     icon = createSizedView(bottomNavigationView.context, appDataTabs.icon?.toInt() ?: 0, (if (index == 0) {

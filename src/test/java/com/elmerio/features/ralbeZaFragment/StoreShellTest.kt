@@ -17,6 +17,7 @@ import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +69,17 @@ class StoreShellTest {
         app.openStore()
         app.logIn()
         assertNotNull(app.waitForFragment(ForceUpdateMobileNumberSheetFragment::class.java))
+    }
+
+    @Test
+    fun aStoreWhoseCustomersDoNotSignInByMobileAsksForNoNumber() {
+        synchronized(app.server) {
+            app.server.users[1L]!!.remove("phone")
+            app.server.store.getAsJsonObject("appData").addProperty("isAllowAuthViaMobile", false)
+        }
+        app.openStore()
+        app.logIn()
+        app.waitFor({ false }) { app.find(ForceUpdateMobileNumberSheetFragment::class.java) }
+        assertNull(app.find(ForceUpdateMobileNumberSheetFragment::class.java))
     }
 }
