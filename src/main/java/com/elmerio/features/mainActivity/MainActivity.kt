@@ -101,9 +101,13 @@ class MainActivity : GeneratedComponentActivity() {
                 val host = supportFragmentManager.findFragmentById(R.id.nav_host_activity) as NavHostFragment?
                 host?.navController?.navigate(R.id.hostLoginSheetFragment, bundleOf("isGuest" to true))
             }
-            // The screens that show the customer (the account tab, product and page comments)
-            // read the session again.
-            is LoggedInAction -> supportFragmentManager.setFragmentResult("user_login_successful", bundleOf())
+            // A login finished: the screens that show the customer (the account tab, product and
+            // page comments) read the session again, and those listening for "login_actions" (the
+            // store shell, the loyalty program) reload what depends on the customer.
+            is LoggedInAction -> {
+                supportFragmentManager.setFragmentResult("user_login_successful", bundleOf())
+                supportFragmentManager.setFragmentResult("login_actions", bundleOf())
+            }
             is UserLoggedOut -> {
                 userShared.clearSession()
                 supportFragmentManager.setFragmentResult("user_login_successful", bundleOf())
