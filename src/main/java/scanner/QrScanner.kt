@@ -27,6 +27,8 @@ object QrScanner {
     var cameraExecutor: ExecutorService? = null
     var analyzer: BarcodeAnalyzer? = null
     var listener: Runnable? = null
+    /** Where the codes read go: the callback the screen started the scanner with. */
+    var onCode: ((String) -> Unit)? = null
 
     /** Starts scanning on the product QR code screen. */
     suspend fun scan(fragment: QrCodeFragment) = startScannerAfterDelay(fragment)
@@ -41,6 +43,7 @@ object QrScanner {
  */
 fun startQrCodeScanner(fragment: Fragment, previewView: PreviewView, onCode: (String) -> Unit) {
     val context = fragment.requireContext()
+    QrScanner.onCode = onCode
     val future = ProcessCameraProvider.getInstance(context)
     val executor = Executors.newSingleThreadExecutor()
     QrScanner.cameraFuture = future
