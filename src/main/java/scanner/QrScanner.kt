@@ -49,6 +49,8 @@ fun startQrCodeScanner(fragment: Fragment, previewView: PreviewView, onCode: (St
     QrScanner.cameraFuture = future
     QrScanner.cameraExecutor = executor
     val listener = Runnable {
+        // A screen left before the camera was ready has cancelled it: there is nothing to bind.
+        if (future.isCancelled) return@Runnable
         val cameraProvider = future.get()
         val preview = Preview.Builder().build()
         preview.setSurfaceProvider(previewView.surfaceProvider)

@@ -26,6 +26,9 @@ class AppPreviewQrCodeFragment : BaseFragment<CameraScanBinding, AppPreviewQrCod
     @get:JvmName("screenViewModel")
     val viewModel: AppPreviewQrCodeViewModel by viewModels()
     override fun getViewModel() = viewModel
+    // The screen has no Hilt_ base, so its view model comes from the app's Hilt factory (the activity's).
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CameraScanBinding = CameraScanBinding.inflate(inflater, container, false)
 
     override fun onViewReady() {

@@ -65,7 +65,7 @@ class QrCodeTest {
     @OptIn(ExperimentalCameraProviderConfiguration::class)
     private fun noCamera() = try {
         ProcessCameraProvider.configureInstance(
-            CameraXConfig.Builder.fromConfig(Camera2Config.defaultConfig()).setCameraExecutor { }.build()
+            CameraXConfig.Builder.fromConfig(Camera2Config.defaultConfig()).setCameraExecutor { cameraTasks.add(it) }.build()
         )
     } catch (configuredByAnEarlierTest: IllegalStateException) {
     }
@@ -86,5 +86,10 @@ class QrCodeTest {
         openScanner()
         read("NO-SUCH-CODE")
         assertEquals("المنتج غير موجود", app.waitFor({ it == "المنتج غير موجود" }) { ShadowToast.getTextOfLatestToast() })
+    }
+
+    companion object {
+        // Held, never run: a dropped task would be collected and fail CameraX's start.
+        private val cameraTasks = ArrayList<Runnable>()
     }
 }
