@@ -67,6 +67,8 @@ fun SuspendLambdaBase.handleAction(fragment: RalbeZaFragment) = handleAction(thi
 
 fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
     when (action) {
+        // A tab screen's error goes on to the activity, which shows it.
+        is app.base.ui.ShowErrorMessage -> fragment.sendMainAction(action)
         is OnGetCategories -> {
             // Categories are shown only when the assistant bar is of the Category type; other bar
             // types ignore this event.

@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -51,8 +52,7 @@ class ProfileTest {
     @Test
     fun anEmptyFirstNameIsRefusedAndNothingIsSent() {
         save(openProfile(), "  ", "Omar")
-        // Had the form gone out, the server would take the new last name.
-        app.waitFor({ it == "Omar" }) { serverName("last_name") }
+        assertEquals("أكمل الحقول المطلوبة", app.waitFor({ it == "أكمل الحقول المطلوبة" }) { ShadowToast.getTextOfLatestToast() })
         assertEquals("Ali", serverName("last_name"))
         assertEquals("Sara", serverName("first_name"))
     }

@@ -39,11 +39,6 @@ class QrCodeTest {
     private fun openScanner(): QrCodeFragment {
         // A store whose categories page has its own design (search bar with the QR button).
         app.server.store.getAsJsonObject("appData").addProperty("categoriesDesign", "Custom")
-        // The scanner screen's words.
-        app.server.words.getAsJsonObject("ar").getAsJsonObject("mobile_app").getAsJsonObject("strings").run {
-            addProperty("focus_to_read_qr_code", "وجّه الكاميرا إلى الرمز")
-            addProperty("this_product_not_found", "المنتج غير موجود")
-        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         QrScanner.onCode = null
         noCamera()
