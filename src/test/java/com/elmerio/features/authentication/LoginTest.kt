@@ -62,7 +62,8 @@ class LoginTest {
         val user = synchronized(app.server) { app.server.users[app.server.sessions[token]!!.userId]!! }
         assertEquals("Huda", user.get("first_name").asString)
         assertEquals("new.customer@example.com", user.get("email").asString)
-        assertEquals(R.id.ralbeZaFragment, app.waitForScreen(R.id.ralbeZaFragment))
+        // Back in the store, which asks the new customer (no phone yet) for a mobile number.
+        assertEquals(R.id.forceUpdateMobileNumberSheetFragment, app.waitForScreen(R.id.forceUpdateMobileNumberSheetFragment))
     }
 
     @Test
