@@ -1,5 +1,6 @@
 package app.productdetails
 
+import androidx.core.os.bundleOf
 import app.core2.AppTheme
 import com.elmerio.aloyayri.R
 import com.elmerio.features.store.allComments.AllCommentsFragment
@@ -12,13 +13,13 @@ class OpenCommentsLambda(private val fragment: ProductDetailsFragment) : Functio
         // The new product details design opens comments in a bottom sheet over this fragment;
         // other designs navigate to a full comments screen.
         if (AppTheme.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.NewDesign) {
-            AllCommentsSheetFragment().apply { arguments = w.d_2.u("is_product" to true, "itemId" to fragment.productDetails.id, "product_details" to fragment.productDetails) }.show(fragment.childFragmentManager, "AllCommentsSheetFragment")
+            AllCommentsSheetFragment().apply { arguments = bundleOf("is_product" to true, "itemId" to fragment.productDetails.id, "product_details" to fragment.productDetails) }.show(fragment.childFragmentManager, "AllCommentsSheetFragment")
 
         } else {
             AllCommentsFragment.DEFAULT_INDEX
             // A missing "title" key gives a null title, which is passed on as is.
             val title = (fragment.languageWords.blocks.comments as HashMap<String, String>)["title"]
-            fragment.navigate(R.id.action_global_allCommentsFragment, io.sentry.hints.i_2.o(fragment.productDetails.id, title, true))
+            fragment.navigate(R.id.action_global_allCommentsFragment, bundleOf("itemId" to fragment.productDetails.id, "title" to title, "is_product" to true))
 
         }
     }

@@ -78,6 +78,12 @@ class AllCommentsFragment :
         super.observeViewModel()
 
         lifecycleScope.launch {
+            // Each finished request hands its comments to the list as one page.
+            viewModel.comments.collect { list ->
+                list?.let { adapter.submitData(viewLifecycleOwner.lifecycle, androidx.paging.PagingData.from(it)) }
+            }
+        }
+        lifecycleScope.launch {
             // Paging reports its own load failures through loadStateFlow rather than the
             // view-model's request flow, so refresh errors are forwarded here to reach the shared
             // error handling.

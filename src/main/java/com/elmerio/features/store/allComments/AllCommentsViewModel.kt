@@ -27,8 +27,12 @@ class AllCommentsViewModel(
         })
     }
 
+    /** The comments of the last finished request, for the screen's list. */
+    val comments = kotlinx.coroutines.flow.MutableStateFlow<List<Comment>?>(null)
+
     /** A finished comments request reports whether it brought any comments. */
     private fun onRequestFinished(data: ResponseListModel<Comment>) {
+        comments.value = data.data
         mutableEmpty.emit(data.data.isNullOrEmpty())
     }
 }

@@ -200,6 +200,7 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
         adapter.openComments = {
             viewModel.loadComments(productDetails.id)
         }
+        adapter.onCommentsAction = app.productdetails.OpenCommentsLambda(this)
         adapter.openCamera = {
             permissionLauncher.launch(Manifest.permission.CAMERA)
         }

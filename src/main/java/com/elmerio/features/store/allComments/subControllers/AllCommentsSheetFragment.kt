@@ -86,6 +86,12 @@ class AllCommentsSheetFragment :
         super.observeViewModel()
 
         lifecycleScope.launch {
+            // Each finished request hands its comments to the list as one page.
+            viewModel.comments.collect { list ->
+                list?.let { adapter.submitData(viewLifecycleOwner.lifecycle, androidx.paging.PagingData.from(it)) }
+            }
+        }
+        lifecycleScope.launch {
             adapter.loadStateFlow.collect { state ->
                 val refresh = state.refresh
                 if (refresh is LoadState.Error) viewModel.onRequestError(refresh.error)

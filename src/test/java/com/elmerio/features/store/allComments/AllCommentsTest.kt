@@ -1,0 +1,51 @@
+package com.elmerio.features.store.allComments
+
+import app.core2.DebouncedClickListener
+import app.home.sections.ProductDetailsHolder
+import app.stub.obj
+import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.openCategoryProducts
+import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.row
+import com.elmerio.features.mainActivity.waitForFragment
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A product's comments, opened from the product's comments section. */
+@RunWith(RobolectricTestRunner::class)
+class AllCommentsTest {
+    private val app = AppRun()
+
+    @Before
+    fun start() = app.start()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun displayAllOpensTheProductsCommentsFromTheServer() {
+        // The mug has one comment in the seed; with three the section offers "display all".
+        synchronized(app.server) {
+            app.server.comments.add(obj("id" to 901L, "product" to 201L, "name" to "Sami", "content" to "Keeps coffee warm.", "rating" to 4.0, "date" to "2024-08-05"))
+            app.server.comments.add(obj("id" to 902L, "product" to 201L, "name" to "Nora", "content" to "Smaller than I thought.", "rating" to 2.0, "date" to "2024-08-09"))
+        }
+        app.openStore()
+        val list = app.openCategoryProducts(1) // Mugs: Stoneware mug (201) first
+        app.row({ list.binding?.recyclerView }, 0)!!.performClick()
+        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        val displayAll = app.waitFor({ it?.isShown == true }) {
+            details.binding?.list?.scrollToPosition(3)
+            (details.binding?.list?.findViewHolderForAdapterPosition(3) as? ProductDetailsHolder)?.showAllButton
+        }!!
+        DebouncedClickListener.lastClickTime = 0L
+        displayAll.performClick()
+        val screen = app.waitForFragment(AllCommentsFragment::class.java)!!
+        val shown = app.waitFor({ it?.size == 3 }) { screen.adapter.snapshot().items.map { it.content } }
+        assertEquals(listOf("Smaller than I thought.", "Keeps coffee warm.", "Beautiful glaze."), shown)
+    }
+}
