@@ -29,6 +29,12 @@ class WishListClickHandler : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun isEmpty() = items.isEmpty()
 
+    /** Takes a product off the shown list, e.g. once it left the favourites. */
+    fun removeItem(product: Product) {
+        items.remove(product)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount() = items.size
 
     override fun getItemId(position: Int) = items[position].id

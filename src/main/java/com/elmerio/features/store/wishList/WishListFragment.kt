@@ -29,6 +29,7 @@ import app.storage.SessionStorage
 import app.compose.AppTextUtils
 import viewutils.ViewUtils
 import app.wishlist.GetWishProductsList as WishProductsList
+import app.wishlist.WishListActionHandler
 
 @AndroidEntryPoint
 class WishListFragment : Hilt_WishListFragment<FavoritesBinding, WishListViewModel>() {
@@ -123,6 +124,10 @@ class WishListFragment : Hilt_WishListFragment<FavoritesBinding, WishListViewMod
         }
 
         adapter.deleteItemFromCartListener = {
+            // An unliked heart takes the product off the server's favourites and off the list.
+            WishListActionHandler(this, 0).invoke(it.id, false)
+            adapter.removeItem(it)
+            updateEmptyState(adapter.items)
         }
     }
 
