@@ -3,6 +3,7 @@ package scanner
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
+import androidx.camera.core.impl.utils.futures.Futures
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
@@ -44,7 +45,8 @@ object QrScanner {
 fun startQrCodeScanner(fragment: Fragment, previewView: PreviewView, onCode: (String) -> Unit) {
     val context = fragment.requireContext()
     QrScanner.onCode = onCode
-    val future = ProcessCameraProvider.getInstance(context)
+    // CameraX's start is shared by every scanner: a screen left cancels only its own wait on it.
+    val future = Futures.nonCancellationPropagating(ProcessCameraProvider.getInstance(context))
     val executor = Executors.newSingleThreadExecutor()
     QrScanner.cameraFuture = future
     QrScanner.cameraExecutor = executor

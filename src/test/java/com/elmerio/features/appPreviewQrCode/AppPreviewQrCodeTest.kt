@@ -1,0 +1,74 @@
+package com.elmerio.features.appPreviewQrCode
+
+import android.Manifest
+import androidx.camera.camera2.Camera2Config
+import androidx.camera.core.CameraXConfig
+import androidx.camera.lifecycle.ExperimentalCameraProviderConfiguration
+import androidx.camera.lifecycle.ProcessCameraProvider
+import app.core2.AppComponent
+import app.core2.AppTheme
+import app.storage.LanguageWordsStorage
+import com.elmerio.aloyayri.R
+import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.waitForFragment
+import com.elmerio.features.splash.SplashFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import scanner.QrScanner
+
+/** The app-preview scanner: a scanned preview code loads that store and starts it again from the splash. */
+@RunWith(RobolectricTestRunner::class)
+class AppPreviewQrCodeTest {
+    private val app = AppRun()
+
+    @Before
+    fun start() = app.start()
+
+    @After
+    fun stop() = app.stop()
+
+    /** No camera runs here: CameraX gets a camera executor that runs nothing, so the camera never starts. */
+    @OptIn(ExperimentalCameraProviderConfiguration::class)
+    private fun noCamera() = try {
+        ProcessCameraProvider.configureInstance(
+            CameraXConfig.Builder.fromConfig(Camera2Config.defaultConfig()).setCameraExecutor { cameraTasks.add(it) }.build()
+        )
+    } catch (configuredByAnEarlierTest: IllegalStateException) {
+    }
+
+    @Test
+    fun aScannedPreviewCodeLoadsThatStoreAndRestartsThroughTheSplash() {
+        noCamera()
+        QrScanner.onCode = null
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        AppComponent.provideCacheStore(app.component).saveOpenIntro(true)
+        app.launch()
+        // Caught at once: the splash goes on to the store as soon as its animation ends.
+        val splash = app.find(SplashFragment::class.java)!!
+        // A preview build's splash asks for the camera (its retry text does it again) and opens the scanner.
+        splash.binding!!.toolbarContent.textView.performClick()
+        app.waitForFragment(AppPreviewQrCodeFragment::class.java)!!
+        app.waitFor({ it != null }) { QrScanner.onCode }
+        // The previewed store's words differ from what the app has stored.
+        app.server.words.getAsJsonObject("ar").getAsJsonObject("mobile_app").getAsJsonObject("strings")
+            .addProperty("login", "دخول المعاينة")
+
+        QrScanner.onCode!!.invoke("https://preview.example/app?code=PREVIEW-1&source=qr")
+
+        app.waitForScreen(R.id.splashFragment)
+        assertEquals(R.id.ralbeZaFragment, app.waitForScreen(R.id.ralbeZaFragment))
+        assertEquals("دخول المعاينة", LanguageWordsStorage(app.activity!!).getLanguageWords().mobileApp.strings["login"])
+        assertEquals("qr", AppTheme.defaultTrackingId)
+    }
+
+    companion object {
+        // Held, never run: a dropped task would be collected and fail CameraX's start.
+        private val cameraTasks = ArrayList<Runnable>()
+    }
+}
