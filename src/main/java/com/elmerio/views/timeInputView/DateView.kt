@@ -12,6 +12,7 @@ import android.widget.TextView
 import app.ui2.ClickDispatcher
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords
+import app.storage.LanguageWordsStorage
 import com.elmerio.models.ProductOption
 import androidx.core.content.ContextCompat as ContextColorUtils
 import app.core2.formatDate
@@ -27,14 +28,14 @@ import viewutils.dpToPx
 class DateView(context: Context, attrs: AttributeSet?) :
     BaseOptionInput(context, attrs , 5) , DatePickerDialog.OnDateSetListener{
 
-    lateinit var languageWords: LanguageWords
+    var languageWords: LanguageWords = LanguageWordsStorage(context).getLanguageWords()
 
     private val textView = TextView(context).apply{
 
         setTextWeight(this, 0)
         setTextColor(ContextColorUtils.getColor(context, R.color.default_text_color))
         setHintTextColor(Color.LTGRAY)
-        // languageWords is lateinit and is read while this initializer runs, so it must already be
+        // languageWords is read while this initializer runs, so it must already be
         // set when the view is constructed, otherwise an UninitializedPropertyAccessException is
         // thrown.
         hint = languageWords.pages.products["select_date"]

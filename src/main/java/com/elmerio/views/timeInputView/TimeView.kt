@@ -12,6 +12,7 @@ import android.widget.TimePicker
 import app.ui2.ClickDispatcher
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords
+import app.storage.LanguageWordsStorage
 import androidx.core.content.ContextCompat as ContextColorUtils
 import app.core2.LayoutSize
 import app.productoptions.BaseOptionInput
@@ -26,7 +27,7 @@ import java.util.Calendar
 class TimeView(context: Context, attrs: AttributeSet?) :
     BaseOptionInput(context, attrs , 6) ,TimePickerDialog.OnTimeSetListener{
 
-    lateinit var languageWords: LanguageWords
+    var languageWords: LanguageWords = LanguageWordsStorage(context).getLanguageWords()
 
     private val textView = TextView(context).apply{
         setTextWeight(this, 0)
@@ -41,7 +42,7 @@ class TimeView(context: Context, attrs: AttributeSet?) :
         2F.dpToPx().let{
             setPadding(0, it, 0 , it)
         }
-        // This reads the lateinit languageWords during construction, so it must be initialized
+        // This reads languageWords during construction, so it must be initialized
         // before the view is built.
         hint = languageWords.pages.products["select_time"]
         layoutParams = createLayoutParams(

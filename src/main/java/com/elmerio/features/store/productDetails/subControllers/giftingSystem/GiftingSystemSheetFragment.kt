@@ -40,6 +40,7 @@ import app.storage.SessionStorage
 import app.base.ui.ParcelableBase as Action
 import app.base.ui.ShowLoader as ShowLoaderAction
 import app.core2.AppTheme
+import app.click.ViewClickDispatcher
 import app.core2.createImagePickIntent
 import app.core2.getScreenSize
 import app.core2.setOnSafeClickListener as onClick
@@ -155,6 +156,10 @@ class GiftingSystemSheetFragment :
                     )
                 }
             }
+            // The button first steps on to the receiver's details, then checks the fields and sends the gift
+            // (ViewClickDispatcher kind 18); it takes the place of the checkout action above, which no
+            // screen receives.
+            button.setOnClickListener(ViewClickDispatcher(18, this, this@GiftingSystemSheetFragment))
 
             // Focus is cleared before dismissing so the soft keyboard does not stay attached to a
             // view that is going away.
