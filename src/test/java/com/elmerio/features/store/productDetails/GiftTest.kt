@@ -1,0 +1,57 @@
+package com.elmerio.features.store.productDetails
+
+import android.view.View
+import app.core2.DebouncedClickListener
+import com.elmerio.aloyayri.R
+import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.cartLine
+import com.elmerio.features.mainActivity.logIn
+import com.elmerio.features.mainActivity.openCategoryProducts
+import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.row
+import com.elmerio.features.mainActivity.waitForFragment
+import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A product sent as a gift from its details screen's gift button, against the stand-in store server. */
+@RunWith(RobolectricTestRunner::class)
+class GiftTest {
+    private val app = AppRun()
+
+    @Before
+    fun start() = app.start()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun aGiftWithAMessageReachesTheServersCart() {
+        app.openStore()
+        app.logIn()
+        val list = app.openCategoryProducts(1) // Mugs: Stoneware mug first, offered as a gift
+        app.row({ list.binding?.recyclerView }, 0)!!.performClick()
+        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        val giftButton = app.waitFor({ it?.visibility == View.VISIBLE }) { details.binding?.icons }!!
+        DebouncedClickListener.lastClickTime = 0L
+        giftButton.performClick()
+        val sheet = app.waitFor({ it?.view != null }) { app.find(GiftingSystemSheetFragment::class.java) }!!
+        val form = sheet.binding!!
+        form.actions.messageInput.setText("Happy birthday")
+        form.status.secondEditText.setText("Sara")
+        form.status.firstEditText.setText("Omar")
+        form.status.phoneInput.phoneNum = "501234567"
+        form.actions.quantityView.editText.setText("1")
+        form.button.performClick() // on to the receiver's step
+        app.waitFor({ it == R.id.show_second_step }) { form.detailsMotion.currentState }
+        form.button.performClick() // send
+        val gift = app.waitFor({ it?.gift != null }) { app.cartLine(201) }!!.gift!!
+        assertEquals("Happy birthday", gift.get("message").asString)
+        assertEquals("Sara", gift.get("sender_name").asString)
+        assertEquals("Omar", gift.get("receiver_name").asString)
+    }
+}
