@@ -79,6 +79,9 @@ class StoreRepository2 @Inject constructor(
     fun getCategoriesList(offset: Int): Flow<ResponseListModel<StoreCategory>> =
         cacheFirstProductFlow { storeService.fetchCategoriesList(offset + 1, 12) }
 
+    /** The first page of top categories for the shell's categories bar; nothing here is cached, so forceRefresh changes nothing. */
+    fun getHomeElements(forceRefresh: Boolean): Flow<ResponseListModel<StoreCategory>> = getCategoriesList(0)
+
     /** The schema of the store that a preview code (from its QR) stands for. */
     fun getStorePreview(code: String): Flow<ResponseModel<SchemaModel>> =
         cacheFirstProductFlow { storeService.getStorePreview(code) }

@@ -8,7 +8,7 @@ import app.ralbeza.ui.handleAction
 import app.norneria.MainAction
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.smartlook.sdk.smartlook.SmartlookBase
-import drawables.rounded
+import drawables.createRoundedDrawable as rounded
 import extensions.dp
 import viewutils.dpToPxFloat
 import viewutils.getPrimaryColor
@@ -91,7 +91,7 @@ suspend fun initServices(fragment: RalbeZaFragment) {
             }
             setOnSafeClickListener(
                 SupportRequestClickAction(
-                    view = this, fragment
+                    icons = this, fragment
                 )
             )
         }

@@ -163,4 +163,15 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
+    /**
+     * [Flow.collectSafely] with each callback given, in the order start, success, completion,
+     * error; a null one is skipped.
+     */
+    fun <T> callApi(
+        flow: Flow<T>,
+        onStart: (() -> Unit)?,
+        onSuccess: (T) -> Unit,
+        onCompletion: (() -> Unit)?,
+        onError: ((Throwable) -> Unit)?,
+    ): Job = flow.collectSafely(onStart, onSuccess, onError?.let { { error: Throwable -> it(error) } }, onCompletion)
 }

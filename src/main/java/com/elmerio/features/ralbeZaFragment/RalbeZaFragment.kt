@@ -380,6 +380,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<RalbeZaBinding, RalbeZaViewModel>()
 
         lifecycleScope.launch {
             loadCart()
+            app.ralbeza.events.initServices(this@RalbeZaFragment)
         }
 
     }

@@ -55,6 +55,9 @@ import com.elmerio.models.DeepLinking
         runDelegate(NavigateFromDeepLinking(deepLinking.copy(id = deepLinking.decodeId.toLongOrNull() ?: deepLinking.id)))
     }
 
+    /** The store repository, under the name initServices uses. */
+    val repository get() = storeRepository
+
     /** The search view's categories tab: the categories are saved for the categories screen. */
     fun getCategories(offset: Int = 0) {
         collectSafely(storeRepository.getCategoriesList(offset), RalbeZaResponseHandler(this, 2))

@@ -2,6 +2,7 @@ package com.elmerio.features.ralbeZaFragment
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import app.base.ui.ShowDownloadIcon
 import app.base.ui.ShowShareIcon
 import app.core2.AppComponent
@@ -18,8 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import zendesk.support.request.RequestActivity
 
-/** The store shell's share and download icons open their sheets, whose button hands the link on. */
+/** The store shell's share and download icons open their sheets, whose button hands the link on; its support button opens the support form. */
 @RunWith(RobolectricTestRunner::class)
 class AppBarSheetsTest {
     private val app = AppRun()
@@ -64,5 +66,13 @@ class AppBarSheetsTest {
         val opened = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + app.activity!!.packageName), opened.data)
+    }
+
+    @Test
+    fun theSupportButtonSetUpFromTheSchemaOpensTheSupportRequestForm() {
+        val button = (shell().binding as RalbeZaBinding).iconProfile
+        assertEquals(true, app.waitFor({ it == true }) { button.visibility == View.VISIBLE })
+        button.performClick()
+        assertEquals(RequestActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
     }
 }

@@ -1,0 +1,6 @@
+package extensions
+
+import viewutils.dpToPx
+
+/** This many dp in pixels. */
+val Float.dp: Int get() = dpToPx()
