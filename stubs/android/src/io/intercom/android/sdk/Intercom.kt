@@ -3,8 +3,9 @@ package io.intercom.android.sdk
 import android.app.Application
 
 /**
- * Stand-in for Intercom's live-chat SDK entry point (the SDK is not served here): initialize and
- * the client's calls record the set-up; no launcher is shown and nothing is sent.
+ * Stand-in for Intercom's live-chat SDK entry point. The SDK is on Maven Central, but the app's
+ * code also calls its internals, which the public build lacks, so this package is all stand-ins:
+ * initialize and the client's calls record the set-up; no launcher is shown and nothing is sent.
  */
 class Intercom private constructor() {
     enum class Visibility { VISIBLE, GONE }
