@@ -129,7 +129,7 @@ internal fun StoreServer.cartJson(c: Cart, req: Request): JsonObject {
         "subTotal" to price(t.subTotal), "total" to price(t.total),
         "specialOffers" to cartOfferList(c, req),
         "loyaltyProgram" to obj("status" to true, "name" to loyalty.str("name"),
-            "customer" to user?.let { userJson(it) }, "appliedPrize" to c.prize),
+            "customer" to user?.let { userJson(it) }, "prize" to c.prize),
         "status" to obj("active" to true, "nextStep" to obj("toPage" to "checkout", "url" to "${req.baseUrl}cart/${c.id}/checkout")),
     ).also {
         // The app reads a cart reply both as the cart and, after a coupon or item change, as a

@@ -34,6 +34,10 @@ import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.PaymentMethodModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.flow
+import androidx.core.os.bundleOf
+import app.core2.setOnSafeClickListener
+import app.ui3.LoyaltyExchangeClickHandler
+import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragment
 
 /**
  * The cart tab's start screen: lists the cart's items, its total, coupon and loyalty prize, and
@@ -122,15 +126,33 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
                 action.cartItems.items?.let { cartAdapter.items.addAll(it) }
                 cartAdapter.notifyDataSetChanged()
                 action.cartItems.total?.let { binding?.cartTotal?.setTotal(it.formatPrice(null)) }
+                // The summary's loyalty row: with no prize on the cart yet, it opens the program's prizes to exchange points for one.
+                binding?.cartTotal?.let { total -> total.findViewById<View>(R.id.layout_loyalty_points)?.setOnSafeClickListener(LoyaltyExchangeClickHandler(action.cartItems, total)) }
             }
             is PostAddCouponSuccess -> handleAction(GetCartItemsSuccess(action.cartItems))
-            is OnGetLoyaltyProgramSuccess -> selectedLoyaltyProgram = action.loyaltyProgram
+            is OnGetLoyaltyProgramSuccess -> {
+                selectedLoyaltyProgram = action.loyaltyProgram
+                openPrizes(action.loyaltyProgram)
+            }
             is CartCleared -> handleAction(GetCartItemsSuccess(CartModel(loyaltyProgram = LoyaltyProgram())))
             // The store shell opens the payment sheet (its "action" results).
             is NavigateToCheckout -> sendAction(action)
             // Other actions have nothing to show here (onAction is this function: no hand-back).
             else -> Unit
         }
+    }
+
+    /**
+     * The program's prizes sheet; a prize exchanged there is applied to this cart on the server, so
+     * the cart is reloaded once the sheet closes.
+     */
+    private fun openPrizes(program: LoyaltyProgram) {
+        val sheet = LoyaltyProgramSheetFragment()
+        sheet.arguments = bundleOf("arg_loyalty_program" to program)
+        sheet.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) viewModel.loadCart()
+        })
+        sheet.show(childFragmentManager, "LoyaltyProgramSheetFragment")
     }
 
     /** Opens the note sheet for [line]; a note changed there is saved on the line when the sheet closes. */

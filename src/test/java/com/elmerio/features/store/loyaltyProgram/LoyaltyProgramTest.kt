@@ -1,8 +1,24 @@
 package com.elmerio.features.store.loyaltyProgram
 
+import android.view.View
+import android.widget.TextView
+import app.core2.DebouncedClickListener
+import app.databinding.LoyaltyPrizeItemBinding
+import app.databinding.PrizeItemBinding
 import app.loyalty.LoyaltyAdapter
+import app.loyalty.PrizeItemAdapter
+import app.loyalty.PrizeViewHolder
+import app.loyalty.holders.LoyaltyHeaderViewHolder
+import app.loyalty.holders.PrizeSectionViewHolder
 import app.settings.views.SettingsViewHolder
+import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.cartLine
+import com.elmerio.features.mainActivity.openCategoryProducts
+import com.elmerio.features.mainActivity.openTab
+import com.elmerio.features.store.cart.CartFragment
+import com.elmerio.features.store.loyaltyProgram.subControllers.ExchangePointsSheetFragment
+import com.elmerio.features.store.loyaltyProgram.subControllers.SelectPrizeFragment
 import com.elmerio.features.mainActivity.accountList
 import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openStore
@@ -10,10 +26,12 @@ import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** The loyalty program, opened from the points on the account tab's header. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +57,102 @@ class LoyaltyProgramTest {
             (loyalty.binding?.itemsList?.adapter as LoyaltyAdapter?)?.loyaltyProgram?.points?.map { it.name }
         }
         assertEquals(app.server.loyalty.getAsJsonArray("ways").map { it.asJsonObject.get("name").asString }, ways)
+    }
+
+    /** The signed-in customer's loyalty program, opened from the points on the account header. */
+    private fun openProgram(): LoyaltyProgramFragment {
+        app.openStore()
+        app.logIn()
+        app.openStore()
+        val list = app.accountList()
+        app.row({ list }, 0)
+        (list.findViewHolderForAdapterPosition(0) as SettingsViewHolder).binding.phoneText.performClick()
+        return app.waitForFragment(LoyaltyProgramFragment::class.java)!!
+    }
+
+    /** The points line of the program's header once it shows [points]. */
+    private fun pointsShown(loyalty: LoyaltyProgramFragment, points: Long): String? =
+        app.waitFor({ it?.contains(" $points ") == true }) {
+            (loyalty.binding?.itemsList?.findViewHolderForAdapterPosition(0) as LoyaltyHeaderViewHolder?)?.binding?.subtitle?.text?.toString()
+        }
+
+    /** The prize cards of the group at list [position] once laid out. */
+    private fun prizeCards(loyalty: LoyaltyProgramFragment, position: Int): List<PrizeItemBinding> {
+        val section = app.waitFor({ it != null }) { loyalty.binding?.itemsList?.findViewHolderForAdapterPosition(position) as PrizeSectionViewHolder? }!!
+        return app.waitFor({ !it.isNullOrEmpty() }) {
+            (0 until section.adapter.itemCount).mapNotNull { (section.binding.recyclerView.findViewHolderForAdapterPosition(it) as PrizeViewHolder?)?.binding }
+        }.orEmpty()
+    }
+
+    /** Taps the exchange button of the prize [name] and confirms in the exchange sheet. */
+    private fun exchange(loyalty: LoyaltyProgramFragment, position: Int, name: String) {
+        val card = prizeCards(loyalty, position).first { (it as LoyaltyPrizeItemBinding).prizeItem?.name == name }
+        DebouncedClickListener.lastClickTime = 0L
+        card.container.performClick()
+        val sheet = app.waitFor({ it?.binding != null }) { app.find(ExchangePointsSheetFragment::class.java) }!!
+        DebouncedClickListener.lastClickTime = 0L
+        sheet.binding!!.totalText.performClick()
+    }
+
+    private fun sara() = synchronized(app.server) { app.server.users.values.first { it.get("email")?.asString == "sara@example.com" } }
+
+    @Test
+    fun theProgramShowsTheCustomersPointsAndThePrizes() {
+        val loyalty = openProgram()
+        assertTrue(pointsShown(loyalty, 320)!!.contains(" 320 "))
+        // Rows: header, ways to earn, the rewards title, then one row per prize group.
+        val prizes = listOf(3, 4).flatMap { prizeCards(loyalty, it) }.map { (it as LoyaltyPrizeItemBinding).prizeItem?.name }
+        assertEquals(listOf("Free espresso cups", "20 SAR off"), prizes)
+    }
+
+    @Test
+    fun exchangingPointsForAPrizeRedeemsItAndLowersThePointsShown() {
+        val loyalty = openProgram()
+        pointsShown(loyalty, 320)
+        exchange(loyalty, 4, "20 SAR off")
+        assertEquals(120L, app.waitFor({ it == 120L }) { synchronized(app.server) { sara().get("points").asLong } })
+        assertTrue(pointsShown(loyalty, 120)!!.contains(" 120 "))
+    }
+
+    @Test
+    fun aPrizeCostingMoreThanTheCustomerHasIsRefused() {
+        synchronized(app.server) { sara().addProperty("points", 150) }
+        val loyalty = openProgram()
+        pointsShown(loyalty, 150)
+        exchange(loyalty, 4, "20 SAR off")
+        assertEquals("You need 50 more points for 20 SAR off", app.waitFor({ it != null }) { ShadowToast.getTextOfLatestToast() })
+        assertEquals(150L, synchronized(app.server) { sara().get("points").asLong })
+    }
+
+    @Test
+    fun aPrizeExchangedFromTheCartsLoyaltyRowAppliesToTheCart() {
+        app.openStore()
+        app.logIn()
+        // Espresso cups (40.00) in the cart, from the Mugs list.
+        val list = app.openCategoryProducts(1)
+        app.row({ list.binding?.recyclerView }, 1)!!.findViewById<View>(R.id.btn_add_to_cart).performClick()
+        app.waitFor({ it != null }) { app.cartLine(202) }
+        val cart = app.openTab(R.id.nav_cart, CartFragment::class.java)!!
+        val total = { expected: String -> app.waitFor({ it == expected }) { cart.binding?.cartTotal?.findViewById<TextView>(R.id.tv_cart_total)?.text?.toString() } }
+        assertEquals("65.00 SAR", total("65.00 SAR"))
+
+        DebouncedClickListener.lastClickTime = 0L
+        cart.binding!!.cartTotal.findViewById<View>(R.id.layout_loyalty_points).performClick()
+        val prizes = app.waitFor({ it?.binding != null }) { app.find(LoyaltyProgramSheetFragment::class.java) }!!
+        // The "Discounts" tab.
+        prizes.binding!!.pager.currentItem = 1
+        val page = app.waitFor({ it?.binding?.recycler?.findViewHolderForAdapterPosition(0) != null }) {
+            app.find(LoyaltyProgramSheetFragment::class.java)?.childFragmentManager?.fragments?.filterIsInstance<SelectPrizeFragment>()
+                ?.firstOrNull { (it.binding?.recycler?.adapter as PrizeItemAdapter?)?.items?.firstOrNull()?.name == "20 SAR off" }
+        }!!
+        DebouncedClickListener.lastClickTime = 0L
+        (page.binding!!.recycler!!.findViewHolderForAdapterPosition(0) as PrizeViewHolder).binding.container.performClick()
+        val sheet = app.waitFor({ it?.binding != null }) { app.find(ExchangePointsSheetFragment::class.java) }!!
+        DebouncedClickListener.lastClickTime = 0L
+        sheet.binding!!.totalText.performClick()
+
+        // 40.00 less the prize's 20.00, and 25.00 shipping.
+        assertEquals("45.00 SAR", total("45.00 SAR"))
+        assertEquals("20 SAR off", synchronized(app.server) { app.server.carts.values.first { it.closedBy == null && it.items.isNotEmpty() }.prize?.get("name")?.asString })
     }
 }
