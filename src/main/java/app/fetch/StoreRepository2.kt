@@ -131,8 +131,8 @@ class StoreRepository2 @Inject constructor(
         }
     }.flow
 
-    fun getArticlesByTag(tagId: String): Flow<PagingData<ArticleModel>> = Pager(PagingConfig(12)) {
-        ListPagingSource<ArticleModel>(object : TypeToken<ResponseListModel<ArticleModel>>() {}.type) { page, perPage ->
+    fun getArticlesByTag(tagId: String): Flow<PagingData<BlogArticle>> = Pager(PagingConfig(12)) {
+        ListPagingSource<BlogArticle>(object : TypeToken<ResponseListModel<BlogArticle>>() {}.type) { page, perPage ->
             storeService.getArticles(null, tagId, page, perPage)
         }
     }.flow

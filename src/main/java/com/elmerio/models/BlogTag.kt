@@ -5,6 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class BlogTag(
-    val id: Long? = null,
+    // Int: the tag's screen reads its id argument with getInt.
+    val id: Int? = null,
     val name: String? = null
 ) : Parcelable

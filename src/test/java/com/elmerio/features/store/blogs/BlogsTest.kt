@@ -5,7 +5,10 @@ import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
+import app.adapters.CompositeAdapter
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
+import com.elmerio.features.store.blogsByTag.BlogsByTagFragment
+import com.elmerio.models.BlogTag
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.models.CustomBlogsModel
 import org.junit.After
@@ -44,5 +47,47 @@ class BlogsTest {
         app.row({ blogs.binding?.recyclerView }, 0)!!.performClick()
         val article = app.waitForFragment(BlogArticleFragment::class.java)!!
         assertEquals(names[0], app.waitFor({ it == names[0] }) { article.binding?.subtitleView?.text?.toString() })
+    }
+
+    /** The home page's "show all" blogs link opens the articles list. */
+    private fun openBlogs(): BlogsFragment {
+        app.openStore()
+        val home = app.waitFor({ !it?.items.isNullOrEmpty() }) {
+            app.find(HomePageFragment::class.java)?.binding?.recyclerView?.adapter as HomePageAdapter?
+        }!!
+        home.onArticleClick!!("Blogs")
+        return app.waitForFragment(BlogsFragment::class.java)!!
+    }
+
+    private fun names(blogs: BlogsFragment) = blogs.categoriesAdapter.snapshot().items.map { it.name }
+
+    @Test
+    fun aCategoryTabShowsOnlyThatCategorysArticles() {
+        val blogs = openBlogs()
+        val tabs = blogs.binding!!.tabLayout
+        val news = app.waitFor({ it != null }) {
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { (it.tag as CustomBlogsModel.BlogCategory?)?.name == "News" }
+        }!!
+        news.select()
+        val id = (news.tag as CustomBlogsModel.BlogCategory).id!!
+        val expected = app.server.articles.values.filter { a -> a.getAsJsonArray("categories").any { it.asLong == id } }.map { it.get("name").asString }
+        assertEquals(listOf("New mugs are here"), expected)
+        assertEquals(expected, app.waitFor({ it == expected }) { names(blogs) })
+    }
+
+    @Test
+    fun anArticleShowsItsTagsAndATagListsItsArticles() {
+        val blogs = openBlogs()
+        val index = app.waitFor({ it != null && it >= 0 }) { names(blogs).indexOf("Choosing beans") }!!
+        app.row({ blogs.binding?.recyclerView }, index)!!.performClick()
+        val article = app.waitForFragment(BlogArticleFragment::class.java)!!
+        val tags = app.waitFor({ !it.isNullOrEmpty() }) { (article.binding?.secondRcv?.adapter as CompositeAdapter?)?.items?.map { (it as BlogTag).name } }
+        assertEquals(listOf("beans"), tags)
+
+        app.row({ article.binding?.secondRcv }, 0)!!.performClick()
+        val byTag = app.waitForFragment(BlogsByTagFragment::class.java)!!
+        val expected = app.server.articles.values.filter { a -> a.getAsJsonArray("tags").any { it.asLong == 2L } }.map { it.get("name").asString }
+        assertEquals(listOf("Choosing beans"), expected)
+        assertEquals(expected, app.waitFor({ !it.isNullOrEmpty() }) { byTag.adapter.snapshot().items.map { it.name } })
     }
 }
