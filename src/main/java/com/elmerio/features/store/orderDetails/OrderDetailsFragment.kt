@@ -202,7 +202,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
             viewModel.actions.add(OrderAction(OrderActionType.CancelOrder,"\uea6f",languageWords.pages.orders["cancel"]))
 
         if (viewModel.actions.size > 1)
-            viewModel.actions.add(OrderAction(OrderActionType.ShowOptions,"\ue96c",languageWords.pages.orders["order_options"]))
+            viewModel.actions.add(0, OrderAction(OrderActionType.ShowOptions,"\ue96c",languageWords.pages.orders["order_options"]))
 
         binding?.mTagView?.apply {
             if (viewModel.actions.isNotEmpty() && (h.isPriceQuote==null || h.isPriceQuote == false)) {
@@ -325,9 +325,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
         logScreenView(OrderDetailsFragment::class.java.simpleName, "\u062a\u0641\u0627\u0635\u064a\u0644 \u0627\u0644\u0637\u0644\u0628")
     }
 
-    /** Saves the order's invoice page in Downloads through the storage permission handler. */
+    /** Opens the order's invoice page in the invoice web view, whose app bar icon saves it as a PDF. */
     private fun downloadInvoice() {
-        Dispatcher(this, 7).onActivityResult(emptyMap<String, Boolean>())
+        navigate(R.id.action_global_orderInvoiceWebViewFragment, bundleOf("invoiceUrl" to downloadUrl, "orderId" to orderId))
     }
 
     private fun checkPermission() {

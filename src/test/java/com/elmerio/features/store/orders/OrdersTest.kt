@@ -1,22 +1,32 @@
 package com.elmerio.features.store.orders
 
+import app.core2.AppTheme
+import app.core2.DebouncedClickListener
 import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.cartLine
 import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openAccountRow
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
+import com.elmerio.features.store.orderDetails.subControllers.CancelOrderSheetFragment
+import com.elmerio.features.store.orderDetails.subControllers.OrderInvoiceWebViewFragment
+import com.elmerio.features.store.orderDetails.subControllers.OrderOptionsSheetFragment
 import com.elmerio.features.store.rating.RatingFragment
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
 import com.elmerio.models.OrderRating
 import com.elmerio.models.Order
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
+import order.events.ActionType
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The customer's orders, from the account tab, and an order's details. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +73,90 @@ class OrdersTest {
         val rating = app.waitFor({ it != null }) { app.server.ratings[5001L] }!!
         assertEquals(5.0, rating.get("rating").asDouble, 0.0)
         assertEquals("Fresh beans, quick delivery", rating.get("comment").asString)
+    }
+
+    @Test
+    fun aStoreRatingWithNoStarsIsRefusedWithTheServersError() {
+        app.openStore()
+        app.logIn()
+        app.openAccountRow("rating")
+        val ratings = app.waitForFragment(RatingFragment::class.java)!!
+        val toRate = app.waitFor({ !it.isNullOrEmpty() }) { ratings.adapter.items.map { (it as OrderRating).id } }!!
+        app.row({ ratings.binding?.recyclerView }, toRate.indexOf(5001L))!!.performClick()
+        val details = app.waitForFragment(RatingDetailsFragment::class.java)!!
+        app.waitFor({ it != null }) { details.binding?.rating }
+        details.binding!!.secondSection.mCommentInput.setText("Fresh beans, quick delivery")
+        details.binding!!.container.performClick()
+        val error = "Give a rating from 1 to 5"
+        assertEquals(error, app.waitFor({ it == error }) { ShadowToast.getTextOfLatestToast() })
+        assertNull(app.server.ratings[5001L])
+    }
+
+    /** Opens the account tab's orders list (logged in as sara) and returns it once it shows the orders. */
+    private fun ordersList(): OrdersFragment {
+        app.openStore()
+        app.logIn()
+        app.openAccountRow("orders")
+        val orders = app.waitForFragment(OrdersFragment::class.java)!!
+        app.waitFor({ !it.isNullOrEmpty() }) { orders.ordersAdapter.snapshot().items }
+        return orders
+    }
+
+    /** Taps order [id]'s row and returns its details screen once they are shown. */
+    private fun openOrder(id: Long): OrderDetailsFragment {
+        val orders = ordersList()
+        val ids = orders.ordersAdapter.snapshot().items.map { (it as Order).id }
+        app.row({ orders.binding?.recycler }, ids.indexOf(id))!!.performClick()
+        val details = app.waitForFragment(OrderDetailsFragment::class.java)!!
+        app.waitFor({ !it.isNullOrEmpty() }) { details.itemsAdapter.items }
+        return details
+    }
+
+    /** Taps the details' order action chip (the order options) and then the sheet's row of [type]. */
+    private fun chooseOption(details: OrderDetailsFragment, type: ActionType) {
+        DebouncedClickListener.lastClickTime = 0L
+        details.binding!!.mTagView.performClick()
+        val sheet = app.waitFor({ it?.binding != null }) { app.find(OrderOptionsSheetFragment::class.java) }!!
+        // The sheet lists the screen's actions but the options entry itself.
+        val listed = details.getViewModel().actions.filter { it.action != ActionType.ShowOptions }
+        app.row({ sheet.binding?.recyclerView }, listed.indexOfFirst { it.action == type })!!.performClick()
+    }
+
+    @Test
+    fun thePendingTabListsOnlyTheServersPendingOrders() {
+        val orders = ordersList()
+        orders.binding!!.tabs.getTabAt(1)!!.select()
+        val ids = app.waitFor({ !it.isNullOrEmpty() }) { orders.pendingOrdersAdapter.snapshot().items.map { (it as Order).id } }
+        // 5002 awaits payment; 5001 is completed.
+        assertEquals(listOf(5002L), ids)
+        assertEquals(orders.pendingOrdersAdapter, orders.binding!!.recycler.adapter)
+    }
+
+    @Test
+    fun cancellingAPendingOrderFromItsDetailsCancelsItOnTheServer() {
+        val details = openOrder(5002L)
+        chooseOption(details, ActionType.CancelOrder)
+        val sheet = app.waitFor({ it?.binding != null }) { app.find(CancelOrderSheetFragment::class.java) }!!
+        DebouncedClickListener.lastClickTime = 0L
+        sheet.binding!!.button.performClick()
+        val status = app.waitFor({ it == "canceled" }) { synchronized(app.server) { app.server.orders[5002L]!!.get("status").asString } }
+        assertEquals("canceled", status)
+    }
+
+    @Test
+    fun reorderPutsTheOrdersItemsIntoTheServersCart() {
+        val details = openOrder(5001L)
+        chooseOption(details, ActionType.Reorder)
+        // Order 5001: two of product 101 and one of product 201.
+        assertEquals(2, app.waitFor({ it != null }) { app.cartLine(101) }?.quantity)
+        assertEquals(1, app.cartLine(201)?.quantity)
+    }
+
+    @Test
+    fun theInvoiceButtonOpensTheServersInvoiceInTheInvoiceWebView() {
+        val details = openOrder(5001L)
+        details.binding!!.mNameView.performClick()
+        val invoice = app.waitForFragment(OrderInvoiceWebViewFragment::class.java)!!
+        assertEquals("${AppTheme.baseUrl}orders/5001/invoice", shadowOf(invoice.binding!!.webView).lastLoadedUrl)
     }
 }

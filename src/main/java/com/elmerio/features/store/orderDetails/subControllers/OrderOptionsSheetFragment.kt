@@ -7,6 +7,7 @@ import app.adapters.CompositeAdapter
 import app.databinding.ListHeaderBaseBinding
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
+import order.events.ActionType
 import order.events.OrderActionBase
 
 /**
@@ -24,7 +25,9 @@ class OrderOptionsSheetFragment : Hilt_OrderOptionsSheetFragment<ListHeaderBaseB
 
     @Suppress("UNCHECKED_CAST")
     private val actions by lazy {
-        arguments?.getSerializable("actions_list") as? ArrayList<Any> ?: arrayListOf()
+        // The "order options" entry that opened this sheet is not listed in it.
+        (arguments?.getSerializable("actions_list") as? ArrayList<Any> ?: arrayListOf())
+            .filterTo(ArrayList()) { (it as OrderActionBase).action != ActionType.ShowOptions }
     }
 
     override fun onFirstViewCreated() {
