@@ -43,6 +43,7 @@ class StoreCategoriesAdapter( val topLevel : Boolean) :
         val currentCategory = categories[position]
         categoryViewHolder.onItemClick = onItemClick
         categoryViewHolder.onSubItemClick = onSubItemClick
+        categoryViewHolder.onProductsClick = onProductsClick
         // topLevel is fixed per adapter while nested may change; both feed every bind.
         categoryViewHolder.bind(currentCategory, nested, topLevel)
     }

@@ -572,8 +572,7 @@ class ProductCellView2(
                     cornerRibbonView?.isGone = true
                 }
 
-                // The main title is set only inside the promotion block; products without a
-                // promotion keep whatever title the view had before.
+                // The main title is set again below, for products with or without a promotion.
                 val productName = product.name
                 subTitle?.let {
                     tvSubTitle?.text = it
@@ -588,6 +587,7 @@ class ProductCellView2(
                     tvMainTitle.text = it
                 }
             }
+            product.name?.let { tvMainTitle.text = it }
 
             if (largeLayout) {
                 product.rating?.apply {

@@ -9,12 +9,14 @@ import com.elmerio.models.StoreCategory
 /**
  * One category row: its name, an arrow when it has sub-categories and, for a nested top-level
  * list, those sub-categories below it. A tap on the row goes to onItemClick, a tap on a
- * sub-category to onSubItemClick.
+ * sub-category to onSubItemClick, a tap on the arrow to onProductsClick (the screen opens the
+ * category's sub-categories there).
  */
 class StoreCategoryViewHolder(val binding: ImageListBinding) : RecyclerView.ViewHolder(binding.root) {
 
     var onItemClick: ((StoreCategory) -> Unit)? = null
     var onSubItemClick: ((StoreCategory) -> Unit)? = null
+    var onProductsClick: ((StoreCategory) -> Unit)? = null
 
     fun bind(category: StoreCategory, nested: Boolean, topLevel: Boolean) {
         binding.titleText.text = category.name
@@ -28,5 +30,6 @@ class StoreCategoryViewHolder(val binding: ImageListBinding) : RecyclerView.View
             }
         }
         binding.root.setOnClickListener { onItemClick?.invoke(category) }
+        binding.imageView.setOnClickListener { onProductsClick?.invoke(category) }
     }
 }

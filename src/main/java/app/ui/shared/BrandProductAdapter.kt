@@ -24,10 +24,9 @@ class BrandProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int) = if (position == 0) 2 else 1
 
     /**
-     * The count is only products.size although the header takes a slot, so the last product is
-     * never shown and an empty list shows nothing, not even the header.
+     * The header takes the first slot, so the count is one more than products.size.
      */
-    override fun getItemCount() = products.size
+    override fun getItemCount() = products.size + 1
 
     /**
      * Ids come from the product id hash, so two products whose ids hash alike share an id.

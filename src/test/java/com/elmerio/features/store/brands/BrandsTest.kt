@@ -1,9 +1,15 @@
 package com.elmerio.features.store.brands
 
+import android.view.View
+import android.widget.TextView
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.openTab
+import com.elmerio.features.mainActivity.row
+import com.elmerio.features.mainActivity.waitForFragment
+import com.elmerio.features.store.brandDetails.BrandDetailsFragment
+import app.ui.shared.BrandProductAdapter
 import com.elmerio.features.store.categories.CategoriesFragment
 import com.elmerio.features.store.categories.subControllers.DefaultCategoriesFragment
 import com.elmerio.models.Brand
@@ -36,5 +42,39 @@ class BrandsTest {
             app.find(BrandsFragment::class.java)?.secondaryAdapter?.items?.map { (it as Brand).name }
         }
         assertEquals(listOf("Roastery One", "Clay Works"), names)
+    }
+
+    @Test
+    fun aTypedNameFiltersTheBrandsAndTheBrandOpensWithItsProducts() {
+        app.openStore()
+        app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
+        val categories = app.waitFor({ it?.view != null }) { app.find(DefaultCategoriesFragment::class.java) }!!
+        categories.categoriesAdapter.onItemClick!!(StoreCategory(id = "brands"))
+        val brands = app.waitFor({ it?.secondaryAdapter?.items?.size == 2 }) { app.find(BrandsFragment::class.java) }!!
+        brands.binding!!.searchInput.setText("clay")
+        val names = app.waitFor({ it == listOf("Clay Works") }) { brands.secondaryAdapter.items.map { (it as Brand).name } }
+        assertEquals(listOf("Clay Works"), names)
+        app.row({ brands.binding?.resultsList }, 0)!!.performClick()
+        val details = app.waitForFragment(BrandDetailsFragment::class.java)!!
+        app.waitFor({ !it.isNullOrEmpty() }) { (details.binding?.itemsList?.adapter as BrandProductAdapter?)?.products }
+        // The brand's header, then a cell for each of its products, scrolled into view in turn.
+        val list = details.binding!!.itemsList
+        val shown = (1..3).map {
+            list.scrollToPosition(it)
+            app.row({ list }, it)?.findViewById<TextView>(R.id.tv_main_title)?.text?.toString()
+        }
+        assertEquals(listOf("Stoneware mug", "Espresso cups (2)", "Travel tumbler"), shown)
+    }
+
+    @Test
+    fun aNameNoBrandHasShowsTheEmptyState() {
+        app.openStore()
+        app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
+        val categories = app.waitFor({ it?.view != null }) { app.find(DefaultCategoriesFragment::class.java) }!!
+        categories.categoriesAdapter.onItemClick!!(StoreCategory(id = "brands"))
+        val brands = app.waitFor({ it?.secondaryAdapter?.items?.size == 2 }) { app.find(BrandsFragment::class.java) }!!
+        brands.binding!!.searchInput.setText("porcelain")
+        assertEquals(View.VISIBLE, app.waitFor({ it == View.VISIBLE }) { brands.binding?.emptyState?.visibility })
+        assertEquals(View.GONE, brands.binding!!.resultsList.visibility)
     }
 }

@@ -1,6 +1,14 @@
 package com.elmerio.features.store.categories
 
+import android.view.View
+import app.categories.StoreCategoriesAdapter
 import app.home.adapters.ProductGridAdapter
+import com.elmerio.aloyayri.R
+import com.elmerio.features.mainActivity.openTab
+import com.elmerio.features.mainActivity.row
+import com.elmerio.features.store.categories.subControllers.DefaultCategoriesFragment
+import com.elmerio.features.store.categories.subControllers.SubCategoriesFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.openCategoryProducts
 import com.elmerio.features.mainActivity.openStore
@@ -28,5 +36,24 @@ class CategoriesTest {
         val list = app.openCategoryProducts(2) // Coffee, Mugs, Tools, Gifts
         assertEquals(listOf("Pour-over dripper", "Hand grinder", "Gooseneck kettle"),
             (list.binding?.recyclerView?.adapter as ProductGridAdapter).products.map { it.name })
+    }
+
+    @Test
+    fun aCategorysArrowOpensItsSubCategoriesAndOneOfThemItsProducts() {
+        app.openStore()
+        app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
+        val categories = app.waitFor({ it?.categoriesAdapter?.categories?.isNotEmpty() == true }) {
+            app.find(DefaultCategoriesFragment::class.java)
+        }!!
+        app.row({ categories.binding?.list }, 0)!!.findViewById<View>(R.id.iv_arrow).performClick() // Coffee
+        val sub = app.waitFor({ it?.isResumed == true && (it.binding?.list?.adapter?.itemCount ?: 0) > 0 }) {
+            app.find(SubCategoriesFragment::class.java)
+        }!!
+        assertEquals(listOf("Beans", "Ground"), (sub.binding!!.list.adapter as StoreCategoriesAdapter).categories.map { it.name })
+        app.row({ sub.binding?.list }, 0)!!.performClick()
+        val names = app.waitFor({ !it.isNullOrEmpty() }) {
+            (app.find(ProductsCategoryFragment::class.java)?.binding?.recyclerView?.adapter as ProductGridAdapter?)?.products?.map { it.name }
+        }
+        assertEquals(listOf("Ethiopia beans 250g", "Colombia beans 250g"), names)
     }
 }

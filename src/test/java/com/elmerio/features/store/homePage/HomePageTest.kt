@@ -1,9 +1,15 @@
 package com.elmerio.features.store.homePage
 
 import app.core2.AppComponent
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.home.adapters.HomePageAdapter
+import app.home.sections2.GridSectionHolder
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.row
+import com.elmerio.features.mainActivity.waitForFragment
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,5 +37,32 @@ class HomePageTest {
             (app.find(HomePageFragment::class.java)?.binding?.recyclerView?.adapter as HomePageAdapter?)?.items?.map { it.type?.name }
         }
         assertEquals(listOf("PhotosSlider", "FixedProducts", "ProductsSlider", "OrderedProducts", "StoreFeatures", "Blogs"), types)
+    }
+
+    @Test
+    fun aProductInAHomeRowOpensThatProduct() {
+        app.openStore()
+        val home = app.waitForFragment(HomePageFragment::class.java)!!
+        val section = app.row({ home.binding?.recyclerView }, 1)!! // "Picked for you": Ethiopia beans first
+        val grid = (home.binding!!.recyclerView.getChildViewHolder(section) as GridSectionHolder).binding.recyclerView
+        app.row({ grid }, 0)!!.performClick()
+        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        val product = app.waitFor({ it?.name != null }) { details.adapter.product }!!
+        assertEquals(101L, product.id)
+        assertEquals("Ethiopia beans 250g", product.name)
+    }
+
+    @Test
+    fun pullingTheHomePageDownShowsTheServersChangedComponents() {
+        app.openStore()
+        val home = app.waitForFragment(HomePageFragment::class.java)!!
+        val adapter = home.binding!!.recyclerView.adapter as HomePageAdapter
+        app.waitFor({ it == 6 }) { adapter.items.size }
+        synchronized(app.server) { app.server.store.getAsJsonArray("home").remove(4) } // the store features
+        // The pull gesture ends in the layout's refresh listener.
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(home.binding!!.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val types = app.waitFor({ it?.size == 5 }) { adapter.items.map { it.type?.name } }
+        assertEquals(listOf("PhotosSlider", "FixedProducts", "ProductsSlider", "OrderedProducts", "Blogs"), types)
     }
 }

@@ -3,6 +3,7 @@ package com.elmerio.features.store.productsCategory
 import android.view.View
 import android.widget.RadioButton
 import app.home.adapters.ProductGridAdapter
+import com.google.gson.JsonObject
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.cartLine
@@ -48,5 +49,25 @@ class ProductsCategoryTest {
         val list = app.openCategoryProducts(1) // Mugs: Stoneware mug, Espresso cups (2), ...
         app.row({ list.binding?.recyclerView }, 1)!!.findViewById<View>(R.id.btn_add_to_cart).performClick()
         assertEquals(1, app.waitFor({ it == 1 }) { app.cartLine(202)?.quantity })
+    }
+
+    @Test
+    fun scrollingToTheEndOfTheListLoadsTheNextPage() {
+        // Gifts gets twelve more products: fourteen, more than the page of twelve the app asks for.
+        synchronized(app.server) {
+            (411L..422L).forEach { id ->
+                app.server.products[id] = JsonObject().apply {
+                    addProperty("id", id); addProperty("name", "Gift $id"); addProperty("category", 4)
+                    addProperty("price", 10.0); addProperty("quantity", 5); addProperty("created", "2024-02-01")
+                }
+            }
+        }
+        app.openStore()
+        val list = app.openCategoryProducts(3) // Gifts
+        val adapter = list.binding!!.recyclerView.adapter as ProductGridAdapter
+        assertEquals(12, app.waitFor({ it == 12 }) { adapter.products.size })
+        list.binding!!.recyclerView.scrollBy(0, 100_000)
+        val names = app.waitFor({ it?.size == 14 }) { adapter.products.map { it.name } }!!
+        assertEquals(listOf("Gift 421", "Gift 422"), names.takeLast(2))
     }
 }
