@@ -14,7 +14,8 @@ object NavArgs {
 
     /**
      * Arguments of the verification screen: the model the code was sent for, whether the code
-     * confirms an account deletion, and the screen title.
+     * confirms a signed-in user's new phone or e-mail (true from the contact update screen), and
+     * the screen title.
      */
     fun getNavVerificationBundle(authModel: AuthModel, verifyForDelete: Boolean, title: String?): Bundle =
         bundleOf("auth_model" to authModel, "verify_for_delete" to verifyForDelete, "arg_title" to title)

@@ -46,4 +46,8 @@ interface AuthApi {
     /** Confirms the code sent to the new mobile number of the signed-in user. */
     @POST("profile/mobile/verify")
     suspend fun verifyMobileCode(@Body body: HashMap<String, String?>): JsonObject
+
+    /** Confirms the code sent to the signed-in user's new phone or e-mail (type, code, phone or email). */
+    @POST("profile/mobile/verify")
+    suspend fun verifyContactCode(@Body body: HashMap<String, Any?>): JsonObject
 }

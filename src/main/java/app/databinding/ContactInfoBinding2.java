@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.aloyayri.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -53,5 +57,22 @@ public abstract class ContactInfoBinding2 extends ViewDataBinding {
         this.subtitleView = elmerioTextView;
         this.titleView = elmerioTextView3;
         this.visitWebsite = elmerioButtonView;
+    }
+
+    public static ContactInfoBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_update_user_info, root, attachToRoot);
+    }
+
+    /** The names the update screen uses: the save button and the two containers (ids change_email_container, change_phone_no_container). */
+    public ElmerioButtonView getSubmitButton() {
+        return visitWebsite;
+    }
+
+    public ConstraintLayout getChangeEmailContainer() {
+        return contentContainer;
+    }
+
+    public ConstraintLayout getChangePhoneNoContainer() {
+        return divider;
     }
 }

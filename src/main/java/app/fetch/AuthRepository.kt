@@ -52,7 +52,8 @@ class AuthRepository @Inject constructor(
     }
 
     /**
-     * Confirms the code sent for deleting the account.
+     * Confirms the code sent to the signed-in user's new phone or e-mail (the code screen opened from the
+     * contact update screen).
      */
     fun verifyDeleteCode(authModel: AuthModel): Flow<Any?> = flow {
         emit(AuthRequestSuspend(this@AuthRepository, authModel)())

@@ -9,7 +9,7 @@ class AuthRequestSuspend constructor(
     override suspend fun invoke(): Any? {
         return repository!!.authService
             .verifyCode(
-                hashMapOf<String, String?>(
+                hashMapOf<String, Any?>(
                     "type" to ((if (authModel!!.authType == AuthModel.TabType.Mobile) "phone" else "email").toString()),
                     "code" to (authModel.code ?: ""),
                 ).also { hashMap ->

@@ -17,6 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.databinding.ProfileEditBinding
 import app.callbacks2.CallbackDispatcher
+import app.dispatch.Dispatcher
 import com.elmerio.aloyayri.R
 import com.elmerio.bases.BaseFragment
 import com.elmerio.features.store.profile.subControllers.DeleteAccountSheetFragment
@@ -55,9 +56,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileEditBinding, ProfileViewMode
     val imagePickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                // Only the preview is updated here; the picked image is not stored in
-                // pendingImagePath or sent anywhere.
-                result.data?.data?.let { binding?.avatarImage?.setImageURI(it) }
+                Dispatcher(this, 11).onActivityResult(result)
             }
         }
 

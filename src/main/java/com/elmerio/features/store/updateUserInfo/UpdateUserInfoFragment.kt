@@ -14,14 +14,16 @@ import com.elmerio.features.authentication.verification.VerificationViewModel
 import com.elmerio.models.AuthModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ContactInfoBinding
+import app.databinding.ContactInfoBinding2 as ContactInfoBinding
 import javax.inject.Inject
 import navigation.NavArgs
 import app.ui2.VerificationCodeSuccess
 import app.compose.AppTextUtils
+import app.productoptions.callbacks.ProductOptionProvider
+import app.ui2.ClickDispatcher
 
 @AndroidEntryPoint
-class UpdateUserInfoFragment : BaseFragment<ContactInfoBinding, VerificationViewModel>() {
+class UpdateUserInfoFragment : Hilt_UpdateUserInfoFragment<ContactInfoBinding, VerificationViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -31,7 +33,7 @@ class UpdateUserInfoFragment : BaseFragment<ContactInfoBinding, VerificationView
     internal var authModel : AuthModel = AuthModel()
 
     // true when the email is changed, false when the phone number is changed
-    private val emailAuthEnabled by lazy { arguments?.getBoolean("is_email") ?: false }
+    private val emailAuthEnabled by lazy { ProductOptionProvider(this, 8)() as Boolean }
 
     internal val verificationViewModel: VerificationViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = verificationViewModel
@@ -60,19 +62,19 @@ class UpdateUserInfoFragment : BaseFragment<ContactInfoBinding, VerificationView
     override fun onViewReady() {
         binding?.apply {
             submitButton.setOnClickListener {
-                verificationViewModel.submitVerificationCode(authModel)
+                ClickDispatcher(0, this@UpdateUserInfoFragment, this).onClick(it)
             }
             // The auth type is set here and the submit listener reads authModel only when clicked,
             // so the request always carries the type chosen for this screen even though the
             // listener is attached first.
             if (emailAuthEnabled){
                 authModel.authType = AuthModel.TabType.Email
-                emailField.isVisible = true
-                phoneField.isVisible = false
+                changeEmailContainer.isVisible = true
+                changePhoneNoContainer.isVisible = false
             } else {
                 authModel.authType = AuthModel.TabType.Mobile
-                emailField.isVisible = false
-                phoneField.isVisible = true
+                changeEmailContainer.isVisible = false
+                changePhoneNoContainer.isVisible = true
             }
         }
     }

@@ -12,6 +12,14 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import org.junit.runner.RunWith
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 
 /** The profile screen's save button, as the signed-in customer uses it. */
@@ -68,5 +76,20 @@ class ProfileTest {
         val token = session.getToken()
         assertNotEquals(expired, token)
         assertEquals(1L, app.server.sessions[token]?.userId)
+    }
+
+    @Test
+    fun aPickedPictureIsUploadedAsTheAvatarWithTheNextSave() {
+        val profile = openProfile()
+        val picture = Uri.parse("content://pictures/avatar.png")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(profile.requireContext().contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png) }
+        profile.binding!!.avatarImage.performClick()
+        val activity = app.activity!!
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        app.waitFor({ it != null }) { profile.cameraImageFile }
+        save(profile, "Sara", "Ali")
+        val avatar = app.waitFor({ it != null }) { synchronized(app.server) { app.server.users[1L]?.get("avatar")?.takeIf { it.isJsonPrimitive }?.asString } }!!
+        assertTrue(avatar, avatar.contains("/uploads/"))
     }
 }
