@@ -103,7 +103,7 @@ class BrandDetailsFragment : Hilt_BrandDetailsFragment<FragmentBrandDetailsBindi
 
     override fun observeViewModel() {
         super.observeViewModel()
-        adapter.onItemClick = CallbackDispatcher(this, 4)
+        adapter.onItemClick = { CallbackDispatcher(this, 4)(adapter.products[it - 1]) }
         adapter.onNotifyMeClick = AvailabilityNotifyHandler(this)
         adapter.onLikeClick = BrandDetailsActionHandler(this, 0)
         adapter.onAddToCartClick = BrandDetailsActionHandler(this, 1)

@@ -11,6 +11,7 @@ import com.elmerio.features.mainActivity.waitForFragment
 import com.elmerio.features.store.brandDetails.BrandDetailsFragment
 import app.ui.shared.BrandProductAdapter
 import com.elmerio.features.store.categories.CategoriesFragment
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.categories.subControllers.DefaultCategoriesFragment
 import com.elmerio.models.Brand
 import com.elmerio.models.StoreCategory
@@ -45,7 +46,7 @@ class BrandsTest {
     }
 
     @Test
-    fun aTypedNameFiltersTheBrandsAndTheBrandOpensWithItsProducts() {
+    fun aTypedNameFiltersTheBrandsAndTheBrandOpensWithItsProductsWhichOpenInTurn() {
         app.openStore()
         app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
         val categories = app.waitFor({ it?.view != null }) { app.find(DefaultCategoriesFragment::class.java) }!!
@@ -64,6 +65,11 @@ class BrandsTest {
             app.row({ list }, it)?.findViewById<TextView>(R.id.tv_main_title)?.text?.toString()
         }
         assertEquals(listOf("Stoneware mug", "Espresso cups (2)", "Travel tumbler"), shown)
+        // A product's cell (the row after the header) opens that product.
+        list.scrollToPosition(1)
+        app.row({ list }, 1)!!.performClick()
+        val product = app.waitFor({ it?.name != null }) { app.find(ProductDetailsFragment::class.java)?.adapter?.product }!!
+        assertEquals("Stoneware mug", product.name)
     }
 
     @Test
