@@ -2,7 +2,11 @@ package com.elmerio.features.store.allComments
 
 import app.core2.DebouncedClickListener
 import app.home.sections.ProductDetailsHolder
+import app.productdetails.listeners.ProductDetailsViewHolder
+import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
+import app.stub.lng
 import app.stub.obj
+import app.stub.str
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.openCategoryProducts
 import com.elmerio.features.mainActivity.openStore
@@ -11,6 +15,7 @@ import com.elmerio.features.mainActivity.waitForFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +52,34 @@ class AllCommentsTest {
         val screen = app.waitForFragment(AllCommentsFragment::class.java)!!
         val shown = app.waitFor({ it?.size == 3 }) { screen.adapter.snapshot().items.map { it.content } }
         assertEquals(listOf("Smaller than I thought.", "Keeps coffee warm.", "Beautiful glaze."), shown)
+    }
+
+    @Test
+    fun aCommentSentFromTheCommentsSheetReachesTheServerAndShows() {
+        synchronized(app.server) {
+            // The store's new product design shows comments in the description and opens them in a sheet.
+            app.server.store.getAsJsonObject("appData").getAsJsonObject("componentsStyle")
+                .getAsJsonObject("product_details").addProperty("type", "new")
+            app.server.comments.add(obj("id" to 901L, "product" to 201L, "name" to "Sami", "content" to "Keeps coffee warm.", "rating" to 4.0, "date" to "2024-08-05"))
+            app.server.comments.add(obj("id" to 902L, "product" to 201L, "name" to "Nora", "content" to "Smaller than I thought.", "rating" to 2.0, "date" to "2024-08-09"))
+        }
+        app.openStore()
+        val list = app.openCategoryProducts(1) // Mugs: Stoneware mug (201) first
+        app.row({ list.binding?.recyclerView }, 0)!!.performClick()
+        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        val displayAll = app.waitFor({ it?.isShown == true }) {
+            (details.binding?.list?.findViewHolderForAdapterPosition(1) as? ProductDetailsViewHolder)?.binding?.descriptionView
+        }!!
+        DebouncedClickListener.lastClickTime = 0L
+        displayAll.performClick()
+        val sheet = app.waitFor({ it?.binding != null && it.adapter.itemCount == 3 }) { app.find(AllCommentsSheetFragment::class.java) }!!
+        val cell = sheet.binding!!.sendRatingCell
+        cell.binding.inputEdit.setText("Lovely colour.")
+        DebouncedClickListener.lastClickTime = 0L
+        cell.binding.icons.performClick()
+        val sent = app.waitFor({ it != null }) { synchronized(app.server) { app.server.comments.firstOrNull { c -> c.str("content") == "Lovely colour." } } }!!
+        assertEquals(201L, sent.lng("product"))
+        val shown = app.waitFor({ it?.contains("Lovely colour.") == true }) { sheet.adapter.snapshot().items.map { it.content } }
+        assertTrue(shown.toString(), shown!!.contains("Lovely colour."))
     }
 }

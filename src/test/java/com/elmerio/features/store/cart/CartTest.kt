@@ -124,4 +124,17 @@ class CartTest {
         val loaded = app.waitFor({ it != null }) { shadowOf(sheet.binding!!.webView).lastLoadedUrl }
         assertTrue(loaded, loaded!!.endsWith("payment/$token"))
     }
+
+    @Test
+    fun anEmptyCouponFieldIsNotSent() {
+        val cart = cartWithCups()
+        val open = synchronized(app.server) { app.server.carts.values.first { c -> c.closedBy == null && c.items.isNotEmpty() }.also { it.coupon = "SAVE10" } }
+        cart.binding!!.cartTotal.onAddCoupon!!()
+        val sheet = app.waitFor({ it?.binding != null }) { app.find(AddCouponSheetFragment::class.java) }!!
+        sheet.binding!!.mInputField.setText("")
+        sheet.binding!!.mSubmitButton.performClick()
+        // An empty coupon sent to the server would take the cart's coupon off.
+        assertEquals("SAVE10", app.waitFor({ it != "SAVE10" }) { synchronized(app.server) { open.coupon } })
+        assertTrue(sheet.isAdded)
+    }
 }

@@ -12,6 +12,7 @@ import com.elmerio.features.mainActivity.waitForFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +55,19 @@ class ProductOptionsTest {
         sheet.tapAdd()
         val line = app.waitFor({ it != null }) { app.cartLine(201) }!!
         assertEquals("12", line.options.get("2001").asString)
+    }
+
+    @Test
+    fun addingTheBeansWithNoGrindChosenOpensTheOptionsAgainInsteadOfSendingTheLine() {
+        val sheet = addFromDetails(0, 0) // Coffee: Ethiopia beans, grind required, none chosen
+        sheet.tapAdd()
+        // Nothing picked: the details screen opens the options sheet again and sends no line.
+        val again = app.waitFor({ it != null && it !== sheet && it.binding != null }) { app.find(ProductOptionSheetFragment::class.java) }!!
+        assertNull(app.cartLine(101))
+        val options = again.binding!!.optionsView
+        val grind = app.waitFor({ it != null }) { options.items.firstOrNull { it.id == 1001L } }!!
+        options.adapter.onOptionSelected!!(2L, grind.values)
+        again.tapAdd()
+        assertEquals("2", app.waitFor({ it != null }) { app.cartLine(101) }!!.options.get("1001").asString)
     }
 }

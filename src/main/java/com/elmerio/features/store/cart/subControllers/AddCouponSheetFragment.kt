@@ -9,6 +9,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import kotlinx.coroutines.launch
 import app.compose.AppTextUtils
+import app.click.ViewClickDispatcher
 
 class AddCouponSheetFragment : Hilt_AddCouponSheetFragment<FormInputBinding, EmptyViewModel>() {
 
@@ -31,9 +32,8 @@ class AddCouponSheetFragment : Hilt_AddCouponSheetFragment<FormInputBinding, Emp
         mHintView.text = AppTextUtils.getWord(languageWords, "enter_coupon")
         mSubmitButton.text = AppTextUtils.getWord(languageWords, "apply")
         mSubmitButton.setOnClickListener {
-            // Passes the raw field text, which may be empty; the sheet stays open, so closing it
-            // is left to the callback owner.
-            onCouponApplied?.invoke(mInputField.text.toString())
+            // The click dispatcher refuses an empty field; a coupon goes to the callback and the sheet closes.
+            ViewClickDispatcher(6, this, this@AddCouponSheetFragment).onClick(it)
         }
         // Focus is requested in a coroutine so it runs after the current view setup returns.
         lifecycleScope.launch {
