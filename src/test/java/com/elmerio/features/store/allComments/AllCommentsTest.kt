@@ -1,6 +1,8 @@
 package com.elmerio.features.store.allComments
 
+import app.core2.AppTheme
 import app.core2.DebouncedClickListener
+import com.elmerio.models.appArchitecture.ComponentsStyle
 import app.home.sections.ProductDetailsHolder
 import app.productdetails.listeners.ProductDetailsViewHolder
 import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
@@ -30,7 +32,11 @@ class AllCommentsTest {
     fun start() = app.start()
 
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        app.stop()
+        // The product design is kept in a static; later tests start from the store's default.
+        AppTheme.productDetailsStyle = ComponentsStyle.ProductDetails()
+    }
 
     @Test
     fun displayAllOpensTheProductsCommentsFromTheServer() {
