@@ -17,11 +17,11 @@ class AddCouponSheetFragment : Hilt_AddCouponSheetFragment<FormInputBinding, Emp
     override fun getViewModel(): EmptyViewModel = sheetViewModel
 
     /**
-     * Read once on first access; stays null when no arguments or no "coupon_code" entry, leaving
+     * Read once on first access; stays null when no arguments or no "coupon" entry, leaving
      * the input empty.
      */
     private val couponCode by lazy {
-        arguments?.getString("coupon_code")
+        arguments?.getString("coupon")
     }
 
     var onCouponApplied: ((String) -> Unit)? = null
