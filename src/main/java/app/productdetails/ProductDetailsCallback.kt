@@ -7,7 +7,7 @@ import app.ui.shared.MapArgs
 import app.ralbeza.events.OnAddOrDeleteFavorites
 import app.ralbeza.events.AddBookingProductToCart
 import app.ralbeza.events.PostQuickAddToCart
-import app.map.MapLocationListener
+import app.productdetails.MapLocationListener
 
 /**
  * One callback class serving several roles; the role is chosen by _callbackType, and the meaning

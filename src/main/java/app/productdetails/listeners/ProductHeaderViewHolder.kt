@@ -54,6 +54,8 @@ class ProductHeaderViewHolder(
             // layout changes.
             addOnLayoutChangeListener(WebViewLayoutListener(this, this@ProductHeaderViewHolder, binding, 0))
         }
+        // The options' set-location tap goes to the screen's location hook (set as onSizeTableValueChanged)
+        binding.itemOptions.onSetLocationClick = { optionId, isSelected -> onOptionChanged?.invoke(optionId, isSelected) }
     }
 
     /**

@@ -66,6 +66,10 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding, EmptyViewModel>(), OnMa
     private var newMarker: Marker? = null
     var address = ""
     var onLocationPicked: ((LatLng, String) -> Unit)? = null
+    /** The picked-place listener under the name the product details screen sets it by. */
+    var locationListener: ((LatLng, String) -> Unit)?
+        get() = onLocationPicked
+        set(value) { onLocationPicked = value }
 
     internal val locationPermissions = arrayOf(
         ACCESS_COARSE_LOCATION,

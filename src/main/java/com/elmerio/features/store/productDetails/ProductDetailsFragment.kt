@@ -249,6 +249,8 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
         adapter.maybeYouLikeAction = { productId ->
             viewModel.getMaybeYouLikeProducts(productId)
         }
+        // A map option's set-location tap opens the map picker (ProductDetailsCallback kind 2)
+        adapter.onSetLocation = app.productdetails.ProductDetailsCallback(this, 2)
 
     }
 
