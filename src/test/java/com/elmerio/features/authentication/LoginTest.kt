@@ -10,6 +10,7 @@ import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
+import android.widget.EditText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,5 +83,38 @@ class LoginTest {
         verification.binding!!.codeInput.setText(if (code == "0000") "1111" else "0000")
         assertEquals("The code is wrong", app.waitFor({ it == "The code is wrong" }) { ShadowToast.getTextOfLatestToast() })
         assertFalse(app.component.provideUserSharedStore().isLoggedIn())
+    }
+
+    /** The login screen from the account tab's guest header, on its phone tab. */
+    private fun phoneLogin(): LoginFragment {
+        app.openStore()
+        val list = app.accountList()
+        app.row({ list }, 0)!!.performClick()
+        val login = app.waitForFragment(LoginFragment::class.java)!!
+        val tabs = login.binding!!.tabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == true }.select()
+        return login
+    }
+
+    @Test
+    fun aCustomerLogsInByPhoneWithTheCodeTheServerSent() {
+        val login = phoneLogin()
+        login.binding!!.phoneView.findViewById<EditText>(R.id.phone_number).setText("501234567")
+        login.binding!!.actionButton.performClick()
+        val verification = app.waitForFragment(VerificationFragment::class.java)!!
+        val code = app.waitFor({ it != null }) { app.server.pendingCode("+966501234567") }!!
+        verification.binding!!.codeInput.setText(code)
+        val token = app.waitFor({ it != null }) { app.component.provideUserSharedStore().getLoginModel()?.token }
+        assertEquals(1L, app.server.sessions[token]?.userId)
+    }
+
+    @Test
+    fun theSendButtonIsOffWhileThePhoneFieldHoldsNoNumber() {
+        val login = phoneLogin()
+        val field = login.binding!!.phoneView.findViewById<EditText>(R.id.phone_number)
+        field.setText("501234567")
+        assertTrue(login.binding!!.actionButton.isEnabled)
+        field.setText("")
+        assertFalse(login.binding!!.actionButton.isEnabled)
     }
 }
