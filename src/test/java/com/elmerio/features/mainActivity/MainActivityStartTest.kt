@@ -26,6 +26,8 @@ class MainActivityStartTest {
         assertEquals(R.id.introFragment, app.waitForScreen(R.id.introFragment))
         AppComponent.provideCacheStore(app.component).saveOpenIntro(true)
         app.launch()
-        assertEquals(R.id.ralbeZaFragment, app.waitForScreen(R.id.ralbeZaFragment))
+        val reached = app.waitForScreen(R.id.ralbeZaFragment)
+        println("[start] reached screen: " + reached?.let { app.activity!!.resources.getResourceEntryName(it) })
+        assertEquals(R.id.ralbeZaFragment, reached)
     }
 }
