@@ -12,7 +12,11 @@ import com.elmerio.features.mainActivity.openTab
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
 import com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberSheetFragment
+import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.categories.CategoriesFragment
+import com.elmerio.features.store.homePage.HomePageFragment
+import com.elmerio.features.store.settings.SettingsFragment
+import com.elmerio.features.store.wishList.WishListFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,9 +39,18 @@ class StoreShellTest {
     fun stop() = app.stop()
 
     @Test
-    fun aTabShowsItsScreenAndPutsItsTitleInTheAppBar() {
+    fun theTabsFollowTheSchemaAndEachShowsItsScreenAndPutsItsTitleInTheAppBar() {
         val shell = app.openStore()
-        assertNotNull(app.openTab(R.id.nav_categories, CategoriesFragment::class.java))
+        val menu = (shell.binding as RalbeZaBinding).bottomNavigation.menu
+        // The schema's tab bar: Home, Categories, Cart, Wishlist, Account.
+        val tabs = listOf(
+            R.id.nav_home_page to HomePageFragment::class.java, R.id.nav_categories to CategoriesFragment::class.java,
+            R.id.nav_cart to CartFragment::class.java, R.id.nav_wishlist to WishListFragment::class.java,
+            R.id.nav_settings to SettingsFragment::class.java,
+        )
+        assertEquals(tabs.map { it.first }, (0 until menu.size()).map { menu.getItem(it).itemId })
+        tabs.forEach { (tab, screen) -> assertNotNull(app.openTab(tab, screen)) }
+        app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
         val title = app.waitFor({ it == "Categories" }) { (shell.binding as RalbeZaBinding).subtitleText.text?.toString() }
         assertEquals("Categories", title)
     }
