@@ -177,8 +177,17 @@ internal fun StoreServer.rateOrder(req: Request): Reply {
     requireUser(req)
     val o = userOrder(req, "order_id")
     if (o.str("status") != "completed") fail(422, "Order #${o.lng("id")} can be rated once it is completed")
-    if (o.lng("id") in ratings) fail(422, "Order #${o.lng("id")} is already rated")
+    val done = ratings[o.lng("id")]
+    val company = req.long("shipping_company_id")
+    // The shipping step may follow the store's, once: it adds the company's rating to the order's.
+    if (done != null && (company == null || done.lng("shipping_company_id") != null)) fail(422, "Order #${o.lng("id")} is already rated")
     val rating = req.param("rating")?.toDoubleOrNull()?.takeIf { it in 1.0..5.0 } ?: fail(422, "Give a rating from 1 to 5")
+    if (done != null) {
+        done.addProperty("shipping_company_id", company)
+        done.addProperty("shipping_rating", rating)
+        done.addProperty("shipping_comment", req.param("comment"))
+        return ok(ratingJson(o, req), "Thank you for your rating")
+    }
     ratings[o.lng("id")!!] = obj("rating" to rating, "comment" to req.param("comment"), "date" to today(),
         "shipping_company_id" to req.long("shipping_company_id"),
         "shipping_rating" to (req.param("shipping_rating")?.toDoubleOrNull() ?: req.long("shipping_company_id")?.let { rating }))

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.orders
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.core2.AppTheme
 import app.core2.DebouncedClickListener
 import com.elmerio.features.mainActivity.AppRun
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import rating.RatingStatus
 
 /** The customer's orders, from the account tab, and an order's details. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +59,7 @@ class OrdersTest {
     }
 
     @Test
-    fun aCompletedOrdersStoreRatingReachesTheServer() {
+    fun aCompletedOrderIsRatedStepByStepAndLeavesTheWaitingList() {
         app.openStore()
         app.logIn()
         app.openAccountRow("rating")
@@ -73,6 +75,22 @@ class OrdersTest {
         val rating = app.waitFor({ it != null }) { app.server.ratings[5001L] }!!
         assertEquals(5.0, rating.get("rating").asDouble, 0.0)
         assertEquals("Fresh beans, quick delivery", rating.get("comment").asString)
+        // The next step rates the shipping company.
+        assertEquals(RatingStatus.RateShipping, app.waitFor({ it == RatingStatus.RateShipping }) { details.binding!!.stepper.currentStep })
+        val shipping = details.binding!!.firstSection
+        shipping.mCommentInput.setText("Came in two days")
+        shipping.mRatingBar.rating = 4f
+        details.binding!!.container.performClick()
+        assertEquals(4.0, app.waitFor({ it != null }) { synchronized(app.server) { rating.get("shipping_rating")?.takeIf { it.isJsonPrimitive }?.asDouble } })
+        // Back on the list, pulled down to refresh, the order no longer waits for a rating.
+        app.activity!!.onBackPressedDispatcher.onBackPressed()
+        val list = app.waitFor({ it?.isResumed == true }) { app.find(RatingFragment::class.java) }!!
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(list.binding!!.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val status = app.waitFor({ it == OrderRating.FeedbackStatusType.rated }) {
+            app.find(RatingFragment::class.java)?.adapter?.items?.map { it as OrderRating }?.firstOrNull { it.id == 5001L }?.feedbackStatus
+        }
+        assertEquals(OrderRating.FeedbackStatusType.rated, status)
     }
 
     @Test
