@@ -37,12 +37,16 @@ class BlogsTest {
         }!!
         home.onArticleClick!!("Blogs")
         val blogs = app.waitForFragment(BlogsFragment::class.java)!!
-        val names = app.waitFor({ !it.isNullOrEmpty() }) { blogs.categoriesAdapter.snapshot().items.map { it.name } }!!
-        // The list shows the articles of the category tab the screen selected ("all" has no id).
+        // The list shows the articles of the category tab the screen selected ("all" has no id), once that tab's
+        // page has replaced any earlier one.
         val tabs = blogs.binding!!.tabLayout
-        val category = (tabs.getTabAt(tabs.selectedTabPosition)!!.tag as CustomBlogsModel.BlogCategory).id
-        val expected = app.server.articles.values.filter { a -> category == null || a.getAsJsonArray("categories").any { it.asLong == category } }
-        assertEquals(expected.map { it.get("name").asString }.toSet(), names.toSet())
+        fun expected(): Set<String> {
+            val category = (tabs.getTabAt(tabs.selectedTabPosition)?.tag as CustomBlogsModel.BlogCategory?)?.id
+            return app.server.articles.values.filter { a -> category == null || a.getAsJsonArray("categories").any { it.asLong == category } }
+                .map { it.get("name").asString }.toSet()
+        }
+        val names = app.waitFor({ !it.isNullOrEmpty() && it.toSet() == expected() }) { blogs.categoriesAdapter.snapshot().items.map { it.name } }!!
+        assertEquals(expected(), names.toSet())
 
         app.row({ blogs.binding?.recyclerView }, 0)!!.performClick()
         val article = app.waitForFragment(BlogArticleFragment::class.java)!!
