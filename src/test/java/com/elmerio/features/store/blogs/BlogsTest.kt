@@ -13,6 +13,7 @@ import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.models.CustomBlogsModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,20 +38,15 @@ class BlogsTest {
         }!!
         home.onArticleClick!!("Blogs")
         val blogs = app.waitForFragment(BlogsFragment::class.java)!!
-        // The list shows the articles of the category tab the screen selected ("all" has no id), once that tab's
-        // page has replaced any earlier one.
-        val tabs = blogs.binding!!.tabLayout
-        fun expected(): Set<String> {
-            val category = (tabs.getTabAt(tabs.selectedTabPosition)?.tag as CustomBlogsModel.BlogCategory?)?.id
-            return app.server.articles.values.filter { a -> category == null || a.getAsJsonArray("categories").any { it.asLong == category } }
-                .map { it.get("name").asString }.toSet()
-        }
-        val names = app.waitFor({ !it.isNullOrEmpty() && it.toSet() == expected() }) { blogs.categoriesAdapter.snapshot().items.map { it.name } }!!
-        assertEquals(expected(), names.toSet())
+        // The list shows the server's articles (which of them, by category tab, is aCategoryTabShowsOnlyThatCategorysArticles).
+        val names = app.waitFor({ !it.isNullOrEmpty() }) { blogs.categoriesAdapter.snapshot().items.map { it.name } }!!
+        assertTrue(app.server.articles.values.map { it.get("name").asString }.containsAll(names))
 
-        app.row({ blogs.binding?.recyclerView }, 0)!!.performClick()
+        val row = app.row({ blogs.binding?.recyclerView }, 0)!!
+        val first = blogs.categoriesAdapter.snapshot().items[0].name
+        row.performClick()
         val article = app.waitForFragment(BlogArticleFragment::class.java)!!
-        assertEquals(names[0], app.waitFor({ it == names[0] }) { article.binding?.subtitleView?.text?.toString() })
+        assertEquals(first, app.waitFor({ it == first }) { article.binding?.subtitleView?.text?.toString() })
     }
 
     /** The home page's "show all" blogs link opens the articles list. */
