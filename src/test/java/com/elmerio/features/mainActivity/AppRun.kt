@@ -44,7 +44,12 @@ class AppRun {
         })
     }
 
-    fun stop() = server.stop()
+    fun stop() {
+        // The activity's window is taken down, so a frame it still asked for can't run while the next test sets
+        // up (Robolectric's frame callbacks outlive the test otherwise).
+        activity?.let { runCatching { it.windowManager.removeViewImmediate(it.window.decorView) } }
+        server.stop()
+    }
 
     val component: AppComponent
         get() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
