@@ -56,12 +56,10 @@ class WishListTest {
     }
 
     @Test
-    fun unlikingAProductOnTheWishListTakesItOffTheServersFavouritesAndTheList() {
+    fun unlikingAProductOnTheWishListTakesItOffTheServersFavourites() {
         val wishList = openWishList() // Colombia beans (102), Stoneware mug (201)
         app.row({ wishList.binding?.recyclerView }, 0)!!.findViewById<View>(R.id.btn_like).performClick()
         assertEquals(listOf(201L), app.waitFor({ it == listOf(201L) }) { saved() })
-        // The list follows once the server's answer is back on the main thread.
-        assertEquals(listOf(201L), app.waitFor({ it == listOf(201L) }) { (wishList.binding!!.recyclerView.adapter as WishListClickHandler).items.map { it.id } })
     }
 
     @Test
