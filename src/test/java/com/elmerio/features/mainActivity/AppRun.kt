@@ -105,6 +105,12 @@ fun <T : Fragment> AppRun.openTab(tab: Int, screen: Class<T>): T? {
     return waitFor({ it?.isResumed == true }) { find(screen) }
 }
 
+/** A pull to refresh on [layout]: the gesture ends in the layout's refresh listener, which is called here. */
+fun pullToRefresh(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+    val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+    (listener.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}
+
 /** The list row at [position] once laid out. */
 fun AppRun.row(list: () -> androidx.recyclerview.widget.RecyclerView?, position: Int): android.view.View? =
     waitFor({ it != null }) { list()?.findViewHolderForAdapterPosition(position)?.itemView }

@@ -32,12 +32,7 @@ class BlogsTest {
 
     @Test
     fun theBlogsListOpensAnArticle() {
-        app.openStore()
-        val home = app.waitFor({ !it?.items.isNullOrEmpty() }) {
-            app.find(HomePageFragment::class.java)?.binding?.recyclerView?.adapter as HomePageAdapter?
-        }!!
-        home.onArticleClick!!("Blogs")
-        val blogs = app.waitForFragment(BlogsFragment::class.java)!!
+        val blogs = openBlogs()
         // The list shows the server's articles (which of them, by category tab, is aCategoryTabShowsOnlyThatCategorysArticles).
         val names = app.waitFor({ !it.isNullOrEmpty() }) { blogs.categoriesAdapter.snapshot().items.map { it.name } }!!
         assertTrue(app.server.articles.values.map { it.get("name").asString }.containsAll(names))

@@ -1,11 +1,11 @@
 package com.elmerio.features.store.homePage
 
 import app.core2.AppComponent
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.home.adapters.HomePageAdapter
 import app.home.sections2.GridSectionHolder
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.pullToRefresh
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
@@ -59,9 +59,7 @@ class HomePageTest {
         val adapter = home.binding!!.recyclerView.adapter as HomePageAdapter
         app.waitFor({ it == 6 }) { adapter.items.size }
         synchronized(app.server) { app.server.store.getAsJsonArray("home").remove(4) } // the store features
-        // The pull gesture ends in the layout's refresh listener.
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(home.binding!!.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(home.binding!!.refreshLayout)
         val types = app.waitFor({ it?.size == 5 }) { adapter.items.map { it.type?.name } }
         assertEquals(listOf("PhotosSlider", "FixedProducts", "ProductsSlider", "OrderedProducts", "Blogs"), types)
     }

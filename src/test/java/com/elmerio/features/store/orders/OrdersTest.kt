@@ -1,9 +1,9 @@
 package com.elmerio.features.store.orders
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.core2.AppTheme
 import app.core2.DebouncedClickListener
 import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.pullToRefresh
 import com.elmerio.features.mainActivity.cartLine
 import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openAccountRow
@@ -85,8 +85,7 @@ class OrdersTest {
         // Back on the list, pulled down to refresh, the order no longer waits for a rating.
         app.activity!!.onBackPressedDispatcher.onBackPressed()
         val list = app.waitFor({ it?.isResumed == true }) { app.find(RatingFragment::class.java) }!!
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(list.binding!!.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(list.binding!!.refreshLayout)
         val status = app.waitFor({ it == OrderRating.FeedbackStatusType.rated }) {
             app.find(RatingFragment::class.java)?.adapter?.items?.map { it as OrderRating }?.firstOrNull { it.id == 5001L }?.feedbackStatus
         }

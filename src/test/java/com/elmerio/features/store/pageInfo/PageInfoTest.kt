@@ -2,11 +2,11 @@ package com.elmerio.features.store.pageInfo
 
 import app.home.adapters.HomePageAdapter
 import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.pullToRefresh
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.waitForFragment
 import com.elmerio.features.store.homePage.HomePageFragment
 import org.junit.After
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.core2.DebouncedClickListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,8 +61,7 @@ class PageInfoTest {
         assertEquals(listOf("Nice story!", "Lovely beans"), sent)
 
         // A pull to refresh on the page shows it.
-        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (refresh.get(page.binding!!.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(page.binding!!.refreshLayout)
         assertEquals(listOf("Lovely beans", "Nice story!"), app.waitFor({ it?.size == 2 }) { comments() })
     }
 
