@@ -5,7 +5,6 @@ import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
 import app.compose.AppTextUtils
 import app.prefs.CacheType
-import com.google.android.gms.internal.mlkit_vision_common.a_2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.sentry.Sentry

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import io.sentry.Sentry
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import app.fetch.ObjectResponseModelType as ApiResultType
 
 class CachedFlowFetcher(
     private val cache: WeekDataAccess?,
