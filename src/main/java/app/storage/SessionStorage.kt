@@ -95,4 +95,8 @@ class SessionStorage(val context: Context) {
 
     /** Full name of the saved user; empty when none is saved. */
     val name: String get() = getUser()?.getFullName() ?: ""
+
+    /** The supported languages of the saved schema (the same entry SchemaStorage reads). */
+    fun getSupportedList(): ArrayList<com.elmerio.models.appArchitecture.SchemaModel.Supported> =
+        SchemaStorage(context).getLanguages2().supported ?: ArrayList()
 }

@@ -51,6 +51,14 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val aboutItems = arrayListOf<StoreAbout>()
     val currencies = arrayListOf<Currency>()
     val languages = arrayListOf<SchemaModel.Supported>()
+    /** The languages list under the name SettingsFragmentListener sets it by; setting replaces the rows. */
+    var supportedList: ArrayList<SchemaModel.Supported>
+        get() = languages
+        set(value) {
+            val rows = ArrayList(value)
+            languages.clear()
+            languages.addAll(rows)
+        }
     // Set by SettingsFragment; no row of this adapter calls them.
     var onSupportedClick: (() -> Unit)? = null
     var onNavigateClick: ((String) -> Unit)? = null

@@ -1,6 +1,7 @@
 package app.fragment.viewmodel
 
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import app.coroutines.core.ValueHolder
 import app.enums.EnumEntriesFactory
 
@@ -9,7 +10,7 @@ import app.enums.EnumEntriesFactory
  * every branch, including values outside 0 to 18, returns the same store.
  */
 class ViewModelStoreProvider(
-    private val owner: ValueHolder,
+    private val owner: Lazy<ViewModelStoreOwner>,
     private val mode: Int
 ) :
     Function0<ViewModelStore> {

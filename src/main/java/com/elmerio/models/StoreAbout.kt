@@ -32,5 +32,20 @@ data class StoreAbout(
      */
     enum class ContactType {
         instagram, twitter, snapchat, tiktok, youtube, facebook, whatsapp, mobile, phone, email,maroof,tax,ContactLinks,Pages,SocialLinks,StoreDocuments
+        ;
+
+        /** The capitalised names ContactClickListener reads these types under. */
+        companion object {
+            val Phone = phone
+            val Mobile = mobile
+            val Email = email
+            val Instagram = instagram
+            val Facebook = facebook
+            val Twitter = twitter
+            val Snapchat = snapchat
+            val Tiktok = tiktok
+            val Youtube = youtube
+            val WhatsApp = whatsapp
+        }
     }
 }

@@ -55,7 +55,7 @@ class SettingsFragment :
     internal var currencyList: ArrayList<SchemaModel.Currency> = ArrayList()
     @get:JvmName("settingsViewModel") val viewModel: SettingsViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = viewModel
-    private val adapter = SettingsAdapter()
+    internal val adapter = SettingsAdapter()
 
     @Inject
     lateinit var languageWords: LanguageWords

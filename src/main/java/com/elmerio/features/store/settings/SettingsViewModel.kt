@@ -49,4 +49,8 @@ class SettingsViewModel @Inject constructor(
         }
     }
 
+    /** The names SettingsFragmentListener calls the two loads under. */
+    fun fetchStoreAbout(fromUpdate: Boolean) = updateSettings(fromUpdate)
+
+    fun fetchUserData(fromUpdate: Boolean) = refreshWithFlag(fromUpdate)
 }

@@ -1,0 +1,3 @@
+package refresh
+
+typealias RefreshListener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
