@@ -14,6 +14,7 @@ import app.watchers.MultiTextWatcher
 import com.google.gson.JsonObject
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords
+import com.elmerio.models.OrderDetailsRating
 import com.elmerio.models.OrderDetailsRating.RatingProductModel
 
 class ProductRatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -42,6 +43,8 @@ class ProductRatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Follows reading direction; a null isRtl is treated as left-to-right.
             gravity = if (holder.adapter.isRtl == true) Alignment.Right else Alignment.Left
             setOnRatingBarChangeListener { _, rating, _ ->
+                // Stars given before any comment start the product's feedback, as a comment does.
+                if (item.feedback == null) item.feedback = OrderDetailsRating.Feedback()
                 item.feedback?.rating = rating
             }
         }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
@@ -13,7 +14,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
+import app.helpers.FeatureHelper
 import app.base.ui.ShowErrorMessage
 import app.base.ui.ShowSuccessMessage
 import app.databinding.ActivityMainBinding
@@ -32,6 +36,7 @@ import mainactivity.LoggedInAction
 import app.storage.SessionStorage
 import com.elmerio.aloyayri.R
 import com.elmerio.models.DeepLinking
+import com.elmerio.models.Notification
 import com.elmerio.models.NotificationAlert
 import java.util.Locale
 import javax.inject.Inject
@@ -123,8 +128,8 @@ class MainActivity : GeneratedComponentActivity() {
     }
 
     /**
-     * A tapped notification: a type naming a screen goes out as a deep link, otherwise a url is
-     * opened in the browser.
+     * A tapped notification: a type naming a screen goes out as a deep link, an order's opens the
+     * order, otherwise a url is opened in the browser.
      */
     fun handleNotification(notification: NotificationAlert) {
         val data = notification.additionalData ?: return
@@ -132,6 +137,8 @@ class MainActivity : GeneratedComponentActivity() {
         if (type != null) {
             val deepLinking = DeepLinking(type, data.id ?: 0L)
             supportFragmentManager.setFragmentResult("deep_linking", bundleOf("deep_linking" to deepLinking))
+        } else if (data.type.equals(Notification.Type.Order.name, true) && data.id != null) {
+            openOrderOverStore(data.id, notification.title ?: "")
         } else if (!data.url.isNullOrEmpty()) {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.url)))
@@ -139,6 +146,21 @@ class MainActivity : GeneratedComponentActivity() {
                 e.printStackTrace()
             }
         }
+    }
+
+    /**
+     * An order's notification opens the order's details (as a tapped row of the notifications list
+     * does), over the store shell once the splash has led there.
+     */
+    private fun openOrderOverStore(orderId: Long, title: String) {
+        val controller = (supportFragmentManager.findFragmentById(R.id.nav_host_activity) as NavHostFragment?)?.navController ?: return
+        controller.addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
+            override fun onDestinationChanged(navController: NavController, destination: NavDestination, arguments: Bundle?) {
+                if (destination.id != R.id.ralbeZaFragment) return
+                navController.removeOnDestinationChangedListener(this)
+                window.decorView.post { navController.navigate(R.id.action_global_orderDetails, FeatureHelper.createOrderArgs(orderId, title)) }
+            }
+        })
     }
 
     /**

@@ -1,6 +1,16 @@
 package com.elmerio.features.store.notifications
 
+import android.view.ViewRootImpl
+import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.utils.NotificationReceivedHandler
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationOpenedResult
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openAccountRow
 import com.elmerio.features.mainActivity.openStore
@@ -51,5 +61,30 @@ class NotificationsTest {
             synchronized(app.server) { app.server.notifications.first { n -> n.get("id").asLong == items[index].id }.get("read")?.asBoolean }
         }
         assertEquals(true, read)
+    }
+
+    @Test
+    fun aTappedOrderPushOpensTheOrdersDetails() {
+        app.openStore()
+        app.logIn()
+        val before = app.activity!!
+        // OneSignal hands the tapped push (its additional data) to the app's opened handler, which
+        // starts the app with it; the app that was open goes away as CLEAR_TOP has it.
+        val push = object : OSNotification() {
+            override fun getAdditionalData() = JSONObject("""{"id": 5001, "type": "Order", "url": ""}""")
+        }
+        val context = RuntimeEnvironment.getApplication()
+        NotificationReceivedHandler(context).notificationOpened(OSNotificationOpenedResult(push, null))
+        val started = shadowOf(context).nextStartedActivity!!
+        before.windowManager.removeViewImmediate(before.window.decorView)
+        val launched = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        (launched.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
+        // The splash leads to the store first; the order opens over it.
+        app.waitFor({ it == R.id.ralbeZaFragment || it == R.id.orderDetailsFragment }) { app.screen() }
+        val details = app.waitFor({ it?.isResumed == true && it.activity === launched }) { app.find(OrderDetailsFragment::class.java) }!!
+        assertEquals(5001L, details.orderId)
+        val products = app.waitFor({ !it.isNullOrEmpty() }) { details.itemsAdapter.items.map { it.product?.id } }
+        val ordered = app.server.orders[5001L]!!.getAsJsonArray("items").map { it.asJsonObject.get("product").asLong }
+        assertEquals(ordered, products)
     }
 }

@@ -14,6 +14,7 @@ import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 import com.elmerio.features.store.orderDetails.subControllers.CancelOrderSheetFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderInvoiceWebViewFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderOptionsSheetFragment
+import app.rating2.RatingItemHolder
 import com.elmerio.features.store.rating.RatingFragment
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
 import com.elmerio.models.OrderRating
@@ -82,6 +83,25 @@ class OrdersTest {
         shipping.mRatingBar.rating = 4f
         details.binding!!.container.performClick()
         assertEquals(4.0, app.waitFor({ it != null }) { synchronized(app.server) { rating.get("shipping_rating")?.takeIf { it.isJsonPrimitive }?.asDouble } })
+        // The last step rates each product of the order, scrolled to in turn: its stars, then a comment.
+        assertEquals(RatingStatus.RateProduct, app.waitFor({ it == RatingStatus.RateProduct }) { details.binding!!.stepper.currentStep })
+        val ordered = app.server.orders[5001L]!!.getAsJsonArray("items").map { it.asJsonObject.get("product").asLong }
+        ordered.indices.forEach { i ->
+            val list = details.binding!!.list
+            list.scrollToPosition(i)
+            val cell = (list.getChildViewHolder(app.row({ list }, i)!!) as RatingItemHolder).binding
+            cell.adRatingSimpleRatingBar.rating = 5f - i
+            cell.adRatingComment.setText("Just as pictured, number ${i + 1}")
+        }
+        details.binding!!.container.performClick()
+        val reviews = app.waitFor({ it?.size == ordered.size }) {
+            synchronized(app.server) { app.server.comments.filter { it.get("order")?.asLong == 5001L }.associateBy { it.get("product").asLong } }
+        }!!
+        ordered.forEachIndexed { i, product ->
+            assertEquals(5.0 - i, reviews[product]!!.get("rating").asDouble, 0.0)
+            assertEquals("Just as pictured, number ${i + 1}", reviews[product]!!.get("content").asString)
+        }
+        assertEquals(RatingStatus.CompletedRating, app.waitFor({ it == RatingStatus.CompletedRating }) { details.binding!!.stepper.currentStep })
         // Back on the list, pulled down to refresh, the order no longer waits for a rating.
         app.activity!!.onBackPressedDispatcher.onBackPressed()
         val list = app.waitFor({ it?.isResumed == true }) { app.find(RatingFragment::class.java) }!!
