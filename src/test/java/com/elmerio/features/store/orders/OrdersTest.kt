@@ -22,6 +22,7 @@ import com.elmerio.models.Order
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import order.events.ActionType
@@ -127,6 +128,38 @@ class OrdersTest {
         val error = "Give a rating from 1 to 5"
         assertEquals(error, app.waitFor({ it == error }) { ShadowToast.getTextOfLatestToast() })
         assertNull(app.server.ratings[5001L])
+    }
+
+    @Test
+    fun aProductCommentShorterThanFourCharactersIsHeldBack() {
+        // A store that asks for product ratings only: the order's rating opens on the products step.
+        synchronized(app.server) {
+            app.server.store.getAsJsonObject("settings").getAsJsonObject("rating").apply {
+                addProperty("testimonialsEnabled", false)
+                addProperty("shippingEnabled", false)
+            }
+        }
+        app.openStore()
+        app.logIn()
+        app.openAccountRow("rating")
+        val ratings = app.waitForFragment(RatingFragment::class.java)!!
+        val toRate = app.waitFor({ !it.isNullOrEmpty() }) { ratings.adapter.items.map { (it as OrderRating).id } }!!
+        app.row({ ratings.binding?.recyclerView }, toRate.indexOf(5001L))!!.performClick()
+        val details = app.waitForFragment(RatingDetailsFragment::class.java)!!
+        assertEquals(RatingStatus.RateProduct, app.waitFor({ it == RatingStatus.RateProduct }) { details.binding!!.stepper.currentStep })
+        (0 until details.ratingDetailsAdapter.itemCount).forEach { i ->
+            val list = details.binding!!.list
+            list.scrollToPosition(i)
+            val cell = (list.getChildViewHolder(app.row({ list }, i)!!) as RatingItemHolder).binding
+            cell.adRatingSimpleRatingBar.rating = 5f
+            cell.adRatingComment.setText("ok")
+        }
+        val shown = ShadowToast.shownToastCount()
+        details.binding!!.container.performClick()
+        // The screen's message (please rate the products) is shown and nothing is sent.
+        assertEquals(shown + 1, app.waitFor({ it == shown + 1 }) { ShadowToast.shownToastCount() })
+        assertTrue(synchronized(app.server) { app.server.comments.none { it.get("order")?.asLong == 5001L } })
+        assertEquals(RatingStatus.RateProduct, details.binding!!.stepper.currentStep)
     }
 
     /** Opens the account tab's orders list (logged in as sara) and returns it once it shows the orders. */
