@@ -592,6 +592,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onUploadOrLocal: ((image: ImageModel, key: Long) -> Unit)? = null
     var onImageAdded: ((view: Any?, image: ImageModel, position: Long) -> Unit)? = null
     var ifNecessary: ((product: ProductDetails) -> Unit)? = null
+    var onOptionReset: ((optionId: Long?) -> Unit)? = null
+    var onProductChanged: ((product: ProductDetails) -> Unit)? = null
 
     /** The quantity control starts from the quick checkout settings when they are on. */
     var changeQuantityOrigin = false

@@ -12,6 +12,9 @@ data class MaybeYouLikeProducts(
     val products: ArrayList<Product>
 ) : BaseParcelable() {
 
+    /** From any list of the same items (ProductDetailsResponseHandler reads list responses untyped). */
+    constructor(products: List<Product>) : this(ArrayList(products))
+
     companion object {
         @JvmField
         val CREATOR = ParcelCreator(4)

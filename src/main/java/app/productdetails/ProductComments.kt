@@ -12,6 +12,9 @@ data class ProductComments(
     val comments: ArrayList<Comment>,
 ) : BaseParcelable() {
 
+    /** From any list of the same items (ProductDetailsResponseHandler reads list responses untyped). */
+    constructor(comments: List<Comment>) : this(ArrayList(comments))
+
     companion object {
         @JvmField
         val CREATOR = ParcelCreator(5)

@@ -16,6 +16,7 @@ import com.elmerio.models.Brand
 import com.elmerio.models.Comment
 import com.elmerio.models.Product
 import com.elmerio.models.Tag
+import com.elmerio.utils.ElmerioKeys
 import compose.lifecycle.QuantityChangeListener
 import kotlin.jvm.internal.Lambda
 import navargs.BlogTagArgs
@@ -133,7 +134,7 @@ class ProductDetailsLambda1(val fragment: ProductDetailsFragment, flagInt: Int) 
                 val brand = p1 as Brand
                 fragment.navigate(
                     R.id.action_global_brandDetailsFragment,
-                    io.sentry.hints.i_2.q(brand)
+                    bundleOf(ElmerioKeys.BRAND to brand)
                 )
                 return Unit
             }
@@ -188,7 +189,7 @@ class ProductDetailsLambda1(val fragment: ProductDetailsFragment, flagInt: Int) 
                     ReportCommentSheetFragment().apply {
                         arguments = BlogTagArgs.commentArgs(commentId)
                         // Flag 11 removes the comment by id from the local list.
-                        onReportConfirmed = ProductDetailsLambda1(fragment, 11)
+                        onReportConfirmed = { ProductDetailsLambda1(fragment, 11)(it) }
                     }.show(
                         fragment.childFragmentManager,
                         "ReportCommentSheetFragment"

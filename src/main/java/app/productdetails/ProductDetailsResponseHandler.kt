@@ -5,8 +5,10 @@ import com.elmerio.features.store.productDetails.ProductDetailsViewModel
 import com.elmerio.models.BaseModel
 import com.elmerio.models.GenerateCart
 import com.elmerio.models.GiftModel
-import com.elmerio.models.ResponseListModel
-import com.elmerio.models.ResponseModel
+
+// The results arrive untyped, so the response models are read with any data type.
+private typealias ResponseModel = com.elmerio.models.ResponseModel<*>
+private typealias ResponseListModel = com.elmerio.models.ResponseListModel<Nothing>
 
 // kind selects which request's result this callback handles
 class ProductDetailsResponseHandler(

@@ -12,6 +12,9 @@ data class ProductOffers(
     val offers: ArrayList<SpecialOffer>,
 ) : BaseParcelable() {
 
+    /** From any list of the same items (ProductDetailsResponseHandler reads list responses untyped). */
+    constructor(offers: List<SpecialOffer>) : this(ArrayList(offers))
+
     companion object {
         @JvmField
         val CREATOR = ParcelCreator(7)

@@ -231,6 +231,9 @@ class GeneralDispatcher(
             bundleOf(
                 "arg_product_details" to productDetails,
                 "arg_is_from_product_de" to isFromProductDetails,
+                // the keys MoreProductDetailsSheetFragment reads
+                "PRODUCT" to productDetails,
+                "SECONDARY_LAYOUT" to isFromProductDetails,
             )
 
         @JvmStatic

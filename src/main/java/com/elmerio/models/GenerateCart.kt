@@ -16,6 +16,13 @@ data class GenerateCart(
     ) {
     }
 
+    /** Whether this cart was made for a quick (buy now) checkout. */
+    var isQuickCart: Boolean = false
+
+    constructor(cartId: Long, isQuickCart: Boolean) : this(cartId) {
+        this.isQuickCart = isQuickCart
+    }
+
     /**
      * Field order here (cartId, count, isAssign) must match the private parcel constructor's read
      * order.

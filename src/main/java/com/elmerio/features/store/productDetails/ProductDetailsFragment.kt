@@ -51,7 +51,7 @@ import app.productdetails.ProductDetailsRefresh
 import app.productdetails.ProductOffers
 import productoptions.productOptionArgs
 import app.storage.SessionStorage
-import uiutils.createLayoutParams
+import app.categories2.createLayoutParams
 import viewutils.ViewUtils.getColorCompat
 import viewutils.getPrimaryColor as getFirstColor
 import viewutils.toPx
@@ -251,6 +251,11 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
         }
         // A map option's set-location tap opens the map picker (ProductDetailsCallback kind 2)
         adapter.onSetLocation = app.productdetails.ProductDetailsCallback(this, 2)
+        // The comment cell's send (ProductDetailsLambda1 flag 10), the product details title's tap
+        // (flag 4: the more-details sheet) and a group's show-all (flag 5: the group sheet)
+        adapter.onSendFeedback = { app.productdetails.ProductDetailsLambda1(this, 10)(it) }
+        adapter.onVariantAction = { app.productdetails.ProductDetailsLambda1(this, 4)(it) }
+        adapter.onGroupItemClick = { app.productdetails.ProductDetailsLambda1(this, 5)(it) }
 
     }
 

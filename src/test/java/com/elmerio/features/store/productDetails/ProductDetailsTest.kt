@@ -14,6 +14,11 @@ import com.elmerio.features.mainActivity.openCategoryProducts
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
+import app.core2.AppTheme
+import app.stub.lng
+import app.stub.str
+import com.elmerio.models.appArchitecture.ComponentsStyle
+import com.elmerio.views.SendCommentCell
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,7 +35,11 @@ class ProductDetailsTest {
     fun start() = app.start()
 
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        app.stop()
+        // The product design is kept in a static; later tests start from the store's default.
+        AppTheme.productDetailsStyle = ComponentsStyle.ProductDetails()
+    }
 
     @Test
     fun aProductCellOpensTheProductWithTheServersDetails() {
@@ -67,5 +76,25 @@ class ProductDetailsTest {
         val sheet = app.waitFor({ it?.view != null }) { app.find(SizeGuideSheetFragment::class.java) }!!
         val tabs = sheet.requireView().findViewById<TabLayout>(R.id.tab_layout)
         assertEquals("Capacity", app.waitFor({ it != null }) { tabs.getTabAt(0)?.text?.toString() })
+    }
+
+    @Test
+    fun aCommentSentFromTheCommentCellReachesTheServer() {
+        app.openStore()
+        val list = app.openCategoryProducts(1) // Mugs: Stoneware mug (201) first
+        app.row({ list.binding?.recyclerView }, 0)!!.performClick()
+        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        val cell = app.waitFor({ it?.isShown == true }) {
+            details.binding?.list?.scrollToPosition(4)
+            details.binding?.list?.findViewHolderForAdapterPosition(4)?.itemView as? SendCommentCell
+        }!!
+        cell.binding.inputEdit.setText("Holds the heat well.")
+        DebouncedClickListener.lastClickTime = 0L
+        cell.binding.icons.performClick()
+        val sent = app.waitFor({ it != null }) {
+            synchronized(app.server) { app.server.comments.firstOrNull { c -> c.str("content") == "Holds the heat well." } }
+        }!!
+        assertEquals(201L, sent.lng("product"))
+        assertEquals("", cell.binding.inputEdit.text.toString())
     }
 }

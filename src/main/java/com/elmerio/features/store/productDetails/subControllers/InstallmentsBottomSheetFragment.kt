@@ -8,7 +8,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductDetails
 import app.databinding.WebViewBinding3 as SheetFragmentInstallmentsBinding
-import viewutils.ViewUtils.createLayoutParams
+import uiutils.createLayoutParams
 import viewutils.toPx
 import app.core2.LayoutSize
 import app.core2.getScreenSize
