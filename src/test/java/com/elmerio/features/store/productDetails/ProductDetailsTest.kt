@@ -15,10 +15,14 @@ import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
 import app.core2.AppTheme
+import app.product.details.DigitalCardsInfoHolder
 import app.stub.lng
 import app.stub.str
+import com.elmerio.features.store.productDetails.subControllers.InstallmentsBottomSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.views.SendCommentCell
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -96,5 +100,27 @@ class ProductDetailsTest {
         }!!
         assertEquals(201L, sent.lng("product"))
         assertEquals("", cell.binding.inputEdit.text.toString())
+    }
+
+    @Test
+    fun theDetailsTitleOpensTheMoreDetailsSheetAndItsInstallment() {
+        synchronized(app.server) {
+            // The store's digital cards design shows a "product details" title in the product's section.
+            app.server.store.getAsJsonObject("appData").getAsJsonObject("componentsStyle")
+                .getAsJsonObject("product_details").addProperty("type", "digital_cards")
+        }
+        app.openStore()
+        val list = app.openCategoryProducts(2) // Tools: Pour-over dripper (301) first, payable in 4
+        app.row({ list.binding?.recyclerView }, 0)!!.performClick()
+        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        val title = app.waitFor({ it?.isShown == true }) {
+            (details.binding?.list?.findViewHolderForAdapterPosition(0) as? DigitalCardsInfoHolder)?.binding?.titleView
+        }!!
+        DebouncedClickListener.lastClickTime = 0L
+        title.performClick()
+        val sheet = app.waitFor({ it?.binding?.rvSlogs?.adapter?.itemCount == 1 }) { app.find(MoreProductDetailsSheetFragment::class.java) }!!
+        app.row({ sheet.binding?.rvSlogs }, 0)!!.performClick()
+        val installment = app.waitFor({ it?.binding != null }) { app.find(InstallmentsBottomSheetFragment::class.java) }!!
+        assertEquals("4 payments without fees", shadowOf(installment.binding!!.webView).lastLoadedUrl)
     }
 }
