@@ -3,7 +3,6 @@ package contracts
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.webkit.WebChromeClient
 import androidx.activity.result.contract.ActivityResultContract
 
 /**
@@ -17,6 +16,12 @@ class WebViewFileResultContract : ActivityResultContract<String?, Array<Uri>?>()
             .setType(input ?: "image/*")
             .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
 
-    override fun parseResult(resultCode: Int, intent: Intent?): Array<Uri>? =
-        WebChromeClient.FileChooserParams.parseResult(resultCode, intent)
+    override fun parseResult(resultCode: Int, intent: Intent?): Array<Uri>? {
+        // As WebChromeClient.FileChooserParams.parseResult reads a picker's answer: the chosen
+        // files of a multiple choice, else the one chosen file.
+        if (resultCode != android.app.Activity.RESULT_OK || intent == null) return null
+        val clip = intent.clipData
+        if (clip != null && clip.itemCount > 0) return Array(clip.itemCount) { clip.getItemAt(it).uri }
+        return intent.data?.let { arrayOf(it) }
+    }
 }

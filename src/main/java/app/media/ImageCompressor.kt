@@ -1,5 +1,7 @@
 package app.media
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import lo.asContinuation
 import android.content.Context
 import android.graphics.Color
 import android.os.Build
@@ -203,6 +205,13 @@ open class ImageCompressor() : StreamHandler, ValueParser, LoaderFactory, ValueR
       // Clamps to 4096..1048576, e.g. n=100 gives 4096 and n=2000000 gives 1048576.
       val bufferSize = minOf(1048576, maxOf(4096, n))
       return BoundedBuffer(bufferSize, Buffer())
+    }
+
+    /** compress as compiled code calls it: with the caller's continuation, returning the file or the suspended marker. */
+    @JvmStatic
+    fun compressImage(context: Context, file: File, completion: lo.Continuation2<*>): Any? {
+      @Suppress("UNCHECKED_CAST")
+      return (suspend { compress(context, file) }).startCoroutineUninterceptedOrReturn((completion as lo.Continuation2<File>).asContinuation())
     }
 
     @JvmStatic

@@ -495,8 +495,29 @@ internal fun StoreServer.pay(req: Request): Reply {
         if (c.closedBy != null) return html("Already paid", "<p>This cart was already checked out.</p>", 409)
         orderFromCart(c, "under_review", priceQuote = false)
     } else orders[id]!!.apply { addProperty("status", "under_review") }
-    return html("Thank you", "<p>Your order <span id=\"order\">#${order.lng("id")}</span> is placed.</p>" +
-        "<p><a href=\"${req.baseUrl}orders/${order.lng("id")}/invoice\">Invoice</a></p>")
+    paidOrders[token] = order.lng("id")!!
+    return redirect("${req.baseUrl}thankyou/$token")
+}
+
+/**
+ * GET thankyou/{token}: the result page of a finished payment. Its script tells the app's
+ * web view (the "Android" bridge) that the order was placed and reports the purchase.
+ */
+internal fun StoreServer.thankYouPage(req: Request): Reply {
+    val orderId = paidOrders[req.param("token")] ?: fail(404, "No payment ${req.param("token")}")
+    val order = orders[orderId]!!
+    val user = order.lng("user")?.let { users[it] }
+    val sha256 = { v: String? -> v?.let { java.security.MessageDigest.getInstance("SHA-256").digest(it.toByteArray()).joinToString("") { b -> "%02x".format(b) } } }
+    val purchase = obj("details" to obj(
+        "transaction_id" to orderId.toString(), "currency" to currency, "value" to orderTotal(order),
+        "items" to order.objects("items").map { i -> obj("id" to i.lng("product").toString(), "name" to products[i.lng("product")]!!.str("name"), "quantity" to i.lng("quantity")) },
+        "email" to sha256(user?.str("email")), "phone" to sha256(user?.getAsJsonObject("phone")?.let { "${it.str("code")}${it.str("number")}" })
+    ))
+    val placed = obj("details" to obj("order_id" to orderId))
+    val event = { name: String, data: JsonObject -> "Android.customEventWithData(${gson.toJson(name)}, ${gson.toJson(gson.toJson(data))});" }
+    return html("Thank you", "<p>Your order <span id=\"order\">#$orderId</span> is placed.</p>" +
+        "<p><a href=\"${req.baseUrl}orders/$orderId/invoice\">Invoice</a></p>" +
+        "<script>if (window.Android) { ${event("mobile::order.placed", placed)} ${event("purchase", purchase)} }</script>")
 }
 
 /** A special-price request: from a cart (cart_id) it makes a price-quote order; for an order it adds the message. */

@@ -66,6 +66,7 @@ class StoreServer(seed: JsonObject = loadSeed()) {
     internal val sessions = HashMap<String, Session>()         // access token -> session
     internal val refreshTokens = HashMap<String, Long>()       // refresh token -> user id
     internal val payments = HashMap<String, Pair<String, Long>>() // payment token -> ("cart"|"order", id)
+    internal val paidOrders = HashMap<String, Long>()               // payment token -> the order it paid
     internal val random = SecureRandom()
 
     /** Lifetime of an access token. */
@@ -196,6 +197,7 @@ class StoreServer(seed: JsonObject = loadSeed()) {
         Route("POST", "price-requests") { priceRequest(it) },
         Route("GET", "payment/{token}") { paymentPage(it) },
         Route("POST", "payment/{token}") { pay(it) },
+        Route("GET", "thankyou/{token}") { thankYouPage(it) },
         // orders and ratings
         Route("GET", "orders") { listOrders(it) },
         Route("GET", "orders/{id}") { ok(orderDetails(userOrder(it), it)) },

@@ -3,6 +3,7 @@ package app.payment.callbacks
 import com.elmerio.aloyayri.R
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
+import com.elmerio.bases.BaseBottomSheetFragment.Companion.openProductDetails
 import com.elmerio.models.AdModel
 import com.elmerio.models.Product
 import app.core2.openUrl

@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
+import com.elmerio.features.store.paymentSheetFragment.languageWordsLazy
 import com.elmerio.models.AdModel
 import com.elmerio.models.PurchaseEventModel
 import app.holder.AnalyticsParamsBundleManager

@@ -70,4 +70,24 @@ object ProductsCategoryBundleFactory {
         putString("filter", filter)
         putString("rating", rating)
     }
+
+    /**
+     * buildArguments as compiled callers call it, every parameter given; defaultMask marks the ones
+     * the caller left at their defaults (e.g. 445: all but itemId and isChild). The language words
+     * may be missing (then the titles taken from them are empty).
+     */
+    fun createBundle(
+        title: String?,
+        itemId: String?,
+        searchKeyword: String?,
+        showAllType: String?,
+        tagId: Long?,
+        languageWords: LanguageWords?,
+        isChild: Boolean,
+        chosenProducts: ArrayList<Product>?,
+        defaultMask: Int
+    ): Bundle = buildArguments(
+        title = title, itemId = itemId, searchKeyword = searchKeyword, showAllType = showAllType, tagId = tagId,
+        languageWords = languageWords ?: LanguageWords(), isChild = isChild, chosenProducts = chosenProducts ?: arrayListOf()
+    )
 }

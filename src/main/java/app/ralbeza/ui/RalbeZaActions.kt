@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.MenuItem
 import android.view.View
 import androidx.core.os.bundleOf
+import app.helpers.FeatureHelper
 import androidx.core.view.isVisible
 import app.base.ui.SetTitle as SetTitleAction
 import app.base.ui.SetUpActionBar as SetUpActionBarAction
@@ -228,7 +229,7 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
                         fragment.navigateToReset(destinationId = R.id.nav_home_page)
                     }
                     paymentSheetFragment.onUrlChanged = {
-                        fragment.navigate(R.id.action_global_orderDetailsSheetFragment)
+                        fragment.navigate(R.id.action_global_orderDetailsSheetFragment, FeatureHelper.createOrderArgs(it?.toLong() ?: 0L, fragment.languageWords.pages.orders["details"]))
                     }
                     paymentSheetFragment.show(fragment.childFragmentManager, "PaymentSheetFragment")
                 } else {

@@ -97,6 +97,8 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<RalbeZaBinding, RalbeZaViewModel>()
         requireActivity().supportFragmentManager.setFragmentResultListener("login_actions", this) { _, _ ->
             loadCart(refresh = true)
             onAction(app.ralbeza.events.ReloadCartAction)
+            // A cart filled as a guest becomes the customer's (the server moves in the customer's open cart's items).
+            onAction(app.ralbeza.events.AssignCartAction)
         }
         requireActivity().supportFragmentManager.setFragmentResultListener("generate_new_cart", this) { _, _ ->
             getViewModel().loadCart()

@@ -25,6 +25,7 @@ import com.elmerio.aloyayri.R
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
 import com.elmerio.features.store.cart.subControllers.DeleteCartProductSheetFragment
 import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
+import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragment
 import app.fetch.CartItemRemoveListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -106,6 +107,8 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
         cartAdapter.onDetailsClick = { item ->
             (item as? com.elmerio.models.ProductDetails)?.takeIf { it.features?.note == true }?.let { line -> writeNote(line) }
         }
+        // A line's image icon (shown for products that take a file) opens the upload sheet for the line.
+        cartAdapter.onUploadClick = { item -> (item as? com.elmerio.models.ProductDetails)?.let { line -> uploadImage(line) } }
         binding?.refresh?.setOnRefreshListener { viewModel.loadCart() }
         binding?.cartTotal?.let { total ->
             total.onAddCoupon = ShowAddCouponSheet(this)
@@ -171,6 +174,16 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
             }
         })
         sheet.show(childFragmentManager, "WriteNoteSheetFragment")
+    }
+
+    /** Opens the upload sheet for [line], showing the image it has; the cart is reloaded once one is uploaded. */
+    private fun uploadImage(line: com.elmerio.models.ProductDetails) {
+        val sheet = UploadImagesSheetFragment()
+        sheet.languageWords = languageWords
+        sheet.image_url_tv = line.id
+        line.uploadedFiles?.getOrNull(0)?.let { sheet.selectedImages.add(it) }
+        sheet.onDone = { viewModel.loadCart() }
+        sheet.show(childFragmentManager, "UploadImagesSheetFragment")
     }
 
     /**

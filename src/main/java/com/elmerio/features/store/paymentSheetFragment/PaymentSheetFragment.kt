@@ -24,6 +24,12 @@ import app.dispatch.Dispatcher
 
 import com.elmerio.views.ElmerioWebView
 
+import app.payment.callbacks.PaymentWebEventListener
+import app.base.ui.ShowErrorMessage
+import app.base.ui.ShowSuccessMessage
+import com.google.gson.JsonObject
+import org.json.JSONObject
+
 @AndroidEntryPoint
 class PaymentSheetFragment : Hilt_PaymentSheetFragment<SheetFragmentPaymentBinding, EmptyViewModel>() {
 
@@ -31,8 +37,8 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<SheetFragmentPaymentBindi
     var onPaymentSuccess: (() -> Unit?)? = null
     var onDestroyCallback: (() -> Unit?)? = null
     @JvmField var languageWords: LanguageWords? = null
-    private var isPaymentComplete: Boolean = false
-    private var paymentUrl: String = ""
+    internal var isPaymentComplete: Boolean = false
+    internal var paymentUrl: String = ""
 
     // Hands the result of a page-started activity back to the web view
     private val paymentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -70,16 +76,13 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<SheetFragmentPaymentBindi
         binding?.webView?.let { web ->
             ElmerioWebView.setClients(
                 web,
-                { url, _ -> onUrlChanged?.invoke(url as String?) },
+                { url, view -> PaymentWebEventListener(this, 0).invoke(url, view) },
                 null,
                 paymentLauncher,
                 { binding?.refreshLayout?.isRefreshing = false }
             )
             web.addJavascriptInterface(
-                JsEventBridge { _, _ ->
-                    isPaymentComplete = true
-                    onPaymentSuccess?.invoke()
-                },
+                JsEventBridge(PaymentWebEventListener(this, 1)),
                 "Android"
             )
             web.loadWithHeaders(paymentUrl)
@@ -87,6 +90,36 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<SheetFragmentPaymentBindi
 
     }
 
+
+    /** The page placed the order: the order's id goes to the owner (onUrlChanged opens its details). */
+    fun sendOrderIdEvent(orderId: Long) {
+        // A placed order finishes the payment, if the result page's address did not already.
+        if (!isPaymentComplete) {
+            isPaymentComplete = true
+            onPaymentSuccess?.invoke()
+        }
+        onUrlChanged?.invoke(orderId.toString())
+    }
+
+    fun sendMainAction(actionType: ShowSuccessMessage) = sendMainAction(mainAction = actionType)
+
+    fun sendMainAction(actionType: ShowErrorMessage) = sendMainAction(mainAction = actionType)
+
+    /** The page asked to be loaded again. */
+    fun reloadWebView() {
+        binding?.webView?.reload()
+    }
+
+    /** The checkout page resolved the customer's location: the page is loaded again to search from it. */
+    fun resetSearchLocation(details: JSONObject) {
+        binding?.webView?.reload()
+    }
+
+    /** The page hands the payment on to the payment provider's page, which is loaded with the app's headers. */
+    fun paymentCallBack(paymentRedirectModel: JsonObject, url: String) {
+        paymentUrl = url
+        binding?.webView?.loadWithHeaders(url)
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -99,3 +132,11 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<SheetFragmentPaymentBindi
     }
 
 }
+
+/**
+ * The flag the payment was opened with (paymentUrlArgs' with_generate_new_cart): after a finished
+ * payment the owner's onPaymentSuccess runs only when it is set. (The fragment's own
+ * languageWordsLazy, decompiled as a lazy of the language words, is private.)
+ */
+internal val PaymentSheetFragment.languageWordsLazy: Lazy<Boolean>
+    get() = lazyOf(arguments?.getBoolean("with_generate_new_cart") == true)

@@ -12,6 +12,7 @@ import com.elmerio.features.mainActivity.openCategoryProducts
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.openTab
 import com.elmerio.features.mainActivity.row
+import com.elmerio.features.mainActivity.waitForFragment
 import com.elmerio.features.store.cart.subControllers.AddCouponSheetFragment
 import com.elmerio.features.store.cart.subControllers.DeleteCartProductSheetFragment
 import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
@@ -26,6 +27,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import app.ui3.JsEventBridge
+import com.elmerio.features.store.orderDetails.OrderDetailsFragment
+import com.google.gson.Gson
+import java.net.HttpURLConnection
+import java.net.URL
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragment
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 
 /** The cart tab with a product added from a products list, against the stand-in store server. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,5 +149,65 @@ class CartTest {
         // An empty coupon sent to the server would take the cart's coupon off.
         assertEquals("SAVE10", app.waitFor({ it != "SAVE10" }) { synchronized(app.server) { open.coupon } })
         assertTrue(sheet.isAdded)
+    }
+
+    /**
+     * Checks the cups out and pays on the server's payment page in the payment sheet: the page's
+     * form goes to the server, then the web view loads the result page it is sent on to and runs
+     * the page's script (its calls to the app's "Android" bridge).
+     */
+    private fun payForCups(): PaymentSheetFragment {
+        val cart = cartWithCups(login = true)
+        line(cart)
+        cart.binding!!.cartTotal.onAddToCart!!()
+        val sheet = app.waitFor({ it?.binding != null }) { app.find(PaymentSheetFragment::class.java) }!!
+        val web = sheet.binding!!.webView
+        val page = app.waitFor({ it != null }) { shadowOf(web).lastLoadedUrl }!!
+        val form = (URL(page).openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"
+            instanceFollowRedirects = false
+            doOutput = true
+            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            outputStream.use { it.write("action=pay".toByteArray()) }
+        }
+        val result = form.getHeaderField("Location")!!
+        shadowOf(web).webViewClient.onPageStarted(web, result, null)
+        val script = URL(result).readText()
+        val bridge = shadowOf(web).getJavascriptInterface("Android") as JsEventBridge
+        val string = "(\"(?:[^\"\\\\]|\\\\.)*\")"
+        Regex("Android\\.customEventWithData\\($string, $string\\)").findAll(script).forEach {
+            bridge.customEventWithData(Gson().fromJson(it.groupValues[1], String::class.java), Gson().fromJson(it.groupValues[2], String::class.java))
+        }
+        return sheet
+    }
+
+    @Test
+    fun anImagePickedInALinesUploadSheetIsStoredOnTheServersLine() {
+        val cart = cartWithCups()
+        line(cart)
+        // The line's image icon's handler (the icon shows for products that take a file).
+        cart.cartAdapter.onUploadClick!!(cart.cartAdapter.items[0])
+        val sheet = app.waitFor({ it?.binding != null }) { app.find(UploadImagesSheetFragment::class.java) }!!
+        val picture = Uri.parse("content://pictures/cups.png")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(sheet.requireContext().contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png) }
+        sheet.imageAdapter.onAddClick!!()
+        val activity = app.activity!!
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        app.waitFor({ it != null }) { sheet.cameraFile }
+        sheet.binding!!.actionButton.performClick()
+        val image = app.waitFor({ it != null }) { app.cartLine(202)?.image }
+        assertTrue(image, image.orEmpty().contains("/uploads/"))
+    }
+
+    @Test
+    fun aFinishedPaymentShowsThePlacedOrder() {
+        payForCups()
+        val details = app.waitForFragment(OrderDetailsFragment::class.java)!!
+        val placed = synchronized(app.server) { app.server.paidOrders.values.single() }
+        assertEquals(placed, details.orderId)
+        val products = app.waitFor({ !it.isNullOrEmpty() }) { details.itemsAdapter.items.map { it.product?.id } }
+        assertEquals(listOf(202L), products)
+        assertEquals("under_review", synchronized(app.server) { app.server.orders[placed]!!.get("status").asString })
     }
 }

@@ -8,6 +8,8 @@ import app.databinding.FormInputBinding
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import kotlinx.coroutines.launch
+import app.store.sheets.NoteFieldCoroutine
+import lo.runSuspendLambda
 import app.compose.AppTextUtils
 import app.click.ViewClickDispatcher
 
@@ -38,6 +40,8 @@ class AddCouponSheetFragment : Hilt_AddCouponSheetFragment<FormInputBinding, Emp
         // Focus is requested in a coroutine so it runs after the current view setup returns.
         lifecycleScope.launch {
             mInputField.requestFocus()
+            // Then, once the field is laid out, the keyboard (NoteFieldCoroutine: 250 ms, then the keyboard).
+            runSuspendLambda { NoteFieldCoroutine(this@run, it).invoke(this, it) }
         }
     }.run {}
 

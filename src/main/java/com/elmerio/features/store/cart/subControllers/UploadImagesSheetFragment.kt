@@ -15,6 +15,10 @@ import app.ui.handlers.ActionHandler
 import app.forms.ImageUploadAdapter
 import viewutils.ViewUtils
 import java.io.File
+import androidx.lifecycle.lifecycleScope
+import app.files.FileUriResolver
+import kotlinx.coroutines.launch
+import uploadimages.UploadCartImageTask
 
 class UploadImagesSheetFragment : Hilt_UploadImagesSheetFragment<RecyclerCardBindingBase, CartViewModel>() {
 
@@ -29,21 +33,29 @@ class UploadImagesSheetFragment : Hilt_UploadImagesSheetFragment<RecyclerCardBin
 
     var onDone: (() -> Unit)? = null;
 
+    /** The cart line whose image is uploaded. */
+    var image_url_tv: Long = 0
+
     var cameraFile: File? = null
     var cameraFilePath: String? = null
 
     val selectedImages = arrayListOf<ImageModel?>()
     val imageAdapter = ImageUploadAdapter(false)
     /**
-     * The picker result is ignored; the adapter is refreshed from selectedImages, so only images
+     * The adapter is refreshed from selectedImages (a picked image then fills the first cell), so only images
      * already in that list are shown.
      */
     val pickImagesLauncher = registerForActivityResult(WebViewFileResultContract()) {
         imageAdapter.updateImages(selectedImages)
+        // A picked image is copied in, compressed and shown in the first cell (UploadCartImageTask).
+        it?.firstOrNull()?.let { uri -> context?.let { ctx -> lifecycleScope.launch(block = UploadCartImageTask(ctx, FileUriResolver.fromUri(ctx, uri), this, null)) } }
     }
 
     override fun onFirstViewCreated() = binding?.run {
         actionButton.setOnClickListener {
+            // The picked image goes to the server as this cart line's image; the owner then reloads
+            // its cart and the sheet closes.
+            sheetViewModel.collectSafely(sheetViewModel.cartRepository.uploadImage(image_url_tv, cameraFile, cameraFilePath ?: "", null), { onDone?.invoke(); dismiss() })
         }
 
         recyclerView.adapter = imageAdapter
