@@ -54,7 +54,7 @@ class ProductRepository(val cartService: ProductApi, val cartIdShared: CartStora
      */
     fun getCart(cartId: Any?, refresh: Boolean): Flow<ResponseModel<OnAddItemToCartModel.Cart?>> =
         flow { emit(DefaultedRequestLambda(this@ProductRepository, cartId, refresh).invoke()) }
-            .onEach { response -> response.data?.count?.let { cartIdShared.saveCount(it, cartIdShared.getCart()?.isAssign ?: false) } }
+            .onEach { response -> response.data?.count?.let { cartIdShared.saveCount(it, false) } }
 
     fun uploadImage(itemId: Long, file: File?, imageName: String, mediaSrc: MultipartBody?) =
         cacheFirstProductFlow<ResponseModel<JsonObject>>(apiCall = uploadCartImageLambda(mediaSrc, file,imageName, itemId))

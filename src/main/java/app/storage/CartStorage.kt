@@ -28,10 +28,14 @@ class CartStorage(val context: Context) {
 
     fun saveCartId(cartId: Long) = saveCart(GenerateCart(cartId))
 
-    /** Keeps the stored cart's id and writes its item count (null as 0) and assign state. */
-    fun saveCount(count: Int?, isAssign: Boolean) {
+    /**
+     * Keeps the stored cart's id and assign state and writes its item count (null as 0). The
+     * callers' flag (true for the add-to-cart results) is not the assign state: a guest's cart
+     * stays unassigned until the login's AssignCartAction gives it to the customer.
+     */
+    fun saveCount(count: Int?, @Suppress("UNUSED_PARAMETER") changed: Boolean) {
         val cart = getCart() ?: GenerateCart()
-        saveCart(cart.copy(count = count ?: 0, isAssign = isAssign))
+        saveCart(cart.copy(count = count ?: 0))
     }
 
     fun clearCart() {

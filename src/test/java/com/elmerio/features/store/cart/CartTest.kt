@@ -210,4 +210,18 @@ class CartTest {
         assertEquals(listOf(202L), products)
         assertEquals("under_review", synchronized(app.server) { app.server.orders[placed]!!.get("status").asString })
     }
+
+    @Test
+    fun aCartFilledAsAGuestBecomesTheCustomersAtLogin() {
+        app.openStore()
+        val list = app.openCategoryProducts(1)
+        app.row({ list.binding?.recyclerView }, 1)!!.findViewById<View>(R.id.btn_add_to_cart).performClick()
+        app.waitFor({ it != null }) { app.cartLine(202) }
+        app.logIn()
+        // The login's assign call gives the guest's cart (with the cups) to sara (user 1).
+        val owner = app.waitFor({ it == 1L }) { synchronized(app.server) { app.server.carts.values.firstOrNull { c -> c.items.any { it.productId == 202L } }?.userId } }
+        assertEquals(1L, owner)
+        val cart = app.openTab(R.id.nav_cart, CartFragment::class.java)!!
+        assertEquals("Espresso cups (2)", line(cart).binding.salePriceView.text.toString())
+    }
 }
