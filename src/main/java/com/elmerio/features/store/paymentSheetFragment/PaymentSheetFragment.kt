@@ -76,7 +76,7 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<SheetFragmentPaymentBindi
         binding?.webView?.let { web ->
             ElmerioWebView.setClients(
                 web,
-                { url, view -> PaymentWebEventListener(this, 0).invoke(url, view) },
+                PaymentWebEventListener(this, 0),
                 null,
                 paymentLauncher,
                 { binding?.refreshLayout?.isRefreshing = false }

@@ -62,13 +62,7 @@ class OrdersTest {
 
     @Test
     fun aCompletedOrderIsRatedStepByStepAndLeavesTheWaitingList() {
-        app.openStore()
-        app.logIn()
-        app.openAccountRow("rating")
-        val ratings = app.waitForFragment(RatingFragment::class.java)!!
-        val toRate = app.waitFor({ !it.isNullOrEmpty() }) { ratings.adapter.items.map { (it as OrderRating).id } }!!
-        app.row({ ratings.binding?.recyclerView }, toRate.indexOf(5001L))!!.performClick()
-        val details = app.waitForFragment(RatingDetailsFragment::class.java)!!
+        val details = rateOrder5001()
         app.waitFor({ it != null }) { details.binding?.rating }
         val store = details.binding!!.secondSection
         store.mCommentInput.setText("Fresh beans, quick delivery")
@@ -115,13 +109,7 @@ class OrdersTest {
 
     @Test
     fun aStoreRatingWithNoStarsIsRefusedWithTheServersError() {
-        app.openStore()
-        app.logIn()
-        app.openAccountRow("rating")
-        val ratings = app.waitForFragment(RatingFragment::class.java)!!
-        val toRate = app.waitFor({ !it.isNullOrEmpty() }) { ratings.adapter.items.map { (it as OrderRating).id } }!!
-        app.row({ ratings.binding?.recyclerView }, toRate.indexOf(5001L))!!.performClick()
-        val details = app.waitForFragment(RatingDetailsFragment::class.java)!!
+        val details = rateOrder5001()
         app.waitFor({ it != null }) { details.binding?.rating }
         details.binding!!.secondSection.mCommentInput.setText("Fresh beans, quick delivery")
         details.binding!!.container.performClick()
@@ -139,13 +127,7 @@ class OrdersTest {
                 addProperty("shippingEnabled", false)
             }
         }
-        app.openStore()
-        app.logIn()
-        app.openAccountRow("rating")
-        val ratings = app.waitForFragment(RatingFragment::class.java)!!
-        val toRate = app.waitFor({ !it.isNullOrEmpty() }) { ratings.adapter.items.map { (it as OrderRating).id } }!!
-        app.row({ ratings.binding?.recyclerView }, toRate.indexOf(5001L))!!.performClick()
-        val details = app.waitForFragment(RatingDetailsFragment::class.java)!!
+        val details = rateOrder5001()
         assertEquals(RatingStatus.RateProduct, app.waitFor({ it == RatingStatus.RateProduct }) { details.binding!!.stepper.currentStep })
         (0 until details.ratingDetailsAdapter.itemCount).forEach { i ->
             val list = details.binding!!.list
@@ -160,6 +142,18 @@ class OrdersTest {
         assertEquals(shown + 1, app.waitFor({ it == shown + 1 }) { ShadowToast.shownToastCount() })
         assertTrue(synchronized(app.server) { app.server.comments.none { it.get("order")?.asLong == 5001L } })
         assertEquals(RatingStatus.RateProduct, details.binding!!.stepper.currentStep)
+    }
+
+    /** Opens the account tab's ratings (logged in as sara), taps completed order 5001 and returns its rating screen. */
+    private fun rateOrder5001(): RatingDetailsFragment {
+        app.openStore()
+        app.logIn()
+        app.openAccountRow("rating")
+        val ratings = app.waitForFragment(RatingFragment::class.java)!!
+        val toRate = app.waitFor({ !it.isNullOrEmpty() }) { ratings.adapter.items.map { (it as OrderRating).id } }!!
+        app.row({ ratings.binding?.recyclerView }, toRate.indexOf(5001L))!!.performClick()
+        val details = app.waitForFragment(RatingDetailsFragment::class.java)!!
+        return details
     }
 
     /** Opens the account tab's orders list (logged in as sara) and returns it once it shows the orders. */
