@@ -22,13 +22,22 @@ object AnalyticsLogger {
         firebaseAnalytics.logEvent(name, params)
     }
 
-    fun logCategory(id: String, source: String) = logEvent(id, source)
+    /** A category, tag or brand chosen or shown, by its id (an id is no valid event name). */
+    private fun logContent(type: String, id: String, source: String?) {
+        val params = Bundle()
+        params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, type)
+        params.putString(FirebaseAnalytics.Param.ITEM_ID, id)
+        source?.let { params.putString("source", it) }
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
+    }
 
-    fun logCategoryClick(id: String, source: String) = logEvent(id, source)
+    fun logCategory(id: String, source: String) = logContent("category", id, source)
 
-    fun logTagClicked(id: String, source: String) = logEvent(id, source)
+    fun logCategoryClick(id: String, source: String) = logContent("category", id, source)
 
-    fun logBrandDisplayed(id: String) = logEvent(id)
+    fun logTagClicked(id: String, source: String) = logContent("tag", id, source)
+
+    fun logBrandDisplayed(id: String) = logContent("brand", id, null)
 
     fun logScreenView(fragmentName: String, fragmentLabel: String) {
         val params = Bundle()

@@ -257,6 +257,7 @@ internal fun StoreServer.markRead(req: Request): Reply {
 
 internal fun StoreServer.pushToken(req: Request): Reply {
     val token = req.param("token")?.takeIf { it.isNotBlank() } ?: fail(422, "token is missing")
-    pushTokens.add(token)
+    // Each post is kept with the customer who sent it, so a token sent twice shows twice.
+    pushTokens.add(optionalUser(req)?.lng("id") to token)
     return ok(obj("token" to token, "registered" to pushTokens.size), "Token saved")
 }

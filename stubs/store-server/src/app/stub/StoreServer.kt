@@ -57,7 +57,7 @@ class StoreServer(seed: JsonObject = loadSeed()) {
     internal val userInfos = ArrayList<JsonObject>()
     internal val priceRequests = ArrayList<JsonObject>()
     internal val uploads = HashMap<Long, Part>()
-    internal val pushTokens = LinkedHashSet<String>()
+    internal val pushTokens = ArrayList<Pair<Long?, String>>()
     internal val tagIds = LinkedHashMap<String, Long>()
 
     // auth

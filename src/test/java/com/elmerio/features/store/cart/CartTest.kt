@@ -34,6 +34,13 @@ import java.net.HttpURLConnection
 import java.net.URL
 import android.app.Activity
 import android.content.Intent
+import android.Manifest
+import android.content.ComponentName
+import android.util.Log
+import com.google.android.gms.measurement.AppMeasurementService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import android.graphics.Bitmap
 import android.net.Uri
 import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragment
@@ -209,6 +216,23 @@ class CartTest {
         val products = app.waitFor({ !it.isNullOrEmpty() }) { details.itemsAdapter.items.map { it.product?.id } }
         assertEquals(listOf(202L), products)
         assertEquals("under_review", synchronized(app.server) { app.server.orders[placed]!!.get("status").asString })
+    }
+
+    @Test
+    fun aFinishedPaymentLogsThePurchase() {
+        // A device grants the network permissions at install and binds the app's measurement
+        // service, which Robolectric does not; Firebase Analytics then logs each event it records.
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        val component = ComponentName(context, AppMeasurementService::class.java)
+        val bind = Intent("com.google.android.gms.measurement.START").setComponent(component)
+        val service = Robolectric.buildService(AppMeasurementService::class.java, bind).create().get()
+        shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(bind, component, service.onBind(bind))
+        ShadowLog.setLoggable("FA", Log.VERBOSE)
+        payForCups()
+        val placed = synchronized(app.server) { app.server.paidOrders.values.single() }
+        val purchase = app.waitFor({ it != null }) { ShadowLog.getLogsForTag("FA").map { it.msg }.firstOrNull { it.contains("name=purchase,") } }!!
+        assertTrue(purchase, purchase.contains("transaction_id=$placed") && purchase.contains("item_id=202"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.notifications
 
+import android.Manifest
 import android.view.ViewRootImpl
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
@@ -86,5 +87,26 @@ class NotificationsTest {
         val products = app.waitFor({ !it.isNullOrEmpty() }) { details.itemsAdapter.items.map { it.product?.id } }
         val ordered = app.server.orders[5001L]!!.getAsJsonArray("items").map { it.asJsonObject.get("product").asLong }
         assertEquals(ordered, products)
+    }
+
+    @Test
+    fun grantingNotificationsSetsUpPushAndSendsTheTokenOnceForALoggedInCustomer() {
+        val context = RuntimeEnvironment.getApplication()
+        // The device registered with the push service before; OneSignal keeps the registration id
+        // it was given.
+        context.getSharedPreferences("OneSignal", 0).edit().putString("GT_REGISTRATION_ID", "device-push-token").commit()
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        app.openStore()
+        // A guest's grant at the splash sends nothing.
+        assertEquals(emptyList<Pair<Long?, String>>(), synchronized(app.server) { app.server.pushTokens.toList() })
+        app.logIn()
+        // The next starts ask again; the first sends the customer's token, the second sends none.
+        repeat(2) {
+            app.activity!!.let { it.windowManager.removeViewImmediate(it.window.decorView) }
+            app.launch()
+            app.waitFor({ it == R.id.ralbeZaFragment }) { app.screen() }
+            app.waitFor({ it!!.isNotEmpty() }) { synchronized(app.server) { app.server.pushTokens.toList() } }
+        }
+        assertEquals(listOf(1L to "device-push-token"), synchronized(app.server) { app.server.pushTokens.toList() })
     }
 }
