@@ -34,7 +34,11 @@ class AppRun {
         // The device already speaks the store's language, so the splash needs no restart.
         Locale.setDefault(Locale("ar"))
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(created: Activity, state: Bundle?) { activity = created as? MainActivity ?: activity }
+            override fun onActivityCreated(created: Activity, state: Bundle?) {
+                activity = created as? MainActivity ?: activity
+                // An activity restarted for a new language gets a new window, told it is visible as in launch().
+                if (state != null) created.window.decorView.post { (created.window.decorView.parent as? ViewRootImpl)?.dispatchAppVisibility(true) }
+            }
             override fun onActivityStarted(started: Activity) {}
             override fun onActivityResumed(resumed: Activity) {}
             override fun onActivityPaused(paused: Activity) {}
