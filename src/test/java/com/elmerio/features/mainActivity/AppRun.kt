@@ -133,6 +133,13 @@ fun AppRun.openCategoryProducts(position: Int): com.elmerio.features.store.produ
     }!!
 }
 
+/** Opens the products of the category at [category] and the details of the product at [position] in it. */
+fun AppRun.openCategoryProduct(category: Int, position: Int = 0): com.elmerio.features.store.productDetails.ProductDetailsFragment {
+    val list = openCategoryProducts(category)
+    row({ list.binding?.recyclerView }, position)!!.performClick()
+    return waitForFragment(com.elmerio.features.store.productDetails.ProductDetailsFragment::class.java)!!
+}
+
 /** The open cart line of [productId] on the server. */
 fun AppRun.cartLine(productId: Long): app.stub.StoreServer.CartItem? = synchronized(server) {
     server.carts.values.filter { it.closedBy == null }.flatMap { it.items }.firstOrNull { it.productId == productId }

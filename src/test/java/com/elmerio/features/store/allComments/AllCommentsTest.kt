@@ -10,11 +10,10 @@ import app.stub.lng
 import app.stub.obj
 import app.stub.str
 import com.elmerio.features.mainActivity.AppRun
-import com.elmerio.features.mainActivity.openCategoryProducts
+import com.elmerio.features.mainActivity.openCategoryProduct
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
-import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,9 +45,7 @@ class AllCommentsTest {
             app.server.comments.add(obj("id" to 902L, "product" to 201L, "name" to "Nora", "content" to "Smaller than I thought.", "rating" to 2.0, "date" to "2024-08-09"))
         }
         app.openStore()
-        val list = app.openCategoryProducts(1) // Mugs: Stoneware mug (201) first
-        app.row({ list.binding?.recyclerView }, 0)!!.performClick()
-        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        val details = app.openCategoryProduct(1) // Mugs: Stoneware mug (201) first
         val displayAll = app.waitFor({ it?.isShown == true }) {
             details.binding?.list?.scrollToPosition(3)
             (details.binding?.list?.findViewHolderForAdapterPosition(3) as? ProductDetailsHolder)?.showAllButton
@@ -70,9 +67,7 @@ class AllCommentsTest {
             app.server.comments.add(obj("id" to 902L, "product" to 201L, "name" to "Nora", "content" to "Smaller than I thought.", "rating" to 2.0, "date" to "2024-08-09"))
         }
         app.openStore()
-        val list = app.openCategoryProducts(1) // Mugs: Stoneware mug (201) first
-        app.row({ list.binding?.recyclerView }, 0)!!.performClick()
-        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        val details = app.openCategoryProduct(1) // Mugs: Stoneware mug (201) first
         val displayAll = app.waitFor({ it?.isShown == true }) {
             (details.binding?.list?.findViewHolderForAdapterPosition(1) as? ProductDetailsViewHolder)?.binding?.descriptionView
         }!!

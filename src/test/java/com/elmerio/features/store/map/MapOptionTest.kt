@@ -5,11 +5,10 @@ import app.core2.DebouncedClickListener
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.cartLine
-import com.elmerio.features.mainActivity.openCategoryProducts
+import com.elmerio.features.mainActivity.openCategoryProduct
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
-import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.google.android.gms.maps.model.LatLng
 import org.junit.After
@@ -33,9 +32,7 @@ class MapOptionTest {
     @Test
     fun aPlacePickedOnTheMapFillsTheMapOptionAndGoesToTheCartWithTheProduct() {
         app.openStore()
-        val list = app.openCategoryProducts(2) // Tools: Pour-over dripper first, with a map option
-        app.row({ list.binding?.recyclerView }, 0)!!.performClick()
-        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        val details = app.openCategoryProduct(2) // Tools: Pour-over dripper first, with a map option
         app.waitFor({ it != null }) { details.productDetails.options }
         details.binding!!.actionButton.performClick()
         val sheet = app.waitFor({ it?.binding != null }) { app.find(ProductOptionSheetFragment::class.java) }!!

@@ -6,7 +6,7 @@ import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.cartLine
 import com.elmerio.features.mainActivity.logIn
-import com.elmerio.features.mainActivity.openCategoryProducts
+import com.elmerio.features.mainActivity.openCategoryProduct
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
@@ -33,9 +33,7 @@ class GiftTest {
     fun aGiftWithAMessageReachesTheServersCart() {
         app.openStore()
         app.logIn()
-        val list = app.openCategoryProducts(1) // Mugs: Stoneware mug first, offered as a gift
-        app.row({ list.binding?.recyclerView }, 0)!!.performClick()
-        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        val details = app.openCategoryProduct(1) // Mugs: Stoneware mug first, offered as a gift
         val giftButton = app.waitFor({ it?.visibility == View.VISIBLE }) { details.binding?.icons }!!
         DebouncedClickListener.lastClickTime = 0L
         giftButton.performClick()

@@ -10,7 +10,7 @@ import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideSheetFragment
 import com.elmerio.features.store.productDetails.views.WeightAndSizeTableView
 import com.google.android.material.tabs.TabLayout
-import com.elmerio.features.mainActivity.openCategoryProducts
+import com.elmerio.features.mainActivity.openCategoryProduct
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
@@ -48,9 +48,7 @@ class ProductDetailsTest {
     @Test
     fun aProductCellOpensTheProductWithTheServersDetails() {
         app.openStore()
-        val list = app.openCategoryProducts(1) // Mugs: Stoneware mug first
-        app.row({ list.binding?.recyclerView }, 0)!!.performClick()
-        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        val details = app.openCategoryProduct(1) // Mugs: Stoneware mug first
         val product = app.waitFor({ it?.name != null }) { details.adapter.product }!!
         assertEquals(201L, product.id)
         assertEquals("Stoneware mug", product.name)
@@ -67,9 +65,7 @@ class ProductDetailsTest {
     @Test
     fun theSizeGuideLinkOpensTheServersSizeGuides() {
         app.openStore()
-        val list = app.openCategoryProducts(1) // Mugs: Stoneware mug, a capacity guide
-        app.row({ list.binding?.recyclerView }, 0)!!.performClick()
-        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        val details = app.openCategoryProduct(1) // Mugs: Stoneware mug, a capacity guide
         app.waitFor({ it == true }) { details.productDetails.hasSizeGuide }
         val link = app.waitFor({ it?.visibility == View.VISIBLE }) {
             val table = find(details.binding?.list?.findViewHolderForAdapterPosition(1)?.itemView, WeightAndSizeTableView::class.java)
@@ -85,9 +81,7 @@ class ProductDetailsTest {
     @Test
     fun aCommentSentFromTheCommentCellReachesTheServer() {
         app.openStore()
-        val list = app.openCategoryProducts(1) // Mugs: Stoneware mug (201) first
-        app.row({ list.binding?.recyclerView }, 0)!!.performClick()
-        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        val details = app.openCategoryProduct(1) // Mugs: Stoneware mug (201) first
         val cell = app.waitFor({ it?.isShown == true }) {
             details.binding?.list?.scrollToPosition(4)
             details.binding?.list?.findViewHolderForAdapterPosition(4)?.itemView as? SendCommentCell
@@ -110,9 +104,7 @@ class ProductDetailsTest {
                 .getAsJsonObject("product_details").addProperty("type", "digital_cards")
         }
         app.openStore()
-        val list = app.openCategoryProducts(2) // Tools: Pour-over dripper (301) first, payable in 4
-        app.row({ list.binding?.recyclerView }, 0)!!.performClick()
-        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        val details = app.openCategoryProduct(2) // Tools: Pour-over dripper (301) first, payable in 4
         val title = app.waitFor({ it?.isShown == true }) {
             (details.binding?.list?.findViewHolderForAdapterPosition(0) as? DigitalCardsInfoHolder)?.binding?.titleView
         }!!

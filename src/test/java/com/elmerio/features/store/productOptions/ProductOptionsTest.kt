@@ -5,11 +5,10 @@ import android.view.View
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.cartLine
-import com.elmerio.features.mainActivity.openCategoryProducts
+import com.elmerio.features.mainActivity.openCategoryProduct
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
-import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,9 +31,7 @@ class ProductOptionsTest {
     /** Opens the product at [position] of the category at [category] and taps its add-to-cart button. */
     private fun addFromDetails(category: Int, position: Int): ProductOptionSheetFragment {
         app.openStore()
-        val list = app.openCategoryProducts(category)
-        app.row({ list.binding?.recyclerView }, position)!!.performClick()
-        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        val details = app.openCategoryProduct(category, position)
         app.waitFor({ it != null }) { details.productDetails.options }
         details.binding!!.actionButton.performClick()
         return app.waitFor({ it?.binding != null }) { app.find(ProductOptionSheetFragment::class.java) }!!
