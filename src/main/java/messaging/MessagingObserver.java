@@ -3,7 +3,7 @@ package messaging;
 import androidx.appcompat.app.v0_2;
 import androidx.lifecycle.Observer;
 
-import kotlin.collections.CollectionsKt;
+import collections.ListUtils;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ public final class MessagingObserver implements Observer {
                 // If no previous MessagingState exists, reading its fields throws. This holds in
                 // cases 0 to 6.
                 MessagingState state = (MessagingState) viewModel.b.d();
-                // Messages go through a copy (CollectionsKt.toList) in every case, even when the old list is
+                // Messages go through ListUtils.copyOf in every case, even when the old list is
                 // kept.
-                viewModel.b.j(new MessagingState(CollectionsKt.toList(list), state.busy, state.typingState, state.connectionState, state.hint, state.inputSettings, state.inputType));
+                viewModel.b.j(new MessagingState(ListUtils.copyOf(list), state.busy, state.typingState, state.connectionState, state.hint, state.inputSettings, state.inputType));
                 break;
             }
             case 1: {
@@ -44,7 +44,7 @@ public final class MessagingObserver implements Observer {
                 // inputType in case 5.
                 boolean busy = (Boolean) obj;
                 MessagingState state = (MessagingState) viewModel.b.d();
-                viewModel.b.j(new MessagingState(CollectionsKt.toList(state.messages), busy, state.typingState, state.connectionState, state.hint, state.inputSettings, state.inputType));
+                viewModel.b.j(new MessagingState(ListUtils.copyOf(state.messages), busy, state.typingState, state.connectionState, state.hint, state.inputSettings, state.inputType));
                 break;
             }
             case 2: {
@@ -52,31 +52,31 @@ public final class MessagingObserver implements Observer {
                 // The incoming value is ignored here. Typing state is always reset to a new
                 // v0_2(false, null).
                 v0_2 typingState = new v0_2(false, null);
-                viewModel.b.j(new MessagingState(CollectionsKt.toList(state.messages), state.busy, typingState, state.connectionState, state.hint, state.inputSettings, state.inputType));
+                viewModel.b.j(new MessagingState(ListUtils.copyOf(state.messages), state.busy, typingState, state.connectionState, state.hint, state.inputSettings, state.inputType));
                 break;
             }
             case 3: {
                 ConnectionState connectionState = (ConnectionState) obj;
                 MessagingState state = (MessagingState) viewModel.b.d();
-                viewModel.b.j(new MessagingState(CollectionsKt.toList(state.messages), state.busy, state.typingState, connectionState, state.hint, state.inputSettings, state.inputType));
+                viewModel.b.j(new MessagingState(ListUtils.copyOf(state.messages), state.busy, state.typingState, connectionState, state.hint, state.inputSettings, state.inputType));
                 break;
             }
             case 4: {
                 String hint = (String) obj;
                 MessagingState state = (MessagingState) viewModel.b.d();
-                viewModel.b.j(new MessagingState(CollectionsKt.toList(state.messages), state.busy, state.typingState, state.connectionState, hint, state.inputSettings, state.inputType));
+                viewModel.b.j(new MessagingState(ListUtils.copyOf(state.messages), state.busy, state.typingState, state.connectionState, hint, state.inputSettings, state.inputType));
                 break;
             }
             case 5: {
                 int inputType = (Integer) obj;
                 MessagingState state = (MessagingState) viewModel.b.d();
-                viewModel.b.j(new MessagingState(CollectionsKt.toList(state.messages), state.busy, state.typingState, state.connectionState, state.hint, state.inputSettings, inputType));
+                viewModel.b.j(new MessagingState(ListUtils.copyOf(state.messages), state.busy, state.typingState, state.connectionState, state.hint, state.inputSettings, inputType));
                 break;
             }
             case 6: {
                 InputSettings inputSettings = (InputSettings) obj;
                 MessagingState state = (MessagingState) viewModel.b.d();
-                viewModel.b.j(new MessagingState(CollectionsKt.toList(state.messages), state.busy, state.typingState, state.connectionState, state.hint, inputSettings, state.inputType));
+                viewModel.b.j(new MessagingState(ListUtils.copyOf(state.messages), state.busy, state.typingState, state.connectionState, state.hint, inputSettings, state.inputType));
                 break;
             }
             // For any other eventType, obj is only checked and null is passed on. MessagingState

@@ -1,7 +1,7 @@
 package allcomments.lambdas
 
-import app.base.ui.ShowErrorMessage as ShowErrorMessageAction
-import app.base.ui.ShowLoader as ShowLoaderAction
+import app.base.ui.ShowErrorMessageAction
+import app.base.ui.ShowLoaderAction
 import app.norneria.UserLoginRequired
 import app.paging.CombinedLoadStates
 import app.paging.CurrencySorter

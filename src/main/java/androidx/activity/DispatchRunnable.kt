@@ -10,7 +10,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultRegistry
 import androidx.work.impl.foreground.SystemForegroundService
 import app.compat.PermissionsResultCallback
-import viewutils.ViewUtils
+import app.compose.ViewUtils
 import app.result.ImmediateResult
 import app.threading.ThreadChecks
 import app.ui.FutureAggregator

@@ -42,7 +42,7 @@ import helpers.TaskScope
 import input.FieldValue
 import input.ImeAction
 import input.ImeConfig
-import app.json.AlternativeNames
+import json.AlternativeNames
 import json.JsonFormat
 import kotlinx.serialization.json.internal.JsonException
 import lambdas.SerializerBlock
@@ -76,7 +76,7 @@ import requests.SpecialPriceFlow
 import runtime.IntStateImpl
 import runtime.MutableValueHolder
 import runtime.ScopeImpl
-import app.coroutines.core.ValueHolder
+import runtime.ValueHolder
 import selection.SelectionManager
 import semantics.SemanticsConfig
 import serializers.EnumDescriptorImpl
@@ -489,10 +489,13 @@ class LambdaDispatcher(
                 val repository = model.repository
                 val call = SpecialPriceCall(repository, null)
                 val request = SpecialPriceFlow(null, null, null, 0L, call, repository, null)
-                model.collectSafely(
+                BaseViewModel.launchRequest(
+                    model,
                     kotlinx.coroutines.flow.l_2(request),
                     ViewModelCallback(model, 9),
-                    FailureCallback(model, null)
+                    FailureCallback(model, null),
+                    null,
+                    9
                 )
 
                 val specialPriceSheetFragment = second as SpecialPriceSheetFragment
@@ -508,9 +511,13 @@ class LambdaDispatcher(
                     val repository = model.repository
                     val call = LoyaltyProgramsCall(repository, null)
                     val request = LoyaltyProgramsFlow(null, null, null, 0L, call, repository, null)
-                    model.collectSafely(
+                    BaseViewModel.launchRequest(
+                        model,
                         kotlinx.coroutines.flow.l_2(request),
-                        ViewModelCallback(model, 3)
+                        ViewModelCallback(model, 3),
+                        null,
+                        null,
+                        13
                     )
                 }
             }

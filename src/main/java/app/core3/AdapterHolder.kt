@@ -147,6 +147,7 @@ import tracks.TrackIds
 
 import validation.CrashReporter
 
+import values.AppTextUtils
 
 import java.io.IOException
 import java.util.Collections
@@ -550,9 +551,9 @@ open class AdapterHolder : ResultCallback, ImageSource, TaskOperation, com.bumpt
 
     override fun getPendingSurface(): ImageFrame? {
         if ((primary as ImageSource).getPendingSurface() != null) {
-            checkNotNull(secondary)
+            AppTextUtils.requireValue(secondary)
             LikeButtonClickListener.checkState("Pending request should not be null", false)
-            checkNotNull(secondary)
+            AppTextUtils.requireValue(secondary)
             throw NullPointerException()
         }
         return null
@@ -606,9 +607,9 @@ open class AdapterHolder : ResultCallback, ImageSource, TaskOperation, com.bumpt
 
     override fun peekPendingRequest(): ImageFrame? {
         if ((primary as ImageSource).peekPendingRequest() != null) {
-            checkNotNull(secondary)
+            AppTextUtils.requireValue(secondary)
             LikeButtonClickListener.checkState("Pending request should not be null", false)
-            checkNotNull(secondary)
+            AppTextUtils.requireValue(secondary)
             throw NullPointerException()
         }
         return null

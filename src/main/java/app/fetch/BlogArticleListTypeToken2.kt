@@ -1,6 +1,6 @@
 package app.fetch
 
-import com.google.gson.reflect.TypeToken
+import app.json.TypeToken
 import com.elmerio.models.BlogArticle
 import com.elmerio.models.ResponseListModel
 

@@ -1,8 +1,8 @@
 package app.fetch;
 
 import app.ui.MappingCollector;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.Continuation;
+import suspending.ContinuationImpl;
 
 /**
  * Saved state for MappingCollector.emit; result keeps the value the suspended call was resumed

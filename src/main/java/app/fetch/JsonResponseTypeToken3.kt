@@ -1,6 +1,6 @@
 package app.fetch
 
-import com.google.gson.reflect.TypeToken
+import app.reflect.TypeToken
 import com.google.gson.JsonObject
 import com.elmerio.models.ResponseModel
 

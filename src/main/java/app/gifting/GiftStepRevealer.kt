@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.OrderSummaryBinding
 import com.elmerio.aloyayri.R
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
-import viewutils.ViewUtils
+import app.categories2.ViewUtils
 
 /**
  * Click action that moves the gift sheet from the summary to the first gift step.

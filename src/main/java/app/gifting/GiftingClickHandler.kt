@@ -1,10 +1,11 @@
 package app.gifting
 
 import android.view.View
-import app.core2.createImagePickIntent
+import app.core2.AppUtils
 import bundles.BundleUtils
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.SelectGiftMessagesSheetFragment
+import io.ListUtils
 
 /**
  * One handler class serves several callbacks; kind selects the behaviour and must match how
@@ -19,7 +20,7 @@ class GiftingClickHandler(
         when (kind) {
             // Kind 1 opens the system image picker; the result arrives through the fragment's
             // launcher.
-            1 -> fragment.imagePickerLauncher.launch(createImagePickIntent())
+            1 -> fragment.imagePickerLauncher.launch(AppUtils.createImagePickIntent())
             else -> {
                 val selectGiftMessagesSheetFragment = SelectGiftMessagesSheetFragment()
                 // The chosen message is written back into the sheet through
@@ -50,7 +51,7 @@ class GiftingClickHandler(
                 val index = (it as Number).toInt()
                 // An index outside the list, or a missing list, yields a null URL instead of
                 // throwing.
-                val url = fragment.product.giftImagesList?.let { list -> list.getOrNull(index) }?.url
+                val url = fragment.product.giftImagesList?.let { list -> ListUtils.getOrNull(index, list) }?.url
                 fragment.uploadImage(url = url)
             }
             else -> onClick(it as View)

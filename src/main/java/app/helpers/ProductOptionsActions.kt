@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.c0_2
 import app.callbacks.ArgumentLambda
 import app.core2.normalizeSelectedOptions
-import viewutils.ViewUtils
+import app.utils.ViewUtils
 import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragment
 import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
 import com.elmerio.models.ProductDetails

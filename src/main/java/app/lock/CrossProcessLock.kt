@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
 
-import prefs.PreferenceNames
+import preference.PreferenceNames
 
 import files.FileUriResolver
 
@@ -58,7 +58,7 @@ import launcher.ParcelableRequest
 import app.util.PendingPostQueue
 import compat.VersionedContextHelper
 import http.RequestHeaders
-import io.sentry.util.Objects
+import style.ViewStyler
 import web.RequestUrl
 
 /**
@@ -88,7 +88,7 @@ class CrossProcessLock(var kind: Int, var target: Any?, var resource: Any?) :
     }
 
     constructor(factory: SentryStackTraceFactory, options: SentryOptions) : this(12, factory, null) {
-        Objects.requireNonNull(options, "The SentryOptions is required")
+        ViewStyler.requireNonNull(options, "The SentryOptions is required")
         this.resource = options
     }
 

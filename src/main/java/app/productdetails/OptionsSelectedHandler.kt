@@ -2,7 +2,7 @@ package app.productdetails
 
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.models.ProductOption
-import app.core2.toAcceptedMimeTypes
+import app.core2.AppUtils
 
 class OptionsSelectedHandler(
     private val productDetailsFragment: ProductDetailsFragment,
@@ -16,7 +16,7 @@ class OptionsSelectedHandler(
 
         // The option value names are turned into accepted MIME types for the picker launch. Null
         // names are dropped, and null options give an empty list.
-        toAcceptedMimeTypes(optionValues?.mapNotNull {
+        AppUtils.toAcceptedMimeTypes(optionValues?.mapNotNull {
             it.name
         } ?: emptyList()).let {
             productDetailsFragment.permissionLauncher.launch(

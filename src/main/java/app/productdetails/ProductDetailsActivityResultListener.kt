@@ -4,11 +4,10 @@ import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
-import app.core2.buildFileUploadBody
-import app.core2.resolveFile
+import app.core2.AppUtils
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import files.FileUriResolver
-import app.media.ImageCompressor
+import imaging.ImageCompressor
 import kotlinx.coroutines.launch
 
 /**
@@ -36,12 +35,12 @@ class ProductDetailsActivityResultListener(
                                 // Handler type 8 receives the file upload response for the gallery
                                 // image chosen earlier in galleryImageId.
                                 collectSafely(
-                                    flow = cartRepository.uploadAttachment(
+                                    flow = cartRepository.uploadFile(
                                         fragment.galleryImageId,
                                         compressedFile,
                                         compressedFile.name
                                     ),
-                                    onSuccess = ProductDetailsResponseHandler(this, 8)
+                                    handler = ProductDetailsResponseHandler(this, 8)
                                 )
                             }
                         }
@@ -57,13 +56,13 @@ class ProductDetailsActivityResultListener(
                     fragment.lifecycleScope.launch {
                         // Resolution may fail and return null, in which case no upload or adapter
                         // update occurs.
-                        val file = resolveFile(fragment.context, it, fragment.lifecycleScope)
+                        val file = AppUtils.resolveFile(fragment.context, it, fragment.lifecycleScope)
                         file?.let { img ->
                             fragment.viewModel.uploadOptionImage(
                                 fragment.mainImageId,
                                 img,
                                 img.name,
-                                buildFileUploadBody(
+                                AppUtils.buildFileUploadBody(
                                     img,
                                     img.name,
                                     ProductDetailsLambda1(fragment, 0)

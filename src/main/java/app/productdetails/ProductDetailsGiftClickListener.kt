@@ -24,7 +24,7 @@ class ProductDetailsGiftClickListener(val fragment: ProductDetailsFragment) :
                             flow = productsRepository.fetchGiftOptions(
                                 fragment.productDetails.id
                             ),
-                            onSuccess = ProductDetailsResponseHandler(this, 1)
+                            handler = ProductDetailsResponseHandler(this, 1)
                         )
                     }
                 } else {

@@ -1,7 +1,7 @@
 package app.threading
 
 import app.handlers.HandlerExecutor
-import viewutils.ViewUtils
+import app.util.ViewUtils
 
 import android.graphics.Path
 import android.graphics.PathMeasure

@@ -1,7 +1,6 @@
 package app.ui
 
-import viewutils.ViewUtils
-
+import compose.ViewUtils
 import composables.ContentRenderer
 import graphics.ColorValue
 import kotlin.jvm.internal.Lambda

@@ -5,14 +5,14 @@ import com.google.gson.JsonObject
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.StoreCategory
-import androidx.compose.ui.geometry.Size as LayoutSize
+import geometry.LayoutSize
 import imagesize.PixelDimension
 import imagesize.TargetSize
 import imagesize.UndefinedDimension
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
-import androidx.compose.ui.unit.Constraints as LayoutConstraints
-import app.fetch.PredicateAdapter as ListItemFilter
+import layout.LayoutConstraints
+import repository.ListItemFilter
 
 /**
  * A FlowCollector that filters or maps values before passing them to [upstream],
@@ -92,7 +92,7 @@ class MappingCollector(
             7 -> {
                 val response = value as ResponseModel<*>
                 val data = response.data as JsonObject?
-                val cartId = data?.get("cart_id")?.asLong ?: 0L
+                val cartId = data?.m("cart_id")?.asLong ?: 0L
                 upstream.emit(cartId)
             }
             8 -> {

@@ -36,7 +36,6 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.ceil
 import kotlin.math.ln
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.serialization.descriptors.capturedKClass
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -53,9 +52,7 @@ val noopHandler = h3.g_2()
 val noneState = kotlinx.coroutines.internal.z_2("NONE")
 val pendingState = kotlinx.coroutines.internal.z_2("PENDING")
 
-val sharedPool = object : com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter() {
-    override fun put(bitmap: Bitmap) {}
-}
+val sharedPool = p8.q_2()
 
 val defaultCache = z0.c_2()
 
@@ -64,7 +61,7 @@ abstract class SharedMediaUtils : EventHandler {
 
     abstract fun handleInput(input: m2.i_2): Any?
 
-    abstract fun processSuspending(sessionId: Int, state: Any?, continuation: kotlin.coroutines.Continuation<*>): Any?
+    abstract fun processSuspending(sessionId: Int, state: Any?, continuation: lo.e_2): Any?
 }
 
 fun parseBezierPoint(segments: Array<String>, index: Int): Float {
@@ -77,7 +74,7 @@ fun parseBezierPoint(segments: Array<String>, index: Int): Float {
 }
 
 fun resolveIntAttr(index: Int, context: Context, fallback: Int): Int {
-    val typedValue = com.google.android.material.resources.MaterialAttributes.resolve(context, index)
+    val typedValue = yc.b_2.a(index, context)
     // Only type 16, a decimal integer, is used; any other or unresolved type falls back.
     return if (typedValue != null && typedValue.type == 16) typedValue.data else fallback
 }
@@ -88,21 +85,21 @@ fun createDateFormat(dateStyle: Int, timeStyle: Int): SimpleDateFormat {
         DateFormat.LONG -> "MMMM d, yyyy"
         DateFormat.MEDIUM -> "MMM d, yyyy"
         DateFormat.SHORT -> "M/d/yy"
-        else -> throw IllegalArgumentException("Unknown DateFormat style: $dateStyle")
+        else -> throw IllegalArgumentException(a1.m0_2.k("Unknown DateFormat style: ", dateStyle))
     }
     val timeFormat = when (timeStyle) {
         // FULL and LONG share the same time pattern with zone.
         DateFormat.FULL, DateFormat.LONG -> "h:mm:ss a z"
         DateFormat.MEDIUM -> "h:mm:ss a"
         DateFormat.SHORT -> "h:mm a"
-        else -> throw IllegalArgumentException("Unknown DateFormat style: $timeStyle")
+        else -> throw IllegalArgumentException(a1.m0_2.k("Unknown DateFormat style: ", timeStyle))
     }
     // Locale.US keeps the English month and day names no matter the device locale.
     return SimpleDateFormat("$dateFormat $timeFormat", Locale.US)
 }
 
 fun hasPermission(context: Context, permission: String): Boolean {
-    com.google.android.gms.common.internal.Preconditions.checkNotNull(context, "The application context is required.")
+    gg.c_2.L(context, "The application context is required.")
     return context.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED
 }
 
@@ -160,34 +157,34 @@ fun setIntegerIfPresent(format: MediaFormat, mediaFormatKey: String, intValue: I
 fun setCsdBuffers(format: MediaFormat, csdBuffers: List<ByteArray>) {
     for (index in csdBuffers.indices) {
         // Buffers are stored as csd-0, csd-1 and so on, in list order.
-        format.setByteBuffer("csd-$index", ByteBuffer.wrap(csdBuffers[index]))
+        format.setByteBuffer(a1.m0_2.k("csd-", index), ByteBuffer.wrap(csdBuffers[index]))
     }
 }
 
-fun withDefaultDispatcher(scope: kotlinx.coroutines.CoroutineScope, coroutineContext: CoroutineContext): CoroutineContext {
+fun withDefaultDispatcher(scope: dp.z_2, coroutineContext: CoroutineContext): CoroutineContext {
     val merged = mergeContexts(scope.coroutineContext, coroutineContext, true)
-    val default = kotlinx.coroutines.Dispatchers.Default
+    val default = dp.k0_2.a
     // The default is added only when the merged context has neither that dispatcher nor any
     // interceptor.
-    return if (merged !== default && merged[kotlin.coroutines.ContinuationInterceptor] == null) merged + default else merged
+    return if (merged !== default && merged[lo.g_2.r0] == null) merged + default else merged
 }
 
 // Box type 0x64666c38 is "dfl8" (deflated), 0x72617720 is "raw " and 0x6d657368 is "mesh".
-fun parseMetadataBlocks(metadata: com.google.android.exoplayer2.util.ParsableByteArray): ArrayList<Any>? {
+fun parseMetadataBlocks(metadata: yb.v_2): ArrayList<Any>? {
     var input = metadata
     // Only version 0 is accepted; the next 7 bytes are skipped before the box type is read.
-    if (metadata.readUnsignedByte() != 0) {
+    if (metadata.u() != 0) {
         return null
     }
-    metadata.skipBytes(7)
-    when (metadata.readInt()) {
+    metadata.G(7)
+    when (metadata.e()) {
         1684433976 -> {
-            val inflated = com.google.android.exoplayer2.util.ParsableByteArray()
+            val inflated = yb.v_2()
             val inflater = Inflater(true)
             try {
                 // The inflater is ended in the finally block so its native memory is freed even
                 // when inflation fails or throws.
-                if (!com.google.android.exoplayer2.util.Util.inflate(metadata, inflated, inflater)) return null
+                if (!yb.f0_2.H(metadata, inflated, inflater)) return null
             } finally {
                 inflater.end()
             }
@@ -197,22 +194,22 @@ fun parseMetadataBlocks(metadata: com.google.android.exoplayer2.util.ParsableByt
         else -> return null
     }
     val vorbisComments = ArrayList<Any>()
-    var offset = input.position
-    val limit = input.limit()
+    var offset = input.b
+    val limit = input.c
     while (offset < limit) {
-        val nextOffset = input.readInt() + offset
+        val nextOffset = input.e() + offset
         // A box size of zero or less would stop the offset from advancing, and one past the limit
         // would read beyond the data; both end parsing with null.
         if (nextOffset <= offset || nextOffset > limit) {
             return null
         }
         // Boxes other than mesh are skipped whole by jumping to their end offset.
-        if (input.readInt() != 1835365224) {
-            input.setPosition(nextOffset)
+        if (input.e() != 1835365224) {
+            input.F(nextOffset)
             offset = nextOffset
             continue
         }
-        val pointCount = input.readInt()
+        val pointCount = input.e()
         val mesh = run parseMesh@{
             // Caps the point count so a corrupt header cannot force a huge allocation before any
             // data is checked.
@@ -221,9 +218,9 @@ fun parseMetadataBlocks(metadata: com.google.android.exoplayer2.util.ParsableByt
             }
             val cumulative = FloatArray(pointCount)
             for (i in 0 until pointCount) {
-                cumulative[i] = java.lang.Float.intBitsToFloat(input.readInt())
+                cumulative[i] = java.lang.Float.intBitsToFloat(input.e())
             }
-            val segmentCount = input.readInt()
+            val segmentCount = input.e()
             if (segmentCount > 32000) {
                 return@parseMesh null
             }
@@ -231,17 +228,17 @@ fun parseMetadataBlocks(metadata: com.google.android.exoplayer2.util.ParsableByt
             // Bits per index delta is ceil(log2(2 * pointCount)), enough for a signed zigzag
             // delta; with 100 points, log2(200) ≈ 7.64, so 8 bits.
             val segmentIndexBits = ceil(ln(pointCount * 2.0) / log2).toInt()
-            val bits = com.google.android.exoplayer2.util.ParsableBitArray(input.data)
+            val bits = da.a0_2(input.a, 2, null)
             // Starts the bit reader at the byte position the word reads left off at, since the
             // index stream follows them.
-            bits.setPosition(input.position * 8)
+            bits.p(input.b * 8)
             val segments = FloatArray(segmentCount * 5)
             val currentIndices = IntArray(5)
             var segmentDataIndex = 0
             for (segmentIndex in 0 until segmentCount) {
                 for (dimIndex in 0 until 5) {
                     // Indices are zigzag-encoded deltas against the previous index of the same dimension.
-                    val encoded = bits.readBits(segmentIndexBits)
+                    val encoded = bits.i(segmentIndexBits)
                     // Decodes zigzag as (-(n and 1)) xor (n shr 1): 0→0, 1→-1, 2→1, 3→-2, 4→2; the
                     // delta is then added to the last index of the same dimension.
                     val index = ((-(encoded and 1)) xor (encoded shr 1)) + currentIndices[dimIndex]
@@ -257,13 +254,13 @@ fun parseMetadataBlocks(metadata: com.google.android.exoplayer2.util.ParsableByt
             }
             // Rounds the bit position up to the next byte boundary before the 32-bit count;
             // position 13 becomes 16.
-            bits.setPosition((bits.position + 7) and 7.inv())
-            val averageCount = bits.readBits(32)
+            bits.p((bits.g() + 7) and 7.inv())
+            val averageCount = bits.i(32)
             val averages = arrayOfNulls<androidx.activity.result.j_2>(averageCount)
             for (averageIndex in 0 until averageCount) {
-                val textureId = bits.readBits(8)
-                val drawMode = bits.readBits(8)
-                val sampleCount = bits.readBits(32)
+                val textureId = bits.i(8)
+                val drawMode = bits.i(8)
+                val sampleCount = bits.i(32)
                 if (sampleCount > 128000) {
                     return@parseMesh null
                 }
@@ -274,7 +271,7 @@ fun parseMetadataBlocks(metadata: com.google.android.exoplayer2.util.ParsableByt
                 val weights = FloatArray(sampleCount * 2)
                 var vertexIndex = 0
                 for (recordIndex in 0 until sampleCount) {
-                    val vertexDelta = bits.readBits(vertexRecordBits)
+                    val vertexDelta = bits.i(vertexRecordBits)
                     // Vertex indices are zigzag deltas against the previous record, and the
                     // running index is range-checked against the segment count.
                     vertexIndex += (-(vertexDelta and 1)) xor (vertexDelta shr 1)
@@ -298,70 +295,70 @@ fun parseMetadataBlocks(metadata: com.google.android.exoplayer2.util.ParsableByt
             return null
         }
         vorbisComments.add(mesh)
-        input.setPosition(nextOffset)
+        input.F(nextOffset)
         offset = nextOffset
     }
     return vorbisComments
 }
 
-fun parseVorbisComments(comments: List<String>): com.google.android.exoplayer2.metadata.Metadata? {
-    val entries = ArrayList<com.google.android.exoplayer2.metadata.Metadata.Entry>()
+fun parseVorbisComments(comments: List<String>): qa.b_2? {
+    val entries = ArrayList<Any>()
     var index = 0
     while (index < comments.size) {
         val comment = comments[index]
         // A limit of 2 splits only at the first '=', so values may contain '='.
         val parts = comment.split("=", limit = 2)
         if (parts.size != 2) {
-            com.google.android.exoplayer2.util.Log.w("VorbisUtil", "Failed to parse Vorbis comment: $comment")
+            yb.m_2.f("VorbisUtil", "Failed to parse Vorbis comment: $comment")
         } else if (parts[0] == "METADATA_BLOCK_PICTURE") {
             try {
                 // Picture blocks are base64 text; a decode or parse failure is logged and the
                 // comment is skipped.
-                entries.add(com.google.android.exoplayer2.metadata.flac.PictureFrame.fromPictureBlock(com.google.android.exoplayer2.util.ParsableByteArray(Base64.decode(parts[1], 0))))
+                entries.add(ta.a_2.a(yb.v_2(Base64.decode(parts[1], 0))))
             } catch (e: RuntimeException) {
-                com.google.android.exoplayer2.util.Log.w("VorbisUtil", "Failed to parse vorbis picture", e)
+                yb.m_2.g("VorbisUtil", "Failed to parse vorbis picture", e)
             }
         } else {
-            entries.add(com.google.android.exoplayer2.metadata.vorbis.VorbisComment(parts[0], parts[1]))
+            entries.add(ya.a_2(parts[0], parts[1]))
         }
         index++
     }
     // Returns null instead of an empty container when nothing could be parsed.
-    return if (entries.isEmpty()) null else com.google.android.exoplayer2.metadata.Metadata(entries)
+    return if (entries.isEmpty()) null else qa.b_2(entries)
 }
 
 @Throws(ParserException::class)
 fun readVorbisHeader(
-    header: com.google.android.exoplayer2.util.ParsableByteArray,
+    header: yb.v_2,
     setupHeaderData: Boolean,
     dataSize: Boolean,
-): com.google.android.exoplayer2.extractor.VorbisUtil.CommentHeader {
+): p.h1_2 {
     if (setupHeaderData) {
         checkVorbisHeader(3, header, false)
     }
     // Tracks the header size: the 4-byte length prefix plus the vendor text plus the 7 bytes
     // checked before.
-    val vendor = header.readString(header.readLittleEndianUnsignedInt().toInt())
+    val vendor = header.r(header.k().toInt())
     var length = vendor.length + 11
-    val commentCount = header.readLittleEndianUnsignedInt()
+    val commentCount = header.k()
     val comments = arrayOfNulls<String>(commentCount.toInt())
     // Adds the 4-byte comment count, and each comment adds its own 4-byte length prefix.
     length += 4
     var i = 0
     while (i < commentCount) {
-        val commentLength = header.readLittleEndianUnsignedInt().toInt()
+        val commentLength = header.k().toInt()
         length += 4
-        val comment = header.readString(commentLength)
+        val comment = header.r(commentLength)
         comments[i] = comment
         length += comment.length
         i++
     }
     // When required, the low bit of the final byte is the framing bit and must be set.
-    if (dataSize && (header.readUnsignedByte() and 1) == 0) {
-        throw ParserException.createForMalformedContainer("framing bit expected to be set", null)
+    if (dataSize && (header.u() and 1) == 0) {
+        throw ParserException.a("framing bit expected to be set", null)
     }
     // The trailing + 1 counts the framing byte in the length.
-    return com.google.android.exoplayer2.extractor.VorbisUtil.CommentHeader(vendor, comments.requireNoNulls(), length + 1)
+    return p.h1_2(vendor, comments, length + 1, 6)
 }
 
 // Unlinks the matching entry from its bucket chain and returns its index, or -1 if absent.
@@ -382,8 +379,8 @@ fun findEntry(key: Any?, value: Any?, mask: Int, table: Any, entries: IntArray, 
         val entryIndex = next - 1
         val entry = entries[entryIndex]
         if ((entry and hashPrefixMask) == hashPrefix &&
-            com.google.common.base.Objects.equal(key, keys[entryIndex]) &&
-            (values == null || com.google.common.base.Objects.equal(value, values[entryIndex]))
+            um.k_2.u(key, keys[entryIndex]) &&
+            (values == null || um.k_2.u(value, values[entryIndex]))
         ) {
             // The low masked bits of an entry hold the next index plus one; zero ends the chain.
             val newNext = entry and mask
@@ -425,10 +422,10 @@ fun resolveMotionEasing(context: Context, attrResId: Int, defaultInterpolator: I
         if (controlPoints.size != 4) {
             throw IllegalArgumentException("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: ${controlPoints.size}")
         }
-        androidx.core.view.animation.PathInterpolatorCompat.create(parseBezierPoint(controlPoints, 0), parseBezierPoint(controlPoints, 1), parseBezierPoint(controlPoints, 2), parseBezierPoint(controlPoints, 3))
+        h4.a_2.b(parseBezierPoint(controlPoints, 0), parseBezierPoint(controlPoints, 1), parseBezierPoint(controlPoints, 2), parseBezierPoint(controlPoints, 3))
     } else if (isWrappedIn(easingAttr, "path")) {
         // Drops the "path(" prefix of 5 characters and the closing parenthesis.
-        androidx.core.view.animation.PathInterpolatorCompat.create(androidx.core.graphics.PathParser.createPathFromPathData(easingAttr.substring(5, easingAttr.length - 1)))
+        h4.a_2.c(a0.h_2.q(easingAttr.substring(5, easingAttr.length - 1)))
     } else {
         throw IllegalArgumentException("Invalid motion easing type: $easingAttr")
     }
@@ -488,41 +485,41 @@ fun findOutputSize(
 }
 
 fun computeScrollRange(
-    state: androidx.recyclerview.widget.RecyclerView.State,
-    orientation: androidx.recyclerview.widget.OrientationHelper,
+    state: androidx.recyclerview.widget.z1_2,
+    orientation: androidx.recyclerview.widget.v0_2,
     startChild: View?,
     endChild: View?,
-    layoutManager: androidx.recyclerview.widget.RecyclerView.LayoutManager,
+    layoutManager: androidx.recyclerview.widget.m1_2,
     smoothScrollbarEnabled: Boolean,
 ): Int {
-    if (layoutManager.childCount == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
+    if (layoutManager.H() == 0 || state.b() == 0 || startChild == null || endChild == null) {
         return 0
     }
     return if (!smoothScrollbarEnabled) {
-        state.itemCount
+        state.b()
     } else {
-        ((orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild)).toFloat() /
-            (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1) * state.itemCount).toInt()
+        ((orientation.d(endChild) - orientation.f(startChild)).toFloat() /
+            (Math.abs(androidx.recyclerview.widget.m1_2.O(startChild) - androidx.recyclerview.widget.m1_2.O(endChild)) + 1) * state.b()).toInt()
     }
 }
 
 fun computeScrollOffset(
-    state: androidx.recyclerview.widget.RecyclerView.State,
-    orientation: androidx.recyclerview.widget.OrientationHelper,
+    state: androidx.recyclerview.widget.z1_2,
+    orientation: androidx.recyclerview.widget.v0_2,
     startChild: View?,
     endChild: View?,
-    layoutManager: androidx.recyclerview.widget.RecyclerView.LayoutManager,
+    layoutManager: androidx.recyclerview.widget.m1_2,
     smoothScrollbarEnabled: Boolean,
     reverseLayout: Boolean,
 ): Int {
-    if (layoutManager.childCount == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
+    if (layoutManager.H() == 0 || state.b() == 0 || startChild == null || endChild == null) {
         return 0
     }
-    val min = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
-    val max = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
+    val min = Math.min(androidx.recyclerview.widget.m1_2.O(startChild), androidx.recyclerview.widget.m1_2.O(endChild))
+    val max = Math.max(androidx.recyclerview.widget.m1_2.O(startChild), androidx.recyclerview.widget.m1_2.O(endChild))
     val itemsBefore = if (reverseLayout) {
         // In reverse layout, items before are counted from the end of the adapter.
-        Math.max(0, (state.itemCount - max) - 1)
+        Math.max(0, (state.b() - max) - 1)
     } else {
         Math.max(0, min)
     }
@@ -530,33 +527,33 @@ fun computeScrollOffset(
         itemsBefore
     } else {
         Math.round(
-            (itemsBefore * (Math.abs(orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild)).toFloat() /
-                (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1))) +
-                (orientation.startAfterPadding - orientation.getDecoratedStart(startChild)),
+            (itemsBefore * (Math.abs(orientation.d(endChild) - orientation.f(startChild)).toFloat() /
+                (Math.abs(androidx.recyclerview.widget.m1_2.O(startChild) - androidx.recyclerview.widget.m1_2.O(endChild)) + 1))) +
+                (orientation.j() - orientation.f(startChild)),
         )
     }
 }
 
 fun computeScrollExtent(
-    state: androidx.recyclerview.widget.RecyclerView.State,
-    orientation: androidx.recyclerview.widget.OrientationHelper,
+    state: androidx.recyclerview.widget.z1_2,
+    orientation: androidx.recyclerview.widget.v0_2,
     startChild: View?,
     endChild: View?,
-    layoutManager: androidx.recyclerview.widget.RecyclerView.LayoutManager,
+    layoutManager: androidx.recyclerview.widget.m1_2,
     smoothScrollbarEnabled: Boolean,
 ): Int {
-    if (layoutManager.childCount == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
+    if (layoutManager.H() == 0 || state.b() == 0 || startChild == null || endChild == null) {
         return 0
     }
     return if (!smoothScrollbarEnabled) {
-        Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
+        Math.abs(androidx.recyclerview.widget.m1_2.O(startChild) - androidx.recyclerview.widget.m1_2.O(endChild)) + 1
     } else {
         // Extent is the visible children's pixel span, capped at the total space.
-        Math.min(orientation.totalSpace, orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild))
+        Math.min(orientation.k(), orientation.d(endChild) - orientation.f(startChild))
     }
 }
 
-fun drawableToBitmap(bitmapPool: com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool, drawable: Drawable, width: Int, height: Int): com.bumptech.glide.load.resource.bitmap.BitmapResource? {
+fun drawableToBitmap(bitmapPool: j8.c_2, drawable: Drawable, width: Int, height: Int): p8.e_2 {
     var targetW = width
     var targetH = height
     var bitmap: Bitmap? = null
@@ -579,7 +576,7 @@ fun drawableToBitmap(bitmapPool: com.bumptech.glide.load.engine.bitmap_recycle.B
             if (drawable2.intrinsicHeight > 0) {
                 targetH = drawable2.intrinsicHeight
             }
-            val lock = com.bumptech.glide.load.resource.bitmap.TransformationUtils.getBitmapDrawableLock()
+            val lock = p8.x_2.b
             // Drawing is done under a shared lock, released in finally even if draw throws.
             lock.lock()
             val drawn = bitmapPool.get(targetW, targetH, Bitmap.Config.ARGB_8888)
@@ -604,7 +601,7 @@ fun drawableToBitmap(bitmapPool: com.bumptech.glide.load.engine.bitmap_recycle.B
     // Only bitmaps drawn here go back to the given pool; a BitmapDrawable's own bitmap uses the
     // shared pool.
     val pool = if (drawnToBitmap) bitmapPool else sharedPool
-    return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap, pool)
+    return p8.e_2.b(bitmap, pool)
 }
 
 fun newCompactArray(size: Int): Any {
@@ -621,40 +618,40 @@ fun newCompactArray(size: Int): Any {
     }
 }
 
-@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 fun flowWithDefaults(
-    job: kotlinx.coroutines.Job,
+    job: dp.d1_2,
     onCancelling: Boolean,
-    handler: kotlinx.coroutines.CompletionHandler,
+    handler: dp.g1,
     defaultsMask: Int,
-): kotlinx.coroutines.DisposableHandle {
+): dp.m0_2 {
     // Bit 1 of the mask means the default, false, is used for onCancelling.
     val emitSelf = if ((defaultsMask and 1) != 0) false else onCancelling
     val reportDistinctOnly = (defaultsMask and 2) != 0
-    return job.invokeOnCompletion(emitSelf, reportDistinctOnly, handler)
+    return job.i(emitSelf, reportDistinctOnly, handler)
 }
 
 fun isFragmentGetContextFixDisabled(appContext: Context): Boolean {
-    val flags = (dagger.hilt.EntryPoints.get(dagger.hilt.android.internal.Contexts.getApplication(appContext.applicationContext), dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java) as dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint).disableFragmentGetContextFix
+    kotlin.jvm.internal.p_2.v(km.a_2::class.java, pd.j_2.L(appContext.applicationContext)) as kl.i_2
+    val flags = sd.u1_2.m
     // The flag may be bound at most once; when unbound the fix counts as disabled.
-    dagger.hilt.internal.Preconditions.checkState(flags.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
+    pd.j_2.B(flags.k <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
     if (flags.isEmpty()) {
         return true
     }
-    return flags.iterator().next() as Boolean
+    return (flags.m_4() as sd.a_2).next() as Boolean
 }
 
 suspend fun awaitCloseAndCleanup(
-    scope: kotlinx.coroutines.channels.ProducerScope<*>,
+    scope: fp.z_2,
     cleanupBlock: Function0<*>,
 ) {
     // Must run in the producer's own context so the close callback belongs to that channel.
-    if (coroutineContext[kotlinx.coroutines.Job] !== scope) {
+    if (coroutineContext[up.a_2.k] !== scope) {
         throw IllegalStateException("awaitClose() can only be invoked from the producer context")
     }
     try {
         suspendCancellableCoroutine<Unit> { continuation ->
-            scope.invokeOnClose { continuation.resumeWith(Result.success(Unit)) }
+            (scope as fp.y_2).l(d5.k3_2(continuation, 1))
         }
     } finally {
         // Cleanup runs even when waiting is cancelled or fails.
@@ -662,9 +659,9 @@ suspend fun awaitCloseAndCleanup(
     }
 }
 
-fun getCreationExtras(owner: androidx.lifecycle.ViewModelStoreOwner): androidx.lifecycle.viewmodel.CreationExtras {
+fun getCreationExtras(owner: androidx.lifecycle.g1): w4.c_2 {
     // Owners that do not provide default extras get an empty set.
-    return if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
+    return if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else w4.a_2.b
 }
 
 fun divide(dividend: Int, divisor: Int, mode: RoundingMode): Int {
@@ -711,27 +708,25 @@ fun divide(dividend: Int, divisor: Int, mode: RoundingMode): Int {
     return if (increment) quotient + signum else quotient
 }
 
-@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
-fun encodeNullableSerializableValue(encoder: kotlinx.serialization.encoding.Encoder, serializer: kotlinx.serialization.SerializationStrategy<Any?>, value: Any?) {
+fun encodeNullableSerializableValue(encoder: kp.d_2, serializer: hp.b_2, value: Any?) {
     // Nullable descriptors encode null themselves, so no null marker is written here.
-    if (serializer.descriptor.isNullable) {
-        encoder.encodeSerializableValue(serializer, value)
+    if (serializer.descriptor.c()) {
+        encoder.t(serializer, value)
         return
     }
     if (value == null) {
-        encoder.encodeNull()
+        encoder.g()
     } else {
-        encoder.encodeNotNullMark()
-        encoder.encodeSerializableValue(serializer, value)
+        encoder.s()
+        encoder.t(serializer, value)
     }
 }
 
-@OptIn(kotlinx.serialization.InternalSerializationApi::class)
-fun findPolymorphicSerializer(strategy: kotlinx.serialization.internal.AbstractPolymorphicSerializer<Any>, encoder: kotlinx.serialization.encoding.Encoder, value: Any): kotlinx.serialization.SerializationStrategy<Any> {
-    val serializer = strategy.findPolymorphicSerializerOrNull(encoder, value)
+fun findPolymorphicSerializer(strategy: lp.b_2, encoder: kp.d_2, value: Any): hp.h_2 {
+    val serializer = strategy.b(encoder, value)
     if (serializer == null) {
         val subClass = value::class
-        val baseClass = strategy.baseClass
+        val baseClass = strategy.c()
         val subClassName = subClass.simpleName
         zd.b_2.x0(subClassName ?: subClass.toString(), baseClass)
         // The preceding call is expected to throw a descriptive error; this throw is only reached
@@ -831,18 +826,17 @@ suspend fun emitOrThrow(emit2: FlowCollector<Any?>, value: Any?) {
     throw AbortFlowException(emit2)
 }
 
-@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
-fun resolveContextualDescriptor(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, module: kotlinx.serialization.modules.SerializersModule): kotlinx.serialization.descriptors.SerialDescriptor {
+fun resolveContextualDescriptor(descriptor: jp.g_2, module: op.a_2): jp.g_2 {
     var result = descriptor
     // Contextual descriptors are looked up in the module; inline ones resolve to their wrapped
     // type.
-    if (descriptor.kind == kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL) {
-        val kClass = descriptor.capturedKClass
+    if (descriptor.e() == jp.k_2.a) {
+        val kClass = tm.g_2.R(descriptor)
         if (kClass != null) {
             a1.m0_2.D(module.a.get(kClass))
         }
     } else if (descriptor.isInline) {
-        result = resolveContextualDescriptor(descriptor.getElementDescriptor(0), module)
+        result = resolveContextualDescriptor(descriptor.i(0), module)
     }
     return result
 }
@@ -930,21 +924,21 @@ fun parseSctList(certificate: X509Certificate): List<*> {
 }
 
 fun getCollectionKind(
-    desc: kotlinx.serialization.descriptors.SerialDescriptor,
-    json: kotlinx.serialization.json.Json,
+    desc: jp.g_2,
+    json: mp.b_2,
 ): np.d0_2 {
-    val kind = desc.kind
+    val kind = desc.e()
     return when {
-        kind is kotlinx.serialization.descriptors.PolymorphicKind -> np.d0_2.POLY_OBJ
-        kind == kotlinx.serialization.descriptors.StructureKind.LIST -> np.d0_2.LIST
-        kind == kotlinx.serialization.descriptors.StructureKind.MAP -> {
-            val keyDescriptor = resolveContextualDescriptor(desc.getElementDescriptor(0), json.serializersModule)
-            val keyKind = keyDescriptor.kind
+        kind is jp.d_2 -> np.d0_2.POLY_OBJ
+        kind == jp.n_2.b -> np.d0_2.LIST
+        kind == jp.n_2.c -> {
+            val keyDescriptor = resolveContextualDescriptor(desc.i(0), json.b)
+            val keyKind = keyDescriptor.e()
             // Maps need primitive or enum keys; other keys are written as lists only when
             // structured keys are allowed.
-            if (keyKind is kotlinx.serialization.descriptors.PrimitiveKind || keyKind == kotlinx.serialization.descriptors.SerialKind.ENUM) {
+            if (keyKind is jp.f_2 || keyKind == jp.l_2.a) {
                 np.d0_2.MAP
-            } else if (json.configuration.allowStructuredMapKeys) {
+            } else if (json.a.d) {
                 np.d0_2.LIST
             } else {
                 throw pd.j_2.h(keyDescriptor)
@@ -985,13 +979,13 @@ fun setPackedValue(
 }
 
 fun attachContinuationState(
-    continuation: kotlin.coroutines.Continuation<*>,
+    continuation: lo.e_2,
     coroutineContext: CoroutineContext,
     oldValue: Any?,
 ): dp.c2_2? {
-    if (continuation !is kotlin.coroutines.jvm.internal.CoroutineStackFrame) return null
+    if (continuation !is no.d_2) return null
     if (coroutineContext[dp.d2_2.d] == null) return null
-    var frame: kotlin.coroutines.jvm.internal.CoroutineStackFrame = continuation
+    var frame: no.d_2 = continuation
     var coroutine: dp.c2_2? = null
     // Walks the caller frames looking for the undispatched coroutine, stopping at the first match
     // or at the chain's end.
@@ -1012,37 +1006,37 @@ fun attachContinuationState(
 @Throws(ParserException::class)
 fun checkVorbisHeader(
     inner: Int,
-    header: com.google.android.exoplayer2.util.ParsableByteArray,
+    header: yb.v_2,
     dataSize: Boolean,
 ): Boolean {
-    val availableBytes = header.bytesLeft()
+    val availableBytes = header.c - header.b
     // Seven bytes are needed: one packet type and the six characters of "vorbis".
     if (availableBytes < 7) {
         // In lenient mode a bad header returns false instead of throwing, so callers can probe.
         if (dataSize) {
             return false
         } else {
-            throw ParserException.createForMalformedContainer("too short header: ${header.bytesLeft()}", null)
+            throw ParserException.a("too short header: ${header.c - header.b}", null)
         }
     }
-    val packetType = header.readUnsignedByte()
+    val packetType = header.u()
     if (packetType != inner) {
         if (dataSize) {
             return false
         } else {
-            throw ParserException.createForMalformedContainer("expected header type ${Integer.toHexString(inner)}", null)
+            throw ParserException.a("expected header type ${Integer.toHexString(inner)}", null)
         }
     }
     // Byte values 118, 111, 114, 98, 105, 115 are the ASCII letters of "vorbis".
-    val isValidHeader = header.readUnsignedByte() == 118 &&
-        header.readUnsignedByte() == 111 &&
-        header.readUnsignedByte() == 114 &&
-        header.readUnsignedByte() == 98 &&
-        header.readUnsignedByte() == 105 &&
-        header.readUnsignedByte() == 115
+    val isValidHeader = header.u() == 118 &&
+        header.u() == 111 &&
+        header.u() == 114 &&
+        header.u() == 98 &&
+        header.u() == 105 &&
+        header.u() == 115
     if (isValidHeader) return true
     if (dataSize) return false
-    throw ParserException.createForMalformedContainer("expected characters 'vorbis'", null)
+    throw ParserException.a("expected characters 'vorbis'", null)
 }
 
 fun LazyListSnapper(
@@ -1291,9 +1285,9 @@ fun createJson(builderAction: Function1<mp.g_2, *>): mp.r_2 {
     return mp.r_2(configuration, builder.m)
 }
 
-fun createStateFlow(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> {
+fun createStateFlow(value: Any?): kotlinx.coroutines.flow.e2_2 {
     // Null is stored as a sentinel, since the flow's slot cannot hold null directly.
-    return kotlinx.coroutines.flow.MutableStateFlow(value)
+    return kotlinx.coroutines.flow.e2_2(value ?: kotlin.jvm.internal.p_2.k)
 }
 
 fun NavigationDialogs(
@@ -1566,13 +1560,13 @@ fun mergeContexts(context: CoroutineContext, appendContext: CoroutineContext, is
     if (!hasCopyableInOriginal && !hasCopyableInAppended) {
         return context + appendContext
     }
-    val leftover = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
-    leftover.element = appendContext
-    val empty: CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
+    val leftover = kotlin.jvm.internal.f0_2()
+    leftover.d = appendContext
+    val empty: CoroutineContext = lo.k_2.d
     val folded = context.fold(empty, dp.t_2(leftover, isNewCoroutine)) as CoroutineContext
     if (hasCopyableInAppended) {
         // Copyable elements left in the appended context are still folded before they are added.
-        leftover.element = (leftover.element as CoroutineContext).fold(empty, i3.g_2.o)
+        leftover.d = (leftover.d as CoroutineContext).fold(empty, i3.g_2.o)
     }
-    return folded + (leftover.element as CoroutineContext)
+    return folded + (leftover.d as CoroutineContext)
 }

@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioIcons
 import countrypicker.CountryCodeAdapter
 import app.databinding.ColorPickerDialogBinding
 import app.databinding.OrderSummaryBinding
-import viewutils.ViewUtils
+import extensions.ViewUtils
 import opinion.WriteOpinionDialog
 import java.util.Locale
 

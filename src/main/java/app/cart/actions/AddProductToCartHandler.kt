@@ -2,6 +2,7 @@ package app.cart.actions
 
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.models.ProductDetails
+import kotlin.jvm.functions.Function1
 
 class AddProductToCartHandler(private val fragment: CartFragment) :
     Function1<ProductDetails, Unit> {

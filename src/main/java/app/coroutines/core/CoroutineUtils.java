@@ -1,6 +1,6 @@
 package app.coroutines.core;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 public abstract class CoroutineUtils {
     public static final CoroutineSingletons suspended;
