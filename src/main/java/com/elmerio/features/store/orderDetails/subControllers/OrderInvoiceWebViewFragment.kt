@@ -18,8 +18,8 @@ import invoice.OrderInvoiceArgument
 import order.events.OnDownloadInvoice
 
 /**
- * Shows the order's invoice page; the app bar's download button saves it as a PDF once the storage
- * permissions are granted.
+ * Shows the order's invoice page and the app bar's download icon (the shell points it at the download-app sheet);
+ * an [OnDownloadInvoice] handed down to it asks for the storage permissions.
  */
 @AndroidEntryPoint
 class OrderInvoiceWebViewFragment : Hilt_OrderInvoiceWebViewFragment<WebViewBinding6, EmptyViewModel>() {
