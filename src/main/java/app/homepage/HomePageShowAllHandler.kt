@@ -28,7 +28,7 @@ class HomePageShowAllHandler(
                 componentId,
                 id,
                 null,
-                types?.name,
+                if (types == HomePageModel.ShowAllTypes.most_ordered) "most_sales" else types?.name,
                 null,
                 fragment.languageWords,
                 false

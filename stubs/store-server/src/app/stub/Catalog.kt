@@ -88,6 +88,7 @@ internal fun StoreServer.homeComponents(req: Request): List<JsonObject> = store.
         "PhotosSlider", "SquarePhotos" -> s.objects("items").map { it.copy().apply { addProperty("image", abs(req, str("image"))) } }
         else -> null
     }
+    if (c.str("type") == "FixedBanner") s.addProperty("image", abs(req, s.str("image")))
     s.remove("productIds")
     if (items != null) s.add("items", arr(items))
     c

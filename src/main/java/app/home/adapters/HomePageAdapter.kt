@@ -40,6 +40,7 @@ import app.home.sections2.SectionActionLambda
 import app.home.sections2.SnappingListHolder
 import app.home.sections2.TestimonialsSectionHolder
 import app.home.sections2.TitleClickLambda
+import app.ui.handlers.ActionHandler
 import viewutils.dpToPx
 import viewutils.dpToPxFloat
 import app.ui.loadImage
@@ -499,7 +500,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val videoId = matcher.group()!!
                         view.apply {
                             setVideoId(videoId)
-                            argVideoStartPlaying = { }
+                            argVideoStartPlaying = ActionHandler(17, holder, videoId)
                         }
                     }
                 }

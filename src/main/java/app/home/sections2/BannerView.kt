@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.core2.LayoutSize
 import app.core2.getScreenSize
-import viewutils.ViewUtils.createLayoutParams
+import viewutils.ViewUtils.frameParams as createLayoutParams
 import viewutils.dpToPxFloat
 import app.databinding.adapters.BindingAdapters
 import com.google.android.material.imageview.ShapeableImageView

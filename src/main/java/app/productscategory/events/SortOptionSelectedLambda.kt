@@ -2,6 +2,7 @@ package app.productscategory.events
 
 import com.google.firebase.analytics.ktx.logEvent
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import com.elmerio.models.BaseModel
 import com.elmerio.models.ProductsCategory
 import analytics.AnalyticsLogger
 
@@ -15,6 +16,8 @@ class SortOptionSelectedLambda(private val fragment: ProductsCategoryFragment) :
         // The key is saved on the fragment before loading so later refreshes reuse the chosen
         // sort.
         fragment.sortKey = sortOption.id ?: ""
+        // A new order starts again from its first page, which replaces the list.
+        fragment.getViewModel().pagination = BaseModel.Pagination()
         fragment.getViewModel().loadProducts(
             fragment.showAllType,
             fragment.itemId,

@@ -74,7 +74,7 @@ import vj.ProductGroupCell
 import app.product.ItemsAdapter as ProductCardAdapter
 import app.callbacks2.NavigationTarget as SplashAction
 import app.callbacks2.StartNavigate as SplashNavigation
-import app.home.cells.PhotoSliderViewHolder as YoutubeSectionHolder
+import app.home.adapters.PhotoSliderViewHolder as YoutubeSectionHolder
 
 /**
  * Callbacks shared by several screens; [kind] selects what is done with [target] and [payload].

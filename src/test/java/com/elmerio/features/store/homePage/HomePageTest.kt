@@ -10,12 +10,27 @@ import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.home.adapters.ProductGridAdapter
+import app.home.sections2.BannerView
+import app.home.sections2.ProductSectionHolder
+import app.youtube2.PhotoSliderView
+import com.elmerio.features.store.homePage.sections.youtube.YoutubeFullScreenActivity
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 
 /** The home tab, the store shell's first screen, against the stand-in store server. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +51,7 @@ class HomePageTest {
         val types = app.waitFor({ !it.isNullOrEmpty() }) {
             (app.find(HomePageFragment::class.java)?.binding?.recyclerView?.adapter as HomePageAdapter?)?.items?.map { it.type?.name }
         }
-        assertEquals(listOf("PhotosSlider", "FixedProducts", "ProductsSlider", "OrderedProducts", "StoreFeatures", "Blogs"), types)
+        assertEquals(listOf("PhotosSlider", "FixedProducts", "ProductsSlider", "OrderedProducts", "StoreFeatures", "Blogs", "FixedBanner", "Youtube"), types)
     }
 
     @Test
@@ -57,10 +72,59 @@ class HomePageTest {
         app.openStore()
         val home = app.waitForFragment(HomePageFragment::class.java)!!
         val adapter = home.binding!!.recyclerView.adapter as HomePageAdapter
-        app.waitFor({ it == 6 }) { adapter.items.size }
+        app.waitFor({ it == 8 }) { adapter.items.size }
         synchronized(app.server) { app.server.store.getAsJsonArray("home").remove(4) } // the store features
         pullToRefresh(home.binding!!.refreshLayout)
-        val types = app.waitFor({ it?.size == 5 }) { adapter.items.map { it.type?.name } }
-        assertEquals(listOf("PhotosSlider", "FixedProducts", "ProductsSlider", "OrderedProducts", "Blogs"), types)
+        val types = app.waitFor({ it?.size == 7 }) { adapter.items.map { it.type?.name } }
+        assertEquals(listOf("PhotosSlider", "FixedProducts", "ProductsSlider", "OrderedProducts", "Blogs", "FixedBanner", "Youtube"), types)
     }
+
+    @Test
+    fun aFixedBannerShowsItsImage() {
+        app.openStore()
+        val home = app.waitForFragment(HomePageFragment::class.java)!!
+        home.binding!!.recyclerView.scrollToPosition(6)
+        val banner = app.row({ home.binding?.recyclerView }, 6) as BannerView
+        val image = app.waitFor({ it != null }) { banner.imageView.drawable }
+        assertNotNull(image)
+        assertTrue(banner.imageView.isShown && banner.imageView.height > 0)
+    }
+
+    @Test
+    fun aTapOnTheHomeVideoOpensItFullScreen() {
+        app.openStore()
+        val home = app.waitForFragment(HomePageFragment::class.java)!!
+        home.binding!!.recyclerView.scrollToPosition(7)
+        val video = app.row({ home.binding?.recyclerView }, 7) as PhotoSliderView
+        // The device tells the player a network is up (it waits for one before loading its page), and
+        // YouTube's page, loaded in the player's web view, tells the app the player is ready.
+        val connectivity = shadowOf(app.activity!!.getSystemService(ConnectivityManager::class.java))
+        connectivity.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        val web = video.descendants().filterIsInstance<WebView>().first()
+        app.waitFor({ it != null }) { shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") }
+        (shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge).apply { sendYouTubeIFrameAPIReady(); sendReady() }
+        val frame = video.getChildAt(video.childCount - 1) // the frame over the video
+        app.waitFor({ it == true }) { frame.hasOnClickListeners() }
+        frame.performClick()
+        val started = shadowOf(app.activity).nextStartedActivity
+        assertEquals(YoutubeFullScreenActivity::class.java.name, started.component?.className)
+        assertEquals("k3RoastDemo", started.getStringExtra("videoId"))
+    }
+
+    @Test
+    fun showAllOfTheBestSellersListsTheServersBestSellers() {
+        app.openStore()
+        val home = app.waitForFragment(HomePageFragment::class.java)!!
+        val section = app.row({ home.binding?.recyclerView }, 3)!! // "Best sellers"
+        val showAll = (home.binding!!.recyclerView.getChildViewHolder(section) as ProductSectionHolder).binding.tvShowAll
+        app.waitFor({ it == true }) { showAll.isShown }
+        showAll.performClick()
+        val list = app.waitForFragment(ProductsCategoryFragment::class.java)!!
+        // The server's orders sold two Ethiopia beans, a Stoneware mug and a Hand grinder.
+        val names = app.waitFor({ (it?.size ?: 0) > 0 }) { (list.binding?.recyclerView?.adapter as ProductGridAdapter?)?.products?.map { it.name } }!!
+        assertEquals(listOf("Ethiopia beans 250g", "Stoneware mug", "Hand grinder"), names.take(3))
+    }
+
+    private fun View.descendants(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).descendants() } } ?: emptySequence())
 }

@@ -51,17 +51,19 @@ class ProductsCategoryTest {
         assertEquals(1, app.waitFor({ it == 1 }) { app.cartLine(202)?.quantity })
     }
 
-    @Test
-    fun scrollingToTheEndOfTheListLoadsTheNextPage() {
-        // Gifts gets twelve more products: fourteen, more than the page of twelve the app asks for.
-        synchronized(app.server) {
-            (411L..422L).forEach { id ->
-                app.server.products[id] = JsonObject().apply {
-                    addProperty("id", id); addProperty("name", "Gift $id"); addProperty("category", 4)
-                    addProperty("price", 10.0); addProperty("quantity", 5); addProperty("created", "2024-02-01")
-                }
+    /** Gifts gets twelve more products: fourteen, more than the page of twelve the app asks for. */
+    private fun addTwelveGifts() = synchronized(app.server) {
+        (411L..422L).forEach { id ->
+            app.server.products[id] = JsonObject().apply {
+                addProperty("id", id); addProperty("name", "Gift $id"); addProperty("category", 4)
+                addProperty("price", 10.0); addProperty("quantity", 5); addProperty("created", "2024-02-01")
             }
         }
+    }
+
+    @Test
+    fun scrollingToTheEndOfTheListLoadsTheNextPage() {
+        addTwelveGifts()
         app.openStore()
         val list = app.openCategoryProducts(3) // Gifts
         val adapter = list.binding!!.recyclerView.adapter as ProductGridAdapter
@@ -69,5 +71,22 @@ class ProductsCategoryTest {
         list.binding!!.recyclerView.scrollBy(0, 100_000)
         val names = app.waitFor({ it?.size == 14 }) { adapter.products.map { it.name } }!!
         assertEquals(listOf("Gift 421", "Gift 422"), names.takeLast(2))
+    }
+
+    @Test
+    fun aSortPickedAfterTheSecondPageShowsTheFirstPageOfTheNewOrder() {
+        addTwelveGifts()
+        app.openStore()
+        val list = app.openCategoryProducts(3) // Gifts
+        val adapter = list.binding!!.recyclerView.adapter as ProductGridAdapter
+        assertEquals(12, app.waitFor({ it == 12 }) { adapter.products.size })
+        list.binding!!.recyclerView.scrollBy(0, 100_000)
+        assertEquals(14, app.waitFor({ it == 14 }) { adapter.products.size })
+        list.binding!!.sortingView.binding.rootLayout.performClick()
+        val sheet = app.waitFor({ it?.view != null }) { app.find(SortingSheetFragment::class.java) }!!
+        sheet.requireView().findViewById<RadioButton>(list.sortOptions.indexOfFirst { it.id == "priceFromTopToLow" }).performClick()
+        val names = app.waitFor({ it?.first() == "Tasting box" }) { adapter.products.map { it.name } }!!
+        assertEquals(listOf("Tasting box", "Gift card"), names.take(2))
+        assertEquals(12, names.size)
     }
 }
