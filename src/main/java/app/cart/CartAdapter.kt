@@ -65,6 +65,8 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onCouponRemove: (() -> Unit)? = null
     var onDetailsClick: ((Any?) -> Unit)? = null
     var onUploadClick: ((Any?) -> Unit)? = null
+    /** A line's note icon; the offer icon runs onDetailsClick (the holder's onFileClick). */
+    var onNoteClick: ((Any?) -> Unit)? = null
 
     // Product rows come first, followed by the suggestions, free shipping and coupon sections
     override fun getItemCount(): Int = items.size + 4
@@ -384,7 +386,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 if (item.notes.isNullOrEmpty()) R.drawable.ic_note else R.drawable.ic_check_for_attachment
                             )
                             sizeView3.setOnSafeClickListener {
-                                onFileClick?.invoke(item)
+                                onNoteClick?.invoke(item)
                             }
                         } else {
                             sizeView3.visibility = View.GONE

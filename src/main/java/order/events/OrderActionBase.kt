@@ -15,6 +15,9 @@ open class OrderActionBase(
     val title: String = "",
     val subtitle: String? = null
 ) : UIEvent() {
+    /** The page a link action opens (an order's payment or tracking page): its subtitle. */
+    val url: String? get() = subtitle
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(action.name)
         parcel.writeString(icon)

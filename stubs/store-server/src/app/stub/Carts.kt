@@ -91,6 +91,9 @@ internal fun StoreServer.itemJson(i: CartItem, req: Request): JsonObject {
         addProperty("id", i.id)
         addProperty("cart_item_id", i.id)
         addProperty("item_id", i.id)
+        addProperty("product_id", i.productId)
+        // A line whose product is in an offer shows the offer icon, which asks for products/{id}/offers.
+        addProperty("has_offer", offersFor(p).isNotEmpty())
         addProperty("quantity", i.quantity)
         // A cart line's quantity can be changed in the cart (the cart shows its editor only then).
         addProperty("hide_quantity", false)
@@ -101,7 +104,7 @@ internal fun StoreServer.itemJson(i: CartItem, req: Request): JsonObject {
         add("total", price(lineTotal(i)))
         add("discount_details", obj("isFree" to i.free, "itemTotalPrice" to price(lineTotal(i)),
             "specialPrice" to activeSale(p)?.let { price(it) }))
-        i.image?.let { addProperty("uploaded_image", it) }
+        i.image?.let { add("uploaded_files", arr(listOf(obj("url" to it)))) }
         i.gift?.let { add("gift", it) }
     }
 }
@@ -520,18 +523,23 @@ internal fun StoreServer.thankYouPage(req: Request): Reply {
         "<script>if (window.Android) { ${event("mobile::order.placed", placed)} ${event("purchase", purchase)} }</script>")
 }
 
-/** A special-price request: from a cart (cart_id) it makes a price-quote order; for an order it adds the message. */
+/**
+ * A special-price request: from a cart (cart_id, with an optional message) it makes a price-quote
+ * order and answers with a message for the customer; for an order it adds the message.
+ */
 internal fun StoreServer.priceRequest(req: Request): Reply {
     val user = requireUser(req)
-    val message = req.param("message")?.takeIf { it.isNotBlank() } ?: fail(422, "Write your request")
+    val note = req.param("message")?.takeIf { it.isNotBlank() }
     req.long("cart_id")?.let { cartId ->
         val c = carts[cartId] ?: fail(404, "No cart $cartId")
         if (c.userId != null && c.userId != user.lng("id")) fail(403, "This cart belongs to another customer")
         if (c.items.isEmpty()) fail(422, "The cart is empty")
         c.userId = user.lng("id")
-        val order = orderFromCart(c, "under_review", priceQuote = true, note = message)
-        return ok(obj("order_id" to order.lng("id"), "message" to message, "new_cart_id" to c.closedBy), "Your request was sent")
+        val order = orderFromCart(c, "under_review", priceQuote = true, note = note)
+        val sent = "Your price request #${order.lng("id")} was sent"
+        return ok(obj("order_id" to order.lng("id"), "message" to sent, "new_cart_id" to c.closedBy), sent)
     }
+    val message = note ?: fail(422, "Write your request")
     val orderId = req.long("order_id") ?: fail(422, "Give a cart_id or an order_id")
     val order = orders[orderId]?.takeIf { it.lng("user") == user.lng("id") } ?: fail(404, "No order $orderId")
     val request = obj("id" to newId(), "order_id" to orderId, "message" to message, "date" to today())

@@ -81,11 +81,12 @@ internal fun StoreServer.orderDetails(o: JsonObject, req: Request): JsonObject {
         },
         "amounts" to obj(
             "subTotal" to price(sub), "shippingCost" to price(orderShipping(o)), "cashOnDelivery" to price(0.0),
-            "discounts" to (o.dbl("discount")?.takeIf { it > 0 }?.let { listOf(obj("discount" to "-%.2f %s".format(it, currency))) } ?: emptyList()),
+            "discounts" to (o.dbl("discount")?.takeIf { it > 0 }?.let { listOf(obj("discount" to round2(it))) } ?: emptyList()),
             "tax" to obj("percent" to taxPercent, "amount" to price(total - total / (1 + taxPercent / 100))),
             "total" to price(total)
         ),
-        "shipping" to obj("company" to company.str("name"), "shipment" to obj("trackingLink" to "${req.baseUrl}orders/$id/invoice")),
+        "shipping" to obj("company" to company.str("name"), "pickupAddress" to store.get("pickupAddress"),
+            "shipment" to obj("trackingLink" to "${req.baseUrl}orders/$id/invoice")),
         "paymentMethod" to o.str("payment"), "checkoutUrl" to checkoutUrl,
         "isPendingPayment" to (o.str("status") == "pending_payment"), "paymentDeadline" to paymentDeadline(o),
         "isPriceQuote" to o.bool("isPriceQuote"), "note" to o.str("note"),

@@ -15,9 +15,9 @@ class AddProductToCartHandler(private val fragment: CartFragment) :
         val repository = fragment.viewModel
         val id = product.id
         repository.request(
-            repository.productsRepository.addToCart(
+            repository.productsRepository.getOffersList(
                 id,
-                true
+                product.quantity ?: 1
             ), CartResponseHandler(repository, 4)
         )
     }

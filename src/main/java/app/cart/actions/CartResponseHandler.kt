@@ -59,6 +59,8 @@ class CartResponseHandler(
             0 -> {
                 (apiResponse.data as CartModel?)?.let {
                     cartViewModel.runDelegate(GetCartItemsSuccess(it))
+                    // The changed cart's count is kept with the stored cart, which updateCartCount reports.
+                    it.count?.let { count -> cartViewModel.cartShared.saveCount(count, true) }
                 }
                 cartViewModel.runDelegateWith(navigateToCart)
                 cartViewModel.runAction(ShowSuccessMessage(apiResponse.message))

@@ -121,6 +121,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
             )
     }
 
+    /** Hands a route (routes.OpenUrl, routes.OpenCart) to the store shell, which opens it, as [sendAction]. */
+    fun navigate(route: BaseActionState, isChildFragment: Boolean) = sendAction(route, isChildFragment)
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -14,6 +14,8 @@ data class CartModel(
     val loyaltyProgram: LoyaltyProgram,
     /** What the cart comes to (after discounts and shipping), shown in the cart's summary. */
     val total: Price? = null,
+    /** The number of pieces in the cart (the server's count), which the cart badge shows. */
+    val count: Int? = null,
 ) : Parcelable {
 
     @Parcelize
@@ -58,6 +60,7 @@ data class CartModel(
         parcel.writeValue(message)
         parcel.writeValue(loyaltyProgram)
         parcel.writeValue(total)
+        parcel.writeValue(count)
     }
 
     override fun describeContents() = 0
@@ -71,7 +74,8 @@ data class CartModel(
                 parcel.readValue(loader) as CartModel?,
                 parcel.readValue(loader) as String?,
                 parcel.readValue(loader) as LoyaltyProgram,
-                parcel.readValue(loader) as Price?
+                parcel.readValue(loader) as Price?,
+                parcel.readValue(loader) as Int?
             )
         }
 

@@ -10,6 +10,7 @@ import app.databinding.CartSummaryBinding
 import app.storage.LanguageWordsStorage
 import app.storage.SchemaStorage
 import app.storage.SessionStorage
+import app.ui3.CartTotalActionHandler
 
 /**
  * Cart summary footer; hosts bind the callbacks, and an unset callback makes its button do
@@ -57,6 +58,8 @@ class CartTotalView : HiltConstraintLayout {
         binding.mFirstIcon.setOnSafeClickListener {
             onRemoveCoupon?.invoke()
         }
+        // The request-a-price-quote button asks for a special price (onSpecialPrice).
+        binding.mSecondView.setOnSafeClickListener(CartTotalActionHandler(this, 2))
 
     }
 

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.enums.getFont
 import components.CornerLabelText
-import android.view.View
+import components.OrderAction
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
@@ -20,7 +20,7 @@ import viewutils.dpToPx
 @AndroidEntryPoint
 class OfferCornerLabelView constructor(
         context: Context, attrs: AttributeSet?
-): View(context, attrs) {
+): OrderAction(context, attrs) {
 
     @Inject
     lateinit var languageWords: LanguageWords

@@ -145,6 +145,32 @@ fun AppRun.cartLine(productId: Long): app.stub.StoreServer.CartItem? = synchroni
     server.carts.values.filter { it.closedBy == null }.flatMap { it.items }.firstOrNull { it.productId == productId }
 }
 
+/**
+ * Pays on the server's payment page shown in [sheet]: the page's form goes to the server, then the
+ * web view loads the result page it is sent on to and runs the page's script (its calls to the
+ * app's "Android" bridge).
+ */
+fun AppRun.payOnPaymentPage(sheet: com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment) {
+    val web = sheet.binding!!.webView
+    val page = waitFor({ it != null }) { shadowOf(web).lastLoadedUrl }!!
+    val form = (java.net.URL(page).openConnection() as java.net.HttpURLConnection).apply {
+        requestMethod = "POST"
+        instanceFollowRedirects = false
+        doOutput = true
+        setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        outputStream.use { it.write("action=pay".toByteArray()) }
+    }
+    val result = form.getHeaderField("Location")!!
+    shadowOf(web).webViewClient.onPageStarted(web, result, null)
+    val script = java.net.URL(result).readText()
+    val bridge = shadowOf(web).getJavascriptInterface("Android") as app.ui3.JsEventBridge
+    val string = "(\"(?:[^\"\\\\]|\\\\.)*\")"
+    val gson = com.google.gson.Gson()
+    Regex("Android\\.customEventWithData\\($string, $string\\)").findAll(script).forEach {
+        bridge.customEventWithData(gson.fromJson(it.groupValues[1], String::class.java), gson.fromJson(it.groupValues[2], String::class.java))
+    }
+}
+
 
 /** Waits until a resumed fragment of [type] is on screen; returns it. */
 fun <T : Fragment> AppRun.waitForFragment(type: Class<T>): T? = waitFor({ it?.isResumed == true }) { find(type) }

@@ -7,6 +7,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.base.ui.ParcelableBase as BaseActionState
 import app.cart.CartAdapter
+import app.cart.actions.AddProductToCartHandler
+import app.cart.actions.GetCartItemsCountSuccess
+import app.cart.actions.GetSpecialOfferSuccess
+import app.cart.actions.RequestSpecialPriceSuccess
+import app.cart.actions.SpecialPriceSuccessNavigation
+import app.ralbeza.events.UpdateCartBadge
+import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment
+import com.elmerio.features.store.cart.subControllers.SpecialPriceSuccessSheetFragment
 import app.cart.actions.CartResponseHandler
 import app.cart.actions.CartTotalClickHandler
 import app.cart.actions.GetCartItemsSuccess
@@ -102,9 +110,12 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
                 sheet.show(childFragmentManager, "DeleteCartProductSheetFragment")
             }
         }
+        // A line's offer icon asks the server for the offers of the line's product
+        // (AddProductToCartHandler); they open in the special-offers sheet (GetSpecialOfferSuccess).
+        cartAdapter.onDetailsClick = { item -> (item as? com.elmerio.models.ProductDetails)?.let { line -> AddProductToCartHandler(this).invoke(line) } }
         // A line's note icon opens the write-a-note sheet; the note it holds once closed is saved
         // on the line.
-        cartAdapter.onDetailsClick = { item ->
+        cartAdapter.onNoteClick = { item ->
             (item as? com.elmerio.models.ProductDetails)?.takeIf { it.features?.note == true }?.let { line -> writeNote(line) }
         }
         // A line's image icon (shown for products that take a file) opens the upload sheet for the line.
@@ -140,6 +151,23 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
             is CartCleared -> handleAction(GetCartItemsSuccess(CartModel(loyaltyProgram = LoyaltyProgram())))
             // The store shell opens the payment sheet (its "action" results).
             is NavigateToCheckout -> sendAction(action)
+            // The cart's count was stored from the server's answer: the shell redraws its badge from it.
+            is GetCartItemsCountSuccess -> sendAction(UpdateCartBadge)
+            is GetSpecialOfferSuccess -> {
+                val sheet = SpecialOfferSheetFragment()
+                sheet.arguments = android.os.Bundle().apply { putParcelableArrayList("offers", action.offers) }
+                sheet.show(childFragmentManager, "SpecialOfferSheetFragment")
+            }
+            // The special price was asked for: the success sheet shows the server's message, and
+            // its title opens the price-quote order.
+            is RequestSpecialPriceSuccess -> {
+                binding?.divider?.visibility = View.GONE
+                val sheet = SpecialPriceSuccessSheetFragment()
+                sheet.arguments = bundleOf("message" to action.quote.message)
+                sheet.onContinueClick = SpecialPriceSuccessNavigation(sheet, action.quote)
+                sheet.onCloseClick = { sheet.dismiss() }
+                sheet.show(childFragmentManager, "SpecialPriceSuccessSheetFragment")
+            }
             // Other actions have nothing to show here (onAction is this function: no hand-back).
             else -> Unit
         }

@@ -44,7 +44,8 @@ import order.events.CancelOrderSuccess as OrderCanceled
 import order.events.GetOrderDetailsSuccess as OrderDetailsLoaded
 import order.events.ReOrderSuccess as ReorderSuccess
 import app.storage.CurrencyStorage as CurrencyManager
-import app.ralbeza.events.NavigateToCart as OpenCart
+import routes.OpenCart
+import routes.OpenUrl
 import app.dispatch.Dispatcher
 import app.ui3.MessageStyle
 import app.core2.AppTheme as AppColors
@@ -132,7 +133,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
 
             OrderActionType.TrackingLink -> action.subtitle?.let { requireContext().openUrl(it) }
 
-            OrderActionType.CompletePayment -> action.subtitle?.let { requireContext().openUrl(it) }
+            OrderActionType.CompletePayment -> action.url?.let { navigate(OpenUrl(it, false), false) }
 
             OrderActionType.ShowOptions -> {
                 val sheet = OrderOptionsSheetFragment()
@@ -162,6 +163,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
                 showMessage(requireContext(), action.message, MessageStyle.SUCCESS)
                 findNavController().popBackStack()
             }
+
+            // The store shell selects the cart tab.
+            is OpenCart -> navigate(action, false)
 
             is ReorderSuccess -> {
                 showMessage(requireContext(), action.message, MessageStyle.SUCCESS)

@@ -11,6 +11,7 @@ import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openCategoryProducts
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.openTab
+import com.elmerio.features.mainActivity.payOnPaymentPage
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
 import com.elmerio.features.store.cart.subControllers.AddCouponSheetFragment
@@ -27,11 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import app.ui3.JsEventBridge
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
-import com.google.gson.Gson
-import java.net.HttpURLConnection
-import java.net.URL
 import android.app.Activity
 import android.content.Intent
 import android.Manifest
@@ -46,6 +43,13 @@ import android.net.Uri
 import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragment
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import androidx.databinding.DataBindingUtil
+import app.databinding.CartSummaryBinding
+import app.databinding.RalbeZaBinding
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
+import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment
+import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
+import com.elmerio.features.store.cart.subControllers.SpecialPriceSuccessSheetFragment
 
 /** The cart tab with a product added from a products list, against the stand-in store server. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +103,43 @@ class CartTest {
         assertNull(app.waitFor({ it == null }) { app.cartLine(202) })
         assertEquals("0.00 SAR", total(cart, "0.00 SAR"))
         assertEquals(0, cart.cartAdapter.items.size)
+    }
+
+    @Test
+    fun theCartBadgeFollowsTheServersCountAfterEachQuantityChange() {
+        val cart = cartWithCups()
+        val shell = app.find(RalbeZaFragment::class.java)!!
+        listOf(2, 3).forEach { count ->
+            line(cart).binding.quantityView.binding.incrementButton.performClick()
+            assertEquals(count, app.waitFor({ it == count }) { app.cartLine(202)?.quantity })
+            assertEquals(count, app.waitFor({ it == count }) { (shell.binding as RalbeZaBinding).bottomNavigation.getBadge(R.id.nav_cart)?.number })
+        }
+    }
+
+    @Test
+    fun aLinesOfferIconShowsTheServersOffersForItsProduct() {
+        val cart = cartWithCups()
+        line(cart).binding.iconView2.performClick()
+        val sheet = app.waitFor({ it?.binding != null }) { app.find(SpecialOfferSheetFragment::class.java) }!!
+        // The cups are mugs: the mugs offer, with the server's message for one cup in the cart.
+        val offer = app.row({ sheet.binding?.recyclerView }, 0)!!
+        assertEquals("Mugs: buy 2, save 20%", offer.findViewById<TextView>(R.id.tv_offer_title).text.toString())
+        assertEquals("Add 1 more to save 20%", offer.findViewById<TextView>(R.id.tv_offer_message).text.toString())
+    }
+
+    @Test
+    fun aSpecialPriceAskedForFromTheCartShowsTheSuccessSheet() {
+        val cart = cartWithCups(login = true)
+        line(cart)
+        // The summary's request-a-price-quote button.
+        DataBindingUtil.getBinding<CartSummaryBinding>(cart.binding!!.cartTotal.getChildAt(0))!!.mSecondView.performClick()
+        val sheet = app.waitFor({ it?.binding != null }) { app.find(SpecialPriceSheetFragment::class.java) }!!
+        sheet.binding!!.actionButton.performClick()
+        val success = app.waitFor({ it?.binding != null }) { app.find(SpecialPriceSuccessSheetFragment::class.java) }!!
+        val quote = synchronized(app.server) { app.server.orders.values.single { it.get("isPriceQuote")?.asBoolean == true } }
+        assertEquals(202L, quote.getAsJsonArray("items").single().asJsonObject.get("product").asLong)
+        assertTrue(success.isResumed)
+        assertEquals("Your price request #${quote.get("id").asLong} was sent", success.requireArguments().getString("message"))
     }
 
     @Test
@@ -158,33 +199,14 @@ class CartTest {
         assertTrue(sheet.isAdded)
     }
 
-    /**
-     * Checks the cups out and pays on the server's payment page in the payment sheet: the page's
-     * form goes to the server, then the web view loads the result page it is sent on to and runs
-     * the page's script (its calls to the app's "Android" bridge).
-     */
-    private fun payForCups(): PaymentSheetFragment {
+    /** Checks the cups out (with [coupon] on the server's cart) and pays on the server's payment page in the payment sheet. */
+    private fun payForCups(coupon: String? = null): PaymentSheetFragment {
         val cart = cartWithCups(login = true)
         line(cart)
+        coupon?.let { code -> synchronized(app.server) { app.server.carts.values.first { c -> c.closedBy == null && c.items.isNotEmpty() }.coupon = code } }
         cart.binding!!.cartTotal.onAddToCart!!()
         val sheet = app.waitFor({ it?.binding != null }) { app.find(PaymentSheetFragment::class.java) }!!
-        val web = sheet.binding!!.webView
-        val page = app.waitFor({ it != null }) { shadowOf(web).lastLoadedUrl }!!
-        val form = (URL(page).openConnection() as HttpURLConnection).apply {
-            requestMethod = "POST"
-            instanceFollowRedirects = false
-            doOutput = true
-            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            outputStream.use { it.write("action=pay".toByteArray()) }
-        }
-        val result = form.getHeaderField("Location")!!
-        shadowOf(web).webViewClient.onPageStarted(web, result, null)
-        val script = URL(result).readText()
-        val bridge = shadowOf(web).getJavascriptInterface("Android") as JsEventBridge
-        val string = "(\"(?:[^\"\\\\]|\\\\.)*\")"
-        Regex("Android\\.customEventWithData\\($string, $string\\)").findAll(script).forEach {
-            bridge.customEventWithData(Gson().fromJson(it.groupValues[1], String::class.java), Gson().fromJson(it.groupValues[2], String::class.java))
-        }
+        app.payOnPaymentPage(sheet)
         return sheet
     }
 
@@ -205,6 +227,8 @@ class CartTest {
         sheet.binding!!.actionButton.performClick()
         val image = app.waitFor({ it != null }) { app.cartLine(202)?.image }
         assertTrue(image, image.orEmpty().contains("/uploads/"))
+        // The reloaded cart reads the line's image back.
+        assertEquals(image, app.waitFor({ it != null }) { cart.cartAdapter.items.firstOrNull()?.uploadedFiles?.firstOrNull()?.url })
     }
 
     @Test
@@ -216,6 +240,17 @@ class CartTest {
         val products = app.waitFor({ !it.isNullOrEmpty() }) { details.itemsAdapter.items.map { it.product?.id } }
         assertEquals(listOf(202L), products)
         assertEquals("under_review", synchronized(app.server) { app.server.orders[placed]!!.get("status").asString })
+    }
+
+    @Test
+    fun aPaidOrderWithACouponShowsItsDiscountAndAddress() {
+        payForCups(coupon = "SAVE10")
+        val details = app.waitForFragment(OrderDetailsFragment::class.java)!!
+        app.waitFor({ !it.isNullOrEmpty() }) { details.itemsAdapter.items }
+        // 10% off the cups' 40.00.
+        assertEquals("4.00 SAR", details.binding!!.mNewPriceView.txtAmount.text.toString())
+        assertEquals("Saudi Arabia , Riyadh", details.binding!!.mCodeView.text.toString())
+        assertEquals("12 Olaya Street, Al Olaya", details.binding!!.mNoteView.text.toString())
     }
 
     @Test

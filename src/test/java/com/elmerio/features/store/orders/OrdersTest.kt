@@ -8,6 +8,13 @@ import com.elmerio.features.mainActivity.cartLine
 import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openAccountRow
 import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.payOnPaymentPage
+import com.elmerio.features.store.cart.CartFragment
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
+import app.databinding.RalbeZaBinding
+import com.elmerio.aloyayri.R
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
+import org.junit.Assert.assertFalse
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
@@ -214,6 +221,31 @@ class OrdersTest {
         // Order 5001: two of product 101 and one of product 201.
         assertEquals(2, app.waitFor({ it != null }) { app.cartLine(101) }?.quantity)
         assertEquals(1, app.cartLine(201)?.quantity)
+        // The cart tab opens on the reordered cart.
+        assertEquals(R.id.nav_cart, app.waitFor({ it == R.id.nav_cart }) { (app.find(RalbeZaFragment::class.java)!!.binding as RalbeZaBinding).bottomNavigation.selectedItemId })
+        assertTrue(app.waitFor({ it?.isResumed == true }) { app.find(CartFragment::class.java) }!!.isResumed)
+    }
+
+    @Test
+    fun aPendingOrdersPaymentIsFinishedInThePaymentSheetAndShowsTheOrder() {
+        val details = openOrder(5002L)
+        chooseOption(details, ActionType.CompletePayment)
+        val sheet = app.waitFor({ it?.binding != null }) { app.find(PaymentSheetFragment::class.java) }!!
+        // The order's payment page, in the app's payment sheet rather than an outside browser; the
+        // payment makes no new cart.
+        val page = app.waitFor({ it != null }) { shadowOf(sheet.binding!!.webView).lastLoadedUrl }!!
+        assertEquals(details.getViewModel().actions.first { it.action == ActionType.CompletePayment }.subtitle, page)
+        assertTrue(generateSequence { shadowOf(app.activity!!).nextStartedActivity }.none { it.action == android.content.Intent.ACTION_VIEW })
+        assertFalse(sheet.requireArguments().getBoolean("with_generate_new_cart"))
+        app.payOnPaymentPage(sheet)
+        assertEquals("under_review", app.waitFor({ it == "under_review" }) { synchronized(app.server) { app.server.orders[5002L]!!.get("status").asString } })
+        // The payment's end shows the order.
+        fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val shown = app.waitFor({ it != null }) {
+            fragments(app.activity!!.supportFragmentManager).filterIsInstance<OrderDetailsFragment>().firstOrNull { it !== details && it.isResumed }
+        }!!
+        assertEquals(5002L, shown.orderId)
     }
 
     @Test
