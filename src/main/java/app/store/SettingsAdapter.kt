@@ -3,6 +3,7 @@ package app.store
 import app.settings.list.SettingsViewHolder as CurrencyHolder
 import app.settings.list.LanguageHolder
 import app.settings.list.SettingsListView
+import app.settings.list.ProductItemView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -59,7 +60,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             languages.clear()
             languages.addAll(rows)
         }
-    // Set by SettingsFragment; no row of this adapter calls them.
+    // Set by SettingsFragment; no row of this adapter calls them but onAboutClick (an about entry's row).
     var onSupportedClick: (() -> Unit)? = null
     var onNavigateClick: ((String) -> Unit)? = null
     var onCurrencyChange: (() -> Unit)? = null
@@ -105,6 +106,10 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             aboutItems.size + 5 -> {
                 return 5
+            }
+            // The store's about entries, after the three reserved rows.
+            in 3 until aboutItems.size -> {
+                return OrderAction.ABOUT_ITEM.ordinal
             }
             else -> {
                 return 0
@@ -247,6 +252,13 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             aboutItems.size + 5 -> {
 
             }
+            in 3 until aboutItems.size -> {
+                (holder.itemView as? ProductItemView)?.apply {
+                    val about = aboutItems[position]
+                    setData(about)
+                    setOnSafeClickListener { onAboutClick?.invoke(about) }
+                }
+            }
             else -> {
                 (holder.itemView as? SettingsListView)?.apply {
                     argOnItemClick = onItemClick
@@ -308,6 +320,10 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             OrderAction.TAX -> {
                 val view = TaxNumberView(context)
+                ListSettingsViewHolder(view)
+            }
+            OrderAction.ABOUT_ITEM -> {
+                val view = ProductItemView(context)
                 ListSettingsViewHolder(view)
             }
         }

@@ -43,7 +43,7 @@ class SettingsListView(context: Context) : BaseOptionInput(context) {
     /**
      * Receives both the clicked row and the section type.
      */
-    internal var argOnItemClick: ((StoreAbout, StoreAbout.ContactType) -> Unit)? = null
+    internal var argOnItemClick: ((StoreAbout, StoreAbout.ContactType?) -> Unit)? = null
     internal var onUserItemClick: ((String) -> Unit)? = null
 
     init {

@@ -17,7 +17,7 @@ class StoreAboutClickHandler(
                 // User items pass only their id, with a missing id sent as an empty string.
                 listView.onUserItemClick?.invoke(it.id ?: "")
             }
-            else -> listView.argOnItemClick?.invoke(it, item.type!!)
+            else -> listView.argOnItemClick?.invoke(it, item.type)
         }
     }
 }

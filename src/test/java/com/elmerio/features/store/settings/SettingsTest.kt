@@ -19,6 +19,13 @@ import app.storage.LanguageStorage
 import app.storage.LanguageWordsStorage
 import com.elmerio.models.Currency
 import com.elmerio.models.StoreAbout
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import app.core2.AppTheme
+import app.settings.list.SettingsListView
+import com.elmerio.features.store.settings.subControllers.SettingsOptionsSheetFragment
+import com.elmerio.features.store.storeAbout.StoreAboutFragment
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -124,5 +131,47 @@ class SettingsTest {
         assertTrue(app.waitFor({ it is GuestPromptView }) { list.findViewHolderForAdapterPosition(0)?.itemView } is GuestPromptView)
         assertNull(app.component.provideUserSharedStore().getLoginModel())
         assertNull(app.component.provideUserSharedStore().getUser())
+    }
+
+    /** Taps the general section's row [key] ("share_app", "rate_us", "contact_us", "intro_pages") once listed. */
+    private fun tapGeneralRow(key: String) {
+        val list = app.accountList()
+        val section = app.row({ list }, 2) as SettingsListView
+        val rows = (0 until section.childCount).map { section.getChildAt(it) }.filterIsInstance<RecyclerView>().first()
+        val index = app.waitFor({ it != null && it >= 0 }) { (rows.adapter as MultiTypeAdapter).items.indexOfFirst { (it as StoreAbout).id == key } }!!
+        app.row({ rows }, index)!!.performClick()
+    }
+
+    @Test
+    fun theShareRowSharesTheStoresAppLink() {
+        app.openStore()
+        tapGeneralRow("share_app")
+        val chooser = shadowOf(app.activity!!).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("${AppTheme.baseUrl}app", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theRateRowOpensTheAppsStorePage() {
+        app.openStore()
+        tapGeneralRow("rate_us")
+        assertEquals("market://details?id=${app.activity!!.packageName}", shadowOf(app.activity!!).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theContactAndPagesRowsListTheStoresEntriesAndOneOpensItsPage() {
+        app.openStore()
+        val listed = { app.waitFor({ it?.binding?.recyclerView?.adapter?.itemCount ?: 0 > 0 }) { app.find(SettingsOptionsSheetFragment::class.java) }!! }
+        tapGeneralRow("intro_pages")
+        val pages = listed()
+        assertEquals(listOf("About us", "Shipping policy", "Returns"), (pages.binding!!.recyclerView.adapter as MultiTypeAdapter).items.map { (it as StoreAbout).name })
+        pages.dismissNow()
+
+        tapGeneralRow("contact_us")
+        val contacts = listed()
+        assertEquals(listOf("Email", "Phone", "WhatsApp"), (contacts.binding!!.recyclerView.adapter as MultiTypeAdapter).items.map { (it as StoreAbout).name })
+        app.row({ contacts.binding?.recyclerView }, 1)!!.performClick()
+        val screen = app.waitFor({ it?.binding != null }) { app.find(StoreAboutFragment::class.java) }!!
+        assertEquals("Phone", screen.binding!!.titleText.text.toString())
     }
 }

@@ -33,8 +33,8 @@ class SettingsOptionsSheetFragment : Hilt_SettingsOptionsSheetFragment<ListConta
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = ListContainerBinding2.inflate(inflater, container, false)
 
     // Option list and store details passed in through the fragment arguments
-    private val options: ArrayList<*>? by lazy { arguments?.getSerializable("options") as? ArrayList<*> }
-    private val storeAbout: StoreAbout? by lazy { arguments?.getSerializable("store_about") as? StoreAbout }
+    private val options: ArrayList<*>? by lazy { arguments?.getSerializable("store_about_list") as? ArrayList<*> }
+    private val storeAbout: StoreAbout? by lazy { arguments?.getParcelable("parent_store_about") as? StoreAbout }
     private val adapter = OptionsAdapter(1)
 
 
