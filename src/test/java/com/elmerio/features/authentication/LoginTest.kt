@@ -11,6 +11,13 @@ import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
 import android.widget.EditText
+import android.os.Looper
+import android.view.View
+import app.core2.AppComponent
+import app.core2.DebouncedClickListener
+import com.elmerio.features.authentication.hostLogin.HostLoginFragment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -116,5 +123,61 @@ class LoginTest {
         assertTrue(login.binding!!.actionButton.isEnabled)
         field.setText("")
         assertFalse(login.binding!!.actionButton.isEnabled)
+    }
+
+    @Test
+    fun aStoreWithForcedLoginOpensTheLoginFirstAndTheCodeLeadsToTheStore() {
+        synchronized(app.server) { app.server.store.getAsJsonObject("settings").getAsJsonObject("auth").addProperty("forced", true) }
+        AppComponent.provideCacheStore(app.component).saveOpenIntro(true)
+        app.launch()
+        assertEquals(R.id.hostLoginSheetFragment, app.waitForScreen(R.id.hostLoginSheetFragment))
+        assertFalse(app.find(HostLoginFragment::class.java)!!.isGuest)
+        val login = app.waitForFragment(LoginFragment::class.java)!!
+        val tabs = login.binding!!.tabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == false }.select()
+        login.binding!!.emailView.findViewById<EditText>(R.id.et_email).setText("sara@example.com")
+        login.binding!!.actionButton.performClick()
+        val verification = app.waitForFragment(VerificationFragment::class.java)!!
+        verification.binding!!.codeInput.setText(app.waitFor({ it != null }) { app.server.pendingCode("sara@example.com") }!!)
+        assertEquals(R.id.ralbeZaFragment, app.waitForScreen(R.id.ralbeZaFragment))
+        assertTrue(app.component.provideUserSharedStore().isLoggedIn())
+    }
+
+    /**
+     * On the code screen for [contact], waits out the resend countdown and taps [option] (the screen's
+     * SMS or e-mail resend): the server issues a new code, the old one is refused and the new one logs in.
+     */
+    private fun resendCode(contact: String, option: (VerificationFragment) -> View) {
+        val verification = app.waitForFragment(VerificationFragment::class.java)!!
+        val old = app.waitFor({ it != null }) { app.server.pendingCode(contact) }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        DebouncedClickListener.lastClickTime = 0L
+        option(verification).performClick()
+        val new = app.waitFor({ it != old }) { app.server.pendingCode(contact) }!!
+        verification.binding!!.codeInput.setText(old)
+        assertEquals("The code is wrong", app.waitFor({ it == "The code is wrong" }) { ShadowToast.getTextOfLatestToast() })
+        verification.binding!!.codeInput.setText(new)
+        assertEquals(1L, app.waitFor({ it != null }) { app.component.provideUserSharedStore().getLoginModel()?.token?.let { app.server.sessions[it]?.userId } })
+    }
+
+    @Test
+    fun aCodeResentBySmsReplacesTheFirst() {
+        val login = phoneLogin()
+        login.binding!!.phoneView.findViewById<EditText>(R.id.phone_number).setText("501234567")
+        login.binding!!.actionButton.performClick()
+        resendCode("+966501234567") { it.binding!!.thirdOptionView }
+    }
+
+    @Test
+    fun aCodeResentByEmailReplacesTheFirst() {
+        app.openStore()
+        val list = app.accountList()
+        app.row({ list }, 0)!!.performClick()
+        val login = app.waitForFragment(LoginFragment::class.java)!!
+        val tabs = login.binding!!.tabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == false }.select()
+        login.binding!!.emailView.findViewById<EditText>(R.id.et_email).setText("sara@example.com")
+        login.binding!!.actionButton.performClick()
+        resendCode("sara@example.com") { it.binding!!.secondOptionView }
     }
 }

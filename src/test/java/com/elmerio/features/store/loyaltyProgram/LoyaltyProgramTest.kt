@@ -18,6 +18,10 @@ import com.elmerio.features.mainActivity.openCategoryProducts
 import com.elmerio.features.mainActivity.openTab
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.loyaltyProgram.subControllers.ExchangePointsSheetFragment
+import com.elmerio.features.store.loyaltyProgram.subControllers.ExchangePointsInfoSheetFragment
+import app.loyalty.PointInfoViewHolder
+import app.loyalty.PointViewHolder
+import app.loyalty.holders.PointsSectionViewHolder
 import com.elmerio.features.store.loyaltyProgram.subControllers.SelectPrizeFragment
 import com.elmerio.features.mainActivity.accountList
 import com.elmerio.features.mainActivity.logIn
@@ -154,5 +158,20 @@ class LoyaltyProgramTest {
         // 40.00 less the prize's 20.00, and 25.00 shipping.
         assertEquals("45.00 SAR", total("45.00 SAR"))
         assertEquals("20 SAR off", synchronized(app.server) { app.server.carts.values.first { it.closedBy == null && it.items.isNotEmpty() }.prize?.get("name")?.asString })
+    }
+
+    @Test
+    fun aWayToEarnsInfoIconShowsItsTitleAndConditions() {
+        val loyalty = openProgram()
+        val ways = app.waitFor({ it != null }) { loyalty.binding?.itemsList?.findViewHolderForAdapterPosition(1) as PointsSectionViewHolder? }!!
+        // "Review a product", the third way, earns 10 points a review.
+        val review = app.waitFor({ it != null }) { ways.binding.recyclerView.findViewHolderForAdapterPosition(2) as PointViewHolder? }!!
+        DebouncedClickListener.lastClickTime = 0L
+        review.binding.secondTextIcon.performClick()
+        val sheet = app.waitFor({ it?.binding != null }) { app.find(ExchangePointsInfoSheetFragment::class.java) }!!
+        assertEquals("Review a product", sheet.binding!!.iconText.getTitle())
+        val condition = app.waitFor({ it != null }) { sheet.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as PointInfoViewHolder? }!!
+        assertEquals("Per review", condition.binding.mTextView.text.toString())
+        assertEquals("10", condition.binding.mIconView.getTitle())
     }
 }

@@ -19,6 +19,8 @@ import com.elmerio.features.store.rating.RatingFragment
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
 import com.elmerio.models.OrderRating
 import com.elmerio.models.Order
+import android.content.ClipboardManager
+import android.content.Context
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -222,5 +224,13 @@ class OrdersTest {
         details.binding!!.mNameView.performClick()
         val invoice = app.waitForFragment(OrderInvoiceWebViewFragment::class.java)!!
         assertEquals("${AppTheme.baseUrl}orders/5001/invoice", shadowOf(invoice.binding!!.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun tappingTheOrderNumberCopiesTheOrdersIdToTheClipboard() {
+        val details = openOrder(5001L)
+        details.binding!!.mValueViewZero.performClick()
+        val clipboard = app.activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("5001", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
     }
 }

@@ -115,4 +115,22 @@ class ProductDetailsTest {
         val installment = app.waitFor({ it?.binding != null }) { app.find(InstallmentsBottomSheetFragment::class.java) }!!
         assertEquals("4 payments without fees", shadowOf(installment.binding!!.webView).lastLoadedUrl)
     }
+
+    @Test
+    fun theDigitalCardsSheetShowsTheProductsNamePriceAndQuantity() {
+        synchronized(app.server) {
+            app.server.store.getAsJsonObject("appData").getAsJsonObject("componentsStyle")
+                .getAsJsonObject("product_details").addProperty("type", "digital_cards")
+        }
+        app.openStore()
+        val details = app.openCategoryProduct(2) // Tools: Pour-over dripper (301) first, 90.00 SAR
+        assertEquals(app.find(ProductDetailsDigitalCardsSheetFragment::class.java), details.parentFragment)
+        val info = app.waitFor({ it?.binding?.stockView?.text?.isNotEmpty() == true }) {
+            details.binding?.list?.findViewHolderForAdapterPosition(0) as? DigitalCardsInfoHolder
+        }!!.binding
+        assertEquals("Pour-over dripper", info.stockView.text.toString())
+        assertEquals("90.00 SAR", info.oldPriceView.text.toString())
+        assertEquals(View.VISIBLE, info.quantityView.visibility)
+        assertEquals(1, info.quantityView.quantity)
+    }
 }
