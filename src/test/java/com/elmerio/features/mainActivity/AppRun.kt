@@ -163,7 +163,8 @@ fun AppRun.accountRows(): androidx.recyclerview.widget.RecyclerView {
 /** Taps the signed-in customer's account row [key] ("orders", "rating", "notifications"...). */
 fun AppRun.openAccountRow(key: String) {
     val rows = accountRows()
-    val index = (rows.adapter as app.ratings.MultiTypeAdapter).items.indexOfFirst { (it as com.elmerio.models.StoreAbout).id == key }
+    // Right after a login the rows may still be the guest's until the account tab rebinds them.
+    val index = waitFor({ it != null && it >= 0 }) { (rows.adapter as app.ratings.MultiTypeAdapter).items.indexOfFirst { (it as com.elmerio.models.StoreAbout).id == key } }!!
     row({ rows }, index)!!.performClick()
 }
 
