@@ -292,7 +292,9 @@ class ProductOptionsAdapter(
                 }
 
                 FieldsType.datetime -> (holder.itemView as? DateTimeOptionView)?.apply {
-                    onSetTime = { _, _ ->
+                    onSetTime = { text, _ ->
+                        // The picked "date time" is the option's value (what getSelectedOptionsList sends).
+                        option.inputField = text
                         onItemChanged?.invoke(option)
                     }
                     setData(option)

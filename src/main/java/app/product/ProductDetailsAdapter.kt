@@ -311,6 +311,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     private fun bindProductSlider(holder: RecyclerView.ViewHolder) {
+        // A product with offers asks for them; they show in the offers slot.
+        if (product.hasOffer == true) offersAction?.invoke()
         when (AppTheme.productDetailsStyle.type) {
             ProductDetailsType.DefaultDesign -> {
                 if (holder is ProductDetailsViewHolder2) {
@@ -362,6 +364,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 productOptionsRefC = holder.onConsistedProductsDismissed
                 productOptionsRefD = holder.onConsistedProductsValueChanged
                 productOptionsRefE = holder.onPurchaseMethodClicked
+                // A value picked in the section's options tells the screen (offers, or a pending upload).
+                holder.binding.itemOptions.setAvailableQuantity { selected, _ -> optionsSelected?.invoke(selected) }
                 holder.bind(product)
             }
         } else {
@@ -586,14 +590,21 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var reloadAction: ((productId: Long) -> Unit)? = null
     var maybeYouLikeAction: ((productId: Long) -> Unit)? = null
 
-    // Hooks the option cells set: what the screen asks of the sections after an upload
+    // Hooks of the option cells: what the screen asks of the description section's options after a
+    // pick or an upload, through the section's option handlers kept in the refs when it binds
     var removeOptionMainImage: ((position: Long) -> Unit)? = null
-    var onUploadProgress: ((progress: Int, position: Long) -> Unit)? = null
-    var onUploadOrLocal: ((image: ImageModel, key: Long) -> Unit)? = null
-    var onImageAdded: ((view: Any?, image: ImageModel, position: Long) -> Unit)? = null
-    var ifNecessary: ((product: ProductDetails) -> Unit)? = null
+    @Suppress("UNCHECKED_CAST")
+    val onUploadProgress get() = productOptionsRefB as ((progress: Int, position: Long) -> Unit)?
+    @Suppress("UNCHECKED_CAST")
+    val onUploadOrLocal get() = refZ as ((image: ImageModel, key: Long) -> Unit)?
+    @Suppress("UNCHECKED_CAST")
+    val onImageAdded get() = productOptionsRefC as ((file: Any?, image: ImageModel?, position: Long) -> Unit)?
+    /** Copies the options picked in the section into the product's selected options. */
+    @Suppress("UNCHECKED_CAST")
+    val ifNecessary get() = refY as ((product: ProductDetails) -> Unit)?
     var onOptionReset: ((optionId: Long?) -> Unit)? = null
-    var onProductChanged: ((product: ProductDetails) -> Unit)? = null
+    val onProductChanged get() = ifNecessary
+    val onFileAttached get() = onImageAdded
 
     /** The quantity control starts from the quick checkout settings when they are on. */
     var changeQuantityOrigin = false

@@ -4,10 +4,11 @@ import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
-import app.core2.AppUtils
+import app.core2.buildFileUploadBody
+import app.core2.resolveFile
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
-import files.FileUriResolver
-import imaging.ImageCompressor
+import app.files.FileUriResolver
+import app.media.ImageCompressor
 import kotlinx.coroutines.launch
 
 /**
@@ -26,7 +27,7 @@ class ProductDetailsActivityResultListener(
                 val activityResult = result as ActivityResult
                 activityResult.data?.data?.let { uri ->
                     fragment.context?.let { ctx ->
-                        val file = FileUriResolver.fileFromUri(ctx, uri)
+                        val file = FileUriResolver.fromUri(ctx, uri)!!
                         // Compression runs in the fragment's lifecycle scope, so the upload is
                         // cancelled if the fragment is destroyed.
                         fragment.lifecycleScope.launch {
@@ -35,12 +36,12 @@ class ProductDetailsActivityResultListener(
                                 // Handler type 8 receives the file upload response for the gallery
                                 // image chosen earlier in galleryImageId.
                                 collectSafely(
-                                    flow = cartRepository.uploadFile(
+                                    flow = cartRepository.uploadAttachment(
                                         fragment.galleryImageId,
                                         compressedFile,
                                         compressedFile.name
                                     ),
-                                    handler = ProductDetailsResponseHandler(this, 8)
+                                    onSuccess = ProductDetailsResponseHandler(this, 8)
                                 )
                             }
                         }
@@ -56,16 +57,16 @@ class ProductDetailsActivityResultListener(
                     fragment.lifecycleScope.launch {
                         // Resolution may fail and return null, in which case no upload or adapter
                         // update occurs.
-                        val file = AppUtils.resolveFile(fragment.context, it, fragment.lifecycleScope)
+                        val file = resolveFile(fragment.context, it, fragment.lifecycleScope)
                         file?.let { img ->
                             fragment.viewModel.uploadOptionImage(
                                 fragment.mainImageId,
                                 img,
                                 img.name,
-                                AppUtils.buildFileUploadBody(
+                                buildFileUploadBody(
                                     img,
                                     img.name,
-                                    ProductDetailsLambda1(fragment, 0)
+                                    { ProductDetailsLambda1(fragment, 0)(it.toInt()) }
                                 )
                             )
 

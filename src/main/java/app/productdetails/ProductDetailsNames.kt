@@ -19,8 +19,8 @@ internal fun SelectedOption.isColor(): Boolean = isColor
 /** Arguments of ReportCommentSheetFragment: the comment id under the key it reads. */
 internal fun BlogTagArgs.commentArgs(commentId: Long): Bundle = bundleOf(ARG_COMMENT_ID to commentId)
 
-/** The screen's content picker (GetContent) launched with a pick intent: it picks the intent's type. */
-internal fun ActivityResultLauncher<String>.launch(intent: Intent) = launch(intent.type ?: "*/*")
+/** The screen's content picker (an activity for result) launched with a type: it gets content of that type. */
+internal fun ActivityResultLauncher<Intent>.launch(type: String) = launch(Intent(Intent.ACTION_GET_CONTENT).setType(type))
 
 /** JsonObject.get */
 internal fun JsonObject.m(memberName: String): JsonElement? = get(memberName)

@@ -347,7 +347,8 @@ internal fun StoreServer.uploadOptionImage(req: Request): Reply {
     cart(req)
     val optionId = req.long("option_id") ?: fail(422, "option_id is missing")
     if (products.values.none { p -> p.objects("options").any { it.lng("id") == optionId } }) fail(404, "No option $optionId")
-    return ok(storeUpload(req, "image_file").apply { addProperty("option_id", optionId) }, "Image uploaded")
+    // The app reads the stored file's address as "filePath" and sends it as the option's value.
+    return ok(storeUpload(req, "image_file").apply { addProperty("option_id", optionId); addProperty("filePath", str("url")) }, "Image uploaded")
 }
 
 // ---- coupon, prizes, offers -------------------------------------------------------------------------

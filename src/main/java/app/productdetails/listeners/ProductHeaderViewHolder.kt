@@ -3,6 +3,7 @@ package app.productdetails.listeners
 import android.view.View
 import android.webkit.WebView
 import app.core2.isRtlLocale
+import app.core2.AppTheme
 import com.elmerio.models.ProductDetails
 import viewutils.loadHtml
 import androidx.recyclerview.widget.RecyclerView
@@ -56,6 +57,8 @@ class ProductHeaderViewHolder(
         }
         // The options' set-location tap goes to the screen's location hook (set as onSizeTableValueChanged)
         binding.itemOptions.onSetLocationClick = { optionId, isSelected -> onOptionChanged?.invoke(optionId, isSelected) }
+        // An image option's add tap goes to the screen's image hook (set as onExpiryDateChanged)
+        binding.itemOptions.onUploadImageClick = { optionId -> onPriceChanged?.invoke(optionId) }
     }
 
     /**
@@ -128,5 +131,8 @@ class ProductHeaderViewHolder(
         // Weight, size guide and SKU; the size guide link asks the screen for the product's guides.
         binding.weightTableAndSizeChart.setData(product)
         binding.weightTableAndSizeChart.onTableSizeClicked = { onBrandClick?.invoke(product) }
+        // A store that doesn't show the options in their own sheet shows them here, with the
+        // product's quantity row; what is picked is read back when the product is added to the cart.
+        if (AppTheme.productDetailsStyle.showInSeparateWindow == false) binding.itemOptions.bindProduct(product, true)
     }
 }

@@ -5,7 +5,7 @@ import app.databinding.AvatarItemBinding
 
 class CallbackViewHolder(
     val binding: AvatarItemBinding,
-) : RecyclerView.ViewHolder(binding.root) {
+) : RecyclerView.ViewHolder(binding.getRoot()) {
     /**
      * The owner sets these; they stay null until then.
      */

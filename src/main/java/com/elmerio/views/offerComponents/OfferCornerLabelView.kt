@@ -20,7 +20,7 @@ import viewutils.dpToPx
 @AndroidEntryPoint
 class OfferCornerLabelView constructor(
         context: Context, attrs: AttributeSet?
-): View(context, attrs) {
+): Hilt_OfferCornerLabelView(context, attrs) {
 
     @Inject
     lateinit var languageWords: LanguageWords

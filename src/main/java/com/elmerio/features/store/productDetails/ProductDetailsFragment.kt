@@ -32,7 +32,8 @@ import app.core2.LayoutSize
 import app.core2.getScreenSize
 import common.setOnClick
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
-import androidx.activity.result.contract.ActivityResultContracts.GetContent as e_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as e_2
+import app.productdetails.launch
 import app.databinding.ButtonListBinding
 import drawables.getStrokeDrawable
 import app.ralbeza.events.AddBookingProductToCart
@@ -101,9 +102,8 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
     // Picks the file of an image or file option, then uploads it
     internal val contentLauncher = registerForActivityResult(e_2()) { uri ->
         if (uri != null) {
-            // The picked uri is not passed on; the upload is keyed by product id and the stored
-            // option position only.
-            viewModel.uploadImage(productDetails.id, true, mainImageId)
+            // The picked image goes to the option kept in galleryImageId
+            app.productdetails.ProductDetailsActivityResultListener(this, 0).onActivityResult(uri)
         }
     }
 
@@ -251,6 +251,8 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
         }
         // A map option's set-location tap opens the map picker (ProductDetailsCallback kind 2)
         adapter.onSetLocation = app.productdetails.ProductDetailsCallback(this, 2)
+        // An image option's add tap picks an image for it (ProductDetailsLambda1 flag 3)
+        adapter.onUploadImage = { app.productdetails.ProductDetailsLambda1(this, 3)(it) }
         // The comment cell's send (ProductDetailsLambda1 flag 10), the product details title's tap
         // (flag 4: the more-details sheet) and a group's show-all (flag 5: the group sheet)
         adapter.onSendFeedback = { app.productdetails.ProductDetailsLambda1(this, 10)(it) }

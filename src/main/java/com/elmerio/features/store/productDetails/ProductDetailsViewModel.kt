@@ -14,6 +14,8 @@ import app.productdetails.ProductDetailsLoaded
 import app.productdetails.ProductOffers
 import app.fetch.ProductRepository
 import app.fetch.StoreRepository
+import okhttp3.MultipartBody
+import java.io.File
 
 class ProductDetailsViewModel(
     val productsRepository: StoreRepository,
@@ -64,6 +66,17 @@ class ProductDetailsViewModel(
         getResult(productsRepository.appendProductImage(productId, hasCondition, mainImageId)) { response ->
             response?.url?.let { runAction(OnUploadFileSuccess(it)) }
         }
+    }
+
+    /**
+     * Uploads a file picked for the option [optionId] with a body that reports its progress; the
+     * stored file's address comes back as an upload success.
+     */
+    fun uploadOptionImage(optionId: Long, file: File, fileName: String, body: MultipartBody) {
+        collectSafely(
+            flow = cartRepository.uploadImage(optionId, file, fileName, body),
+            onSuccess = app.productdetails.ProductDetailsResponseHandler(this, 7)
+        )
     }
 
     fun productSizeGuide(productId: Long) {

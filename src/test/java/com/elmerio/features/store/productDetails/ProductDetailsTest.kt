@@ -1,6 +1,24 @@
 package com.elmerio.features.store.productDetails
 
 import app.core2.DebouncedClickListener
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.forms.ImageUploadAdapter
+import app.home.sections.SectionAdapterHolder
+import app.productdetails.listeners.ProductHeaderViewHolder
+import app.productoptions.PriceViewHolder
+import app.productoptions.ProductImageOptionView
+import app.productoptions.SelectableOptionView
+import app.ui.viewholders.CallbackViewHolder
+import com.elmerio.features.mainActivity.cartLine
+import com.elmerio.features.mainActivity.openCategoryProducts
+import com.elmerio.features.store.productOptions.views.OptionsView
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -114,5 +132,89 @@ class ProductDetailsTest {
         app.row({ sheet.binding?.rvSlogs }, 0)!!.performClick()
         val installment = app.waitFor({ it?.binding != null }) { app.find(InstallmentsBottomSheetFragment::class.java) }!!
         assertEquals("4 payments without fees", shadowOf(installment.binding!!.webView).lastLoadedUrl)
+    }
+
+    /** The texts shown in [view]'s tree. */
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts of the product page's offers row, once it shows. */
+    private fun offersShown(details: ProductDetailsFragment): List<String> = texts(
+        (details.binding?.list?.also { it.scrollToPosition(6) }?.findViewHolderForAdapterPosition(6) as? SectionAdapterHolder)?.itemView
+    )
+
+    /** The store shows a product's options on its page instead of in their own sheet. */
+    private fun showOptionsOnThePage() = synchronized(app.server) {
+        app.server.store.getAsJsonObject("appData").getAsJsonObject("componentsStyle")
+            .getAsJsonObject("product_details").addProperty("show_in_separate_window", false)
+    }
+
+    /** The options shown on the product page, once they hold the option [id]. */
+    private fun pageOptions(details: ProductDetailsFragment, id: Long): OptionsView = app.waitFor({ view -> view?.items?.any { it.id == id } == true }) {
+        (details.binding?.list?.findViewHolderForAdapterPosition(1) as? ProductHeaderViewHolder)?.binding?.itemOptions
+    }!!
+
+    /** The options' row at [position] (the product's row first, then one per option), once laid out. */
+    private fun OptionsView.row(position: Int): RecyclerView.ViewHolder =
+        app.waitFor({ it != null }) { (getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position) }!!
+
+    /** The options' row of the option [id]. */
+    private fun OptionsView.optionRow(id: Long): RecyclerView.ViewHolder = row(items.indexOfFirst { it.id == id } + 1)
+
+    @Test
+    fun aProductWithOffersShowsThemInItsOffersRow() {
+        app.openStore()
+        val details = app.openCategoryProduct(1) // Mugs: Stoneware mug, on the mugs' buy-two offer
+        val shown = app.waitFor({ it?.contains("Add 1 more to save 20%") == true }) { offersShown(details) }!!
+        assertEquals(true, shown.contains("Mugs: buy 2, save 20%"))
+    }
+
+    @Test
+    fun aColourAndQuantityPickedOnTheProductPageGoToTheCartAndTheOffersFollowThem() {
+        showOptionsOnThePage()
+        app.openStore()
+        val details = app.openCategoryProduct(1) // Mugs: Stoneware mug, colour Sand or Night, on the buy-two offer
+        app.waitFor({ it?.contains("Add 1 more to save 20%") == true }) { offersShown(details) }
+        // The options' product row: one more mug
+        val options = pageOptions(details, 2001)
+        (options.row(0) as PriceViewHolder).binding.quantityView.binding.incrementButton.performClick()
+        app.waitFor({ it == 2 }) { details.productDetails.selectedProductQuantity }
+        // The colour row: Night
+        val colours = (options.optionRow(2001).itemView as SelectableOptionView).getChildAt(1) as RecyclerView
+        app.row({ colours }, 1)!!.performClick()
+        // The offers are asked again for the two mugs.
+        assertEquals(true, app.waitFor({ it?.contains("You save 20% on Mugs") == true }) { offersShown(details) }?.contains("You save 20% on Mugs"))
+        DebouncedClickListener.lastClickTime = 0L
+        details.binding!!.actionButton.performClick()
+        val line = app.waitFor({ it != null }) { app.cartLine(201) }!!
+        assertEquals(2, line.quantity)
+        assertEquals("12", line.options.get("2001").asString)
+    }
+
+    @Test
+    fun anImagePickedForAnOptionOnTheProductPageIsUploadedShownAndRemoved() {
+        showOptionsOnThePage()
+        app.openStore()
+        val list = app.openCategoryProducts(0)
+        app.row({ list.binding?.recyclerView?.also { it.scrollToPosition(4) } }, 4)!!.performClick() // Cupping kit, a label image option
+        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        val options = pageOptions(details, 1054)
+        // The label image row's images (the row is redrawn when its option changes)
+        fun images() = (options.optionRow(1054).itemView as ProductImageOptionView).getChildAt(1) as RecyclerView
+        val picture = Uri.parse("content://pictures/label.png")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(details.requireContext().contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png) }
+        app.row({ images() }, 0)!!.performClick() // the add-image cell
+        val activity = app.activity!!
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        val shown = app.waitFor({ it?.contains("/uploads/") == true }) { (images().adapter as ImageUploadAdapter).images.firstOrNull()?.url }
+        assertEquals(true, shown?.contains("/uploads/"))
+        // The shown image's remove icon
+        DebouncedClickListener.lastClickTime = 0L
+        (images().findViewHolderForAdapterPosition(0) as CallbackViewHolder).binding.iconView.performClick()
+        assertEquals(null, app.waitFor({ it == null }) { (images().adapter as ImageUploadAdapter).images.firstOrNull()?.url })
     }
 }

@@ -1,7 +1,31 @@
 package com.elmerio.features.store.productOptions
 
 import app.core2.DebouncedClickListener
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.forms.ImageUploadAdapter
+import app.productoptions.DateTimeOptionView
+import app.productoptions.ProductImageOptionView
+import app.productoptions.SelectOptionViewHolder
+import com.elmerio.features.mainActivity.openCategoryProducts
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.features.store.productOptions.sections.DateTimeInputContainer
+import com.elmerio.features.store.productOptions.subControllers.SelectOptionBottomSheetFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.cartLine
@@ -66,5 +90,68 @@ class ProductOptionsTest {
         options.adapter.onOptionSelected!!(2L, grind.values)
         again.tapAdd()
         assertEquals("2", app.waitFor({ it != null }) { app.cartLine(101) }!!.options.get("1001").asString)
+    }
+
+    /** Opens the Cupping kit (the Coffee list's fifth product) and taps its add-to-cart button. */
+    private fun addCuppingKit(): ProductOptionSheetFragment {
+        app.openStore()
+        val list = app.openCategoryProducts(0)
+        app.row({ list.binding?.recyclerView?.also { it.scrollToPosition(4) } }, 4)!!.performClick()
+        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        app.waitFor({ it != null }) { details.productDetails.options }
+        details.binding!!.actionButton.performClick()
+        return app.waitFor({ it?.binding != null }) { app.find(ProductOptionSheetFragment::class.java) }!!
+    }
+
+    /** The sheet's row of the option [id], once laid out. */
+    private fun ProductOptionSheetFragment.optionRow(id: Long): RecyclerView.ViewHolder {
+        val options = binding!!.optionsView
+        val list = options.getChildAt(0) as RecyclerView
+        val position = app.waitFor({ it != null && it >= 0 }) { options.items.indexOfFirst { it.id == id } }!! + 1
+        app.row({ list.also { it.scrollToPosition(position) } }, position)!!
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+
+    @Test
+    fun anOriginPickedInTheSelectSheetGoesToTheServersCartWithTheProduct() {
+        val sheet = addCuppingKit() // its origin: a select of seven values
+        (sheet.optionRow(1051) as SelectOptionViewHolder).binding.secondLabel.performClick()
+        val select = app.waitFor({ it?.binding != null }) { app.find(SelectOptionBottomSheetFragment::class.java) }!!
+        select.binding!!.radioGroup.findViewById<RadioButton>(56).performClick() // Yemen
+        sheet.tapAdd()
+        assertEquals("56", app.waitFor({ it != null }) { app.cartLine(105) }!!.options.get("1051").asString)
+    }
+
+    @Test
+    fun aDateAndTimePickedForTheDeliveryTimeGoToTheServersCartWithTheProduct() {
+        val sheet = addCuppingKit()
+        val container = (sheet.optionRow(1053).itemView as DateTimeOptionView).getChildAt(1) as DateTimeInputContainer
+        val date = container.getBinding().dateView.getChildAt(0) as TextView
+        date.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2030, 0, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitFor({ it == "2030-01-15" }) { date.text.toString() }
+        val time = container.getBinding().timeView.getChildAt(0) as TextView
+        time.performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(10, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitFor({ it == "10:30 AM" }) { time.text.toString() }
+        sheet.tapAdd()
+        assertEquals("2030-01-15 10:30 AM", app.waitFor({ it != null }) { app.cartLine(105) }!!.options.get("1053").asString)
+    }
+
+    @Test
+    fun anImageUploadedForTheLabelImageGoesToTheServersCartWithTheProduct() {
+        val sheet = addCuppingKit()
+        val images = (sheet.optionRow(1054).itemView as ProductImageOptionView).getChildAt(1) as RecyclerView
+        val picture = Uri.parse("content://pictures/label.png")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(sheet.requireContext().contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png) }
+        app.row({ images }, 0)!!.performClick() // the add-image cell
+        val activity = app.activity!!
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        // The uploaded image shows in the option's row.
+        app.waitFor({ it?.contains("/uploads/") == true }) { (images.adapter as ImageUploadAdapter).images.firstOrNull()?.url }
+        sheet.tapAdd()
+        val image = app.waitFor({ it != null }) { app.cartLine(105) }!!.options.get("1054")?.asString
+        assertTrue(image, image.orEmpty().contains("/uploads/"))
     }
 }

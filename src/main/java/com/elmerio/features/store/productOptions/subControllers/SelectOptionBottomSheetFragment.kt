@@ -37,10 +37,10 @@ class SelectOptionBottomSheetFragment :
     var onOptionSelected: ((item: Any?, groupItem: Any?) -> Unit)? = null
     var onOptionDeselected: ((item: Any?, groupItem: Any?) -> Unit)? = null
     /**
-     * A missing "arg_item" throws here, at first use in onFirstViewCreated.
+     * A missing "arg_list_of_options" throws here, at first use in onFirstViewCreated.
      */
-    internal val item by lazy { requireArguments().getParcelable<ProductOption>("arg_item")!! }
-    private val useRadioButtons by lazy { requireArguments().getBoolean("arg_single_choice") }
+    internal val item by lazy { requireArguments().getParcelable<ProductOption>("arg_list_of_options")!! }
+    private val useRadioButtons by lazy { requireArguments().getBoolean("arg_is_radio_type") }
 
     private val sheetViewModel: EmptyViewModel by viewModels()
 
