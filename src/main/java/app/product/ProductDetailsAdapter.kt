@@ -311,8 +311,9 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     private fun bindProductSlider(holder: RecyclerView.ViewHolder) {
-        // A product with offers asks for them; they show in the offers slot.
-        if (product.hasOffer == true) offersAction?.invoke()
+        // A product with offers asks for them once this layout pass is over (an answer can come
+        // at once from the cache); they show in the offers slot.
+        if (product.hasOffer == true) holder.itemView.post { offersAction?.invoke() }
         when (AppTheme.productDetailsStyle.type) {
             ProductDetailsType.DefaultDesign -> {
                 if (holder is ProductDetailsViewHolder2) {
