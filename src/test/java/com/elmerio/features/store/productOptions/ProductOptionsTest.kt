@@ -2,6 +2,11 @@ package com.elmerio.features.store.productOptions
 
 import app.core2.DebouncedClickListener
 import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.productoptions.SelectableOptionView
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.cartLine
@@ -37,6 +42,17 @@ class ProductOptionsTest {
         return app.waitFor({ it?.binding != null }) { app.find(ProductOptionSheetFragment::class.java) }!!
     }
 
+    /** The first [type] view in the sheet's option rows that [match] accepts, once the rows are laid out. */
+    private fun <T : View> ProductOptionSheetFragment.rowView(type: Class<T>, match: (T) -> Boolean = { true }): T {
+        fun search(view: View): T? {
+            if (type.isInstance(view) && match(type.cast(view))) return type.cast(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) search(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        return app.waitFor({ it != null }) { search(binding!!.optionsView) }!!
+            .also { DebouncedClickListener.lastClickTime = 0L }
+    }
+
     private fun ProductOptionSheetFragment.tapAdd() {
         DebouncedClickListener.lastClickTime = 0L
         binding!!.totalsView.findViewById<View>(R.id.btn_add_cart).performClick()
@@ -45,10 +61,9 @@ class ProductOptionsTest {
     @Test
     fun theColourChosenInTheSheetGoesToTheServersCartWithTheProduct() {
         val sheet = addFromDetails(1, 0) // Mugs: Stoneware mug, colour Sand or Night
-        // The colour row's tap on "Night", as the row hands it to the options list
-        val options = sheet.binding!!.optionsView
-        val colour = app.waitFor({ it != null }) { options.items.firstOrNull { it.id == 2001L } }!!
-        options.adapter.onOptionSelected!!(12L, colour.values)
+        // The colour row's swatches, Sand then Night: a tap on Night
+        val swatches = sheet.rowView(RecyclerView::class.java) { it.parent is SelectableOptionView }
+        app.row({ swatches }, 1)!!.performClick()
         sheet.tapAdd()
         val line = app.waitFor({ it != null }) { app.cartLine(201) }!!
         assertEquals("12", line.options.get("2001").asString)
@@ -61,9 +76,8 @@ class ProductOptionsTest {
         // Nothing picked: the details screen opens the options sheet again and sends no line.
         val again = app.waitFor({ it != null && it !== sheet && it.binding != null }) { app.find(ProductOptionSheetFragment::class.java) }!!
         assertNull(app.cartLine(101))
-        val options = again.binding!!.optionsView
-        val grind = app.waitFor({ it != null }) { options.items.firstOrNull { it.id == 1001L } }!!
-        options.adapter.onOptionSelected!!(2L, grind.values)
+        // The grind row's choice "Espresso grind" (value 2), tapped
+        again.rowView(RadioButton::class.java) { it.id == 2 && it.parent is RadioGroup }.performClick()
         again.tapAdd()
         assertEquals("2", app.waitFor({ it != null }) { app.cartLine(101) }!!.options.get("1001").asString)
     }
