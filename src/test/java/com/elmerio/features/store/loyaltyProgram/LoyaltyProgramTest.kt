@@ -72,12 +72,17 @@ class LoyaltyProgramTest {
 
     /** The points line of the program's header once it shows [points]. */
     private fun pointsShown(loyalty: LoyaltyProgramFragment, points: Long): String? =
+        // The user scrolls back up to the header (the prize groups below it fill the screen).
         app.waitFor({ it?.contains(" $points ") == true }) {
+            loyalty.binding?.itemsList?.scrollToPosition(0)
             (loyalty.binding?.itemsList?.findViewHolderForAdapterPosition(0) as LoyaltyHeaderViewHolder?)?.binding?.subtitle?.text?.toString()
         }
 
     /** The prize cards of the group at list [position] once laid out. */
     private fun prizeCards(loyalty: LoyaltyProgramFragment, position: Int): List<PrizeItemBinding> {
+        // The program's header and ways to earn fill the screen above the prizes: the user scrolls down to the group.
+        app.waitFor({ (it ?: 0) > position }) { loyalty.binding?.itemsList?.adapter?.itemCount }
+        loyalty.binding?.itemsList?.scrollToPosition(position)
         val section = app.waitFor({ it != null }) { loyalty.binding?.itemsList?.findViewHolderForAdapterPosition(position) as PrizeSectionViewHolder? }!!
         return app.waitFor({ !it.isNullOrEmpty() }) {
             (0 until section.adapter.itemCount).mapNotNull { (section.binding.recyclerView.findViewHolderForAdapterPosition(it) as PrizeViewHolder?)?.binding }
