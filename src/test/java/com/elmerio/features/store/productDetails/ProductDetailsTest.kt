@@ -172,7 +172,7 @@ class ProductDetailsTest {
 
     /** The options shown on the product page, once they hold the option [id]. */
     private fun pageOptions(details: ProductDetailsFragment, id: Long): OptionsView = app.waitFor({ view -> view?.items?.any { it.id == id } == true }) {
-        (details.binding?.list?.findViewHolderForAdapterPosition(1) as? ProductHeaderViewHolder)?.binding?.itemOptions
+        (details.binding?.list?.also { it.scrollToPosition(1) }?.findViewHolderForAdapterPosition(1) as? ProductHeaderViewHolder)?.binding?.itemOptions
     }!!
 
     /** The options' row at [position] (the product's row first, then one per option), once laid out. */
