@@ -1,11 +1,7 @@
 package forceupdate
 
-import com.elmerio.models.AuthModel
-import kotlinx.parcelize.Parcelize
-import app.base.ui.ParcelableBase as BaseParcelable
-
 /**
- * Action sent once the updated mobile number is verified, carrying the AuthModel.
+ * The code for the new mobile number was sent: the force-mobile-number sheet's
+ * GetVerificationCodeSuccess, which shows the code entry.
  */
-@Parcelize
-data class MobileNumberVerified(val auth: AuthModel) : BaseParcelable()
+typealias MobileNumberVerified = app.auth.GetVerificationCodeSuccess

@@ -246,33 +246,15 @@ private fun StoreServer.provider(req: Request): String {
     return p
 }
 
+/**
+ * The provider's sign-in page, a stand-in for the sign-in service: it signs the seed customer in and
+ * reports the token to the app's "Android" bridge, as the provider's page does once the customer agrees.
+ */
 internal fun StoreServer.socialPage(req: Request): Reply {
     val p = provider(req)
-    return html("Sign in with $p",
-        "<form method=\"get\" action=\"${req.baseUrl}auth/social-login/$p/callback\">" +
-            "<input name=\"email\" type=\"email\" placeholder=\"E-mail\"> <input name=\"name\" placeholder=\"Name\"> " +
-            "<button>Continue</button></form>")
-}
-
-/** The provider's answer: finds or makes the customer of the e-mail and redirects to done with the tokens. */
-internal fun StoreServer.socialCallback(req: Request): Reply {
-    val p = provider(req)
-    val email = req.param("email")?.trim()?.lowercase()?.takeIf { it.contains('@') } ?: fail(422, "The provider sent no e-mail")
-    val isNew = userByContact("email:$email") == null
-    val user = userByContact("email:$email") ?: obj(
-        "id" to newId(), "first_name" to (req.param("name")?.takeIf { it.isNotBlank() } ?: email.substringBefore('@')),
-        "last_name" to "", "email" to email, "gender" to "male", "points" to 0, "wishlist" to arr(emptyList())
-    ).also { users[it.lng("id")!!] = it }
-    val t = issueTokens(user)
-    return redirect("${req.baseUrl}auth/social-login/$p/done?case=${if (isNew) "new_customer" else "authenticated"}" +
-        "&token=${t.str("token")}&refresh_token=${t.str("refresh_token")}")
-}
-
-internal fun StoreServer.socialDone(req: Request): Reply {
-    provider(req)
-    return html("Signed in", "<p>Case: <code id=\"case\">${esc(req.param("case"))}</code></p>" +
-        "<p>Token: <code id=\"token\">${esc(req.param("token"))}</code></p>" +
-        "<p>Refresh token: <code id=\"refresh_token\">${esc(req.param("refresh_token"))}</code></p>")
+    val details = obj("details" to obj("token" to issueTokens(users.values.first()).str("token")))
+    return html("Signed in with $p", "<script>if (window.Android) { Android.customEventWithData(" +
+        "${gson.toJson("mobile::social-authorized")}, ${gson.toJson(gson.toJson(details))}); }</script>")
 }
 
 internal fun StoreServer.registrationPage(req: Request): Reply =

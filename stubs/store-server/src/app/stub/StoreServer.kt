@@ -59,6 +59,7 @@ class StoreServer(seed: JsonObject = loadSeed()) {
     internal val uploads = HashMap<Long, Part>()
     internal val pushTokens = ArrayList<Pair<Long?, String>>()
     internal val tagIds = LinkedHashMap<String, Long>()
+    internal val served = ArrayList<String>()                    // "POST auth/login": each request, in order
 
     // auth
     internal val pendingCodes = HashMap<String, String>()      // contact key -> 4-digit code
@@ -227,8 +228,6 @@ class StoreServer(seed: JsonObject = loadSeed()) {
         Route("POST", "profile/delete") { requestDelete(it) },
         Route("DELETE", "profile") { deleteAccount(it) },
         Route("GET", "auth/social-login/{provider}") { socialPage(it) },
-        Route("GET", "auth/social-login/{provider}/callback") { socialCallback(it) },
-        Route("GET", "auth/social-login/{provider}/done") { socialDone(it) },
         Route("GET", "login") { registrationPage(it) },
         Route("POST", "login") { webRegister(it) },
         Route("GET", "app") { webApp(it) },
@@ -298,6 +297,7 @@ class StoreServer(seed: JsonObject = loadSeed()) {
             e.printStackTrace()
             errorReply(HttpError(500, e.toString()))
         }
+        served.add("$method ${segments.joinToString("/")}")
         log("$method ${exchange.requestURI} -> ${reply.status}")
         exchange.responseHeaders.add("Content-Type", reply.contentType)
         reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }

@@ -369,6 +369,8 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
                         // code; otherwise its visibility is left as it was.
                         fragment.appData.appBar?.searchIconCode?.toLong()?.let {
                             iconSearch.visibility = View.VISIBLE
+                            // The icon glyph is built from that code point, as the bell's is.
+                            iconSearch.text = it.toInt().codePointToString()
                             iconSearch.setTextColor(iconsColor)
                             iconSearch.setOnSafeClickListener {
                                 fragment.navigate(R.id.action_ralbeZaFragment_to_searchFragment)

@@ -8,7 +8,10 @@ import android.os.Build
 import android.util.AttributeSet
 import android.webkit.ValueCallback
 import android.webkit.WebSettings
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.activity.result.ActivityResultLauncher
 import app.callbacks.SocialLoginCallback
 import app.core2.AppTheme
@@ -99,6 +102,20 @@ class ElmerioWebView(context: Context, attrs: AttributeSet?) :
         // Headers go only with this first request; links followed inside the page do not carry
         // them.
         loadUrl(url, map)
+    }
+
+    /**
+     * A page that fails to load calls [onReceivedError]; a link the page follows loads in this view
+     * unless [shouldOverrideUrlLoading] says it is handled.
+     */
+    fun setClients(onReceivedError: () -> Unit, shouldOverrideUrlLoading: (String) -> Boolean) {
+        webViewClient = object : WebViewClient() {
+            override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) =
+                onReceivedError.invoke()
+
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?) =
+                shouldOverrideUrlLoading.invoke(request?.url.toString())
+        }
     }
 
     companion object {

@@ -11,6 +11,13 @@ import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
 import android.widget.EditText
+import app.core2.AppTheme
+import app.core2.DebouncedClickListener
+import app.ui3.JsEventBridge
+import com.elmerio.features.authentication.loginBySocial.LoginBySocialFragment
+import com.google.gson.Gson
+import java.net.URL
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -116,5 +123,41 @@ class LoginTest {
         assertTrue(login.binding!!.actionButton.isEnabled)
         field.setText("")
         assertFalse(login.binding!!.actionButton.isEnabled)
+    }
+
+    /** The login screen's provider icon: the provider's page in the social login web view. */
+    private fun providerPage(): Pair<LoginBySocialFragment, String> {
+        app.openStore()
+        val list = app.accountList()
+        app.row({ list }, 0)!!.performClick()
+        val login = app.waitForFragment(LoginFragment::class.java)!!
+        DebouncedClickListener.lastClickTime = 0L
+        login.binding!!.iconThree.performClick() // google
+        val social = app.waitForFragment(LoginBySocialFragment::class.java)!!
+        return social to app.waitFor({ it != null }) { shadowOf(social.binding!!.webView).lastLoadedUrl }!!
+    }
+
+    @Test
+    fun aProvidersPageSignsTheCustomerIn() {
+        val (social, page) = providerPage()
+        assertEquals("${AppTheme.baseUrl}auth/social-login/google", page)
+        // The web view runs the page's script: its calls to the app's "Android" bridge.
+        val bridge = shadowOf(social.binding!!.webView).getJavascriptInterface("Android") as JsEventBridge
+        val string = "(\"(?:[^\"\\\\]|\\\\.)*\")"
+        Regex("Android\\.customEventWithData\\($string, $string\\)").findAll(URL(page).readText()).forEach {
+            bridge.customEventWithData(Gson().fromJson(it.groupValues[1], String::class.java), Gson().fromJson(it.groupValues[2], String::class.java))
+        }
+        val token = app.waitFor({ it != null }) { app.component.provideUserSharedStore().getToken() }
+        assertEquals(1L, app.server.sessions[token]?.userId)
+        assertEquals(R.id.ralbeZaFragment, app.waitForScreen(R.id.ralbeZaFragment))
+    }
+
+    @Test
+    fun aProvidersPageThatFailsToLoadLeadsBackToTheLoginScreen() {
+        val (social, _) = providerPage()
+        val web = social.binding!!.webView
+        shadowOf(web).webViewClient.onReceivedError(web, null, null)
+        assertNotNull(app.waitFor({ it?.isResumed == true }) { app.find(LoginFragment::class.java) })
+        assertFalse(social.isAdded)
     }
 }

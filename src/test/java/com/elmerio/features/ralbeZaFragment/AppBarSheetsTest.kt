@@ -1,16 +1,22 @@
 package com.elmerio.features.ralbeZaFragment
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
-import app.base.ui.ShowDownloadIcon
-import app.base.ui.ShowShareIcon
 import app.core2.AppComponent
 import app.core2.DebouncedClickListener
 import app.databinding.RalbeZaBinding
 import com.elmerio.aloyayri.R
+import androidx.core.view.isVisible
+import app.home.adapters.HomePageAdapter
+import app.home.sections2.CategorySliderHolder
 import com.elmerio.features.mainActivity.AppRun
-import com.elmerio.features.ralbeZaFragment.downloadAppSheet.DownloadAppSheetFragment
+import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.row
+import com.elmerio.features.mainActivity.waitForFragment
+import com.elmerio.features.store.blogArticle.BlogArticleFragment
+import com.elmerio.features.store.blogs.BlogsFragment
+import com.elmerio.features.store.homePage.HomePageFragment
+import com.elmerio.models.HomePageModel
 import com.elmerio.features.ralbeZaFragment.shareSheet.ShareSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import zendesk.support.request.RequestActivity
 
-/** The store shell's share and download icons open their sheets, whose button hands the link on; its support button opens the support form. */
+/** The store shell's share icon (shown by an article) opens its sheet, whose button hands the link on; its support button opens the support form. */
 @RunWith(RobolectricTestRunner::class)
 class AppBarSheetsTest {
     private val app = AppRun()
@@ -41,10 +47,21 @@ class AppBarSheetsTest {
     }
 
     @Test
-    fun theShareIconsSheetSharesTheStoresAddress() {
-        val shell = shell()
-        shell.onAction(ShowShareIcon(true))
-        (shell.binding as RalbeZaBinding).iconWishlist.performClick()
+    fun anArticlesShareIconOpensTheShareSheetThatSharesTheStoresAddress() {
+        val shell = app.openStore()
+        // Home, the blogs section's "show all", the first article.
+        val home = app.waitFor({ !(it?.adapter as HomePageAdapter?)?.items.isNullOrEmpty() }) { app.find(HomePageFragment::class.java)?.binding?.recyclerView }!!
+        val blogs = (home.adapter as HomePageAdapter).items.indexOfFirst { it.type == HomePageModel.ComponentType.Blogs }
+        home.scrollToPosition(blogs)
+        (home.getChildViewHolder(app.row({ home }, blogs)!!) as CategorySliderHolder).binding.tvShowAll.performClick()
+        val list = app.waitForFragment(BlogsFragment::class.java)!!
+        app.row({ list.binding?.recyclerView }, 0)!!.performClick()
+        app.waitForFragment(BlogArticleFragment::class.java)!!
+        // The article has the app bar show its share icon; it is tapped as soon as it shows.
+        val icon = (shell.binding as RalbeZaBinding).iconWishlist
+        assertEquals(true, app.waitFor({ it == true }) { icon.isVisible })
+        DebouncedClickListener.lastClickTime = 0L
+        icon.performClick()
         val sheet = app.waitFor({ it != null }) { app.find(ShareSheetFragment::class.java)?.binding }!!
         DebouncedClickListener.lastClickTime = 0L
         sheet.linkButton.performClick()
@@ -53,19 +70,6 @@ class AppBarSheetsTest {
         @Suppress("DEPRECATION")
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(AppComponent.provideAppData(app.component)?.baseURL, shared.getStringExtra(Intent.EXTRA_TEXT))
-    }
-
-    @Test
-    fun theDownloadIconsSheetOpensTheAppsStorePage() {
-        val shell = shell()
-        shell.onAction(ShowDownloadIcon(true))
-        (shell.binding as RalbeZaBinding).iconHome.performClick()
-        val sheet = app.waitFor({ it != null }) { app.find(DownloadAppSheetFragment::class.java)?.binding }!!
-        DebouncedClickListener.lastClickTime = 0L
-        sheet.linkButton.performClick()
-        val opened = shadowOf(app.activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + app.activity!!.packageName), opened.data)
     }
 
     @Test

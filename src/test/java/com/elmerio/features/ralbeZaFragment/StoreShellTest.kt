@@ -2,6 +2,8 @@ package com.elmerio.features.ralbeZaFragment
 
 import app.databinding.RalbeZaBinding
 import android.view.View
+import android.widget.EditText
+import androidx.core.view.isVisible
 import app.home.adapters.ProductGridAdapter
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
@@ -22,6 +24,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +85,29 @@ class StoreShellTest {
         app.openStore()
         app.logIn()
         assertNotNull(app.waitForFragment(ForceUpdateMobileNumberSheetFragment::class.java))
+    }
+
+    @Test
+    fun theMobileNumberSheetSendsACodeToAValidNumberAndTheCodeSetsTheCustomersPhone() {
+        synchronized(app.server) { app.server.users[1L]!!.remove("phone") }
+        app.openStore()
+        app.logIn()
+        val sheet = app.waitFor({ it?.binding != null }) { app.find(ForceUpdateMobileNumberSheetFragment::class.java) }!!
+        val form = sheet.binding!!
+        val number = form.phoneView.findViewById<EditText>(R.id.phone_number)
+        val logins = { synchronized(app.server) { app.server.served.count { it == "POST auth/login" } } }
+        val before = logins()
+        // A field without a number is not sent.
+        number.setText("")
+        form.submitButton.performClick()
+        number.setText("551234567")
+        form.submitButton.performClick()
+        val code = app.waitFor({ it != null }) { app.server.pendingCode("+966551234567") }!!
+        assertTrue(app.waitFor({ it == true }) { form.pinView.isVisible }!!)
+        form.pinView.setText(code)
+        val phone = app.waitFor({ it != null }) { synchronized(app.server) { app.server.users[1L]!!.getAsJsonObject("phone")?.get("number")?.asLong } }
+        assertEquals(551234567L, phone)
+        assertEquals(before + 1, logins())
     }
 
     @Test

@@ -11,7 +11,6 @@ import app.navigation.NavigationRoutes
 import app.storage.SessionStorage
 import app.ui3.JsEventBridge
 import com.elmerio.bases.EmptyViewModel
-import com.elmerio.views.ElmerioWebView
 import javax.inject.Inject
 
 /**
@@ -34,16 +33,21 @@ class LoginBySocialFragment : Hilt_LoginBySocialFragment<WebViewBinding, EmptyVi
 
     override fun onViewReady() {
         binding?.webView?.apply {
-            // Page start/finish callbacks go to the social login callback, which ignores them.
-            ElmerioWebView.setClients(
-                this, SocialLoginCallback(this@LoginBySocialFragment, 0),
-                SocialLoginCallback(this@LoginBySocialFragment, 1)
+            // Any page load error pops this screen, so a failed social login returns the user to
+            // where they came from.
+            setClients(
+                onReceivedError = { findNavController().popBackStack() },
+                shouldOverrideUrlLoading = { false }
             )
             // socialUrl is appended as a path segment; a missing "social_url" argument yields the
             // literal "null" in the URL.
             loadWithHeaders("${AppTheme.baseUrl}auth/social-login/${socialUrl}")
             // the social login page reports its result through the "Android" JS interface
-            addJavascriptInterface(JsEventBridge { _, _ -> sendAction(NavigationRoutes.homeRoute, false) }, "Android")
+            // (its events: SocialLoginCallback kind 2 keeps the token or shows the page's message).
+            addJavascriptInterface(JsEventBridge { event, data ->
+                SocialLoginCallback(this@LoginBySocialFragment, 2)(event, data)
+                sendAction(NavigationRoutes.homeRoute, false)
+            }, "Android")
         }
     }
 }

@@ -52,10 +52,14 @@ class ForceUpdateMobileNumberSheetFragment : Hilt_ForceUpdateMobileNumberSheetFr
             this.pinView.doAfterTextChanged { text ->
                 this.submitButton.isEnabled = text?.length == this.pinView.itemCount
             }
+            // The entered code goes to the server (MultiTextWatcher kind 2).
+            this.pinView.addTextChangedListener(app.watchers.MultiTextWatcher(2, this, this@ForceUpdateMobileNumberSheetFragment))
 
             this.submitButton.setOnClickListener {
                 // Clearing focus leaves the phone field before the code is submitted.
                 this.phoneView.clearFocus()
+                // A valid number asks the server for a code (ViewClickDispatcher kind 5).
+                app.click.ViewClickDispatcher(5, this, this@ForceUpdateMobileNumberSheetFragment).onClick(it)
             }
         }
     }

@@ -72,6 +72,8 @@ class AppAdsView(
                 onAdClick?.invoke(adModel)
             }
         }
+        // An ad hidden when its page stopped (HideAds) shows again with the page's next ad.
+        binding.adContainer.visibility = android.view.View.VISIBLE
         // The button is revealed 600 ms after binding; each setData call queues another reveal.
         Handler(Looper.getMainLooper()).postDelayed({
             binding.likeButton.animateVisibility(true)

@@ -38,6 +38,7 @@ class CategoriesFragment :
     override fun onStart() {
         super.onStart()
         showAdsForPage("category")
+        sendAction(app.base.ui.SetUpActionBar(app.categories2.ScreenName.CategoriesPage), false)
         // An empty tab list falls back to the default tabs; a missing one stays null
         val tabs = appData.tabBar?.tabs?.let {
             if (it.isEmpty()) languageWords.mobileApp.tabs

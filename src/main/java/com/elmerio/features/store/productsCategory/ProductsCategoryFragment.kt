@@ -153,6 +153,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<SortableListBindi
     override fun onResume() {
         super.onResume()
         AnalyticsLogger.logScreenView("ProductsCategoryFragment" , "منتجات التصنيف")
+        sendAction(app.base.ui.SetUpActionBar(app.categories2.ScreenName.ProductsCategory), false)
     }
 
     internal fun setupStaggeredLayout() {

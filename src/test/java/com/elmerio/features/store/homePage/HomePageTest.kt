@@ -1,12 +1,17 @@
 package com.elmerio.features.store.homePage
 
+import android.view.View
+import android.widget.TextView
 import app.core2.AppComponent
+import com.google.gson.JsonArray
 import app.home.adapters.HomePageAdapter
 import app.home.sections2.GridSectionHolder
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.pullToRefresh
 import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.openTab
+import com.elmerio.features.store.categories.CategoriesFragment
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
@@ -62,5 +67,21 @@ class HomePageTest {
         pullToRefresh(home.binding!!.refreshLayout)
         val types = app.waitFor({ it?.size == 5 }) { adapter.items.map { it.type?.name } }
         assertEquals(listOf("PhotosSlider", "FixedProducts", "ProductsSlider", "OrderedProducts", "Blogs"), types)
+    }
+
+    @Test
+    fun anAdForTheHomePageShowsUnderTheAppBarEachTimeTheHomePageShows() {
+        // The seed's ad is kept off the home page (closeIn); here the store shows it there too.
+        synchronized(app.server) { app.server.store.getAsJsonArray("ads")[0].asJsonObject.add("closeIn", JsonArray()) }
+        val shell = app.openStore()
+        val ad = { shell.view?.findViewById<View>(R.id.like_button) }
+        // Back on the home tab from another tab (the ads the app fetched at its start are in by
+        // then), and once more: the page hides its ad when it goes and shows it when it comes back.
+        repeat(2) {
+            app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
+            app.openTab(R.id.nav_home_page, HomePageFragment::class.java)
+            assertEquals(true, app.waitFor({ it == true }) { ad()?.isShown })
+        }
+        assertEquals("Buy 2 mugs, get 20% off", ad()!!.findViewById<TextView>(R.id.tv_ad_title).text.toString())
     }
 }

@@ -15,12 +15,18 @@ import org.robolectric.Shadows.shadowOf
 import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openAccountRow
 import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.openTab
+import com.elmerio.features.store.categories.CategoriesFragment
+import androidx.core.view.isVisible
+import app.core2.DebouncedClickListener
+import app.databinding.RalbeZaBinding
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 import com.elmerio.models.Notification
 import com.elmerio.features.mainActivity.waitForFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +51,21 @@ class NotificationsTest {
         val notifications = app.waitForFragment(NotificationsFragment::class.java)!!
         val count = app.waitFor({ it != null && it > 0 }) { notifications.adapter.snapshot().items.size }
         assertEquals(app.server.notifications.count { it.get("user")?.asLong == 1L }, count)
+    }
+
+    @Test
+    fun theAppBarsBellOnTheCategoriesTabOpensTheNotifications() {
+        val shell = app.openStore()
+        app.logIn()
+        // The categories tab sets the app bar's bell up, with the customer's unread count.
+        app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
+        val bar = shell.binding as RalbeZaBinding
+        assertEquals(true, app.waitFor({ it == true }) { bar.iconCategories.isVisible })
+        val unread = app.server.notifications.count { it.get("user")?.asLong == 1L && it.get("read")?.asBoolean != true }
+        assertEquals("$unread", bar.titleText.text.toString())
+        DebouncedClickListener.lastClickTime = 0L
+        bar.iconCategories.performClick()
+        assertNotNull(app.waitForFragment(NotificationsFragment::class.java))
     }
 
     @Test

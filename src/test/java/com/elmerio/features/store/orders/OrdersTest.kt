@@ -1,6 +1,12 @@
 package com.elmerio.features.store.orders
 
+import android.content.Intent
+import android.net.Uri
+import androidx.core.view.isVisible
 import app.core2.AppTheme
+import app.databinding.RalbeZaBinding
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
+import com.elmerio.features.ralbeZaFragment.downloadAppSheet.DownloadAppSheetFragment
 import app.core2.DebouncedClickListener
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.pullToRefresh
@@ -222,5 +228,23 @@ class OrdersTest {
         details.binding!!.mNameView.performClick()
         val invoice = app.waitForFragment(OrderInvoiceWebViewFragment::class.java)!!
         assertEquals("${AppTheme.baseUrl}orders/5001/invoice", shadowOf(invoice.binding!!.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun theInvoicesDownloadIconOpensTheDownloadAppSheetThatOpensTheAppsStorePage() {
+        val details = openOrder(5001L)
+        details.binding!!.mNameView.performClick()
+        app.waitForFragment(OrderInvoiceWebViewFragment::class.java)!!
+        // The invoice has the app bar show its download icon.
+        val icon = (app.find(RalbeZaFragment::class.java)!!.binding as RalbeZaBinding).iconHome
+        assertEquals(true, app.waitFor({ it == true }) { icon.isVisible })
+        DebouncedClickListener.lastClickTime = 0L
+        icon.performClick()
+        val sheet = app.waitFor({ it != null }) { app.find(DownloadAppSheetFragment::class.java)?.binding }!!
+        DebouncedClickListener.lastClickTime = 0L
+        sheet.linkButton.performClick()
+        val opened = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + app.activity!!.packageName), opened.data)
     }
 }

@@ -1,16 +1,15 @@
 package com.elmerio.features.store.search
 
 import androidx.databinding.DataBindingUtil
-import app.base.ui.SetUpActionBar
-import app.categories2.ScreenName
-import app.core2.AppComponent
 import app.core2.DebouncedClickListener
 import app.databinding.RalbeZaBinding
 import app.databinding.SearchBarBinding
 import app.search.ProductAdapter
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
-import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
+import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.openTab
+import com.elmerio.features.store.categories.CategoriesFragment
 import com.elmerio.models.Product
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The app bar's search button opens the search screen, which searches the stand-in store as the user types. */
+/** The app bar's search button (set up by the categories tab) opens the search screen, which searches the stand-in store as the user types. */
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
     private val app = AppRun()
@@ -34,11 +33,9 @@ class SearchFragmentTest {
 
     @Test
     fun typingInTheSearchScreenListsTheStoresMatchingProducts() {
-        AppComponent.provideCacheStore(app.component).saveOpenIntro(true)
-        app.launch()
-        assertEquals(R.id.ralbeZaFragment, app.waitForScreen(R.id.ralbeZaFragment))
-        val shell = app.find(RalbeZaFragment::class.java)!!
-        shell.onAction(SetUpActionBar(ScreenName.CategoriesPage))
+        val shell = app.openStore()
+        // The categories tab sets the app bar's search button up.
+        app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
         DebouncedClickListener.lastClickTime = 0L
         (shell.binding as RalbeZaBinding).iconSearch.performClick()
         assertEquals(R.id.searchFragment, app.waitForScreen(R.id.searchFragment))
