@@ -31,6 +31,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import android.widget.TextView
+import com.google.gson.JsonArray
+import com.elmerio.features.mainActivity.openTab
+import com.elmerio.features.store.categories.CategoriesFragment
 
 /** The home tab, the store shell's first screen, against the stand-in store server. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,4 +131,20 @@ class HomePageTest {
 
     private fun View.descendants(): Sequence<View> =
         sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).descendants() } } ?: emptySequence())
+
+    @Test
+    fun anAdForTheHomePageShowsUnderTheAppBarEachTimeTheHomePageShows() {
+        // The seed's ad is kept off the home page (closeIn); here the store shows it there too.
+        synchronized(app.server) { app.server.store.getAsJsonArray("ads")[0].asJsonObject.add("closeIn", JsonArray()) }
+        val shell = app.openStore()
+        val ad = { shell.view?.findViewById<View>(R.id.like_button) }
+        // Back on the home tab from another tab (the ads the app fetched at its start are in by
+        // then), and once more: the page hides its ad when it goes and shows it when it comes back.
+        repeat(2) {
+            app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
+            app.openTab(R.id.nav_home_page, HomePageFragment::class.java)
+            assertEquals(true, app.waitFor({ it == true }) { ad()?.isShown })
+        }
+        assertEquals("Buy 2 mugs, get 20% off", ad()!!.findViewById<TextView>(R.id.tv_ad_title).text.toString())
+    }
 }

@@ -40,6 +40,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import rating.RatingStatus
+import android.content.Intent
+import android.net.Uri
+import androidx.core.view.isVisible
+import com.elmerio.features.ralbeZaFragment.downloadAppSheet.DownloadAppSheetFragment
 
 /** The customer's orders, from the account tab, and an order's details. */
 @RunWith(RobolectricTestRunner::class)
@@ -264,5 +268,23 @@ class OrdersTest {
         details.binding!!.mValueViewZero.performClick()
         val clipboard = app.activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("5001", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+    }
+
+    @Test
+    fun theInvoicesDownloadIconOpensTheDownloadAppSheetThatOpensTheAppsStorePage() {
+        val details = openOrder(5001L)
+        details.binding!!.mNameView.performClick()
+        app.waitForFragment(OrderInvoiceWebViewFragment::class.java)!!
+        // The invoice has the app bar show its download icon.
+        val icon = (app.find(RalbeZaFragment::class.java)!!.binding as RalbeZaBinding).iconHome
+        assertEquals(true, app.waitFor({ it == true }) { icon.isVisible })
+        DebouncedClickListener.lastClickTime = 0L
+        icon.performClick()
+        val sheet = app.waitFor({ it != null }) { app.find(DownloadAppSheetFragment::class.java)?.binding }!!
+        DebouncedClickListener.lastClickTime = 0L
+        sheet.linkButton.performClick()
+        val opened = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + app.activity!!.packageName), opened.data)
     }
 }
