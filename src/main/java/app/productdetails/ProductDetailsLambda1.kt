@@ -93,7 +93,7 @@ class ProductDetailsLambda1(val fragment: ProductDetailsFragment, flagInt: Int) 
                 val products = p1 as ArrayList<Product>?
                 products?.let { list ->
                     ProductGroupSheetFragment().run {
-                        arguments = app.ui.shared.AppUtils.productListArgs(
+                        arguments = app.productgroup.ProductGroupArgs.newArguments(
                             list,
                             false
                         )

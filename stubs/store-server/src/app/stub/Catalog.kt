@@ -227,7 +227,9 @@ internal fun StoreServer.productJson(p: JsonObject, req: Request, details: Boole
     val regular = p.dbl("price")!!
     val stock = p.lng("quantity")!!.toInt()
     val user = optionalUser(req)
-    val images = (1..2).map { n -> obj("id" to id * 10 + n, "url" to "${req.baseUrl}images/p$id-$n.png", "alt" to p.str("name"), "type" to "image") }
+    // A product with a 3D model ("model3d") shows it as a third image of the 3D type.
+    val images = (1..2).map { n -> obj("id" to id * 10 + n, "url" to "${req.baseUrl}images/p$id-$n.png", "alt" to p.str("name"), "type" to "image") } +
+        listOfNotNull(p.str("model3d")?.let { obj("id" to id * 10 + 3, "url" to "${req.baseUrl}images/p$id-3.png", "alt" to p.str("name"), "type" to "3d-image", "three_d_image_url" to abs(req, it)) })
     val options = p.objects("options")
     val o = obj(
         "id" to id, "name" to p.str("name"), "type" to (p.str("type") ?: "product"), "sku" to p.str("sku"),
@@ -272,6 +274,8 @@ internal fun StoreServer.productJson(p: JsonObject, req: Request, details: Boole
         "giftTextsList" to if (p.bool("gift")) gift.get("texts") else null,
         "available_quantity" to stock, "unlimited_quantity" to false,
         "has_offer" to offersFor(p).isNotEmpty(), "has_notify" to hasNotify,
+        // A product group ("group": product ids) lists the products it consists of.
+        "consisted_products" to p.longs("group").mapNotNull { products[it] }.map { productJson(it, req) }.ifEmpty { null },
     ).forEach { (k, v) -> if (v != null) o.add(k, tree(v)) }
     return o
 }

@@ -256,6 +256,10 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
         adapter.onSendFeedback = { app.productdetails.ProductDetailsLambda1(this, 10)(it) }
         adapter.onVariantAction = { app.productdetails.ProductDetailsLambda1(this, 4)(it) }
         adapter.onGroupItemClick = { app.productdetails.ProductDetailsLambda1(this, 5)(it) }
+        // The quick-order row's tap: a guest fills the quick-order sheet, a customer's details are sent
+        adapter.onQuickOrderChanged = { appSettings.quickCheckout?.let(app.productdetails.QuickCheckoutHandler(this)) }
+        // A "maybe you like" product's notify-me tap (its id and notify settings) asks the shell for the sheet
+        adapter.onProductAction = { id, notify -> app.productdetails.AvailabilityNotifyHandler(this)(id as Long, notify as com.elmerio.models.Product.AvailabilityNotify) }
 
     }
 
@@ -501,9 +505,9 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
                     )
                 }
             }else{
-                likeListener = {
-                    addToCart(fromWallet)
-                }
+                // The options taken are kept on the page (total, quantity, the quick-order row), then
+                // added to the cart
+                categoryClickCallback = app.productdetails.SkuSelectionLambda(this@ProductDetailsFragment, isAddToCart)
             }
         }.show(childFragmentManager, "ProductOptionSheetFragment")
     }
@@ -524,14 +528,9 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
                 binding?.root?.findViewById<ElmerioTextWithIconView>(R.id.btn_notify_me)?.apply {
                     visibility =
                         if (productDetails.features?.availabilityNotify != null) View.VISIBLE else View.GONE
+                    // The shell opens the notify-me sheet for a guest and subscribes a customer
                     setOnClick {
-                        viewModel.notifyWhenAvailable(
-                            productDetails.id,
-                            userShared.countryCode,
-                            userShared.mobile,
-                            userShared.email,
-                            userShared.name
-                        )
+                        app.productdetails.ProductDetailsAvailabilityClickListener(this@ProductDetailsFragment)(this)
                     }
                 }
             }

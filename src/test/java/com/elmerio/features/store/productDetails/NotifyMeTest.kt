@@ -13,6 +13,10 @@ import com.elmerio.features.mainActivity.waitForFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
+import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,10 +43,37 @@ class NotifyMeTest {
         val notify = app.waitFor({ it?.visibility == View.VISIBLE }) { details.binding?.root?.findViewById<View>(R.id.btn_notify_me) }!!
         DebouncedClickListener.lastClickTime = 0L
         notify.performClick()
-        val request = app.waitFor({ it != null }) { synchronized(app.server) { app.server.userInfos.lastOrNull() } }
+        // A customer is subscribed with their own contact, without the sheet.
+        val request = app.waitFor({ it != null }) { synchronized(app.server) { app.server.notifyRequests.lastOrNull() } }
         assertNotNull("no contact stored; the app's user: " + SessionStorage(details.requireContext()).getUser(), request)
         request!!
-        assertEquals(listOf(103L), request.getAsJsonArray("product_ids").map { it.asLong })
+        assertEquals(103L, request.get("product").asLong)
         assertEquals("sara@example.com", request.get("email").asString)
+        assertNull(app.find(NotifyMeSheetFragment::class.java))
+    }
+
+    @Test
+    fun aGuestTypesAContactInTheNotifyMeSheetAndTheServerRecordsIt() {
+        app.openStore()
+        val list = app.openCategoryProducts(0)
+        app.row({ list.binding?.recyclerView?.also { it.scrollToPosition(2) } }, 2)!!.performClick() // Brazil ground 500g, none left
+        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        val notify = app.waitFor({ it?.visibility == View.VISIBLE }) { details.binding?.root?.findViewById<View>(R.id.btn_notify_me) }!!
+        DebouncedClickListener.lastClickTime = 0L
+        notify.performClick()
+        val sheet = app.waitFor({ it?.view != null }) { app.find(NotifyMeSheetFragment::class.java) }!!
+        val form = sheet.binding!!
+        form.phoneField.phoneNum = "501234567"
+        // The store asks for an e-mail too (and a mobile): an empty one is refused and nothing is sent.
+        val shown = ShadowToast.shownToastCount()
+        form.submitButton.performClick()
+        assertEquals(shown + 1, app.waitFor({ it == shown + 1 }) { ShadowToast.shownToastCount() })
+        assertTrue(synchronized(app.server) { app.server.notifyRequests.isEmpty() })
+        form.emailField.binding!!.etEmail.setText("omar@example.com")
+        form.submitButton.performClick()
+        val request = app.waitFor({ it != null }) { synchronized(app.server) { app.server.notifyRequests.lastOrNull() } }!!
+        assertEquals(103L, request.get("product").asLong)
+        assertEquals("omar@example.com", request.get("email").asString)
+        assertEquals("501234567", request.get("mobile").asString)
     }
 }

@@ -23,6 +23,23 @@ import com.elmerio.features.store.productDetails.subControllers.MoreProductDetai
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.views.SendCommentCell
 import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import android.webkit.WebView
+import app.databinding.ImageSliderBinding
+import app.home.sections.ProductGroupHolder
+import app.home.sections.QuickCheckoutHolder
+import app.product.details.ProductDetailsViewHolder2
+import app.product.details.ProductOptionsHolder
+import com.elmerio.features.mainActivity.logIn
+import com.elmerio.features.mainActivity.openCategoryProducts
+import com.elmerio.features.store.productDetails.subControllers.Image3dBottomSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.imageSliderZoom.ImageSliderZoomActivity
+import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -114,5 +131,131 @@ class ProductDetailsTest {
         app.row({ sheet.binding?.rvSlogs }, 0)!!.performClick()
         val installment = app.waitFor({ it?.binding != null }) { app.find(InstallmentsBottomSheetFragment::class.java) }!!
         assertEquals("4 payments without fees", shadowOf(installment.binding!!.webView).lastLoadedUrl)
+    }
+
+    /** Opens the details of the Barista set (501), the last of the Mugs list: a group of eleven products with a 3D image. */
+    private fun openBaristaSet(): ProductDetailsFragment {
+        app.openStore()
+        val list = app.openCategoryProducts(1)
+        app.row({ list.binding?.recyclerView?.also { it.scrollToPosition(3) } }, 3)!!.performClick()
+        return app.waitForFragment(ProductDetailsFragment::class.java)!!
+    }
+
+    /** The gallery page at [position] of [slider], once laid out. */
+    private fun photo(slider: androidx.recyclerview.widget.RecyclerView, position: Int): View =
+        app.row({ slider.also { it.scrollToPosition(position) } }, position)!!
+
+    /** The activity the last tap asked to start, as a device would resolve it (the manifest must declare it). */
+    private fun startedActivity(): Intent? = shadowOf(app.activity).peekNextStartedActivity()
+
+    @Test
+    fun aPhotoTapOpensTheZoomGalleryAtThatPhotoAndItsCloseFinishesIt() {
+        app.openStore()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val details = app.openCategoryProduct(1) // Mugs: Stoneware mug, two photos
+        val slider = app.waitFor({ (it?.adapter?.itemCount ?: 0) > 0 }) {
+            (details.binding?.list?.findViewHolderForAdapterPosition(0) as? ProductDetailsViewHolder2)?.binding?.list
+        }!!
+        photo(slider, 1).performClick()
+        val intent = app.waitFor({ it != null }) { startedActivity() }!!
+        assertEquals(ImageSliderZoomActivity::class.java.name, intent.component?.className)
+        val gallery = Robolectric.buildActivity(ImageSliderZoomActivity::class.java, intent).setup().get()
+        val pages = (gallery.binding as ImageSliderBinding).recycler
+        assertEquals(listOf("p201-1.png", "p201-2.png"), intent.getStringArrayListExtra("images")!!.map { it.substringAfterLast('/') })
+        assertEquals(1, app.waitFor({ it == 1 }) { (pages.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() })
+        DebouncedClickListener.lastClickTime = 0L
+        (gallery.binding as ImageSliderBinding).icons.performClick()
+        assertTrue(gallery.isFinishing)
+    }
+
+    @Test
+    fun inTheNewDesignAPhotoTapOpensTheZoomGalleryAtThatPhoto() {
+        synchronized(app.server) {
+            app.server.store.getAsJsonObject("appData").getAsJsonObject("componentsStyle")
+                .getAsJsonObject("product_details").addProperty("type", "new")
+        }
+        app.openStore()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val details = app.openCategoryProduct(1) // Mugs: Stoneware mug, two photos
+        val slider = app.waitFor({ (it?.adapter?.itemCount ?: 0) > 0 }) {
+            (details.binding?.list?.findViewHolderForAdapterPosition(0) as? ProductOptionsHolder)?.binding?.relatedList
+        }!!
+        photo(slider, 1).performClick()
+        val intent = app.waitFor({ it != null }) { startedActivity() }!!
+        assertEquals(ImageSliderZoomActivity::class.java.name, intent.component?.className)
+        assertEquals(1, intent.getIntExtra("position", -1))
+        assertEquals(2, intent.getStringArrayListExtra("images")!!.size)
+    }
+
+    @Test
+    fun aGroupsShowAllOpensTheGroupSheetWithItsProducts() {
+        val details = openBaristaSet()
+        val showAll = app.waitFor({ it?.isShown == true }) {
+            details.binding?.list?.scrollToPosition(2)
+            (details.binding?.list?.findViewHolderForAdapterPosition(2) as? ProductGroupHolder)?.showAllButton
+        }!!
+        DebouncedClickListener.lastClickTime = 0L
+        showAll.performClick()
+        val sheet = app.waitFor({ it?.binding?.recyclerView?.adapter?.itemCount == 11 }) { app.find(ProductGroupSheetFragment::class.java) }
+        assertEquals(11, sheet?.binding?.recyclerView?.adapter?.itemCount)
+    }
+
+    @Test
+    fun aThreeDImagesButtonOpensTheThreeDSheetWithItsModel() {
+        val details = openBaristaSet()
+        val slider = app.waitFor({ (it?.adapter?.itemCount ?: 0) > 0 }) {
+            (details.binding?.list?.findViewHolderForAdapterPosition(0) as? ProductDetailsViewHolder2)?.binding?.list
+        }!!
+        val button = photo(slider, 2).findViewById<View>(R.id.iv_3d)
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        val sheet = app.waitFor({ it?.view != null }) { app.find(Image3dBottomSheetFragment::class.java) }!!
+        val page = shadowOf(sheet.binding!!.webView as WebView).lastLoadDataWithBaseURL
+        assertTrue(page.data, page.data.contains("src=\"${app.server.baseUrl}models/barista-set.glb\""))
+    }
+
+    /** Opens the Stoneware mug, adds it to the cart with the colour Night chosen in the options sheet and returns its quick-order button. */
+    private fun quickOrderButton(): View {
+        val details = app.openCategoryProduct(1) // Mugs: Stoneware mug, colour Sand or Night
+        app.waitFor({ it != null }) { details.productDetails.options }
+        details.binding!!.actionButton.performClick()
+        val sheet = app.waitFor({ it?.binding != null }) { app.find(ProductOptionSheetFragment::class.java) }!!
+        val options = sheet.binding!!.optionsView
+        val colour = app.waitFor({ it != null }) { options.items.firstOrNull { it.id == 2001L } }!!
+        options.adapter.onOptionSelected!!(12L, colour.values)
+        DebouncedClickListener.lastClickTime = 0L
+        sheet.binding!!.totalsView.findViewById<View>(R.id.btn_add_cart).performClick()
+        val button = app.waitFor({ it?.isShown == true }) {
+            details.binding?.list?.scrollToPosition(5)
+            (details.binding?.list?.findViewHolderForAdapterPosition(5) as? QuickCheckoutHolder)?.binding?.titleText
+        }!!
+        DebouncedClickListener.lastClickTime = 0L
+        return button
+    }
+
+    @Test
+    fun aGuestsQuickOrderFromTheSheetReachesTheServer() {
+        app.openStore()
+        quickOrderButton().performClick()
+        val sheet = app.waitFor({ it?.view != null }) { app.find(QuickOrderSheetFragment::class.java) }!!
+        val form = sheet.binding!!
+        form.termsCheckBox.isChecked = true
+        form.phoneInput.phoneNum = "501234567"
+        form.nameInput.setText("Omar")
+        DebouncedClickListener.lastClickTime = 0L
+        form.submitButton.performClick()
+        val order = app.waitFor({ it != null }) { synchronized(app.server) { app.server.userInfos.lastOrNull() } }!!
+        assertEquals("Omar", order.get("full_name").asString)
+        assertEquals(listOf(201L), order.getAsJsonArray("product_ids").map { it.asLong })
+    }
+
+    @Test
+    fun aCustomersQuickOrderTapSendsTheirDetails() {
+        app.openStore()
+        app.logIn()
+        quickOrderButton().performClick()
+        val order = app.waitFor({ it != null }) { synchronized(app.server) { app.server.userInfos.lastOrNull() } }!!
+        assertEquals("sara@example.com", order.get("email").asString)
+        assertEquals(listOf(201L), order.getAsJsonArray("product_ids").map { it.asLong })
     }
 }

@@ -14,7 +14,7 @@ import app.databinding.WebViewBinding8 as Fragment3dImageBinding
 import app.core2.setOnSafeClickListener
 
 /**
- * Bottom sheet that shows a 3D model from the "MODEL_SOURCE" argument inside a WebView, opened
+ * Bottom sheet that shows a 3D model from the "html_body" argument inside a WebView, opened
  * fully expanded.
  */
 class Image3dBottomSheetFragment :
@@ -29,7 +29,7 @@ class Image3dBottomSheetFragment :
      * Read once on first access; no thread-safety lock is used because it is only touched from the
      * main thread in these callbacks.
      */
-    private val modelSource by lazy(LazyThreadSafetyMode.NONE) { arguments?.getString("MODEL_SOURCE", null) }
+    private val modelSource by lazy(LazyThreadSafetyMode.NONE) { arguments?.getString("html_body", null) }
 
 
     override fun getViewModel(): BaseViewModel {
