@@ -6,7 +6,10 @@ import android.view.View
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.logIn
+import com.elmerio.features.mainActivity.openCategoryProduct
 import com.elmerio.features.mainActivity.openCategoryProducts
+import app.home.adapters.ProductListAdapter
+import app.home.sections.SimilarProductsHolder
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
@@ -75,5 +78,19 @@ class NotifyMeTest {
         assertEquals(103L, request.get("product").asLong)
         assertEquals("omar@example.com", request.get("email").asString)
         assertEquals("501234567", request.get("mobile").asString)
+    }
+
+    @Test
+    fun aMaybeYouLikeProductsNotifyMeOpensTheSheetForThatProduct() {
+        app.openStore()
+        val details = app.openCategoryProduct(0) // Coffee: Ethiopia beans; Brazil ground (103, none left) is among the ones you may like
+        val strip = app.waitFor({ (it?.adapter as? ProductListAdapter)?.products?.any { p -> p.id == 103L } == true }) {
+            details.binding?.list?.scrollToPosition(7)
+            (details.binding?.list?.findViewHolderForAdapterPosition(7) as? SimilarProductsHolder)?.binding?.itemsList
+        }!!
+        val index = (strip.adapter as ProductListAdapter).products.indexOfFirst { it.id == 103L }
+        app.row({ strip.also { it.scrollToPosition(index) } }, index)!!.findViewById<View>(R.id.tv_notify_me).performClick()
+        val sheet = app.waitFor({ it?.view != null }) { app.find(NotifyMeSheetFragment::class.java) }!!
+        assertEquals(103L, sheet.productId)
     }
 }
