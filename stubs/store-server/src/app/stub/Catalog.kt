@@ -244,7 +244,7 @@ internal fun StoreServer.productJson(p: JsonObject, req: Request, details: Boole
         "features" to obj(
             "availabilityNotify" to (p.objOrNull("notifyChannels") ?: obj("email" to true, "sms" to false)),
             "showRemainingQuantity" to (stock in 1..9), "showYouMayLike" to true,
-            "uploadFile" to options.any { it.str("type") == "file" }, "note" to true, "quickBuy" to true,
+            "uploadFile" to (p.bool("uploadFile") || options.any { it.str("type") == "file" }), "note" to true, "quickBuy" to true,
             "buyAsGift" to p.bool("gift")
         ),
         "favorite" to obj("status" to (user?.longs("wishlist")?.contains(id) ?: false))

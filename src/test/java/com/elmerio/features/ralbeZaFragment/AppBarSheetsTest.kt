@@ -57,9 +57,9 @@ class AppBarSheetsTest {
         val list = app.waitForFragment(BlogsFragment::class.java)!!
         app.row({ list.binding?.recyclerView }, 0)!!.performClick()
         app.waitForFragment(BlogArticleFragment::class.java)!!
-        // The article has the app bar show its share icon; it is tapped as soon as it shows.
+        // The article has the app bar show its share icon (a word, so it has a width); it is tapped as soon as it shows.
         val icon = (shell.binding as RalbeZaBinding).iconWishlist
-        assertEquals(true, app.waitFor({ it == true }) { icon.isVisible })
+        assertEquals(true, app.waitFor({ it == true }) { icon.isVisible && icon.width > 0 })
         DebouncedClickListener.lastClickTime = 0L
         icon.performClick()
         val sheet = app.waitFor({ it != null }) { app.find(ShareSheetFragment::class.java)?.binding }!!

@@ -212,10 +212,12 @@ class CartTest {
 
     @Test
     fun anImagePickedInALinesUploadSheetIsStoredOnTheServersLine() {
+        // The cups take a file from the buyer: their line shows the image icon.
+        synchronized(app.server) { app.server.products[202L]!!.addProperty("uploadFile", true) }
         val cart = cartWithCups()
-        line(cart)
-        // The line's image icon's handler (the icon shows for products that take a file).
-        cart.cartAdapter.onUploadClick!!(cart.cartAdapter.items[0])
+        val icon = line(cart).binding.sizeView2
+        assertEquals(View.VISIBLE, app.waitFor({ it == View.VISIBLE }) { icon.visibility })
+        icon.performClick()
         val sheet = app.waitFor({ it?.binding != null }) { app.find(UploadImagesSheetFragment::class.java) }!!
         val picture = Uri.parse("content://pictures/cups.png")
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()

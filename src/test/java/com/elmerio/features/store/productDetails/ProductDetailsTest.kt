@@ -41,7 +41,6 @@ import com.elmerio.features.store.productDetails.subControllers.MoreProductDetai
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.views.SendCommentCell
 import org.robolectric.Shadows.shadowOf
-import android.content.Intent
 import android.webkit.WebView
 import app.databinding.ImageSliderBinding
 import app.home.sections.ProductGroupHolder
@@ -49,7 +48,6 @@ import app.home.sections.QuickCheckoutHolder
 import app.product.details.ProductDetailsViewHolder2
 import app.product.details.ProductOptionsHolder
 import com.elmerio.features.mainActivity.logIn
-import com.elmerio.features.mainActivity.openCategoryProducts
 import com.elmerio.features.store.productDetails.subControllers.Image3dBottomSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment
