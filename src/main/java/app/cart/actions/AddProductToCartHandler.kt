@@ -9,7 +9,7 @@ class AddProductToCartHandler(private val fragment: CartFragment) :
     override fun invoke(details: ProductDetails) {
         // A copy is changed so the caller's details object keeps its own id.
         val product = details.copy()
-        // A missing productId becomes 0, which is then sent as the id to add to the cart.
+        // A missing productId becomes 0, which is then sent as the id whose offers are asked for.
         val productId = details.productId ?: 0L
         product.id = productId
         val repository = fragment.viewModel

@@ -81,15 +81,8 @@ class LoginTest {
 
     @Test
     fun aWrongCodeShowsTheServersError() {
-        app.openStore()
         // The steps of logIn up to the code screen.
-        val list = app.accountList()
-        app.row({ list }, 0)!!.performClick()
-        val login = app.waitForFragment(LoginFragment::class.java)!!
-        val tabs = login.binding!!.tabLayout
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == false }.select()
-        login.binding!!.emailView.findViewById<android.widget.EditText>(R.id.et_email).setText("sara@example.com")
-        login.binding!!.actionButton.performClick()
+        emailLogin("sara@example.com")
         val verification = app.waitForFragment(VerificationFragment::class.java)!!
         val code = app.waitFor({ it != null }) { app.server.pendingCode("sara@example.com") }!!
         verification.binding!!.codeInput.setText(if (code == "0000") "1111" else "0000")
@@ -97,15 +90,28 @@ class LoginTest {
         assertFalse(app.component.provideUserSharedStore().isLoggedIn())
     }
 
-    /** The login screen from the account tab's guest header, on its phone tab. */
-    private fun phoneLogin(): LoginFragment {
+    /** The login screen from the account tab's guest header. */
+    private fun openLogin(): LoginFragment {
         app.openStore()
         val list = app.accountList()
         app.row({ list }, 0)!!.performClick()
-        val login = app.waitForFragment(LoginFragment::class.java)!!
+        return app.waitForFragment(LoginFragment::class.java)!!
+    }
+
+    /** The login screen on its phone tab (tag true) or its e-mail tab (tag false). */
+    private fun loginTab(phone: Boolean): LoginFragment {
+        val login = openLogin()
         val tabs = login.binding!!.tabLayout
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == true }.select()
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == phone }.select()
         return login
+    }
+
+    private fun phoneLogin() = loginTab(true)
+
+    /** The e-mail tab with [email] typed and sent: the server sends it a code. */
+    private fun emailLogin(email: String) = loginTab(false).also { login ->
+        login.binding!!.emailView.findViewById<EditText>(R.id.et_email).setText(email)
+        login.binding!!.actionButton.performClick()
     }
 
     @Test
@@ -175,23 +181,13 @@ class LoginTest {
 
     @Test
     fun aCodeResentByEmailReplacesTheFirst() {
-        app.openStore()
-        val list = app.accountList()
-        app.row({ list }, 0)!!.performClick()
-        val login = app.waitForFragment(LoginFragment::class.java)!!
-        val tabs = login.binding!!.tabLayout
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == false }.select()
-        login.binding!!.emailView.findViewById<EditText>(R.id.et_email).setText("sara@example.com")
-        login.binding!!.actionButton.performClick()
+        emailLogin("sara@example.com")
         resendCode("sara@example.com") { it.binding!!.secondOptionView }
     }
 
     /** The login screen's provider icon: the provider's page in the social login web view. */
     private fun providerPage(): Pair<LoginBySocialFragment, String> {
-        app.openStore()
-        val list = app.accountList()
-        app.row({ list }, 0)!!.performClick()
-        val login = app.waitForFragment(LoginFragment::class.java)!!
+        val login = openLogin()
         DebouncedClickListener.lastClickTime = 0L
         login.binding!!.iconThree.performClick() // google
         val social = app.waitForFragment(LoginBySocialFragment::class.java)!!

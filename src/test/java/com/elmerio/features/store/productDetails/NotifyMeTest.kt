@@ -36,16 +36,22 @@ class NotifyMeTest {
     @After
     fun stop() = app.stop()
 
-    @Test
-    fun notifyMeSendsTheSignedInCustomersContactForTheProduct() {
-        app.openStore()
-        app.logIn()
+    /** Brazil ground 500g (none left) from its category, and its page's notify-me button tapped. */
+    private fun tapNotifyMeOfASoldOutProduct(): ProductDetailsFragment {
         val list = app.openCategoryProducts(0)
         app.row({ list.binding?.recyclerView?.also { it.scrollToPosition(2) } }, 2)!!.performClick() // Brazil ground 500g, none left
         val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
         val notify = app.waitFor({ it?.visibility == View.VISIBLE }) { details.binding?.root?.findViewById<View>(R.id.btn_notify_me) }!!
         DebouncedClickListener.lastClickTime = 0L
         notify.performClick()
+        return details
+    }
+
+    @Test
+    fun notifyMeSendsTheSignedInCustomersContactForTheProduct() {
+        app.openStore()
+        app.logIn()
+        val details = tapNotifyMeOfASoldOutProduct()
         // A customer is subscribed with their own contact, without the sheet.
         val request = app.waitFor({ it != null }) { synchronized(app.server) { app.server.notifyRequests.lastOrNull() } }
         assertNotNull("no contact stored; the app's user: " + SessionStorage(details.requireContext()).getUser(), request)
@@ -58,12 +64,7 @@ class NotifyMeTest {
     @Test
     fun aGuestTypesAContactInTheNotifyMeSheetAndTheServerRecordsIt() {
         app.openStore()
-        val list = app.openCategoryProducts(0)
-        app.row({ list.binding?.recyclerView?.also { it.scrollToPosition(2) } }, 2)!!.performClick() // Brazil ground 500g, none left
-        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
-        val notify = app.waitFor({ it?.visibility == View.VISIBLE }) { details.binding?.root?.findViewById<View>(R.id.btn_notify_me) }!!
-        DebouncedClickListener.lastClickTime = 0L
-        notify.performClick()
+        tapNotifyMeOfASoldOutProduct()
         val sheet = app.waitFor({ it?.view != null }) { app.find(NotifyMeSheetFragment::class.java) }!!
         val form = sheet.binding!!
         form.phoneField.phoneNum = "501234567"

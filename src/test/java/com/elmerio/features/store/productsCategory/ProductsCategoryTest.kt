@@ -61,26 +61,29 @@ class ProductsCategoryTest {
         }
     }
 
-    @Test
-    fun scrollingToTheEndOfTheListLoadsTheNextPage() {
+    /** Gifts with twelve more products: their first page of 12, scrolled to its end. */
+    private fun scrollTwelveGiftsToTheirEnd(): ProductsCategoryFragment {
         addTwelveGifts()
         app.openStore()
         val list = app.openCategoryProducts(3) // Gifts
         val adapter = list.binding!!.recyclerView.adapter as ProductGridAdapter
         assertEquals(12, app.waitFor({ it == 12 }) { adapter.products.size })
         list.binding!!.recyclerView.scrollBy(0, 100_000)
+        return list
+    }
+
+    @Test
+    fun scrollingToTheEndOfTheListLoadsTheNextPage() {
+        val list = scrollTwelveGiftsToTheirEnd()
+        val adapter = list.binding!!.recyclerView.adapter as ProductGridAdapter
         val names = app.waitFor({ it?.size == 14 }) { adapter.products.map { it.name } }!!
         assertEquals(listOf("Gift 421", "Gift 422"), names.takeLast(2))
     }
 
     @Test
     fun aSortPickedAfterTheSecondPageShowsTheFirstPageOfTheNewOrder() {
-        addTwelveGifts()
-        app.openStore()
-        val list = app.openCategoryProducts(3) // Gifts
+        val list = scrollTwelveGiftsToTheirEnd()
         val adapter = list.binding!!.recyclerView.adapter as ProductGridAdapter
-        assertEquals(12, app.waitFor({ it == 12 }) { adapter.products.size })
-        list.binding!!.recyclerView.scrollBy(0, 100_000)
         assertEquals(14, app.waitFor({ it == 14 }) { adapter.products.size })
         list.binding!!.sortingView.binding.rootLayout.performClick()
         val sheet = app.waitFor({ it?.view != null }) { app.find(SortingSheetFragment::class.java) }!!
