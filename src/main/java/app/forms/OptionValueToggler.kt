@@ -2,6 +2,7 @@ package app.forms
 
 import app.core2.OptionValueMatcher
 import app.core2.calculateFormattedPrice
+import app.core2.updateAdapterItems
 import com.elmerio.models.ProductOption.OptionValue
 
 internal class OptionValueToggler(private val owner: ProductOptionsAdapter) : Function2<OptionValue, Boolean, Unit> {
@@ -18,9 +19,9 @@ internal class OptionValueToggler(private val owner: ProductOptionsAdapter) : Fu
             options[optIndex].inputValues?.removeAll(OptionValueMatcher(it))
         }
         // Adapter items are refreshed from the edited options before the price is recomputed.
-        app.core2.updateAdapterItems(owner, app.core2.filterVisibleOptions(options), app.core2.collectVisibleOptions(options, serverOptions), options)
+        owner.updateAdapterItems(app.core2.filterVisibleOptions(options), app.core2.collectVisibleOptions(options, serverOptions), options)
         // No option-selection callback is passed here, unlike the value replacers.
-        owner.onSelectionChanged?.invoke(
+        owner.onTotalChanged?.invoke(
             calculateFormattedPrice(
                 owner.product.customizedSkuQuantity,
                 owner.product.selectedProductQuantity,

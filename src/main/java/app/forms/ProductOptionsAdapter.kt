@@ -49,6 +49,7 @@ import app.productoptions.TextOptionView
 import app.productoptions.TextOptionViewHolder
 import app.productoptions.TimeOptionView
 import app.search.AppViewHolder
+import app.storage.LanguageWordsStorage
 import com.elmerio.aloyayri.R
 import com.elmerio.models.FieldsType
 import com.elmerio.models.ProductDetails
@@ -79,6 +80,15 @@ class ProductOptionsAdapter(
     var product: ProductDetails = ProductDetails()
     var currencyCode: String = ""
     var showProductInfo: Boolean = true
+    /** The total the value togglers (OptionValueToggler) push after a change, formatted. */
+    var onTotalChanged: ((String) -> Unit)? = null
+
+    // What the value togglers read: the shown options, the server's, and the pricing inputs.
+    val options get() = items
+    val serverOptions get() = itemsFromServer
+    val price get() = currencyCode
+    val priceDetails get() = selectedItems
+    val priceSettings get() = totalPrice
 
     /**
      * The extra row for the product summary counts only when showProductInfo is set. For example,
@@ -162,8 +172,8 @@ class ProductOptionsAdapter(
             FieldsType.image -> AppViewHolder(ProductImageOptionView(parent.context))
             FieldsType.RadioImage -> AppViewHolder(TextOptionView(parent.context))
             FieldsType.RadioColor -> AppViewHolder(SelectableOptionView(parent.context))
-            FieldsType.date -> AppViewHolder(DateOptionView(parent.context))
-            FieldsType.time -> AppViewHolder(TimeOptionView(parent.context))
+            FieldsType.date -> AppViewHolder(DateOptionView(parent.context).apply { languageWords = LanguageWordsStorage(parent.context).getLanguageWords() })
+            FieldsType.time -> AppViewHolder(TimeOptionView(parent.context).apply { languageWords = LanguageWordsStorage(parent.context).getLanguageWords() })
             FieldsType.datetime -> AppViewHolder(DateTimeOptionView(parent.context))
             FieldsType.file -> ChoiceOptionViewHolder(
                 DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.section_upload_file, null, false)
@@ -301,7 +311,9 @@ class ProductOptionsAdapter(
                 }
 
                 FieldsType.date -> (holder.itemView as? DateOptionView)?.apply {
-                    onSetDate = { _, _ ->
+                    onSetDate = { text, _ ->
+                        // The picked date is the option's value, as for the date-time row.
+                        option.inputField = text
                         onItemChanged?.invoke(option)
                     }
                     setData(option)
@@ -512,9 +524,9 @@ class ProductOptionsAdapter(
                 }
 
                 FieldsType.checkbox -> (holder as? OptionValueViewHolder)?.apply {
-                    onSelectionChanged = { _, _ ->
-                        this@ProductOptionsAdapter.onSelectionChanged?.invoke(option)
-                    }
+                    // A checked value is added to its option's inputValues (what getSelectedOptionsList sends), an
+                    // unchecked one taken off, and the total pushed again.
+                    onSelectionChanged = OptionValueToggler(this@ProductOptionsAdapter)
                     with(binding) {
                         radioGroup.apply {
                             if (childCount > 0) removeAllViews()

@@ -116,7 +116,8 @@ internal fun StoreServer.storeUpload(req: Request, field: String): JsonObject {
     return obj("id" to id, "url" to "${req.baseUrl}uploads/$id", "name" to part.filename)
 }
 
-internal fun StoreServer.upload(req: Request): Reply = ok(storeUpload(req, "image_file"), "Uploaded")
+/** POST uploads (the gift's image, in the "image" part): the answer's data is the uploaded image's address. */
+internal fun StoreServer.upload(req: Request): Reply = ok(storeUpload(req, "image").str("url"), "Uploaded")
 
 internal fun StoreServer.uploaded(req: Request): Reply {
     val part = uploads[idParam(req)] ?: fail(404, "No upload ${req.param("id")}")
@@ -212,7 +213,9 @@ internal fun StoreServer.ratingOf(productId: Long): JsonObject {
 internal fun StoreServer.optionJson(o: JsonObject, req: Request): JsonObject = obj(
     // A colour option is a radio option shown as swatches (type radio, display_type color), as the app reads it.
     "id" to o.lng("id"), "name" to o.str("name"), "type" to (if (o.str("type") == "color") "radio" else o.str("type")), "required" to o.bool("required"),
-    "display_type" to o.str("type"), "visibility" to "always", "advance" to false,
+    "display_type" to o.str("type"), "visibility" to "always",
+    // A colour's values make the product's SKUs ("advance": the options the app matches a SKU by).
+    "advance" to (o.str("type") == "color"),
     "values" to o.objects("values").map { v ->
         obj(
             "id" to v.lng("id"), "name" to v.str("name"), "price" to price(v.dbl("price") ?: 0.0),
@@ -264,6 +267,9 @@ internal fun StoreServer.productJson(p: JsonObject, req: Request, details: Boole
         "skus" to options.filter { it.str("type") == "color" }.flatMap { it.objects("values") }.map { v ->
             obj(
                 "id" to id * 1000 + v.lng("id")!!, "price" to price(basePrice(p) + (v.dbl("price") ?: 0.0)),
+                // The options sheet prices a SKU from its regular or (when special) sale price.
+                "regular_price" to price(regular + (v.dbl("price") ?: 0.0)), "sale_price" to sale?.let { price(it + (v.dbl("price") ?: 0.0)) },
+                "has_special_price" to (sale != null),
                 "stock_quantity" to (v.lng("quantity") ?: stock.toLong()), "related_option_values" to listOf(v.lng("id")),
                 "is_user_subscribed_to_sku" to hasNotify
             )

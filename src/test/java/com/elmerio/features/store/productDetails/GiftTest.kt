@@ -1,6 +1,14 @@
 package com.elmerio.features.store.productDetails
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import app.core2.DebouncedClickListener
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
@@ -30,7 +38,7 @@ class GiftTest {
     fun stop() = app.stop()
 
     @Test
-    fun aGiftWithAMessageReachesTheServersCart() {
+    fun aGiftWithAMessageAndAnUploadedImageReachesTheServersCart() {
         app.openStore()
         app.logIn()
         val details = app.openCategoryProduct(1) // Mugs: Stoneware mug first, offered as a gift
@@ -39,6 +47,14 @@ class GiftTest {
         giftButton.performClick()
         val sheet = app.waitFor({ it?.view != null }) { app.find(GiftingSystemSheetFragment::class.java) }!!
         val form = sheet.binding!!
+        // An image of the customer's own, picked from the device and uploaded
+        val picture = Uri.parse("content://pictures/card.png")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(sheet.requireContext().contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png) }
+        form.actions.optionsLayout.performClick()
+        val activity = app.activity!!
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        app.waitFor({ it?.contains("/uploads/") == true }) { sheet.selectedImagePath }
         form.actions.messageInput.setText("Happy birthday")
         form.status.secondEditText.setText("Sara")
         form.status.firstEditText.setText("Omar")
@@ -51,5 +67,6 @@ class GiftTest {
         assertEquals("Happy birthday", gift.get("message").asString)
         assertEquals("Sara", gift.get("sender_name").asString)
         assertEquals("Omar", gift.get("receiver_name").asString)
+        assertTrue(gift.get("image").asString, gift.get("image").asString.contains("/uploads/"))
     }
 }

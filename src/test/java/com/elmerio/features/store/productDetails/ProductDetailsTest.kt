@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.forms.ImageUploadAdapter
@@ -263,6 +264,10 @@ class ProductDetailsTest {
     private fun photo(slider: androidx.recyclerview.widget.RecyclerView, position: Int): View =
         app.row({ slider.also { it.scrollToPosition(position) } }, position)!!
 
+    /** The photo the zoom gallery's page at [position] shows (an image view), once loaded. */
+    private fun galleryPhoto(pages: RecyclerView, position: Int): Any? =
+        app.waitFor({ (it as? ImageView)?.drawable != null }) { pages.findViewHolderForAdapterPosition(position)?.itemView }
+
     /** The activity the last tap asked to start, as a device would resolve it (the manifest must declare it). */
     private fun startedActivity(): Intent? = shadowOf(app.activity).peekNextStartedActivity()
 
@@ -281,6 +286,7 @@ class ProductDetailsTest {
         val pages = (gallery.binding as ImageSliderBinding).recycler
         assertEquals(listOf("p201-1.png", "p201-2.png"), intent.getStringArrayListExtra("images")!!.map { it.substringAfterLast('/') })
         assertEquals(1, app.waitFor({ it == 1 }) { (pages.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() })
+        assertTrue(galleryPhoto(pages, 1) is ImageView)
         DebouncedClickListener.lastClickTime = 0L
         (gallery.binding as ImageSliderBinding).icons.performClick()
         assertTrue(gallery.isFinishing)
@@ -303,6 +309,8 @@ class ProductDetailsTest {
         assertEquals(ImageSliderZoomActivity::class.java.name, intent.component?.className)
         assertEquals(1, intent.getIntExtra("position", -1))
         assertEquals(2, intent.getStringArrayListExtra("images")!!.size)
+        val gallery = Robolectric.buildActivity(ImageSliderZoomActivity::class.java, intent).setup().get()
+        assertTrue(galleryPhoto((gallery.binding as ImageSliderBinding).recycler, 1) is ImageView)
     }
 
     @Test

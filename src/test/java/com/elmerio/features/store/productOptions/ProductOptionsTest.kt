@@ -27,6 +27,13 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import android.widget.RadioGroup
+import android.view.MotionEvent
+import android.widget.CheckBox
+import app.productoptions.DateOptionView
+import app.productoptions.OptionValueViewHolder
+import app.productoptions.ProductImageViewHolder
+import app.productoptions.TimeOptionView
+import com.elmerio.features.store.productOptions.subControllers.SelectColorBottomSheetFragment
 import app.productoptions.SelectableOptionView
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
@@ -164,5 +171,58 @@ class ProductOptionsTest {
         sheet.tapAdd()
         val image = app.waitFor({ it != null }) { app.cartLine(105) }!!.options.get("1054")?.asString
         assertTrue(image, image.orEmpty().contains("/uploads/"))
+    }
+
+    @Test
+    fun theSheetsTotalIsThePriceOfTheChosenColoursSku() {
+        val sheet = addFromDetails(1, 0) // Mugs: Stoneware mug, 35.00; Night adds 5.00 to its SKU
+        val swatches = sheet.rowView(RecyclerView::class.java) { it.parent is SelectableOptionView }
+        app.row({ swatches }, 1)!!.performClick()
+        assertTrue(app.waitFor({ it?.contains("40") == true }) { sheet.binding!!.totalsView.getTotal() }!!.contains("40"))
+    }
+
+    @Test
+    fun aDateAndATimePickedGoToTheServersCartWithTheProduct() {
+        val sheet = addCuppingKit() // a roast date and a tasting time
+        val date = ((sheet.optionRow(1055).itemView as DateOptionView).getChildAt(1) as ViewGroup).getChildAt(0) as TextView
+        date.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2030, 2, 1) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val row = (sheet.optionRow(1056).itemView as TimeOptionView).getChildAt(1) as ViewGroup
+        val time = (row.getChildAt(0) as ViewGroup).getChildAt(0) as TextView
+        time.performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(16, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        sheet.tapAdd()
+        val line = app.waitFor({ it != null }) { app.cartLine(105) }!!
+        assertEquals("2030-03-01", line.options.get("1055").asString)
+        assertEquals("4:30 PM", line.options.get("1056").asString)
+    }
+
+    @Test
+    fun valuesCheckedInTheRowAndInTheSheetOfMoreThanFiveGoToTheServersCart() {
+        val sheet = addCuppingKit() // extras: three check boxes; flavour notes: six, picked in a sheet
+        (sheet.optionRow(1057) as OptionValueViewHolder).binding.radioGroup.findViewById<CheckBox>(62).performClick() // Cups
+        (sheet.optionRow(1058) as OptionValueViewHolder).binding.secondLabel.performClick()
+        val select = app.waitFor({ it?.binding != null }) { app.find(SelectOptionBottomSheetFragment::class.java) }!!
+        select.binding!!.radioGroup.findViewById<CheckBox>(74).performClick() // Nutty
+        sheet.tapAdd()
+        val line = app.waitFor({ it != null }) { app.cartLine(105) }!!
+        assertEquals("[62]", line.options.get("1057").toString())
+        assertEquals("[74]", line.options.get("1058").toString())
+    }
+
+    @Test
+    fun aColourPickedInTheColourSheetShowsInItsRowAndGoesToTheServersCart() {
+        val sheet = addCuppingKit() // a label colour
+        val row = sheet.optionRow(1052) as ProductImageViewHolder
+        row.binding.container.performClick()
+        val picker = app.waitFor({ it?.binding != null }) { app.find(SelectColorBottomSheetFragment::class.java) }!!
+        val colours = picker.binding!!.colorPicker
+        val centre = floatArrayOf(colours.width / 2f, colours.height / 2f)
+        colours.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, centre[0], centre[1], 0))
+        colours.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, centre[0], centre[1], 0))
+        picker.binding!!.confirmButton.performClick()
+        sheet.tapAdd()
+        val colour = app.waitFor({ it != null }) { app.cartLine(105) }!!.options.get("1052").asString
+        assertTrue(colour, colour.matches(Regex("#[0-9A-F]{8}")))
     }
 }

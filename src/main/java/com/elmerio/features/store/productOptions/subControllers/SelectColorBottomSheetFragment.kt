@@ -12,6 +12,7 @@ import com.elmerio.models.LanguageWords
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ColorPickerDialogBinding
+import app.click.ViewClickDispatcher
 import com.elmerio.aloyayri.R
 import javax.inject.Inject
 
@@ -45,6 +46,8 @@ class SelectColorBottomSheetFragment :
             colorPickerView.setColorListener(ColorEnvelopeListener { envelope, _ ->
                 binding.apply {
                     colorCode = envelope.hexCode
+                    // The picker's code has no "#"; the hex field holds the digits the confirm prepends it to.
+                    hexInput.setText(envelope.hexCode)
                 }
             })
 
@@ -81,9 +84,9 @@ class SelectColorBottomSheetFragment :
             }
 
             binding.confirmButton.setOnClickListener {
-                // The value sent is whatever colorCode holds last, from either the picker or the
-                // typed hex, and may be null if neither has set it.
-                onColorSelected?.invoke(binding.colorCode)
+                // The hex field's digits (picked or typed) go on with "#" prepended (kind 22); text
+                // that is no colour sends nothing.
+                ViewClickDispatcher(22, binding, this@SelectColorBottomSheetFragment).onClick(it)
                 dismiss()
             }
 

@@ -67,6 +67,7 @@ class OptionsView(context: Context, attributeSet: AttributeSet?) :
             OptionsViewHandler(this, 1)(adapter.product.selectedProductQuantity)
         }
         adapter.onSelectionChanged = { _ -> OptionsViewHandler(this, 1)(adapter.product.selectedProductQuantity) }
+        adapter.onTotalChanged = { total -> onTotalCostChange?.invoke(total) }
         adapter.onItemChanged = { _ -> OptionsViewHandler(this, 1)(adapter.product.selectedProductQuantity) }
         adapter.onItemRemoved = OptionsViewHandler(this, 0)
         // Image, colour and file rows share the adapter's upload callback.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import app.base.ui.BaseActivity
 import com.elmerio.bases.EmptyViewModel
 import app.databinding.ImageSliderBinding as ActivityImagesZoomBinding
-import app.payment.PaymentAdapter as ImagePagerAdapter
+import gallery.ImagePagerAdapter
 import app.core2.setOnSafeClickListener
 
 class ImageSliderZoomActivity : BaseActivity() {
@@ -34,7 +34,7 @@ class ImageSliderZoomActivity : BaseActivity() {
      */
     private val initialPosition by lazy { intent.getIntExtra("position", DEFAULT_INDEX) }
     override fun onContentReady() {
-        val adapter = ImagePagerAdapter<String>(2)
+        val adapter = ImagePagerAdapter(2)
 
         (binding as ActivityImagesZoomBinding?)?.apply {
             icons.setOnSafeClickListener {
