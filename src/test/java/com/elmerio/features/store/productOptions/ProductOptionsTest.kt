@@ -28,6 +28,8 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import android.widget.RadioGroup
 import android.view.MotionEvent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.widget.CheckBox
 import app.productoptions.DateOptionView
 import app.productoptions.OptionValueViewHolder
@@ -213,16 +215,17 @@ class ProductOptionsTest {
     @Test
     fun aColourPickedInTheColourSheetShowsInItsRowAndGoesToTheServersCart() {
         val sheet = addCuppingKit() // a label colour
-        val row = sheet.optionRow(1052) as ProductImageViewHolder
-        row.binding.container.performClick()
+        (sheet.optionRow(1052) as ProductImageViewHolder).binding.container.performClick()
         val picker = app.waitFor({ it?.binding != null }) { app.find(SelectColorBottomSheetFragment::class.java) }!!
         val colours = picker.binding!!.colorPicker
-        val centre = floatArrayOf(colours.width / 2f, colours.height / 2f)
-        colours.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, centre[0], centre[1], 0))
-        colours.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, centre[0], centre[1], 0))
+        // A touch on the palette's middle
+        colours.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, colours.width / 2f, colours.height / 2f, 0))
+        colours.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, colours.width / 2f, colours.height / 2f, 0))
+        val hex = "#" + picker.binding!!.hexInput.text // the touched colour's code, as its hex field shows it
         picker.binding!!.confirmButton.performClick()
+        val swatch = { ((sheet.optionRow(1052) as ProductImageViewHolder).binding.imageView.background as? ColorDrawable)?.color }
+        assertEquals(Color.parseColor(hex), app.waitFor({ it == Color.parseColor(hex) }, swatch))
         sheet.tapAdd()
-        val colour = app.waitFor({ it != null }) { app.cartLine(105) }!!.options.get("1052").asString
-        assertTrue(colour, colour.matches(Regex("#[0-9A-F]{8}")))
+        assertEquals(hex, app.waitFor({ it != null }) { app.cartLine(105) }!!.options.get("1052").asString)
     }
 }
