@@ -43,7 +43,7 @@ internal fun StoreServer.settings(): JsonObject = store.getAsJsonObject("setting
 
 internal fun StoreServer.storeInfo(req: Request): Reply {
     req.param("id")?.let { if (it.toLongOrNull() != store.lng("id")) fail(404, "No store $it") }
-    fun item(group: String, e: JsonObject) = obj("id" to "$group-${e.str("type")}", "name" to e.str("name"), "url" to e.str("url"), "type" to e.str("type"))
+    fun item(group: String, e: JsonObject) = obj("id" to "$group-${e.str("type")}", "name" to e.str("name"), "url" to e.str("url"), "type" to e.str("type"), "icon" to e.get("icon"))
     return ok(
         listOf(
             obj("id" to "contacts", "name" to "Contact us", "type" to "ContactLinks", "items" to store.objects("contacts").map { item("contact", it) }),
