@@ -9,6 +9,7 @@ import com.elmerio.features.mainActivity.accountList
 import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
+import com.elmerio.features.mainActivity.seedWord
 import com.elmerio.features.mainActivity.waitForFragment
 import android.widget.EditText
 import android.os.Looper
@@ -112,6 +113,23 @@ class LoginTest {
     private fun emailLogin(email: String) = loginTab(false).also { login ->
         login.binding!!.emailView.findViewById<EditText>(R.id.et_email).setText(email)
         login.binding!!.actionButton.performClick()
+    }
+
+    @Test
+    fun theLoginScreenShowsTheStoresWordsAndItsSendButtonSendsTheCode() {
+        val login = loginTab(false)
+        val b = login.binding!!
+        val tabs = (0 until b.tabLayout.tabCount).map { b.tabLayout.getTabAt(it)!!.customView as android.widget.TextView }
+        assertEquals(listOf(app.seedWord("common.elements.mobile"), app.seedWord("common.elements.email")), tabs.map { it.text.toString() })
+        assertEquals(app.seedWord("blocks.header.select_login_way"), b.labelOne.text.toString())
+        assertEquals(app.seedWord("mobile_app.strings.sign_in_message"), b.labelTwo.text.toString())
+        assertEquals(app.seedWord("mobile_app.strings.welcome_visitor"), b.labelThree.text.toString())
+        val send = b.actionButton.findViewById<android.widget.Button>(R.id.btn_elmerio)
+        assertEquals(app.seedWord("blocks.header.login"), send.text.toString())
+        assertTrue(tabs.all { it.width > 0 } && send.width > 0)
+        b.emailView.findViewById<EditText>(R.id.et_email).setText("sara@example.com")
+        b.actionButton.performClick()
+        assertNotNull(app.waitForFragment(VerificationFragment::class.java))
     }
 
     @Test

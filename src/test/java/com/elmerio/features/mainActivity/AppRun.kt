@@ -211,3 +211,9 @@ fun AppRun.logIn(email: String = "sara@example.com") {
     verification.binding!!.codeInput.setText(code)
     waitFor({ it == true }) { !verification.isResumed }
 }
+
+/** The seed's word at [path] ("blocks.header.login") in the app's current language, as the server sends it. */
+fun AppRun.seedWord(path: String): String {
+    val iso = app.storage.LanguageStorage(activity!!).getCurrentLanguage().isoCode!!
+    return path.split('.').fold(server.words.getAsJsonObject(iso) as com.google.gson.JsonElement) { at, key -> at.asJsonObject.get(key) }.asString
+}

@@ -10,7 +10,9 @@ import com.elmerio.features.mainActivity.accountList
 import com.elmerio.features.mainActivity.accountRows
 import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.openAccountRow
 import com.elmerio.features.mainActivity.row
+import com.elmerio.features.mainActivity.seedWord
 import com.elmerio.features.mainActivity.waitForFragment
 import com.elmerio.features.store.selectCurrency.SelectCurrencySheetFragment
 import com.elmerio.features.store.selectLanguage.SelectLanguageSheetFragment
@@ -173,5 +175,32 @@ class SettingsTest {
         app.row({ contacts.binding?.recyclerView }, 1)!!.performClick()
         val screen = app.waitFor({ it?.binding != null }) { app.find(StoreAboutFragment::class.java) }!!
         assertEquals("Phone", screen.binding!!.titleText.text.toString())
+    }
+
+    /** The label views drawn in the rows of the account tab's section [section]. */
+    private fun labels(section: SettingsListView): List<android.widget.TextView> {
+        val rows = (0 until section.childCount).map { section.getChildAt(it) }.filterIsInstance<RecyclerView>().first()
+        return (0 until rows.adapter!!.itemCount).map { (rows.getChildViewHolder(app.row({ rows }, it)!!) as app.store.PanelViewHolder).binding.labelView }
+    }
+
+    @Test
+    fun theAccountTabsSectionsAndRowsShowTheStoresWordsAndARowOpensItsScreen() {
+        app.openStore()
+        app.logIn()
+        val list = app.accountList()
+        app.waitFor({ it == true }) { list.adapter?.getItemViewType(0) == 2 }
+        val account = app.row({ list }, 1) as SettingsListView
+        assertEquals(app.seedWord("pages.profile.personal_profile"), (account.getChildAt(0) as android.widget.TextView).text.toString())
+        val rows = labels(account).toMutableList()
+        list.scrollToPosition(2)
+        val general = app.row({ list }, 2) as SettingsListView
+        assertEquals(app.seedWord("common.elements.general_settings"), (general.getChildAt(0) as android.widget.TextView).text.toString())
+        rows += labels(general)
+        val words = listOf("common.titles.profile", "common.titles.orders", "common.titles.rating", "common.titles.notifications",
+            "common.elements.share", "mobile_app.strings.rate_us", "blocks.footer.social", "common.titles.profile_pages")
+        assertEquals(words.map { app.seedWord(it) }, rows.map { it.text.toString() })
+        assertTrue(rows.all { it.width > 0 })
+        app.openAccountRow("orders")
+        assertTrue(app.waitForFragment(com.elmerio.features.store.orders.OrdersFragment::class.java) != null)
     }
 }
