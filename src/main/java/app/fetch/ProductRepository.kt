@@ -9,12 +9,14 @@ import com.elmerio.models.CartStatus
 import com.elmerio.models.GenerateCart
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.OnAddItemToCartModel
+import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.SelectedOption
 import java.io.File
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import okhttp3.MultipartBody
 
@@ -92,8 +94,10 @@ class ProductRepository(val cartService: ProductApi, val cartIdShared: CartStora
     fun removeItem(itemId: Long): Flow<ResponseModel<CartModel>> =
         cacheFirstProductFlow { cartService.removeItem(cartIdShared.getCartId(), itemId) }
 
-    fun clearCart(): Flow<ResponseModel<CartModel>> =
-        cacheFirstProductFlow { cartService.clearCart(cartIdShared.getCartId()) }
+    /** The emptied cart as a one-cart list, the form the cart reads it in (CartResponseHandler.GET_CART_ITEMS). */
+    fun clearCart(): Flow<ResponseListModel<CartModel>> =
+        cacheFirstProductFlow<ResponseModel<CartModel>> { cartService.clearCart(cartIdShared.getCartId()) }
+            .map { response -> ResponseListModel(ArrayList(listOfNotNull(response.data)), message = response.message) }
 
     fun createCheckout(paymentMethod: String?, isMobile: Boolean): Flow<ResponseModel<CartStatus>> =
         cacheFirstProductFlow { cartService.createCheckout(cartIdShared.getCartId(), paymentMethod, isMobile) }

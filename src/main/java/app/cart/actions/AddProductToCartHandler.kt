@@ -14,10 +14,11 @@ class AddProductToCartHandler(private val fragment: CartFragment) :
         product.id = productId
         val repository = fragment.viewModel
         val id = product.id
+        // The copy doesn't carry the line's quantity (a field of the parent class): it is read from the line.
         repository.request(
             repository.productsRepository.getOffersList(
                 id,
-                product.quantity ?: 1
+                details.quantity ?: 1
             ), CartResponseHandler(repository, 4)
         )
     }

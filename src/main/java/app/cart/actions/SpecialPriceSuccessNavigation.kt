@@ -18,7 +18,8 @@ class SpecialPriceSuccessNavigation(
         fragment.navigate(
             R.id.action_global_orderDetails,
             FeatureHelper.createOrderArgs(quote.orderId, details),
-            R.id.nav_host_store
+            // The third argument is a delay: the order opens at once.
+            null
         )
     }
 }

@@ -7,6 +7,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.base.ui.ParcelableBase as BaseActionState
 import app.cart.CartAdapter
+import app.cart.actions.CartActionLambda
+import app.cart.actions.UnitAction as NewCartCreated
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import com.elmerio.views.widgets.ElmerioButtonView
 import app.cart.actions.AddProductToCartHandler
 import app.cart.actions.GetCartItemsCountSuccess
 import app.cart.actions.GetSpecialOfferSuccess
@@ -28,6 +33,7 @@ import app.fetch.forwardRequest
 import app.ralbeza.events.NavigateToCheckout
 import app.storage.CartStorage
 import app.storage.CurrencyStorage
+import app.storage.LanguageWordsStorage
 import app.storage.SessionStorage
 import com.elmerio.aloyayri.R
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
@@ -120,13 +126,30 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
         }
         // A line's image icon (shown for products that take a file) opens the upload sheet for the line.
         cartAdapter.onUploadClick = { item -> (item as? com.elmerio.models.ProductDetails)?.let { line -> uploadImage(line) } }
-        binding?.refresh?.setOnRefreshListener { viewModel.loadCart() }
+        binding?.refresh?.setOnRefreshListener { CartActionLambda(this, 2).invoke() }
+        // The empty state's button goes to the home page; the sold-out notice clears the cart.
+        emptyButton?.setOnClickListener { CartActionLambda(this, 0).invoke() }
+        binding?.iconText?.setOnSafeClickListener { CartActionLambda(this, 1).invoke() }
         binding?.cartTotal?.let { total ->
             total.onAddCoupon = ShowAddCouponSheet(this)
             total.onAddToCart = CartTotalClickHandler(total, this, 0)
             total.onExchangePoints = CartTotalClickHandler(this, total)
             total.onSpecialPrice = CartTotalClickHandler(total, this, 2)
         }
+    }
+
+    /** The empty state's button (under the empty state in fragment_cart). */
+    private val emptyButton: ElmerioButtonView? get() = binding?.root?.findViewById(R.id.btn_cart_empty)
+
+    /** The tab shows the server's cart each time it is shown (a reorder, a product page or a price quote may have changed it). */
+    override fun onStart() {
+        super.onStart()
+        // The shell makes every tab's screen at its start, which can be before the store's words
+        // are stored: the screen reads them again (the empty state's title and button).
+        languageWords = LanguageWordsStorage(requireContext()).getLanguageWords()
+        binding?.mWords = languageWords
+        binding?.invalidateAll()
+        emptyButton?.text = languageWords.common.titles["home"]
         viewModel.loadCart()
     }
 
@@ -140,6 +163,14 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
                 action.cartItems.items?.let { cartAdapter.items.addAll(it) }
                 cartAdapter.notifyDataSetChanged()
                 action.cartItems.total?.let { binding?.cartTotal?.setTotal(it.formatPrice(null)) }
+                // An empty cart shows its empty state and button in place of the totals.
+                val empty = action.cartItems.items.isNullOrEmpty()
+                binding?.emptyState?.isVisible = empty
+                emptyButton?.isVisible = empty
+                binding?.cartTotal?.isGone = empty
+                // The shown cart's count is kept with the stored cart, and the shell's badge follows it.
+                action.cartItems.count?.let { viewModel.cartShared.saveCount(it, false) }
+                viewModel.updateCartCount()
                 // The summary's loyalty row: with no prize on the cart yet, it opens the program's prizes to exchange points for one.
                 binding?.cartTotal?.let { total -> total.findViewById<View>(R.id.layout_loyalty_points)?.setOnSafeClickListener(LoyaltyExchangeClickHandler(action.cartItems, total)) }
             }
@@ -148,6 +179,8 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
                 selectedLoyaltyProgram = action.loyaltyProgram
                 openPrizes(action.loyaltyProgram)
             }
+            // The stored cart was replaced by the server's new one (CartViewModel.loadCart): it is shown.
+            is NewCartCreated -> viewModel.loadCart()
             is CartCleared -> handleAction(GetCartItemsSuccess(CartModel(loyaltyProgram = LoyaltyProgram())))
             // The store shell opens the payment sheet (its "action" results).
             is NavigateToCheckout -> sendAction(action)
@@ -167,6 +200,8 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
                 sheet.onContinueClick = SpecialPriceSuccessNavigation(sheet, action.quote)
                 sheet.onCloseClick = { sheet.dismiss() }
                 sheet.show(childFragmentManager, "SpecialPriceSuccessSheetFragment")
+                // The server closed the quoted cart: the reload moves to its new one.
+                viewModel.loadCart()
             }
             // Other actions have nothing to show here (onAction is this function: no hand-back).
             else -> Unit

@@ -4,6 +4,7 @@ import app.storage.CartStorage
 import app.cart.actions.CartResponseHandler
 import app.cart.actions.GetCartItemsCountSuccess
 import com.elmerio.bases.BaseViewModel
+import com.elmerio.domain.responseHandler.ApplicationError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.fetch.ProductRepository
@@ -45,7 +46,11 @@ class CartViewModel @Inject constructor(
     }
 
     fun loadCart() {
-        collectSafely( cartRepository.getCart(), CartResponseHandler(this, 6))
+        collectSafely( cartRepository.getCart(), CartResponseHandler(this, 6)) { error ->
+            // A cart the server closed (a checkout, a price quote) answers with the id of the cart
+            // that replaced it: it becomes the stored cart (NewCartCreated reloads it).
+            (error as? ApplicationError)?.errorData?.newCartId?.let { CartResponseHandler(this, CartResponseHandler.PREPARATION_CART).invoke(it) } ?: onRequestError(error)
+        }
 
     }
 

@@ -50,6 +50,8 @@ import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSuccessSheetFragment
+import com.elmerio.views.widgets.ElmerioButtonView
+import app.storage.CartStorage
 
 /** The cart tab with a product added from a products list, against the stand-in store server. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,18 +119,42 @@ class CartTest {
     }
 
     @Test
-    fun aLinesOfferIconShowsTheServersOffersForItsProduct() {
+    fun aLinesOfferIconShowsTheServersOffersForTheLinesQuantity() {
         val cart = cartWithCups()
+        line(cart).binding.quantityView.binding.incrementButton.performClick()
+        app.waitFor({ it == 2 }) { cart.cartAdapter.items.firstOrNull()?.quantity }
         line(cart).binding.iconView2.performClick()
         val sheet = app.waitFor({ it?.binding != null }) { app.find(SpecialOfferSheetFragment::class.java) }!!
-        // The cups are mugs: the mugs offer, with the server's message for one cup in the cart.
+        // The cups are mugs: the mugs offer, with the server's message for the line's two cups.
         val offer = app.row({ sheet.binding?.recyclerView }, 0)!!
         assertEquals("Mugs: buy 2, save 20%", offer.findViewById<TextView>(R.id.tv_offer_title).text.toString())
-        assertEquals("Add 1 more to save 20%", offer.findViewById<TextView>(R.id.tv_offer_message).text.toString())
+        assertEquals("You save 20% on Mugs", offer.findViewById<TextView>(R.id.tv_offer_message).text.toString())
     }
 
     @Test
-    fun aSpecialPriceAskedForFromTheCartShowsTheSuccessSheet() {
+    fun anEmptyCartShowsItsEmptyStateWhoseButtonGoesHome() {
+        app.openStore()
+        val cart = app.openTab(R.id.nav_cart, CartFragment::class.java)!!
+        val button = app.waitFor({ it?.visibility == View.VISIBLE }) { cart.binding!!.root.findViewById<ElmerioButtonView>(R.id.btn_cart_empty) }!!
+        assertEquals(View.VISIBLE, cart.binding!!.emptyState.visibility)
+        assertEquals(View.GONE, cart.binding!!.cartTotal.visibility)
+        button.binding!!.button.performClick()
+        val shell = app.find(RalbeZaFragment::class.java)!!
+        assertEquals(R.id.nav_home_page, app.waitFor({ it == R.id.nav_home_page }) { (shell.binding as RalbeZaBinding).bottomNavigation.selectedItemId })
+    }
+
+    @Test
+    fun theSoldOutNoticeClearsTheServersCart() {
+        val cart = cartWithCups()
+        line(cart)
+        cart.binding!!.iconText.performClick()
+        assertNull(app.waitFor({ it == null }) { app.cartLine(202) })
+        assertEquals(View.VISIBLE, app.waitFor({ it == View.VISIBLE }) { cart.binding!!.emptyState.visibility })
+        assertEquals(0, cart.cartAdapter.items.size)
+    }
+
+    @Test
+    fun aSpecialPriceAskedForFromTheCartShowsTheSuccessSheetWhoseTitleOpensTheQuote() {
         val cart = cartWithCups(login = true)
         line(cart)
         // The summary's request-a-price-quote button.
@@ -140,6 +166,14 @@ class CartTest {
         assertEquals(202L, quote.getAsJsonArray("items").single().asJsonObject.get("product").asLong)
         assertTrue(success.isResumed)
         assertEquals("Your price request #${quote.get("id").asLong} was sent", success.requireArguments().getString("message"))
+        // The server closed the quoted cart: the cart moves to the new one, which is empty.
+        val newCart = synchronized(app.server) { app.server.carts.values.mapNotNull { it.closedBy }.single() }
+        assertEquals(newCart, app.waitFor({ it == newCart }) { CartStorage(cart.requireContext()).getCartId() })
+        assertEquals(View.VISIBLE, app.waitFor({ it == View.VISIBLE }) { cart.binding!!.emptyState.visibility })
+        // The sheet's title opens the quote's order at once.
+        success.binding!!.titleView.performClick()
+        val order = app.waitFor({ it != null }) { app.find(OrderDetailsFragment::class.java)?.takeIf { it.isResumed } }
+        assertEquals(quote.get("id").asLong, order?.orderId)
     }
 
     @Test
@@ -222,7 +256,8 @@ class CartTest {
         val picture = Uri.parse("content://pictures/cups.png")
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         shadowOf(sheet.requireContext().contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png) }
-        sheet.imageAdapter.onAddClick!!()
+        // The sheet's add-image cell.
+        app.row({ sheet.binding?.recyclerView }, 0)!!.performClick()
         val activity = app.activity!!
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
         app.waitFor({ it != null }) { sheet.cameraFile }
