@@ -74,7 +74,9 @@ internal fun StoreServer.orderDetails(o: JsonObject, req: Request): JsonObject {
                 "product" to productJson(p, req), "quantity" to item.lng("quantity"),
                 "amounts" to obj("priceWithoutTax" to price(unit / (1 + taxPercent / 100)), "total" to price(unit * item.lng("quantity")!!)),
                 "options" to selectedOptions(p, item.objOrNull("options") ?: JsonObject()).map { so ->
-                    obj("id" to so.lng("id"), "name" to so.str("name"), "type" to so.str("type"), "value" to so.str("valueName"))
+                    // A picked value of a radio option is the value itself (id and name); other options give its name.
+                    val value: Any? = if (so.str("type") == "radio") obj("id" to so.lng("value"), "name" to so.str("valueName")) else so.str("valueName")
+                    obj("id" to so.lng("id"), "name" to so.str("name"), "type" to so.str("type"), "value" to value)
                 },
                 "files" to item.str("image")?.let { listOf(obj("name" to "image", "url" to it)) },
             )

@@ -8,6 +8,7 @@ import com.elmerio.features.mainActivity.cartLine
 import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openAccountRow
 import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.openTab
 import com.elmerio.features.mainActivity.payOnPaymentPage
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
@@ -169,10 +170,11 @@ class OrdersTest {
         return details
     }
 
-    /** Opens the account tab's orders list (logged in as sara) and returns it once it shows the orders. */
-    private fun ordersList(): OrdersFragment {
+    /** Opens the account tab's orders list (logged in as sara, after a look at the cart tab if [cartFirst]) and returns it once it shows the orders. */
+    private fun ordersList(cartFirst: Boolean = false): OrdersFragment {
         app.openStore()
         app.logIn()
+        if (cartFirst) app.openTab(R.id.nav_cart, CartFragment::class.java)
         app.openAccountRow("orders")
         val orders = app.waitForFragment(OrdersFragment::class.java)!!
         app.waitFor({ !it.isNullOrEmpty() }) { orders.ordersAdapter.snapshot().items }
@@ -180,8 +182,8 @@ class OrdersTest {
     }
 
     /** Taps order [id]'s row and returns its details screen once they are shown. */
-    private fun openOrder(id: Long): OrderDetailsFragment {
-        val orders = ordersList()
+    private fun openOrder(id: Long, cartFirst: Boolean = false): OrderDetailsFragment {
+        val orders = ordersList(cartFirst)
         val ids = orders.ordersAdapter.snapshot().items.map { (it as Order).id }
         app.row({ orders.binding?.recycler }, ids.indexOf(id))!!.performClick()
         val details = app.waitForFragment(OrderDetailsFragment::class.java)!!
@@ -221,15 +223,34 @@ class OrdersTest {
     }
 
     @Test
-    fun reorderPutsTheOrdersItemsIntoTheServersCart() {
-        val details = openOrder(5001L)
+    fun reorderPutsTheOrdersItemsIntoTheServersCartWhichTheCartTabShows() {
+        // The cart tab was shown before the reorder.
+        val details = openOrder(5001L, cartFirst = true)
         chooseOption(details, ActionType.Reorder)
         // Order 5001: two of product 101 and one of product 201.
         assertEquals(2, app.waitFor({ it != null }) { app.cartLine(101) }?.quantity)
         assertEquals(1, app.cartLine(201)?.quantity)
         // The cart tab opens on the reordered cart.
         assertEquals(R.id.nav_cart, app.waitFor({ it == R.id.nav_cart }) { (app.find(RalbeZaFragment::class.java)!!.binding as RalbeZaBinding).bottomNavigation.selectedItemId })
-        assertTrue(app.waitFor({ it?.isResumed == true }) { app.find(CartFragment::class.java) }!!.isResumed)
+        val cart = app.waitFor({ it?.isResumed == true }) { app.find(CartFragment::class.java) }!!
+        assertEquals(listOf(101L, 201L), app.waitFor({ it?.size == 2 }) { cart.cartAdapter.items.map { it.productId } })
+        assertEquals(3, app.waitFor({ it == 3 }) { (app.find(RalbeZaFragment::class.java)!!.binding as RalbeZaBinding).bottomNavigation.getBadge(R.id.nav_cart)?.number })
+    }
+
+    @Test
+    fun anOrdersRowsShowTheirOptions() {
+        val details = openOrder(5001L)
+        // Order 5001: the beans whole, the mug in Night.
+        val texts = (0..1).map { position -> texts(app.row({ details.binding?.mItemsList }, position)!!) }
+        assertTrue(texts[0].toString(), texts[0].any { it.contains("Whole beans") })
+        assertTrue(texts[1].toString(), texts[1].any { it.contains("Night") })
+    }
+
+    /** The texts shown in [view] and the views inside it, lists' rows included. */
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
