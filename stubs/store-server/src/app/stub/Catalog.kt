@@ -24,10 +24,10 @@ internal fun StoreServer.getStore(req: Request): Reply {
     appData.list("introImages").forEach { page ->
         page.asJsonArray.forEach { it.asJsonObject.addProperty("image", abs(req, it.asJsonObject.str("image"))) }
     }
-    // The tab labels in the chosen language where the words have them.
-    val titles = words.objOrNull(chosen.str("isoCode") ?: "")?.objOrNull("common")?.objOrNull("titles")
+    // The tab labels in the chosen language: the words' own tab list, by the tab's type.
+    val titles = words.objOrNull(chosen.str("isoCode") ?: "")?.objOrNull("mobile_app")?.objects("tabs")
     appData.objOrNull("tabBar")?.objects("tabs")?.forEach { tab ->
-        titles?.str(tab.str("type")!!.lowercase())?.let { tab.addProperty("text", it) }
+        titles?.firstOrNull { it.str("type") == tab.str("type") }?.str("text")?.let { tab.addProperty("text", it) }
     }
     return ok(
         obj(

@@ -54,8 +54,12 @@ class StoreShellTest {
         assertEquals(tabs.map { it.first }, (0 until menu.size()).map { menu.getItem(it).itemId })
         tabs.forEach { (tab, screen) -> assertNotNull(app.openTab(tab, screen)) }
         app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
-        val title = app.waitFor({ it == "Categories" }) { (shell.binding as RalbeZaBinding).subtitleText.text?.toString() }
-        assertEquals("Categories", title)
+        // The tab's label in the store's language, from the words' tab list.
+        val word = app.server.words.getAsJsonObject("ar").getAsJsonObject("mobile_app").getAsJsonArray("tabs")
+            .map { it.asJsonObject }.first { it.get("type").asString == "Category" }.get("text").asString
+        assertEquals(word, menu.findItem(R.id.nav_categories).title.toString())
+        val title = app.waitFor({ it == word }) { (shell.binding as RalbeZaBinding).subtitleText.text?.toString() }
+        assertEquals(word, title)
     }
 
     @Test
