@@ -47,6 +47,8 @@ class CartTotalView : HiltConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 10)
 
     init {
+        // The checkout button's only content is the store's word for it (no binding sets it).
+        binding.mSubmitButton.text = languageWords.pages.cart["checkout"]
         // Uses a plain listener, unlike the coupon buttons, so rapid taps may fire onAddToCart
         // more than once.
         binding.mSubmitButton.setOnClickListener {

@@ -6,6 +6,7 @@ import app.core2.DebouncedClickListener
 import app.helpers.ProductOptionViewHolder
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.seedWord
 import com.elmerio.features.mainActivity.cartLine
 import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openCategoryProducts
@@ -213,7 +214,11 @@ class CartTest {
     fun checkoutOpensTheServersPaymentPageInThePaymentSheet() {
         val cart = cartWithCups(login = true)
         line(cart)
-        cart.binding!!.cartTotal.onAddToCart!!()
+        // The checkout button shows the store's word for it, and a tap checks out.
+        val checkout = cart.binding!!.cartTotal.findViewById<com.elmerio.views.widgets.ElmerioButtonView>(R.id.btn_add_cart)
+        assertEquals(app.seedWord("pages.cart.checkout"), checkout.text.toString())
+        assertTrue(checkout.height > 0)
+        checkout.performClick()
         val sheet = app.waitFor({ it?.binding != null }) { app.find(PaymentSheetFragment::class.java) }!!
         val token = synchronized(app.server) { app.server.payments.keys.single() }
         val loaded = app.waitFor({ it != null }) { shadowOf(sheet.binding!!.webView).lastLoadedUrl }
