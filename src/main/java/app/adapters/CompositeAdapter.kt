@@ -219,7 +219,7 @@ class CompositeAdapter private constructor(
 
                     // The article is captured at bind, so the click reports the item that was
                     // shown.
-                    binding.root.setOnSafeClickListener { onItemClick?.invoke(article) }
+                    binding.root.setOnSafeClickListener { this@CompositeAdapter.onItemClick?.invoke(article) }
                 }
             }
 

@@ -53,6 +53,8 @@ class CommentListAdapter : PagingAdapter<Comment, CommentListViewHolder>(Comment
         val comment = getItem(position) ?: return
         holder.binding.mComment = comment
         holder.binding.mLanguageWords = holder.adapter.languageWords
+        // The fields aren't observed: the row is redrawn with them (a reused row would keep its old comment).
+        holder.binding.invalidateAll()
 
         val reportBtn = holder.binding.icons!!
         reportBtn.isVisible = holder.adapter.showButtons

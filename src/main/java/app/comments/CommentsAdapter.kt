@@ -57,6 +57,8 @@ class CommentsAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val comment = items[position]
         holder.binding.mComment = comment
         holder.binding.mLanguageWords = holder.adapter.languageWords
+        // The fields aren't observed: the row is redrawn with them (a reused row would keep its old comment).
+        holder.binding.invalidateAll()
 
         val reportBtn = holder1.binding.icons!!
         reportBtn.isVisible = holder.adapter.showButtons

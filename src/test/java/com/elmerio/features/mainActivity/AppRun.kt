@@ -211,3 +211,15 @@ fun AppRun.logIn(email: String = "sara@example.com") {
     verification.binding!!.codeInput.setText(code)
     waitFor({ it == true }) { !verification.isResumed }
 }
+
+/** The comments [list] draws: the body text of each row, scrolled into view in turn. */
+fun drawnComments(list: androidx.recyclerview.widget.RecyclerView?): List<String> = list?.let { rv ->
+    (0 until (rv.adapter?.itemCount ?: 0)).mapNotNull {
+        rv.scrollToPosition(it)
+        // The row is laid out now, as the next frame would lay it out.
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(rv.width, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(rv.height, android.view.View.MeasureSpec.EXACTLY))
+        rv.layout(rv.left, rv.top, rv.right, rv.bottom)
+        rv.findViewHolderForAdapterPosition(it)?.itemView
+    }.mapNotNull { androidx.databinding.DataBindingUtil.getBinding<app.databinding.CommentItemBinding>(it)?.bodyText?.text?.toString() }
+}.orEmpty()

@@ -10,6 +10,7 @@ import app.stub.lng
 import app.stub.obj
 import app.stub.str
 import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.drawnComments
 import com.elmerio.features.mainActivity.openCategoryProduct
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
@@ -53,8 +54,8 @@ class AllCommentsTest {
         DebouncedClickListener.lastClickTime = 0L
         displayAll.performClick()
         val screen = app.waitForFragment(AllCommentsFragment::class.java)!!
-        val shown = app.waitFor({ it?.size == 3 }) { screen.adapter.snapshot().items.map { it.content } }
-        assertEquals(listOf("Smaller than I thought.", "Keeps coffee warm.", "Beautiful glaze."), shown)
+        val expected = listOf("Smaller than I thought.", "Keeps coffee warm.", "Beautiful glaze.")
+        assertEquals(expected, app.waitFor({ it == expected }) { drawnComments(screen.binding?.recyclerView) })
     }
 
     @Test
@@ -68,9 +69,10 @@ class AllCommentsTest {
         }
         app.openStore()
         val details = app.openCategoryProduct(1) // Mugs: Stoneware mug (201) first
-        val displayAll = app.waitFor({ it?.isShown == true }) {
-            (details.binding?.list?.findViewHolderForAdapterPosition(1) as? ProductDetailsViewHolder)?.binding?.descriptionView
-        }!!
+        val section = app.waitFor({ it != null }) { details.binding?.list?.findViewHolderForAdapterPosition(1) as? ProductDetailsViewHolder }!!
+        // The description section draws the product's comments (the latest three).
+        assertEquals(3, app.waitFor({ it?.size == 3 }) { drawnComments(section.binding.relatedList) }?.size)
+        val displayAll = app.waitFor({ it?.isShown == true }) { section.binding.descriptionView }!!
         DebouncedClickListener.lastClickTime = 0L
         displayAll.performClick()
         val sheet = app.waitFor({ it?.binding != null && it.adapter.itemCount == 3 }) { app.find(AllCommentsSheetFragment::class.java) }!!
@@ -80,7 +82,7 @@ class AllCommentsTest {
         cell.binding.icons.performClick()
         val sent = app.waitFor({ it != null }) { synchronized(app.server) { app.server.comments.firstOrNull { c -> c.str("content") == "Lovely colour." } } }!!
         assertEquals(201L, sent.lng("product"))
-        val shown = app.waitFor({ it?.contains("Lovely colour.") == true }) { sheet.adapter.snapshot().items.map { it.content } }
+        val shown = app.waitFor({ it?.contains("Lovely colour.") == true }) { drawnComments(sheet.binding?.centerComment) }
         assertTrue(shown.toString(), shown!!.contains("Lovely colour."))
     }
 }

@@ -1,6 +1,7 @@
 package com.elmerio.features.store.blogs
 
 import app.home.adapters.HomePageAdapter
+import app.home.sections2.CategorySliderHolder
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
@@ -44,6 +45,20 @@ class BlogsTest {
         assertEquals(first, app.waitFor({ it == first }) { article.binding?.subtitleView?.text?.toString() })
     }
 
+    @Test
+    fun aBlogCellInTheHomesBlogSectionOpensItsArticle() {
+        app.openStore()
+        val home = app.waitForFragment(HomePageFragment::class.java)!!
+        val list = home.binding!!.recyclerView
+        val index = app.waitFor({ it != null && it >= 0 }) { (list.adapter as HomePageAdapter).items.indexOfFirst { it.type?.name == "Blogs" } }!!
+        val section = app.row({ list.also { it.scrollToPosition(index) } }, index)!!
+        val cells = (list.getChildViewHolder(section) as CategorySliderHolder).binding.recyclerView
+        app.row({ cells }, 0)!!.performClick() // the latest article first
+        val latest = app.server.articles.values.maxByOrNull { it.get("created_at").asString }!!.get("name").asString
+        val article = app.waitForFragment(BlogArticleFragment::class.java)!!
+        assertEquals(latest, app.waitFor({ it == latest }) { article.binding?.subtitleView?.text?.toString() })
+    }
+
     /** The home page's "show all" blogs link opens the articles list. */
     private fun openBlogs(): BlogsFragment {
         app.openStore()
@@ -84,5 +99,9 @@ class BlogsTest {
         val expected = app.server.articles.values.filter { a -> a.getAsJsonArray("tags").any { it.asLong == 2L } }.map { it.get("name").asString }
         assertEquals(listOf("Choosing beans"), expected)
         assertEquals(expected, app.waitFor({ !it.isNullOrEmpty() }) { byTag.adapter.snapshot().items.map { it.name } })
+        // The tag's articles are drawn as rows, and a row opens its article.
+        app.row({ byTag.binding?.list }, 0)!!.performClick()
+        val opened = app.waitFor({ it?.isResumed == true && it !== article }) { app.find(BlogArticleFragment::class.java) }!!
+        assertEquals("Choosing beans", app.waitFor({ it == "Choosing beans" }) { opened.binding?.subtitleView?.text?.toString() })
     }
 }

@@ -2,6 +2,7 @@ package com.elmerio.features.store.pageInfo
 
 import app.home.adapters.HomePageAdapter
 import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.drawnComments
 import com.elmerio.features.mainActivity.pullToRefresh
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.waitForFragment
@@ -48,7 +49,7 @@ class PageInfoTest {
         }!!
         home.onPageClick!!("1")
         val page = app.waitForFragment(PageInfoFragment::class.java)!!
-        fun comments() = page.commentsAdapter.items.map { it.content }
+        fun comments() = drawnComments(page.binding?.recyclerView)
         assertEquals(listOf("Nice story!"), app.waitFor({ !it.isNullOrEmpty() }) { comments() })
 
         val cell = page.binding!!.commentCell
@@ -62,7 +63,7 @@ class PageInfoTest {
 
         // A pull to refresh on the page shows it.
         pullToRefresh(page.binding!!.refreshLayout)
-        assertEquals(listOf("Lovely beans", "Nice story!"), app.waitFor({ it?.size == 2 }) { comments() })
+        assertEquals(listOf("Lovely beans", "Nice story!"), app.waitFor({ it == listOf("Lovely beans", "Nice story!") }) { comments() })
     }
 
     @Test
