@@ -119,6 +119,10 @@ public final class ProductDetailsBinding5 extends ButtonListBinding {
       ViewDataBinding stubBinding = (ViewDataBinding)this.toolbar.getBinding();
       // A null binding means the stub has not been inflated, so there is nothing to refresh.
       if (stubBinding != null) {
+         // The notify-me button's words are the screen's words.
+         if (stubBinding instanceof StockStatusBinding && ((StockStatusBinding) stubBinding).words != words) {
+            ((StockStatusBinding) stubBinding).setStrings(words);
+         }
          stubBinding.executePendingBindings();
       }
 

@@ -1,5 +1,7 @@
 package com.elmerio.features.store.categories
 
+import org.junit.Assert.assertTrue
+import android.widget.ImageView
 import android.view.View
 import app.categories.StoreCategoriesAdapter
 import app.home.adapters.ProductGridAdapter
@@ -45,7 +47,10 @@ class CategoriesTest {
         val categories = app.waitFor({ it?.categoriesAdapter?.categories?.isNotEmpty() == true }) {
             app.find(DefaultCategoriesFragment::class.java)
         }!!
-        app.row({ categories.binding?.list }, 0)!!.findViewById<View>(R.id.iv_arrow).performClick() // Coffee
+        val arrow = app.row({ categories.binding?.list }, 0)!!.findViewById<ImageView>(R.id.iv_arrow) // Coffee
+        // The arrow shows its image, and is drawn.
+        assertTrue(arrow.drawable != null && arrow.width > 0 && arrow.height > 0)
+        arrow.performClick()
         val sub = app.waitFor({ it?.isResumed == true && (it.binding?.list?.adapter?.itemCount ?: 0) > 0 }) {
             app.find(SubCategoriesFragment::class.java)
         }!!

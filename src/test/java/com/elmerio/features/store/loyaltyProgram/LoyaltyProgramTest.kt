@@ -1,5 +1,6 @@
 package com.elmerio.features.store.loyaltyProgram
 
+import android.view.ViewGroup
 import android.view.View
 import android.widget.TextView
 import app.core2.DebouncedClickListener
@@ -146,7 +147,10 @@ class LoyaltyProgramTest {
         assertEquals("65.00 SAR", total("65.00 SAR"))
 
         DebouncedClickListener.lastClickTime = 0L
-        cart.binding!!.cartTotal.findViewById<View>(R.id.layout_loyalty_points).performClick()
+        val loyaltyRow = cart.binding!!.cartTotal.findViewById<ViewGroup>(R.id.layout_loyalty_points)
+        // The row holds its texts and is drawn, so it can be tapped.
+        assertTrue(loyaltyRow.findViewById<View>(R.id.tv_loyalty_points) != null && loyaltyRow.width > 0 && loyaltyRow.height > 0)
+        loyaltyRow.performClick()
         val prizes = app.waitFor({ it?.binding != null }) { app.find(LoyaltyProgramSheetFragment::class.java) }!!
         // The "Discounts" tab.
         prizes.binding!!.pager.currentItem = 1

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productDetails
 
+import org.junit.Assert.assertTrue
 import android.view.View
 import app.core2.DebouncedClickListener
 import com.elmerio.aloyayri.R
@@ -35,10 +36,15 @@ class GiftTest {
         app.logIn()
         val details = app.openCategoryProduct(1) // Mugs: Stoneware mug first, offered as a gift
         val giftButton = app.waitFor({ it?.visibility == View.VISIBLE }) { details.binding?.icons }!!
+        // The gift button has no glyph: it shows its word, and is drawn.
+        assertTrue(app.waitFor({ it == true }) { giftButton.width > 0 && giftButton.text.isNotEmpty() } == true)
         DebouncedClickListener.lastClickTime = 0L
         giftButton.performClick()
         val sheet = app.waitFor({ it?.view != null }) { app.find(GiftingSystemSheetFragment::class.java) }!!
         val form = sheet.binding!!
+        // The store's preset gift images are drawn as the sheet's image row.
+        val presets = app.server.gift.getAsJsonArray("images").size()
+        assertEquals(presets, app.waitFor({ it == presets }) { (0 until presets).count { form.actions.imagesList.findViewHolderForAdapterPosition(it) != null } })
         form.actions.messageInput.setText("Happy birthday")
         form.status.secondEditText.setText("Sara")
         form.status.firstEditText.setText("Omar")

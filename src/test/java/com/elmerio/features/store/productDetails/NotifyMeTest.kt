@@ -42,6 +42,10 @@ class NotifyMeTest {
         app.row({ list.binding?.recyclerView?.also { it.scrollToPosition(2) } }, 2)!!.performClick() // Brazil ground 500g, none left
         val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
         val notify = app.waitFor({ it?.visibility == View.VISIBLE }) { details.binding?.root?.findViewById<View>(R.id.btn_notify_me) }!!
+        // The button shows the store's word (the app runs in Arabic), and is drawn.
+        val word = app.server.words.getAsJsonObject("ar").getAsJsonObject("pages").getAsJsonObject("products").get("notify_availability").asString
+        assertEquals(word, app.waitFor({ it == word }) { (notify as com.elmerio.views.widgets.ElmerioTextWithIconView).textView.text.toString() })
+        assertTrue(notify.width > 0 && notify.height > 0)
         DebouncedClickListener.lastClickTime = 0L
         notify.performClick()
         return details
