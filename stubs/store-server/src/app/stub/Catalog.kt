@@ -144,7 +144,9 @@ internal fun StoreServer.categoryJson(c: JsonObject, req: Request): JsonObject {
     )
 }
 
-internal fun StoreServer.listCategories(req: Request): Reply = paged(req, children(null).map { categoryJson(it, req) })
+internal fun StoreServer.listCategories(req: Request): Reply = paged(req, children(null).map { categoryJson(it, req) } +
+    // A store with brands lists them last, under the id the app opens its brands screen for.
+    brands.values.take(1).map { obj("id" to "brands", "name" to "Brands", "url" to "${req.baseUrl}brands", "items" to emptyList<JsonObject>()) })
 
 internal fun StoreServer.getCategory(req: Request): Reply =
     ok(categoryJson(categories[idParam(req, "categoryId")] ?: fail(404, "No category ${req.param("categoryId")}"), req))
@@ -295,6 +297,9 @@ private fun StoreServer.matches(p: JsonObject, q: String): Boolean {
 internal fun StoreServer.filterProducts(req: Request, from: Collection<JsonObject>): List<JsonObject> {
     var list = from.filter { matches(it, req.param("q").orEmpty()) }
     req.param("category_id")?.takeIf { it.isNotBlank() }?.let { c ->
+        // A tag's id there asks for the tag's products.
+        val tag = tagIds.entries.firstOrNull { it.value.toString() == c }?.key
+        if (tag != null) { list = list.filter { p -> p.list("tags").any { it.asString == tag } }; return@let }
         val cat = c.toLongOrNull()?.let { categories[it] } ?: fail(404, "No category $c")
         val ids = descendants(cat.lng("id")!!)
         list = list.filter { it.lng("category") in ids }

@@ -93,8 +93,11 @@ class StoreServer(seed: JsonObject = loadSeed()) {
         var gift: JsonObject? = null
     }
 
+    /** Tags are numbered after the highest category id: the app asks for a tag's products under its id through the category filter. */
+    private val tagIdBase = categories.keys.maxOrNull() ?: 0L
+
     init {
-        products.values.forEach { p -> p.list("tags").forEach { tagIds.getOrPut(it.asString) { tagIds.size + 1L } } }
+        products.values.forEach { p -> p.list("tags").forEach { tagIds.getOrPut(it.asString) { tagIdBase + tagIds.size + 1L } } }
         // Seeded orders get the unit prices their products have now.
         orders.values.forEach { o ->
             o.addProperty("createdAt", System.currentTimeMillis())

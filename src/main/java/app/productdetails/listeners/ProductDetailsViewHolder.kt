@@ -271,6 +271,10 @@ class ProductDetailsViewHolder(
     val onOfferClick get() = handleQuantityChanged
 
     fun bind(product: ProductDetails) {
+        // The product's tags (rv_tags); a tag's tap goes to onTagClick
+        if (binding.questionList.adapter == null) binding.questionList.adapter = sectionDecorator
+        sectionDecorator.onItemClick = { tag -> onTagClick?.invoke(tag) }
+        sectionDecorator.replaceItems(ArrayList<Any>(product.tags.orEmpty()))
         bindDescription(product)
         bindComments(product)
     }

@@ -59,6 +59,9 @@ class ProductHeaderViewHolder(
         binding.itemOptions.onSetLocationClick = { optionId, isSelected -> onOptionChanged?.invoke(optionId, isSelected) }
         // An image option's add tap goes to the screen's image hook (set as onExpiryDateChanged)
         binding.itemOptions.onUploadImageClick = { optionId -> onPriceChanged?.invoke(optionId) }
+        // The product's tags (rv_tags); a tag's tap goes to onTagClick
+        binding.relatedProduct.adapter = sectionDecorator
+        sectionDecorator.onItemClick = { tag -> onTagClick?.invoke(tag) }
     }
 
     /**
@@ -130,6 +133,7 @@ class ProductHeaderViewHolder(
         if (!description.isNullOrEmpty()) binding.wvDescription.loadHtml(description, isRtlLocale())
         // Weight, size guide and SKU; the size guide link asks the screen for the product's guides.
         binding.weightTableAndSizeChart.setData(product)
+        sectionDecorator.replaceItems(ArrayList<Any>(product.tags.orEmpty()))
         binding.weightTableAndSizeChart.onTableSizeClicked = { onBrandClick?.invoke(product) }
         // A store that doesn't show the options in their own sheet shows them here, with the
         // product's quantity row; what is picked is read back when the product is added to the cart.

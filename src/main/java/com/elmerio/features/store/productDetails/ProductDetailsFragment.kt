@@ -258,6 +258,8 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
         adapter.onSendFeedback = { app.productdetails.ProductDetailsLambda1(this, 10)(it) }
         adapter.onVariantAction = { app.productdetails.ProductDetailsLambda1(this, 4)(it) }
         adapter.onGroupItemClick = { app.productdetails.ProductDetailsLambda1(this, 5)(it) }
+        // A product tag's tap lists the tag's products (flag 9)
+        adapter.onSelectColor = { app.productdetails.ProductDetailsLambda1(this, 9)(it) }
         // The quick-order row's tap: a guest fills the quick-order sheet, a customer's details are sent
         adapter.onQuickOrderChanged = { appSettings.quickCheckout?.let(app.productdetails.QuickCheckoutHandler(this)) }
         // A "maybe you like" product's notify-me tap (its id and notify settings) asks the shell for the sheet

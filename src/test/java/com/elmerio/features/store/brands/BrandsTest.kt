@@ -14,7 +14,8 @@ import com.elmerio.features.store.categories.CategoriesFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.categories.subControllers.DefaultCategoriesFragment
 import com.elmerio.models.Brand
-import com.elmerio.models.StoreCategory
+import com.elmerio.features.store.categories.subControllers.CustomDesignCategoriesFragment
+import app.categories2.NestedListViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,12 +34,37 @@ class BrandsTest {
     @After
     fun stop() = app.stop()
 
-    @Test
-    fun theBrandsEntryOpensTheServersBrands() {
+    /** Taps the categories list's brands entry, which the server lists after the categories. */
+    private fun openBrands(): BrandsFragment {
         app.openStore()
         app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
-        val categories = app.waitFor({ it?.view != null }) { app.find(DefaultCategoriesFragment::class.java) }!!
-        categories.categoriesAdapter.onItemClick!!(StoreCategory(id = "brands"))
+        val categories = app.waitFor({ it?.categoriesAdapter?.categories?.isNotEmpty() == true }) { app.find(DefaultCategoriesFragment::class.java) }!!
+        val index = categories.categoriesAdapter.categories.indexOfFirst { it.id == "brands" }
+        app.row({ categories.binding?.list?.also { it.scrollToPosition(index) } }, index)!!.performClick()
+        return app.waitForFragment(BrandsFragment::class.java)!!
+    }
+
+    @Test
+    fun theCustomCategoriesFamousBrandsRowDrawsTheStoresBrands() {
+        synchronized(app.server) {
+            app.server.store.getAsJsonObject("appData").addProperty("categoriesDesign", "Custom")
+            // A design without the top and side menus lists every section, the famous brands last.
+            app.server.store.getAsJsonObject("categoriesDesign").apply { addProperty("showTopMenu", false); addProperty("showSideMenu", false) }
+        }
+        app.openStore()
+        app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
+        val categories = app.waitFor({ (it?.binding?.searchItemsRecycler?.adapter?.itemCount ?: 0) > 0 }) { app.find(CustomDesignCategoriesFragment::class.java) }!!
+        val list = categories.binding!!.searchItemsRecycler
+        val last = list.adapter!!.itemCount - 1 // the brands section comes last
+        val section = app.row({ list.also { it.scrollToPosition(last) } }, last)!!
+        val brands = (list.getChildViewHolder(section) as NestedListViewHolder).binding.recyclerView
+        val count = app.server.brands.size
+        assertEquals(count, app.waitFor({ it == count }) { (0 until count).count { brands.findViewHolderForAdapterPosition(it) != null } })
+    }
+
+    @Test
+    fun theBrandsEntryOpensTheServersBrands() {
+        openBrands()
         val names = app.waitFor({ !it.isNullOrEmpty() }) {
             app.find(BrandsFragment::class.java)?.secondaryAdapter?.items?.map { (it as Brand).name }
         }
@@ -47,10 +73,7 @@ class BrandsTest {
 
     @Test
     fun aTypedNameFiltersTheBrandsAndTheBrandOpensWithItsProductsWhichOpenInTurn() {
-        app.openStore()
-        app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
-        val categories = app.waitFor({ it?.view != null }) { app.find(DefaultCategoriesFragment::class.java) }!!
-        categories.categoriesAdapter.onItemClick!!(StoreCategory(id = "brands"))
+        openBrands()
         val brands = app.waitFor({ it?.secondaryAdapter?.items?.size == 2 }) { app.find(BrandsFragment::class.java) }!!
         brands.binding!!.searchInput.setText("clay")
         val names = app.waitFor({ it == listOf("Clay Works") }) { brands.secondaryAdapter.items.map { (it as Brand).name } }
@@ -74,10 +97,7 @@ class BrandsTest {
 
     @Test
     fun aNameNoBrandHasShowsTheEmptyState() {
-        app.openStore()
-        app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
-        val categories = app.waitFor({ it?.view != null }) { app.find(DefaultCategoriesFragment::class.java) }!!
-        categories.categoriesAdapter.onItemClick!!(StoreCategory(id = "brands"))
+        openBrands()
         val brands = app.waitFor({ it?.secondaryAdapter?.items?.size == 2 }) { app.find(BrandsFragment::class.java) }!!
         brands.binding!!.searchInput.setText("porcelain")
         assertEquals(View.VISIBLE, app.waitFor({ it == View.VISIBLE }) { brands.binding?.emptyState?.visibility })

@@ -56,6 +56,7 @@ import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -326,6 +327,8 @@ class ProductDetailsTest {
         }!!
         val button = photo(slider, 2).findViewById<View>(R.id.iv_3d)
         assertEquals(View.VISIBLE, button.visibility)
+        // The button has no glyph: it shows its word, and is drawn.
+        assertTrue(app.waitFor({ it == true }) { button.width > 0 && button.height > 0 && (button as TextView).text.isNotEmpty() } == true)
         button.performClick()
         val sheet = app.waitFor({ it?.view != null }) { app.find(Image3dBottomSheetFragment::class.java) }!!
         val page = shadowOf(sheet.binding!!.webView as WebView).lastLoadDataWithBaseURL
@@ -377,5 +380,25 @@ class ProductDetailsTest {
         val order = app.waitFor({ it != null }) { synchronized(app.server) { app.server.userInfos.lastOrNull() } }!!
         assertEquals("sara@example.com", order.get("email").asString)
         assertEquals(listOf(201L), order.getAsJsonArray("product_ids").map { it.asLong })
+    }
+
+    @Test
+    fun aProductsTagListsTheProductsWithThatTag() {
+        app.openStore()
+        val details = app.openCategoryProduct(0) // Coffee: Ethiopia beans, tagged light and beans
+        val tags = app.waitFor({ (it?.adapter?.itemCount ?: 0) > 0 }) {
+            details.binding?.list?.scrollToPosition(1)
+            (details.binding?.list?.findViewHolderForAdapterPosition(1) as? ProductHeaderViewHolder)?.binding?.relatedProduct
+        }!!
+        val name = { row: View? -> row?.let { DataBindingUtil.getBinding<app.databinding.SimpleTextBinding>(it) }?.cardTitle?.text?.toString() }
+        assertEquals(listOf("light", "beans"), app.waitFor({ it?.size == 2 }) { (0 until 2).mapNotNull { name(tags.findViewHolderForAdapterPosition(it)?.itemView) } })
+        app.row({ tags }, 1)!!.performClick()
+        val list = app.waitFor({ it?.isResumed == true && it.tagId != null }) { app.find(ProductsCategoryFragment::class.java) }!!
+        val tagged = synchronized(app.server) { app.server.products.values.filter { p -> p.getAsJsonArray("tags")?.any { it.asString == "beans" } == true }.map { it.get("name").asString } }
+        assertEquals(listOf("Ethiopia beans 250g", "Colombia beans 250g"), tagged)
+        val shown = app.waitFor({ it == tagged }) {
+            tagged.indices.mapNotNull { list.binding?.recyclerView?.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tv_main_title)?.text?.toString() }
+        }
+        assertEquals(tagged, shown)
     }
 }
