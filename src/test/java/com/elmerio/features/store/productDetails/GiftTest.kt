@@ -43,10 +43,15 @@ class GiftTest {
         app.logIn()
         val details = app.openCategoryProduct(1) // Mugs: Stoneware mug first, offered as a gift
         val giftButton = app.waitFor({ it?.visibility == View.VISIBLE }) { details.binding?.icons }!!
+        // The gift button has no glyph: it shows its word, and is drawn.
+        assertTrue(app.waitFor({ it == true }) { giftButton.width > 0 && giftButton.text.isNotEmpty() } == true)
         DebouncedClickListener.lastClickTime = 0L
         giftButton.performClick()
         val sheet = app.waitFor({ it?.view != null }) { app.find(GiftingSystemSheetFragment::class.java) }!!
         val form = sheet.binding!!
+        // The store's preset gift images are drawn as the sheet's image row.
+        val presets = app.server.gift.getAsJsonArray("images").size()
+        assertEquals(presets, app.waitFor({ it == presets }) { (0 until presets).count { form.actions.imagesList.findViewHolderForAdapterPosition(it) != null } })
         // An image of the customer's own, picked from the device and uploaded
         val picture = Uri.parse("content://pictures/card.png")
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
