@@ -70,6 +70,9 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
     when (action) {
         // A tab screen's error goes on to the activity, which shows it.
         is app.base.ui.ShowErrorMessage -> fragment.sendMainAction(action)
+        // So do a success message and a sheet's error (BaseBottomSheetFragment's ErrorAction).
+        is ShowSuccessMessage -> fragment.sendMainAction(action)
+        is actions.ErrorAction -> fragment.sendMainAction(action)
         is OnGetCategories -> {
             // Categories are shown only when the assistant bar is of the Category type; other bar
             // types ignore this event.
@@ -428,9 +431,8 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
             (fragment.binding as? RalbeZaBinding)?.startIcon?.run {
                 // The listener is set before inflate() so the first inflation already receives the
                 // ad data; setting it afterwards would leave the freshly inflated view empty.
-                setOnInflateListener { _, inflated ->
-                    inflated.findViewById<AppAdsView>(R.id.app_ads_view)?.setData(action.adModel)
-                }
+                // AppAdsInflateListener also routes a tap on the ad (AdClickHandler).
+                setOnInflateListener(AppAdsInflateListener(action, fragment))
                 // A ViewStub can be inflated only once, so later ShowAds calls update the existing
                 // view through root instead of inflating again.
                 if (!isInflated) {

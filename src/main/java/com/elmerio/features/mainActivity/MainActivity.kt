@@ -119,6 +119,8 @@ class MainActivity : GeneratedComponentActivity() {
             }
             is ShowErrorMessage -> state.error?.errorMessage?.let { showMessage(it) }
             is ShowSuccessMessage -> state.message?.let { showMessage(it) }
+            // A sheet's failed request (BaseBottomSheetFragment), handed on by the screen under it.
+            is actions.ErrorAction -> state.error?.errorMessage?.let { showMessage(it) }
             else -> {}
         }
     }

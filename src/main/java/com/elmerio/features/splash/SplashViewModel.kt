@@ -9,6 +9,9 @@ import app.callbacks2.StartNavigate
 import app.fetch.StoreRepository2
 import app.storage.CurrencyStorage
 import app.storage.IntroStorage
+import app.storage.LanguageStorage
+import app.storage.LanguageWordsStorage
+import com.elmerio.models.LanguageWords
 import app.storage.SchemaStorage
 import app.storage.SessionStorage
 import com.elmerio.bases.BaseViewModel
@@ -50,6 +53,21 @@ class SplashViewModel @Inject constructor(
         repository.fetchStore(true).collectSafely<Any?>(
             onStart = null,
             onSuccess = { CallbackDispatcher(this, 0).invoke(it) },
+            onCompletion = { loadWords() }
+        )
+    }
+
+    /**
+     * The words of the language the splash applies (the saved one, else the schema's default, as
+     * MainViewModel reads it) are stored before the data counts as loaded (ArgumentLambda kind 5),
+     * so the screen that follows, made once, reads them; a failed request still moves on.
+     */
+    private fun loadWords() {
+        val iso = LanguageStorage(schemaStore.context).getCurrentLanguage().isoCode ?: ""
+        repository.getLanguageWords(iso, false).collectSafely<Any?>(
+            onStart = null,
+            onSuccess = { LanguageWordsStorage(schemaStore.context).saveLanguageWords(it as LanguageWords) },
+            onEach = null,
             onCompletion = { ArgumentLambda(this, 5).invoke() }
         )
     }

@@ -22,10 +22,14 @@ import com.elmerio.features.store.wishList.WishListFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.robolectric.shadows.ShadowToast
+import com.google.gson.JsonParser
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -101,6 +105,8 @@ class StoreShellTest {
         number.setText("")
         form.submitButton.performClick()
         number.setText("551234567")
+        // The code field shows once a code was sent.
+        assertFalse(form.pinView.isVisible)
         form.submitButton.performClick()
         val code = app.waitFor({ it != null }) { app.server.pendingCode("+966551234567") }!!
         assertTrue(app.waitFor({ it == true }) { form.pinView.isVisible }!!)
@@ -120,5 +126,54 @@ class StoreShellTest {
         app.logIn()
         app.waitFor({ false }) { app.find(ForceUpdateMobileNumberSheetFragment::class.java) }
         assertNull(app.find(ForceUpdateMobileNumberSheetFragment::class.java))
+    }
+
+    @Test
+    fun theMobileNumberSheetShowsTheServersRefusalOfAWrongCode() {
+        synchronized(app.server) { app.server.users[1L]!!.remove("phone") }
+        app.openStore()
+        app.logIn()
+        val form = app.waitFor({ it?.binding != null }) { app.find(ForceUpdateMobileNumberSheetFragment::class.java) }!!.binding!!
+        form.phoneView.findViewById<EditText>(R.id.phone_number).setText("551234567")
+        form.submitButton.performClick()
+        val code = app.waitFor({ it != null }) { app.server.pendingCode("+966551234567") }!!
+        form.pinView.setText(if (code == "1111") "2222" else "1111")
+        assertEquals("The code is wrong", app.waitFor({ it == "The code is wrong" }) { ShadowToast.getTextOfLatestToast() })
+    }
+
+    @Test
+    fun aQuickAddToTheCartShowsTheServersMessage() {
+        app.openStore()
+        val list = app.openCategoryProducts(1)
+        app.row({ list.binding?.recyclerView }, 1)!!.findViewById<View>(R.id.btn_add_to_cart).performClick()
+        val message = app.waitFor({ it != null }) { ShadowToast.getTextOfLatestToast() }
+        assertTrue(message, message!!.endsWith(" was added to the cart"))
+    }
+
+    @Test
+    fun aTapOnAnAdOpensItsProduct() {
+        synchronized(app.server) {
+            val ad = app.server.store.getAsJsonArray("ads")[0].asJsonObject
+            ad.add("type", JsonParser.parseString("""{ "name": "product", "id": 201 }"""))
+            ad.add("pages", JsonParser.parseString("""["category"]"""))
+        }
+        val shell = app.openStore()
+        // The ads are stored a moment after the start; the categories tab shows its page's ads.
+        app.waitFor({ it == true }) { android.preference.PreferenceManager.getDefaultSharedPreferences(app.activity!!).contains("app_ads") }
+        app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
+        val title = app.waitFor({ it?.isShown == true }) { (shell.binding as RalbeZaBinding).root.findViewById<View>(R.id.tv_ad_title) }!!
+        title.performClick()
+        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        assertEquals(201L, app.waitFor({ it?.name != null }) { details.adapter.product }!!.id)
+    }
+
+    @Test
+    fun aFirstStartWithoutAnIntroShowsTheStoresWordsInTheShell() {
+        synchronized(app.server) { app.server.store.getAsJsonObject("appData").remove("introImages") }
+        app.launch()
+        assertEquals(R.id.ralbeZaFragment, app.waitForScreen(R.id.ralbeZaFragment))
+        val shell = app.waitFor({ it?.isResumed == true }) { app.find(RalbeZaFragment::class.java) }!!
+        // The schema's tab says "Categories"; the store's Arabic words name it.
+        assertEquals("التصنيفات", (shell.binding as RalbeZaBinding).bottomNavigation.menu.findItem(R.id.nav_categories).title.toString())
     }
 }

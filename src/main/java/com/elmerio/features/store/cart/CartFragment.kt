@@ -225,4 +225,13 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
         viewModel.collectSafely(flow { request.collect(this) }, CartResponseHandler(viewModel, CartResponseHandler.REQUEST_SPECIAL_PRICE))
         sheet.dismiss()
     }
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The cart's sheets (prizes, upload, ...) send a failed request as ErrorAction to the manager
+        // the cart sits in; it goes on to the activity, which shows it.
+        parentFragmentManager.setFragmentResultListener("action", this) { _, result ->
+            (androidx.core.os.BundleCompat.getParcelable(result, "action", BaseActionState::class.java) as? actions.ErrorAction)?.let(::sendMainAction)
+        }
+    }
 }
