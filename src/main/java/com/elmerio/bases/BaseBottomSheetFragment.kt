@@ -50,6 +50,9 @@ abstract class BaseBottomSheetFragment<VB : ActivityBinding,VM : BaseViewModel> 
         // The null check keeps an existing binding, so a view rebuilt after returning from the
         // back stack reuses the old root.
         if (binding == null) binding = createBinding(inflater, container)
+        // A sheet left open under a new screen keeps its root in its old dialog; the root leaves it, so the
+        // dialog made for the rebuilt view can take it.
+        (binding?.root?.parent as? ViewGroup)?.removeView(binding?.root)
         return binding?.root
     }
 

@@ -258,20 +258,6 @@ class SettingsFragment :
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // The listener is on the activity's fragment manager, so a login result set from another
-        // screen still reaches this fragment, and it lasts only for this fragment's lifecycle.
-        requireActivity().supportFragmentManager.setFragmentResultListener(
-            "user_login_successful",
-            this,
-            FragmentResultListener { _, _ ->
-                viewModel.updateSettings()
-                adapter.isLoggedIn = userShared.isLoggedIn()
-                viewModel.refreshWithFlag()
-            })
-    }
-
     override fun onResume() {
         super.onResume()
         AnalyticsLogger.logScreenView("SettingsFragment", "\u0627\u0644\u062d\u0633\u0627\u0628")
@@ -280,6 +266,18 @@ class SettingsFragment :
 
     override fun onStart() {
         super.onStart()
+        // The listener is on the activity's fragment manager, so a login result set from another
+        // screen still reaches this fragment, and it lasts only for this fragment's lifecycle. A key
+        // holds one listener and a product page registers for the same one, so the tab registers each
+        // time it shows: a logout, told only under this key, then reaches it.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "user_login_successful",
+            this,
+            FragmentResultListener { _, _ ->
+                viewModel.updateSettings()
+                adapter.isLoggedIn = userShared.isLoggedIn()
+                viewModel.refreshWithFlag()
+            })
         var list = appData.tabBar?.tabs
         // An empty tab bar falls back to the language's tabs; a null one doesn't, and the title
         // becomes "".

@@ -10,6 +10,7 @@ import com.elmerio.features.mainActivity.accountList
 import com.elmerio.features.mainActivity.accountRows
 import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.openCategoryProduct
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
 import com.elmerio.features.store.selectCurrency.SelectCurrencySheetFragment
@@ -121,6 +122,8 @@ class SettingsTest {
     fun loggingOutEndsTheSessionAndTheAccountTabShowsTheGuestAgain() {
         app.openStore()
         app.logIn()
+        // A product page registers for the same login result as the account tab.
+        app.openCategoryProduct(1)
         val list = app.accountList()
         val adapter = list.adapter!!
         // The logout row's view type (OrderAction.LOGOUT).
@@ -173,5 +176,8 @@ class SettingsTest {
         app.row({ contacts.binding?.recyclerView }, 1)!!.performClick()
         val screen = app.waitFor({ it?.binding != null }) { app.find(StoreAboutFragment::class.java) }!!
         assertEquals("Phone", screen.binding!!.titleText.text.toString())
+        // Back returns to the account tab with the contacts sheet as it was.
+        app.activity!!.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.waitFor({ it == true }) { contacts.dialog?.isShowing == true && contacts.binding!!.root.isShown }!!)
     }
 }
