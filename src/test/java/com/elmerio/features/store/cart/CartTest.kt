@@ -234,6 +234,17 @@ class CartTest {
     }
 
     @Test
+    fun anUploadSheetSentWithoutAnImageShowsTheServersRefusal() {
+        synchronized(app.server) { app.server.products[202L]!!.addProperty("uploadFile", true) }
+        val icon = line(cartWithCups()).binding.sizeView2
+        app.waitFor({ it == View.VISIBLE }) { icon.visibility }
+        icon.performClick()
+        val sheet = app.waitFor({ it?.binding != null }) { app.find(UploadImagesSheetFragment::class.java) }!!
+        sheet.binding!!.actionButton.performClick()
+        assertEquals("Attach a file in image_file", app.waitFor({ it == "Attach a file in image_file" }) { ShadowToast.getTextOfLatestToast() })
+    }
+
+    @Test
     fun aFinishedPaymentShowsThePlacedOrder() {
         payForCups()
         val details = app.waitForFragment(OrderDetailsFragment::class.java)!!
