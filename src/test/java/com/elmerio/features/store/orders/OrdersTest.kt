@@ -252,6 +252,9 @@ class OrdersTest {
             fragments(app.activity!!.supportFragmentManager).filterIsInstance<OrderDetailsFragment>().firstOrNull { it !== details && it.isResumed }
         }!!
         assertEquals(5002L, shown.orderId)
+        // Back returns to the order the payment sheet was opened from.
+        app.activity!!.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.waitFor({ it == true }) { details.isResumed }!!)
     }
 
     @Test
