@@ -9,6 +9,7 @@ import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openCategoryProducts
+import com.elmerio.features.mainActivity.openCategoryProduct
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.openTab
 import com.elmerio.features.mainActivity.row
@@ -154,17 +155,18 @@ class StoreShellTest {
     fun aTapOnAnAdOpensItsProduct() {
         synchronized(app.server) {
             val ad = app.server.store.getAsJsonArray("ads")[0].asJsonObject
-            ad.add("type", JsonParser.parseString("""{ "name": "product", "id": 201 }"""))
-            ad.add("pages", JsonParser.parseString("""["category"]"""))
+            ad.add("type", JsonParser.parseString("""{ "name": "product", "id": 101 }"""))
+            ad.add("pages", JsonParser.parseString("""["product"]"""))
         }
         val shell = app.openStore()
-        // The ads are stored a moment after the start; the categories tab shows its page's ads.
+        // The ads are stored a moment after the start; a product page shows its page's ads.
         app.waitFor({ it == true }) { android.preference.PreferenceManager.getDefaultSharedPreferences(app.activity!!).contains("app_ads") }
-        app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
+        app.openCategoryProduct(1)
         val title = app.waitFor({ it?.isShown == true }) { (shell.binding as RalbeZaBinding).root.findViewById<View>(R.id.tv_ad_title) }!!
+        assertTrue(title.isShown)
         title.performClick()
-        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
-        assertEquals(201L, app.waitFor({ it?.name != null }) { details.adapter.product }!!.id)
+        val details = app.waitFor({ it?.adapter?.product?.id == 101L }) { app.find(ProductDetailsFragment::class.java)?.takeIf { it.isResumed } }
+        assertEquals(101L, details?.adapter?.product?.id)
     }
 
     @Test
