@@ -1,6 +1,7 @@
 package com.elmerio.features.ralbeZaFragment
 
 import app.databinding.RalbeZaBinding
+import app.core2.DebouncedClickListener
 import android.view.View
 import android.widget.EditText
 import androidx.core.view.isVisible
@@ -164,6 +165,8 @@ class StoreShellTest {
         app.openCategoryProduct(1)
         val title = app.waitFor({ it?.isShown == true }) { (shell.binding as RalbeZaBinding).root.findViewById<View>(R.id.tv_ad_title) }!!
         assertTrue(title.isShown)
+        // The tap comes well after the one that opened the page (the app drops taps within 800 ms).
+        DebouncedClickListener.lastClickTime = 0L
         title.performClick()
         val details = app.waitFor({ it?.adapter?.product?.id == 101L }) { app.find(ProductDetailsFragment::class.java)?.takeIf { it.isResumed } }
         assertEquals(101L, details?.adapter?.product?.id)
