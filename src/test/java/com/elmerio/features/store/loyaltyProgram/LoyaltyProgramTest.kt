@@ -14,6 +14,7 @@ import app.loyalty.holders.PrizeSectionViewHolder
 import app.settings.views.SettingsViewHolder
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.seedWord
 import com.elmerio.features.mainActivity.cartLine
 import com.elmerio.features.mainActivity.openCategoryProducts
 import com.elmerio.features.mainActivity.openTab
@@ -150,6 +151,7 @@ class LoyaltyProgramTest {
         val loyaltyRow = cart.binding!!.cartTotal.findViewById<ViewGroup>(R.id.layout_loyalty_points)
         // The row holds its texts and is drawn, so it can be tapped.
         assertTrue(loyaltyRow.findViewById<View>(R.id.tv_loyalty_points) != null && loyaltyRow.width > 0 && loyaltyRow.height > 0)
+        assertEquals(app.seedWord("pages.loyalty_program.exchange_points"), loyaltyRow.findViewById<TextView>(R.id.binding_2).text.toString())
         loyaltyRow.performClick()
         val prizes = app.waitFor({ it?.binding != null }) { app.find(LoyaltyProgramSheetFragment::class.java) }!!
         // The "Discounts" tab.
