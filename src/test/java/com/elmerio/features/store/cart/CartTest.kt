@@ -207,7 +207,7 @@ class CartTest {
         val sheet = app.waitFor({ it?.binding != null }) { app.find(AddCouponSheetFragment::class.java) }!!
         sheet.binding!!.mInputField.setText("nope")
         sheet.binding!!.mSubmitButton.performClick()
-        assertEquals("The coupon nope does not exist", app.waitFor({ it != null }) { ShadowToast.getTextOfLatestToast() })
+        assertEquals("The coupon nope does not exist", app.waitFor({ it == "The coupon nope does not exist" }) { ShadowToast.getTextOfLatestToast() })
     }
 
     @Test

@@ -131,7 +131,7 @@ class LoyaltyProgramTest {
         val loyalty = openProgram()
         pointsShown(loyalty, 150)
         exchange(loyalty, 4, "20 SAR off")
-        assertEquals("You need 50 more points for 20 SAR off", app.waitFor({ it != null }) { ShadowToast.getTextOfLatestToast() })
+        assertEquals("You need 50 more points for 20 SAR off", app.waitFor({ it == "You need 50 more points for 20 SAR off" }) { ShadowToast.getTextOfLatestToast() })
         assertEquals(150L, synchronized(app.server) { sara().get("points").asLong })
     }
 
@@ -151,7 +151,7 @@ class LoyaltyProgramTest {
         val loyaltyRow = cart.binding!!.cartTotal.findViewById<ViewGroup>(R.id.layout_loyalty_points)
         // The row holds its texts and is drawn, so it can be tapped.
         assertTrue(loyaltyRow.findViewById<View>(R.id.tv_loyalty_points) != null && loyaltyRow.width > 0 && loyaltyRow.height > 0)
-        assertEquals(app.seedWord("pages.loyalty_program.exchange_points"), loyaltyRow.findViewById<TextView>(R.id.binding_2).text.toString())
+        assertEquals(app.seedWord("pages.loyalty_program.exchange_points"), loyaltyRow.findViewById<TextView>(R.id.binding_1).text.toString())
         loyaltyRow.performClick()
         val prizes = app.waitFor({ it?.binding != null }) { app.find(LoyaltyProgramSheetFragment::class.java) }!!
         // The "Discounts" tab.

@@ -78,7 +78,7 @@ class PageInfoTest {
         cell.binding.inputEdit.setText("   ")
         DebouncedClickListener.lastClickTime = 0L
         cell.binding.icons.performClick()
-        assertEquals("Write a comment first", app.waitFor({ it != null }) { ShadowToast.getTextOfLatestToast() })
+        assertEquals("Write a comment first", app.waitFor({ it == "Write a comment first" }) { ShadowToast.getTextOfLatestToast() })
         assertEquals(1, synchronized(app.server) { app.server.pageComments.size })
     }
 }
