@@ -33,7 +33,6 @@ import app.fetch.forwardRequest
 import app.ralbeza.events.NavigateToCheckout
 import app.storage.CartStorage
 import app.storage.CurrencyStorage
-import app.storage.LanguageWordsStorage
 import app.storage.SessionStorage
 import com.elmerio.aloyayri.R
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
@@ -144,11 +143,7 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
     /** The tab shows the server's cart each time it is shown (a reorder, a product page or a price quote may have changed it). */
     override fun onStart() {
         super.onStart()
-        // The shell makes every tab's screen at its start, which can be before the store's words
-        // are stored: the screen reads them again (the empty state's title and button).
-        languageWords = LanguageWordsStorage(requireContext()).getLanguageWords()
-        binding?.mWords = languageWords
-        binding?.invalidateAll()
+        // The empty state's button is the words' way home (the splash stores the words before the shell is made).
         emptyButton?.text = languageWords.common.titles["home"]
         viewModel.loadCart()
     }
