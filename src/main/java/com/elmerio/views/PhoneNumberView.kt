@@ -74,7 +74,9 @@ class PhoneNumberView(context: Context, attrs: AttributeSet?) :
         countryPicker.setOnCountryChangeListener {
             countryIso = countryPicker.selectedCountryNameCode
             countryKey = "+" + countryPicker.selectedCountryCode
+            binding.countryCode.text = countryKey
         }
+        binding.countryCode.text = countryKey
     }
 
     fun isPhoneValid(): Boolean = countryPicker.isValidNumber()

@@ -207,6 +207,8 @@ class LoginTest {
     private fun providerPage(): Pair<LoginBySocialFragment, String> {
         val login = openLogin()
         DebouncedClickListener.lastClickTime = 0L
+        // The google button is drawn in the social block (a placeholder image, no art).
+        assertTrue(login.binding!!.iconThree.let { it.width > 0 && it.height > 0 && it.parent === login.binding!!.contentLayout })
         login.binding!!.iconThree.performClick() // google
         val social = app.waitForFragment(LoginBySocialFragment::class.java)!!
         return social to app.waitFor({ it != null }) { shadowOf(social.binding!!.webView).lastLoadedUrl }!!

@@ -75,7 +75,8 @@ class AppBarSheetsTest {
     @Test
     fun theSupportButtonSetUpFromTheSchemaOpensTheSupportRequestForm() {
         val button = (shell().binding as RalbeZaBinding).iconProfile
-        assertEquals(true, app.waitFor({ it == true }) { button.visibility == View.VISIBLE })
+        // It shows a word (no glyph), so it has a size and is tapped as drawn.
+        assertEquals(true, app.waitFor({ it == true }) { button.visibility == View.VISIBLE && button.width > 0 && button.height > 0 })
         button.performClick()
         assertEquals(RequestActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
     }

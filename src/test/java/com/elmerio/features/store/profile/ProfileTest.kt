@@ -21,6 +21,13 @@ import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.elmerio.aloyayri.R
+import com.elmerio.features.mainActivity.waitForFragment
+import com.elmerio.features.store.updateUserInfo.UpdateUserInfoFragment
+import org.robolectric.shadows.ShadowDialog
 
 /** The profile screen's save button, as the signed-in customer uses it. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +98,26 @@ class ProfileTest {
         save(profile, "Sara", "Ali")
         val avatar = app.waitFor({ it != null }) { synchronized(app.server) { app.server.users[1L]?.get("avatar")?.takeIf { it.isJsonPrimitive }?.asString } }!!
         assertTrue(avatar, avatar.contains("/uploads/"))
+    }
+
+    @Test
+    fun theMobileRowOpensItsEditorWhoseCountryListSetsTheCodeSentWithTheNumber() {
+        val b = openProfile().binding!!
+        // The e-mail and mobile rows hold their word, value and arrow, so they are drawn with a size.
+        assertTrue(b.container.width > 0 && b.formContainer.width > 0 && b.formContainer.height > 0)
+        DebouncedClickListener.lastClickTime = 0L
+        b.formContainer.performClick()
+        val edit = app.waitForFragment(UpdateUserInfoFragment::class.java)!!.binding!!
+        val code = edit.root.findViewById<TextView>(R.id.country_code)
+        assertEquals("+966", code.text.toString())
+        assertTrue(code.width > 0)
+        DebouncedClickListener.lastClickTime = 0L
+        code.performClick()
+        // The list of the field's preferred countries (SA, US): pick the US.
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>("US").performClick()
+        assertEquals("+1", code.text.toString())
+        edit.root.findViewById<EditText>(R.id.phone_number).setText("2025550123")
+        edit.submitButton.performClick()
+        assertTrue(app.waitFor({ it != null }) { app.server.pendingCode("+12025550123") } != null)
     }
 }
