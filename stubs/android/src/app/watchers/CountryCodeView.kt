@@ -1,5 +1,5 @@
 // Stands in for the country code picker library (com.hbb20 ccp, not served): only the members PhoneNumberView and MultiTextWatcher call.
-// Its country list is a plain sheet of the caller's preferred countries (setCountryPreference), from the dial codes below.
+// Its country list is a plain sheet of the caller's preferred countries (setCountryPreference), each with its dial code from libphonenumber.
 package app.watchers
 
 import android.content.Context
@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.text.DigitNormalizer
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 class CountryCodeView(context: Context) {
 
@@ -87,10 +88,10 @@ class CountryCodeView(context: Context) {
         selectedCountry = Country(nameCode, selectedCountryCode)
     }
 
-    /** Name codes separated by commas ("SA,US"); those with a known dial code are listed, in that order. */
+    /** Name codes separated by commas ("SA,US"); each one with a dial code is listed, in that order. */
     fun setCountryPreference(preference: String) {
         preferredCountries = preference.split(",").map { it.trim().uppercase() }
-            .mapNotNull { code -> dialCodes[code]?.let { Country(code, it) } }
+            .mapNotNull { code -> PhoneNumberUtil.getInstance().getCountryCodeForRegion(code).takeIf { it != 0 }?.let { Country(code, it.toString()) } }
     }
 
     fun setEditText_registeredCarrierNumber(editText: EditText) {
@@ -113,13 +114,6 @@ class CountryCodeView(context: Context) {
     fun isValidNumber(): Boolean = DigitNormalizer.normalize(editText?.text ?: "").isNotEmpty()
 
     companion object {
-        /** The dial codes this stand-in knows: the Gulf and Arab states, Turkey, the UK and the US (the library lists every country). */
-        private val dialCodes = mapOf(
-            "SA" to "966", "AE" to "971", "KW" to "965", "BH" to "973", "QA" to "974", "OM" to "968", "YE" to "967",
-            "IQ" to "964", "JO" to "962", "LB" to "961", "SY" to "963", "PS" to "970", "EG" to "20", "SD" to "249",
-            "LY" to "218", "TN" to "216", "DZ" to "213", "MA" to "212", "MR" to "222", "TR" to "90", "GB" to "44", "US" to "1",
-        )
-
         @JvmStatic
         fun selectedCountryOf(view: CountryCodeView): Country? = view.selectedCountry
     }
