@@ -69,6 +69,7 @@ class BlogsFragment : Hilt_BlogsFragment<AbstractTabListBinding, BlogsViewModel>
                 categoriesAdapter.onArticleClick = { article ->
                     BlogsFragmentHandler(this@BlogsFragment, 2).invoke(article)
                 }
+                categoriesAdapter.addLoadStateListener { BlogsFragmentHandler(this@BlogsFragment, 1).invoke(it) }
                 val spacing = 8f.dpToPx()
                 addItemDecoration(SpacingItemDecoration(0, 0, spacing, spacing))
                 setHasFixedSize(true)

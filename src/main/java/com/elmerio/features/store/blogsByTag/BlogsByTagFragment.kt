@@ -86,6 +86,7 @@ class BlogsByTagFragment : Hilt_BlogsByTagFragment<FragmentBlogsByTagBinding, Bl
             rv.adapter = adapter
             adapter.onArticleClick = { BlogsByTagCallback(this, 2)(it) }
             adapter.onArticleAction = { BlogsByTagCallback(this, 3)(it) }
+            adapter.addLoadStateListener { BlogsByTagCallback(this, 1)(it) }
 
             val spacing = 8f.dpToPx()
             rv.addItemDecoration(SpacingItemDecoration(0, 0, spacing, spacing))

@@ -1,6 +1,8 @@
 package com.elmerio.features.store.blogs
 
+import android.view.View
 import app.home.adapters.HomePageAdapter
+import com.google.gson.JsonObject
 import app.home.sections2.CategorySliderHolder
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.openStore
@@ -37,6 +39,8 @@ class BlogsTest {
         // The list shows the server's articles (which of them, by category tab, is aCategoryTabShowsOnlyThatCategorysArticles).
         val names = app.waitFor({ !it.isNullOrEmpty() }) { blogs.categoriesAdapter.snapshot().items.map { it.name } }!!
         assertTrue(app.server.articles.values.map { it.get("name").asString }.containsAll(names))
+        // The rows show, and the "no articles yet" message doesn't cover them.
+        assertEquals(View.GONE, app.waitFor({ it == View.GONE }) { blogs.binding?.emptyState?.visibility })
 
         val row = app.row({ blogs.binding?.recyclerView }, 0)!!
         val first = blogs.categoriesAdapter.snapshot().items[0].name
@@ -73,6 +77,8 @@ class BlogsTest {
 
     @Test
     fun aCategoryTabShowsOnlyThatCategorysArticles() {
+        // A category with no articles yet.
+        synchronized(app.server) { app.server.blog.getAsJsonArray("categories").add(JsonObject().apply { addProperty("id", 3); addProperty("name", "Events") }) }
         val blogs = openBlogs()
         val tabs = blogs.binding!!.tabLayout
         val news = app.waitFor({ it != null }) {
@@ -83,6 +89,10 @@ class BlogsTest {
         val expected = app.server.articles.values.filter { a -> a.getAsJsonArray("categories").any { it.asLong == id } }.map { it.get("name").asString }
         assertEquals(listOf("New mugs are here"), expected)
         assertEquals(expected, app.waitFor({ it == expected }) { names(blogs) })
+        // Its row shows without the empty message; the category with none shows the message instead.
+        assertEquals(View.GONE, app.waitFor({ it == View.GONE }) { blogs.binding?.emptyState?.visibility })
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { (it.tag as CustomBlogsModel.BlogCategory?)?.name == "Events" }.select()
+        assertEquals(View.VISIBLE, app.waitFor({ it == View.VISIBLE }) { blogs.binding?.emptyState?.visibility })
     }
 
     @Test
@@ -99,6 +109,7 @@ class BlogsTest {
         val expected = app.server.articles.values.filter { a -> a.getAsJsonArray("tags").any { it.asLong == 2L } }.map { it.get("name").asString }
         assertEquals(listOf("Choosing beans"), expected)
         assertEquals(expected, app.waitFor({ !it.isNullOrEmpty() }) { byTag.adapter.snapshot().items.map { it.name } })
+        assertEquals(View.GONE, app.waitFor({ it == View.GONE }) { byTag.binding?.emptyState?.visibility })
         // The tag's articles are drawn as rows, and a row opens its article.
         app.row({ byTag.binding?.list }, 0)!!.performClick()
         val opened = app.waitFor({ it?.isResumed == true && it !== article }) { app.find(BlogArticleFragment::class.java) }!!

@@ -45,7 +45,7 @@ class BrandsTest {
     }
 
     @Test
-    fun theCustomCategoriesFamousBrandsRowDrawsTheStoresBrands() {
+    fun theCustomCategoriesFamousBrandsRowDrawsTheStoresBrandsAndABrandOpensItsPage() {
         synchronized(app.server) {
             app.server.store.getAsJsonObject("appData").addProperty("categoriesDesign", "Custom")
             // A design without the top and side menus lists every section, the famous brands last.
@@ -60,6 +60,11 @@ class BrandsTest {
         val brands = (list.getChildViewHolder(section) as NestedListViewHolder).binding.recyclerView
         val count = app.server.brands.size
         assertEquals(count, app.waitFor({ it == count }) { (0 until count).count { brands.findViewHolderForAdapterPosition(it) != null } })
+        // A tapped brand (Clay Works) opens its page with its products.
+        app.row({ brands }, 1)!!.performClick()
+        val details = app.waitForFragment(BrandDetailsFragment::class.java)!!
+        val products = app.waitFor({ !it.isNullOrEmpty() }) { (details.binding?.itemsList?.adapter as BrandProductAdapter?)?.products?.map { it.name } }
+        assertEquals(listOf("Stoneware mug", "Espresso cups (2)", "Travel tumbler"), products)
     }
 
     @Test

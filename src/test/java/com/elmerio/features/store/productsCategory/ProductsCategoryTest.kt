@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productsCategory
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
 import app.home.adapters.ProductGridAdapter
@@ -29,11 +30,20 @@ class ProductsCategoryTest {
     @After
     fun stop() = app.stop()
 
+    /** A finger's tap on the sort row's drawn label, sent through the window as the screen gets it. */
+    private fun tapSortRow(list: ProductsCategoryFragment) {
+        val label = app.waitFor({ it!!.width > 0 }) { list.binding!!.sortingView.binding.titleText }!!
+        val at = IntArray(2).also { label.getLocationInWindow(it) }.map { it + 4f }
+        val window = list.requireActivity().window.decorView
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[1], 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, at[0], at[1], 0))
+    }
+
     @Test
     fun aSortPickedInTheSortSheetReordersTheList() {
         app.openStore()
         val list = app.openCategoryProducts(2) // Tools
-        list.binding!!.sortingView.binding.rootLayout.performClick()
+        tapSortRow(list)
         val sheet = app.waitFor({ it?.view != null }) { app.find(SortingSheetFragment::class.java) }!!
         val option = list.sortOptions.indexOfFirst { it.id == "priceFromLowToTop" }
         sheet.requireView().findViewById<RadioButton>(option).performClick()
@@ -85,7 +95,7 @@ class ProductsCategoryTest {
         val list = scrollTwelveGiftsToTheirEnd()
         val adapter = list.binding!!.recyclerView.adapter as ProductGridAdapter
         assertEquals(14, app.waitFor({ it == 14 }) { adapter.products.size })
-        list.binding!!.sortingView.binding.rootLayout.performClick()
+        tapSortRow(list)
         val sheet = app.waitFor({ it?.view != null }) { app.find(SortingSheetFragment::class.java) }!!
         sheet.requireView().findViewById<RadioButton>(list.sortOptions.indexOfFirst { it.id == "priceFromTopToLow" }).performClick()
         val names = app.waitFor({ it?.first() == "Tasting box" }) { adapter.products.map { it.name } }!!

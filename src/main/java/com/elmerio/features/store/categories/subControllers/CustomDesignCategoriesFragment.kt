@@ -42,6 +42,7 @@ import app.core2.LayoutSize
 import app.dispatch.Dispatcher
 import app.productscategory.events.ProductsCategoryBundleFactory
 import app.ui.handlers.ActionHandler
+import vi.CategorySettingsClickHandler
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -254,6 +255,7 @@ class CustomDesignCategoriesFragment :
                 categoriesAdapter.submitList(action.categories)
                 // Reassigned on every list update; only the last listener is active.
                 categoriesAdapter.onItemClick = {
+                    (it as? CustomCategoriesModel.CategorySettings)?.let { settings -> CategorySettingsClickHandler(this).invoke(settings) }
                     (it as? CustomCategoriesModel.CustomCategory)?.let { category ->
                         navigate(
                             R.id.action_global_productsCategoryFragment,
