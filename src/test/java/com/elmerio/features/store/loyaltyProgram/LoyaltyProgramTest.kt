@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.view.View
 import android.widget.TextView
 import app.core2.DebouncedClickListener
+import com.google.gson.JsonArray
 import app.databinding.LoyaltyPrizeItemBinding
 import app.databinding.PrizeItemBinding
 import app.loyalty.LoyaltyAdapter
@@ -63,6 +64,20 @@ class LoyaltyProgramTest {
             (loyalty.binding?.itemsList?.adapter as LoyaltyAdapter?)?.loyaltyProgram?.points?.map { it.name }
         }
         assertEquals(app.server.loyalty.getAsJsonArray("ways").map { it.asJsonObject.get("name").asString }, ways)
+    }
+
+    @Test
+    fun aStoreWithoutTheProgramShowsNoPointsOnTheAccountHeader() {
+        // A store whose program has no prizes has no loyalty program.
+        synchronized(app.server) { app.server.loyalty.add("prizes", JsonArray()) }
+        app.openStore()
+        app.logIn()
+        app.openStore()
+        val list = app.accountList()
+        app.row({ list }, 0)
+        val header = (list.findViewHolderForAdapterPosition(0) as SettingsViewHolder).binding
+        // The hidden loyalty box hides the points and the prompt it holds.
+        assertTrue(header.nameText.isShown && !header.phoneText.isShown && !header.labelText.isShown)
     }
 
     /** The signed-in customer's loyalty program, opened from the points on the account header. */
