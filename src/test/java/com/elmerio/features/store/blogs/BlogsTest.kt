@@ -51,25 +51,24 @@ class BlogsTest {
 
     @Test
     fun aBlogCellInTheHomesBlogSectionOpensItsArticle() {
-        app.openStore()
-        val home = app.waitForFragment(HomePageFragment::class.java)!!
-        val list = home.binding!!.recyclerView
-        val index = app.waitFor({ it != null && it >= 0 }) { (list.adapter as HomePageAdapter).items.indexOfFirst { it.type?.name == "Blogs" } }!!
-        val section = app.row({ list.also { it.scrollToPosition(index) } }, index)!!
-        val cells = (list.getChildViewHolder(section) as CategorySliderHolder).binding.recyclerView
+        val cells = homeBlogSection().binding.recyclerView
         app.row({ cells }, 0)!!.performClick() // the latest article first
         val latest = app.server.articles.values.maxByOrNull { it.get("created_at").asString }!!.get("name").asString
         val article = app.waitForFragment(BlogArticleFragment::class.java)!!
         assertEquals(latest, app.waitFor({ it == latest }) { article.binding?.subtitleView?.text?.toString() })
     }
 
-    /** The home page's "show all" blogs link opens the articles list. */
-    private fun openBlogs(): BlogsFragment {
+    /** The home page's blog section, once drawn. */
+    private fun homeBlogSection(): CategorySliderHolder {
         app.openStore()
-        val home = app.waitFor({ !it?.items.isNullOrEmpty() }) {
-            app.find(HomePageFragment::class.java)?.binding?.recyclerView?.adapter as HomePageAdapter?
-        }!!
-        home.onArticleClick!!("Blogs")
+        val list = app.waitForFragment(HomePageFragment::class.java)!!.binding!!.recyclerView
+        val index = app.waitFor({ it != null && it >= 0 }) { (list.adapter as HomePageAdapter).items.indexOfFirst { it.type?.name == "Blogs" } }!!
+        return list.getChildViewHolder(app.row({ list.also { it.scrollToPosition(index) } }, index)!!) as CategorySliderHolder
+    }
+
+    /** The home blog section's "show all" opens the articles list. */
+    private fun openBlogs(): BlogsFragment {
+        homeBlogSection().binding.tvShowAll.performClick()
         return app.waitForFragment(BlogsFragment::class.java)!!
     }
 
