@@ -138,6 +138,76 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
+    /**
+     * A line's stock state by its quantities and chosen options (its row's tag, and the cart's
+     * sold-out notice), and whether its options are all chosen and in stock.
+     */
+    fun availabilityOf(item: ProductDetails): Pair<ProductAvailability, Boolean> {
+        // ready starts true and is cleared below when options are missing, unselected or
+        // the selected value is out of stock; it later drives both the availability tag
+        // and the notify button.
+        var ready = true
+
+        // Unlimited stock skips all option checks, so ready stays true and the product is
+        // always AVAILABLE.
+        val isOutOfStock = when {
+            item.unlimitedQunatity == true -> {
+                ProductAvailability.AVAILABLE
+            }
+
+            else -> {
+                val hasOptions = !item.options.isNullOrEmpty()
+
+                // Selected options with no option list, or no selections at all, both mark
+                // the item as not ready.
+                if (item.selectedOptions.isNotEmpty() && item.options.isNullOrEmpty()) {
+                    ready = false
+                } else if (item.selectedOptions.isEmpty()) {
+                    ready = false
+                }
+
+                item.selectedOptions.forEach {
+                    item.options?.forEach { product ->
+                        val nf = NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
+                        nf.applyPattern("############")
+                        val optionValue = if (it.value is Number) {
+                            val id = nf.format(it.value).toLong()
+                            id
+                        } else 0L
+
+                        val selectedProductOption =
+                            product.values?.find { value -> value.id == optionValue }
+                        // Every option list is searched for each selected value, so an
+                        // out-of-stock match in any option marks the item not ready.
+                        if (selectedProductOption?.isOutOfStock == true) {
+                            ready = false
+                        }
+                    }
+                }
+
+                when {
+                    // Order matters: the quantity checks run before the options check, so
+                    // a stock of 1 with options that are not ready skips LAST_AVAILABLE
+                    // and ends in OTHER_OPTION_AVAILABLE.
+                    item.availableQuantity == 1 && !hasOptions -> ProductAvailability.LAST_AVAILABLE
+                    item.availableQuantity == 1 && hasOptions && ready -> ProductAvailability.LAST_AVAILABLE
+                    item.availableQuantity == 0 -> {
+                        when {
+                            hasOptions -> ProductAvailability.ALL_OPTIONS_OUT_OF_STOCK
+                            else -> ProductAvailability.OUT_OF_STOCK
+                        }
+                    }
+
+                    hasOptions && !ready -> ProductAvailability.OTHER_OPTION_AVAILABLE
+                    else -> {
+                        ProductAvailability.AVAILABLE
+                    }
+                }
+            }
+        }
+        return isOutOfStock to ready
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (position < items.size) {
             val item = items[position]
@@ -200,68 +270,8 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         divider.visibility = View.GONE
                     }
                 }
-                // ready starts true and is cleared below when options are missing, unselected or
-                // the selected value is out of stock; it later drives both the availability tag
-                // and the notify button.
-                ready = true
-
-                // Unlimited stock skips all option checks, so ready stays true and the product is
-                // always AVAILABLE.
-                val isOutOfStock = when {
-                    item.unlimitedQunatity == true -> {
-                        ProductAvailability.AVAILABLE
-                    }
-
-                    else -> {
-                        val hasOptions = !item.options.isNullOrEmpty()
-
-                        // Selected options with no option list, or no selections at all, both mark
-                        // the item as not ready.
-                        if (item.selectedOptions.isNotEmpty() && item.options.isNullOrEmpty()) {
-                            ready = false
-                        } else if (item.selectedOptions.isEmpty()) {
-                            ready = false
-                        }
-
-                        item.selectedOptions.forEach {
-                            item.options?.forEach { product ->
-                                val nf = NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
-                                nf.applyPattern("############")
-                                val optionValue = if (it.value is Number) {
-                                    val id = nf.format(it.value).toLong()
-                                    id
-                                } else 0L
-
-                                val selectedProductOption =
-                                    product.values?.find { value -> value.id == optionValue }
-                                // Every option list is searched for each selected value, so an
-                                // out-of-stock match in any option marks the item not ready.
-                                if (selectedProductOption?.isOutOfStock == true) {
-                                    ready = false
-                                }
-                            }
-                        }
-
-                        when {
-                            // Order matters: the quantity checks run before the options check, so
-                            // a stock of 1 with options that are not ready skips LAST_AVAILABLE
-                            // and ends in OTHER_OPTION_AVAILABLE.
-                            item.availableQuantity == 1 && !hasOptions -> ProductAvailability.LAST_AVAILABLE
-                            item.availableQuantity == 1 && hasOptions && ready -> ProductAvailability.LAST_AVAILABLE
-                            item.availableQuantity == 0 -> {
-                                when {
-                                    hasOptions -> ProductAvailability.ALL_OPTIONS_OUT_OF_STOCK
-                                    else -> ProductAvailability.OUT_OF_STOCK
-                                }
-                            }
-
-                            hasOptions && !ready -> ProductAvailability.OTHER_OPTION_AVAILABLE
-                            else -> {
-                                ProductAvailability.AVAILABLE
-                            }
-                        }
-                    }
-                }
+                val (isOutOfStock, lineReady) = availabilityOf(item)
+                ready = lineReady
                 // AVAILABLE maps to an empty string, and that empty text is what hides the tag
                 // below.
                 val text = when (isOutOfStock) {

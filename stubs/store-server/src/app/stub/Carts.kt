@@ -117,9 +117,12 @@ internal fun StoreServer.cartJson(c: Cart, req: Request): JsonObject {
     return obj(
         "id" to c.id, "cartId" to c.id, "count" to c.count(),
         "items" to c.items.map { itemJson(it, req) },
+        // The applied coupon as the cart's coupon cell reads it: its own amount (the percentage), the
+        // money it takes off this cart, and its last day as a date and time.
         "coupon" to coupon?.let {
-            obj("name" to it.str("code"), "type" to it.str("type"), "amount" to t.coupon, "value" to it.dbl("value"),
-                "expiryDate" to it.str("expiryDate"), "usageLimit" to it.lng("usageLimit"),
+            obj("name" to it.str("code"), "type" to it.str("type"), "amount" to it.dbl("value"),
+                "value" to if (it.str("type") == "FREE_SHIPPING") store.getAsJsonObject("shipping").dbl("cost") else t.coupon,
+                "expiryDate" to it.str("expiryDate")?.let { d -> if (d.length == 10) "$d 23:59:59" else d }, "usageLimit" to it.lng("usageLimit"),
                 "usageTimes" to orders.values.count { o -> o.str("coupon") == it.str("code") })
         },
         "freeShipping" to obj("hasFreeShipping" to (t.shipping == 0.0 && c.items.isNotEmpty()),

@@ -16,6 +16,8 @@ data class CartModel(
     val total: Price? = null,
     /** The number of pieces in the cart (the server's count), which the cart badge shows. */
     val count: Int? = null,
+    /** The coupon applied to the cart, shown in the cart's coupon cell. */
+    val coupon: Coupon? = null,
 ) : Parcelable {
 
     @Parcelize
@@ -61,6 +63,7 @@ data class CartModel(
         parcel.writeValue(loyaltyProgram)
         parcel.writeValue(total)
         parcel.writeValue(count)
+        parcel.writeValue(coupon)
     }
 
     override fun describeContents() = 0
@@ -75,7 +78,8 @@ data class CartModel(
                 parcel.readValue(loader) as String?,
                 parcel.readValue(loader) as LoyaltyProgram,
                 parcel.readValue(loader) as Price?,
-                parcel.readValue(loader) as Int?
+                parcel.readValue(loader) as Int?,
+                parcel.readValue(loader) as Coupon?
             )
         }
 

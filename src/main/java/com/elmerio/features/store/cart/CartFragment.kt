@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.base.ui.ParcelableBase as BaseActionState
 import app.cart.CartAdapter
+import app.helpers.ProductAvailability
 import app.cart.actions.CartActionLambda
 import app.cart.actions.UnitAction as NewCartCreated
 import androidx.core.view.isGone
@@ -156,7 +157,13 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
                 viewModel.items = action.cartItems.items.orEmpty()
                 cartAdapter.items.clear()
                 action.cartItems.items?.let { cartAdapter.items.addAll(it) }
+                // The coupon applied to the cart shows in the list's coupon cell.
+                cartAdapter.coupon = action.cartItems.coupon
                 cartAdapter.notifyDataSetChanged()
+                // The sold-out notice shows while a line is out of stock (the rule its row's tag follows).
+                binding?.iconText?.isVisible = cartAdapter.items.any {
+                    cartAdapter.availabilityOf(it).first in setOf(ProductAvailability.OUT_OF_STOCK, ProductAvailability.ALL_OPTIONS_OUT_OF_STOCK)
+                }
                 action.cartItems.total?.let { binding?.cartTotal?.setTotal(it.formatPrice(null)) }
                 // An empty cart shows its empty state and button in place of the totals.
                 val empty = action.cartItems.items.isNullOrEmpty()

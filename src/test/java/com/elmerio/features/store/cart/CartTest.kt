@@ -53,6 +53,7 @@ import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSuccessSheetFragment
 import com.elmerio.views.widgets.ElmerioButtonView
 import app.storage.CartStorage
+import app.checkout.CountdownViewHolder
 
 /** The cart tab with a product added from a products list, against the stand-in store server. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,13 +66,14 @@ class CartTest {
     @After
     fun stop() = app.stop()
 
-    /** Adds Espresso cups (2), 40.00 a piece, from the Mugs list and opens the cart tab (logged in as sara first if [login]). */
-    private fun cartWithCups(login: Boolean = false): CartFragment {
+    /** Adds Espresso cups (2), 40.00 a piece, from the Mugs list and opens the cart tab (logged in as sara first if [login]; the cups sold out on the server then if [soldOut]). */
+    private fun cartWithCups(login: Boolean = false, soldOut: Boolean = false): CartFragment {
         app.openStore()
         if (login) app.logIn()
         val list = app.openCategoryProducts(1)
         app.row({ list.binding?.recyclerView }, 1)!!.findViewById<View>(R.id.btn_add_to_cart).performClick()
         app.waitFor({ it != null }) { app.cartLine(202) }
+        if (soldOut) synchronized(app.server) { app.server.products[202L]!!.addProperty("quantity", 0) }
         return app.openTab(R.id.nav_cart, CartFragment::class.java)!!
     }
 
@@ -90,6 +92,8 @@ class CartTest {
         assertEquals("Espresso cups (2)", line(cart).binding.salePriceView.text.toString())
         // 40.00 for the cups and 25.00 shipping.
         assertEquals("65.00 SAR", total(cart, "65.00 SAR"))
+        // The cups are in stock: no sold-out notice.
+        assertEquals(View.GONE, cart.binding!!.iconText.visibility)
     }
 
     @Test
@@ -145,13 +149,17 @@ class CartTest {
     }
 
     @Test
-    fun theSoldOutNoticeClearsTheServersCart() {
-        val cart = cartWithCups()
+    fun theSoldOutNoticeShowsForASoldOutLineAndClearsTheServersCart() {
+        val cart = cartWithCups(soldOut = true)
         line(cart)
-        cart.binding!!.iconText.performClick()
+        val notice = cart.binding!!.iconText
+        assertEquals(View.VISIBLE, app.waitFor({ it == View.VISIBLE }) { notice.visibility })
+        assertEquals(app.seedWord("pages.cart.has_sold_out_item"), notice.getTitle())
+        notice.performClick()
         assertNull(app.waitFor({ it == null }) { app.cartLine(202) })
         assertEquals(View.VISIBLE, app.waitFor({ it == View.VISIBLE }) { cart.binding!!.emptyState.visibility })
         assertEquals(0, cart.cartAdapter.items.size)
+        assertEquals(View.GONE, notice.visibility)
     }
 
     @Test
@@ -192,12 +200,20 @@ class CartTest {
     @Test
     fun aCouponEnteredInTheCouponSheetIsAppliedToTheCart() {
         val cart = cartWithCups()
-        cart.binding!!.cartTotal.onAddCoupon!!()
+        line(cart)
+        // The summary's coupon row holds its "have a coupon?" word; a tap on it opens the sheet.
+        val summary = DataBindingUtil.getBinding<CartSummaryBinding>(cart.binding!!.cartTotal.getChildAt(0))!!
+        assertEquals(summary.mFirstLayout, summary.mTitleView.parent)
+        summary.mFirstLayout.performClick()
         val sheet = app.waitFor({ it?.binding != null }) { app.find(AddCouponSheetFragment::class.java) }!!
         sheet.binding!!.mInputField.setText("save10")
         sheet.binding!!.mSubmitButton.performClick()
         val coupon = app.waitFor({ it == "SAVE10" }) { synchronized(app.server) { app.server.carts.values.firstOrNull { c -> c.closedBy == null && c.items.isNotEmpty() }?.coupon } }
         assertEquals("SAVE10", coupon)
+        // The applied coupon shows in the cart's coupon cell, below the lines: its name and its 10%.
+        val cell = app.waitFor({ it != null }) { cart.binding!!.recycler.findViewHolderForAdapterPosition(cart.cartAdapter.items.size + 3) as? CountdownViewHolder }!!
+        assertEquals("SAVE10", cell.binding.priceLabel.text.toString())
+        assertEquals("10.0%", cell.binding.shippingLabel.text.toString())
     }
 
     @Test
