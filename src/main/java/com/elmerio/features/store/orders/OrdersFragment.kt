@@ -83,6 +83,9 @@ class OrdersFragment : Hilt_OrdersFragment<OrdersListBinding, OrdersViewModel>()
     override fun onResume() {
         super.onResume()
         updateLoginState()
+        // Shown again (back from an order's page, where the order may have been cancelled): the
+        // lists already loaded reload, so they show the orders' current states.
+        listOf(ordersAdapter, pendingOrdersAdapter).filter { it.itemCount > 0 }.forEach { it.refresh() }
     }
 
     private fun updateLoginState() {

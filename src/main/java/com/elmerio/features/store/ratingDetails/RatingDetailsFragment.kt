@@ -293,6 +293,9 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<FragmentRatingDetailsBi
                 // The rating is stored on the binding so CompleteStepSuccess can read it back
                 // later and the listeners can write stars into it.
                 binding?.rating = rating
+                // The field alone marks nothing to rebind: the steps get the rating (the shipping
+                // company's name among it) from a rebind of the whole binding.
+                binding?.invalidateAll()
                 ratingDetailsAdapter.apply {
                     submit(
                         rating.products ?: arrayListOf(),

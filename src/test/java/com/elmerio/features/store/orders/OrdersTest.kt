@@ -45,6 +45,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.view.isVisible
 import com.elmerio.features.ralbeZaFragment.downloadAppSheet.DownloadAppSheetFragment
+import com.elmerio.features.mainActivity.seedWord
 
 /** The customer's orders, from the account tab, and an order's details. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,13 +82,17 @@ class OrdersTest {
         val store = details.binding!!.secondSection
         store.mCommentInput.setText("Fresh beans, quick delivery")
         store.mRatingBar.rating = 5f
+        // The send button holds its word.
+        assertEquals(details.binding!!.container, details.binding!!.title.parent)
         details.binding!!.container.performClick()
         val rating = app.waitFor({ it != null }) { app.server.ratings[5001L] }!!
         assertEquals(5.0, rating.get("rating").asDouble, 0.0)
         assertEquals("Fresh beans, quick delivery", rating.get("comment").asString)
-        // The next step rates the shipping company.
+        // The next step rates the shipping company, by its name.
         assertEquals(RatingStatus.RateShipping, app.waitFor({ it == RatingStatus.RateShipping }) { details.binding!!.stepper.currentStep })
         val shipping = details.binding!!.firstSection
+        val label = app.seedWord("pages.rating.rate_shipping") + " " + app.server.store.getAsJsonObject("shipping").getAsJsonObject("company").get("name").asString
+        assertEquals(label, app.waitFor({ it == label }) { shipping.mStatusView.text.toString() })
         shipping.mCommentInput.setText("Came in two days")
         shipping.mRatingBar.rating = 4f
         details.binding!!.container.performClick()
@@ -220,6 +225,13 @@ class OrdersTest {
         sheet.binding!!.button.performClick()
         val status = app.waitFor({ it == "canceled" }) { synchronized(app.server) { app.server.orders[5002L]!!.get("status").asString } }
         assertEquals("canceled", status)
+        // The order's page goes back to the list, whose row for the order shows its new state (the server's "Canceled").
+        val list = app.waitForFragment(OrdersFragment::class.java)!!
+        val shown = app.waitFor({ it?.contains("Canceled") == true }) {
+            val at = list.ordersAdapter.snapshot().items.indexOfFirst { (it as Order).id == 5002L }
+            list.binding!!.recycler.findViewHolderForAdapterPosition(at)?.itemView?.let(::texts)
+        }
+        assertTrue(shown.toString(), shown!!.contains("Canceled"))
     }
 
     @Test
