@@ -98,6 +98,8 @@ class LoyaltyProgramTest {
     /** Taps the exchange button of the prize [name] and confirms in the exchange sheet. */
     private fun exchange(loyalty: LoyaltyProgramFragment, position: Int, name: String) {
         val card = prizeCards(loyalty, position).first { (it as LoyaltyPrizeItemBinding).prizeItem?.name == name }
+        // The card's exchange button holds its word and is drawn.
+        assertTrue(card.pointsView.parent === card.container && card.container.width > 0)
         DebouncedClickListener.lastClickTime = 0L
         card.container.performClick()
         val sheet = app.waitFor({ it?.binding != null }) { app.find(ExchangePointsSheetFragment::class.java) }!!
@@ -111,6 +113,9 @@ class LoyaltyProgramTest {
     fun theProgramShowsTheCustomersPointsAndThePrizes() {
         val loyalty = openProgram()
         assertTrue(pointsShown(loyalty, 320)!!.contains(" 320 "))
+        // The points line is in the header's points card, which is drawn.
+        val header = (loyalty.binding!!.itemsList.findViewHolderForAdapterPosition(0) as LoyaltyHeaderViewHolder).binding
+        assertTrue((header.subtitle.parent as View).parent === header.card && header.card.height > 0)
         // Rows: header, ways to earn, the rewards title, then one row per prize group.
         val prizes = listOf(3, 4).flatMap { prizeCards(loyalty, it) }.map { (it as LoyaltyPrizeItemBinding).prizeItem?.name }
         assertEquals(listOf("Free espresso cups", "20 SAR off"), prizes)
