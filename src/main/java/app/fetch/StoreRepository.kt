@@ -113,7 +113,7 @@ class StoreRepository(
         countryCode: String,
         mobileNumber: String,
         email: String
-    ): Flow<ResponseModel<BaseModel>> = cacheFirstProductFlow {
+    ): Flow<BaseModel> = cacheFirstProductFlow {
         NotifyProductSuspend(this, productId, countryCode, mobileNumber, email, optionsId)()
     }
 

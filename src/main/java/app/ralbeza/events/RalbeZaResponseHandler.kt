@@ -3,6 +3,7 @@ package app.ralbeza.events
 import app.base.ui.ShowSuccessMessage
 import com.google.gson.JsonObject
 import com.elmerio.features.ralbeZaFragment.RalbeZaViewModel
+import com.elmerio.models.BaseModel
 import com.elmerio.models.GenerateCart
 import com.elmerio.models.ProductsCategory
 import com.elmerio.models.ResponseListModel
@@ -38,8 +39,8 @@ class RalbeZaResponseHandler(
                     runDelegate(GetSearchProductSuccess((it as ProductsCategory).data ?: arrayListOf()))
                 }
 
-            // Type 4 (a customer's notify-me) receives the server's ResponseModel.
-            else -> viewModel.runAction(ShowSuccessMessage((it as ResponseModel<*>).message))
+            // Type 4 (a customer's notify-me) receives the server's answer as a BaseModel.
+            else -> viewModel.runAction(ShowSuccessMessage((it as BaseModel).message))
         }
 
     }

@@ -34,6 +34,8 @@ class NotifyMeSheetFragment :
                 submitButton.setLoading(action.showLoader, true)
             }
             is DismissAction -> dismiss()
+            // The server's message (ShowSuccessMessage) goes on to the activity, which shows it.
+            else -> sendMainAction(action)
         }
     }
 

@@ -4,7 +4,7 @@ import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.fetch.StoreRepository
-import app.base.ui.ShowSuccessMessage
+import app.callbacks2.CallbackDispatcher
 
 /**
  * Exposes the repository so the sheet can call it directly.
@@ -19,8 +19,7 @@ class NotifyMeSheetViewModel @Inject constructor(
      * Asks to be told when the product (with the given option) is available again.
      */
     fun sendPriceAndAvailabilityNotifyRequest(productId: Long, optionsId: Int, countryCode: String, mobile: String, email: String) {
-        getResult(productsRepository.notifyMe(productId, optionsId.toLong(), countryCode, mobile, email)) { response ->
-            runAction(ShowSuccessMessage(response.message))
-        }
+        // The server's message, then the sheet closes (CallbackDispatcher kind 12).
+        collectSafely(productsRepository.notifyMe(productId, optionsId.toLong(), countryCode, mobile, email), CallbackDispatcher(this, 12))
     }
 }

@@ -86,6 +86,23 @@ class NotifyMeTest {
     }
 
     @Test
+    fun aGuestsNotifyMeFromAProductListShowsTheServersMessageAndClosesTheSheet() {
+        app.openStore()
+        val list = app.openCategoryProducts(0)
+        val cell = app.row({ list.binding?.recyclerView?.also { it.scrollToPosition(2) } }, 2)!! // Brazil ground 500g, none left
+        val notify = app.waitFor({ it?.isShown == true && it.width > 0 }) { cell.findViewById<View>(R.id.tv_notify_me) }!!
+        notify.performClick()
+        val form = app.waitFor({ it?.view != null }) { app.find(NotifyMeSheetFragment::class.java) }!!.binding!!
+        form.phoneField.phoneNum = "501234567"
+        form.emailField.binding!!.etEmail.setText("omar@example.com")
+        form.submitButton.performClick()
+        assertEquals("omar@example.com", app.waitFor({ it != null }) { synchronized(app.server) { app.server.notifyRequests.lastOrNull() } }!!.get("email").asString)
+        val message = "We will let you know when Brazil ground 500g is back"
+        assertEquals(message, app.waitFor({ it == message }) { ShadowToast.getTextOfLatestToast() })
+        assertNull(app.waitFor({ it == null }) { app.find(NotifyMeSheetFragment::class.java) })
+    }
+
+    @Test
     fun aMaybeYouLikeProductsNotifyMeOpensTheSheetForThatProduct() {
         app.openStore()
         val details = app.openCategoryProduct(0) // Coffee: Ethiopia beans; Brazil ground (103, none left) is among the ones you may like
