@@ -56,10 +56,32 @@ class GiftTest {
         val picture = Uri.parse("content://pictures/card.png")
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         shadowOf(sheet.requireContext().contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png) }
-        form.actions.optionsLayout.performClick()
         val activity = app.activity!!
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
-        app.waitFor({ it?.contains("/uploads/") == true }) { sheet.selectedImagePath }
+        val upload = { // a tap on the drawn upload area (it holds its word)
+            val area = form.actions.optionsLayout
+            assertTrue(app.waitFor({ it == true }) { area.isShown && area.width > 0 && area.height > 0 } == true)
+            DebouncedClickListener.lastClickTime = 0L
+            area.performClick()
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+            app.waitFor({ it?.contains("/uploads/") == true }) { sheet.selectedImagePath }
+        }
+        upload()
+        // The picked image's remove control is drawn (a word) and takes the image off; the upload area shows again.
+        val remove = form.actions.deleteIcon
+        assertTrue(app.waitFor({ it == true }) { remove.isShown && remove.width > 0 && remove.height > 0 } == true)
+        DebouncedClickListener.lastClickTime = 0L
+        remove.performClick()
+        assertEquals("", app.waitFor({ it == "" }) { sheet.selectedImagePath })
+        upload()
+        // The message shortcut is drawn with the message it holds.
+        assertTrue(form.actions.bottomLayout.width > 0 && form.actions.messageText.parent == form.actions.bottomLayout)
+        // The quantity's + and - are drawn and add and take one.
+        val counter = form.actions.quantityView.binding
+        assertTrue(listOf(counter.incrementButton, counter.decrementButton).all { it.width > 0 && it.height > 0 })
+        counter.incrementButton.performClick()
+        assertEquals("2", form.actions.quantityView.editText.text.toString())
+        counter.decrementButton.performClick()
+        assertEquals("1", form.actions.quantityView.editText.text.toString())
         form.actions.messageInput.setText("Happy birthday")
         form.status.secondEditText.setText("Sara")
         form.status.firstEditText.setText("Omar")
