@@ -165,7 +165,9 @@ class ProductOptionsTest {
         val picture = Uri.parse("content://pictures/label.png")
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         shadowOf(sheet.requireContext().contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png) }
-        app.row({ images }, 0)!!.performClick() // the add-image cell
+        val cell = app.row({ images }, 0)!! // the add-image cell, its add mark drawn
+        assertTrue(cell.findViewById<View>(R.id.add_image_layout).width > 0)
+        cell.performClick()
         val activity = app.activity!!
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
         // The uploaded image shows in the option's row.
