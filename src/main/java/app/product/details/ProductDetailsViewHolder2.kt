@@ -56,5 +56,8 @@ class ProductDetailsViewHolder2(val binding: ProductDetailsBinding4) :
             setOnSafeClickListener(ActionHandler(26, product, this@ProductDetailsViewHolder2))
         }
         imageView.setOnSafeClickListener(ShareProductClickHandler(product, this@ProductDetailsViewHolder2))
+        // The heart: its taps give onAction the product id and the new state, as the new design's row does
+        likeButton.setLiked(product.favorite?.status ?: false)
+        likeButton.setOnLikeListener(LikeButtonClickListener(this@ProductDetailsViewHolder2, product, likeButton, 1))
     }
 }

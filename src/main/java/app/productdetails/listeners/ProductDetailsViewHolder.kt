@@ -232,9 +232,10 @@ class ProductDetailsViewHolder(
     var onExpiryDateChanged: ((Any?) -> Unit)?
         get() = onSelectionChanged
         set(value) { onSelectionChanged = value }
+    // "Show more" (code 5) calls onPriceChanged with false: the more-details sheet's Boolean
     var onWeightValueChanged: ((Any?) -> Unit)?
-        get() = onRetryClick
-        set(value) { onRetryClick = value }
+        get() = onPriceChanged
+        set(value) { onPriceChanged = value }
     var onSizeTableValueChanged: ((Any?, Any?) -> Unit)?
         get() = onOptionsChanged
         set(value) { onOptionsChanged = value }
@@ -259,9 +260,10 @@ class ProductDetailsViewHolder(
     var onCommentClick: ((Any?) -> Unit)?
         get() = onSendFeedback
         set(value) { onSendFeedback = value }
+    // The slider's total-text hook takes a String, as code 4 calls onRetryClick
     var onTotalValueChange: ((Any?) -> Unit)?
-        get() = onPriceChanged
-        set(value) { onPriceChanged = value }
+        get() = onRetryClick
+        set(value) { onRetryClick = value }
     val onSizeTableClick get() = handleShareClick
     val onWeightUnitClick get() = handleVariantChanged
     val onConsistedProductsClick get() = handleOptionsChanged

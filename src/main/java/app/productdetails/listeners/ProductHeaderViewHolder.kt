@@ -4,6 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import app.core2.isRtlLocale
 import app.core2.AppTheme
+import app.core2.setOnSafeClickListener
 import com.elmerio.models.ProductDetails
 import viewutils.loadHtml
 import androidx.recyclerview.widget.RecyclerView
@@ -135,6 +136,9 @@ class ProductHeaderViewHolder(
         binding.weightTableAndSizeChart.setData(product)
         sectionDecorator.replaceItems(ArrayList<Any>(product.tags.orEmpty()))
         binding.weightTableAndSizeChart.onTableSizeClicked = { onBrandClick?.invoke(product) }
+        // "Read more" (tv_show_more): mode 4 is a view tap, which calls onQuantityChanged with false,
+        // the more-details sheet's Boolean (set as onWeightValueChanged)
+        binding.tvWeight.setOnSafeClickListener(ProductDetailsCallbacks(this, 4))
         // A store that doesn't show the options in their own sheet shows them here, with the
         // product's quantity row; what is picked is read back when the product is added to the cart.
         if (AppTheme.productDetailsStyle.showInSeparateWindow == false) binding.itemOptions.bindProduct(product, true)

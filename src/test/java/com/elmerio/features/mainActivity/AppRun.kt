@@ -218,14 +218,14 @@ fun AppRun.seedWord(path: String): String {
     return path.split('.').fold(server.words.getAsJsonObject(iso) as com.google.gson.JsonElement) { at, key -> at.asJsonObject.get(key) }.asString
 }
 
-/** The comments [list] draws: the body text of each row, scrolled into view in turn. */
-fun drawnComments(list: androidx.recyclerview.widget.RecyclerView?): List<String> = list?.let { rv ->
+/** The comments [list] draws: the body text (or what [read] gives) of each row, scrolled into view in turn. */
+fun drawnComments(list: androidx.recyclerview.widget.RecyclerView?, read: (app.databinding.CommentItemBinding) -> String? = { it.bodyText.text?.toString() }): List<String> = list?.let { rv ->
     (0 until (rv.adapter?.itemCount ?: 0)).mapNotNull {
         rv.scrollToPosition(it)
         // The row is laid out now, as the next frame would lay it out.
         rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(rv.width, android.view.View.MeasureSpec.EXACTLY),
             android.view.View.MeasureSpec.makeMeasureSpec(rv.height, android.view.View.MeasureSpec.EXACTLY))
         rv.layout(rv.left, rv.top, rv.right, rv.bottom)
-        rv.findViewHolderForAdapterPosition(it)?.itemView
-    }.mapNotNull { androidx.databinding.DataBindingUtil.getBinding<app.databinding.CommentItemBinding>(it)?.bodyText?.text?.toString() }
+        rv.findViewHolderForAdapterPosition(it)?.itemView?.let { row -> androidx.databinding.DataBindingUtil.getBinding<app.databinding.CommentItemBinding>(row)?.let(read) }
+    }
 }.orEmpty()

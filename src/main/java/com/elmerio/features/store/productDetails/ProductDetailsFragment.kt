@@ -150,6 +150,13 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
 
     override fun onStart() {
         this.showAdsForPage("product")
+        // A sheet's failed request (BaseBottomSheetFragment's ErrorAction, e.g. a comment the server
+        // refuses in the all-comments sheet) comes to the manager the page sits in; it goes on to the
+        // activity, which shows it, as the cart's do. Taken each time the page shows: the page under
+        // another product page sits in the same manager, and a key holds one listener.
+        parentFragmentManager.setFragmentResultListener("action", this) { _, result ->
+            (androidx.core.os.BundleCompat.getParcelable(result, "action", Action::class.java) as? actions.ErrorAction)?.let(::sendMainAction)
+        }
         super.onStart()
     }
 
@@ -264,6 +271,8 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
         adapter.onQuickOrderChanged = { appSettings.quickCheckout?.let(app.productdetails.QuickCheckoutHandler(this)) }
         // A "maybe you like" product's notify-me tap (its id and notify settings) asks the shell for the sheet
         adapter.onProductAction = { id, notify -> app.productdetails.AvailabilityNotifyHandler(this)(id as Long, notify as com.elmerio.models.Product.AvailabilityNotify) }
+        // The photo's heart: the product id and the new state go to the shell as OnAddOrDeleteFavorites
+        adapter.onItemAction = app.productdetails.ProductDetailsCallback(this, 0)
 
     }
 

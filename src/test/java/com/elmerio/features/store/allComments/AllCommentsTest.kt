@@ -22,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** A product's comments, opened from the product's comments section. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +43,7 @@ class AllCommentsTest {
     fun displayAllOpensTheProductsCommentsFromTheServer() {
         // The mug has one comment in the seed; with three the section offers "display all".
         synchronized(app.server) {
-            app.server.comments.add(obj("id" to 901L, "product" to 201L, "name" to "Sami", "content" to "Keeps coffee warm.", "rating" to 4.0, "date" to "2024-08-05"))
+            app.server.comments.add(obj("id" to 901L, "product" to 201L, "name" to "Sami", "content" to "Keeps coffee warm.", "rating" to 4.0, "date" to "2024-08-05", "reply" to "Thank you!"))
             app.server.comments.add(obj("id" to 902L, "product" to 201L, "name" to "Nora", "content" to "Smaller than I thought.", "rating" to 2.0, "date" to "2024-08-09"))
         }
         app.openStore()
@@ -56,6 +57,8 @@ class AllCommentsTest {
         val screen = app.waitForFragment(AllCommentsFragment::class.java)!!
         val expected = listOf("Smaller than I thought.", "Keeps coffee warm.", "Beautiful glaze.")
         assertEquals(expected, app.waitFor({ it == expected }) { drawnComments(screen.binding?.recyclerView) })
+        // Only Sami's comment, which the store answered, draws a reply.
+        assertEquals(listOf("Thank you!"), drawnComments(screen.binding?.recyclerView) { it.ratingText.takeIf { v -> v.isShown }?.text?.toString() })
     }
 
     @Test
@@ -84,5 +87,9 @@ class AllCommentsTest {
         assertEquals(201L, sent.lng("product"))
         val shown = app.waitFor({ it?.contains("Lovely colour.") == true }) { drawnComments(sheet.binding?.centerComment) }
         assertTrue(shown.toString(), shown!!.contains("Lovely colour."))
+        // An empty comment: the server refuses it, and its message shows.
+        DebouncedClickListener.lastClickTime = 0L
+        cell.binding.icons.performClick()
+        assertEquals("Write a comment first", app.waitFor({ it == "Write a comment first" }) { ShadowToast.getTextOfLatestToast() })
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.forms.ImageUploadAdapter
 import app.home.sections.SectionAdapterHolder
 import app.productdetails.listeners.ProductHeaderViewHolder
+import app.productdetails.listeners.ProductDetailsViewHolder as DescriptionHolder
 import app.productoptions.PriceViewHolder
 import app.productoptions.ProductImageOptionView
 import app.productoptions.SelectableOptionView
@@ -149,6 +150,59 @@ class ProductDetailsTest {
         app.row({ sheet.binding?.rvSlogs }, 0)!!.performClick()
         val installment = app.waitFor({ it?.binding != null }) { app.find(InstallmentsBottomSheetFragment::class.java) }!!
         assertEquals("4 payments without fees", shadowOf(installment.binding!!.webView).lastLoadedUrl)
+    }
+
+    /** Opens the Ethiopia beans (101, the first of Coffee) in the store's product page [design] ("new"; else the default), as a logged-in [customer] or a guest. */
+    private fun openBeans(design: String? = null, customer: Boolean = false): ProductDetailsFragment {
+        if (design != null) synchronized(app.server) {
+            app.server.store.getAsJsonObject("appData").getAsJsonObject("componentsStyle")
+                .getAsJsonObject("product_details").addProperty("type", design)
+        }
+        app.openStore()
+        if (customer) app.logIn()
+        return app.openCategoryProduct(0)
+    }
+
+    /** The view [of] the page's row at [position] gives, once shown. */
+    private fun ProductDetailsFragment.shown(position: Int, of: (RecyclerView.ViewHolder?) -> View?): View = app.waitFor({ it?.isShown == true }) {
+        of(binding?.list?.also { it.scrollToPosition(position) }?.findViewHolderForAdapterPosition(position))
+    }!!.also { DebouncedClickListener.lastClickTime = 0L }
+
+    /** Taps the heart of the customer's page: the product goes into the server's favourites, a second tap takes it out. */
+    private fun heartToggles(heart: View) {
+        val saved = { synchronized(app.server) { app.server.users[1L]!!.getAsJsonArray("wishlist").map { it.asLong } } }
+        heart.performClick()
+        assertEquals(true, app.waitFor({ it == true }) { 101L in saved() })
+        DebouncedClickListener.lastClickTime = 0L
+        heart.performClick()
+        assertEquals(false, app.waitFor({ it == false }) { 101L in saved() })
+    }
+
+    @Test
+    fun theHeartOnTheProductsPhotoAddsItToTheFavouritesAndTakesItOut() {
+        heartToggles(openBeans(customer = true).shown(0) { (it as? ProductDetailsViewHolder2)?.binding?.likeButton })
+    }
+
+    @Test
+    fun inTheNewDesignTheHeartAddsTheProductToTheFavouritesAndTakesItOut() {
+        heartToggles(openBeans("new", customer = true).shown(0) { (it as? ProductOptionsHolder)?.binding?.likeButton })
+    }
+
+    /** The more-details sheet, once it shows the product's description. */
+    private fun moreDetailsSheet() = app.waitFor({ it?.binding != null }) { app.find(MoreProductDetailsSheetFragment::class.java) }!!.also {
+        assertTrue(shadowOf(it.binding!!.webView).lastLoadDataWithBaseURL.data.contains("Light roast, floral."))
+    }
+
+    @Test
+    fun readMoreUnderTheDescriptionOpensTheMoreDetailsSheet() {
+        openBeans().shown(1) { (it as? ProductHeaderViewHolder)?.binding?.tvWeight }.performClick()
+        moreDetailsSheet()
+    }
+
+    @Test
+    fun inTheNewDesignShowMoreUnderTheDescriptionOpensTheMoreDetailsSheet() {
+        openBeans("new").shown(1) { (it as? DescriptionHolder)?.binding?.compareAtPriceView }.performClick()
+        moreDetailsSheet()
     }
 
     @Test
