@@ -161,7 +161,30 @@ class ProductOptionsTest {
     @Test
     fun anImageUploadedForTheLabelImageGoesToTheServersCartWithTheProduct() {
         val sheet = addCuppingKit()
-        val images = (sheet.optionRow(1054).itemView as ProductImageOptionView).getChildAt(1) as RecyclerView
+        uploadLabel(sheet)
+        sheet.tapAdd()
+        val image = app.waitFor({ it != null }) { app.cartLine(105) }!!.options.get("1054")?.asString
+        assertTrue(image, image.orEmpty().contains("/uploads/"))
+    }
+
+    @Test
+    fun anUploadedImageRemovedWithItsRemoveWordIsNotSent() {
+        val sheet = addCuppingKit()
+        uploadLabel(sheet)
+        val remove = app.row({ sheet.labelImages() }, 0)!!.findViewById<View>(R.id.binding_2)
+        assertTrue(remove.isShown && remove.width > 0)
+        remove.performClick()
+        app.waitFor({ it == null }) { (sheet.labelImages().adapter as ImageUploadAdapter).images.firstOrNull()?.url }
+        sheet.tapAdd()
+        assertEquals(null, app.waitFor({ it != null }) { app.cartLine(105) }!!.options.get("1054"))
+    }
+
+    /** The label image option's image list. */
+    private fun ProductOptionSheetFragment.labelImages() = (optionRow(1054).itemView as ProductImageOptionView).getChildAt(1) as RecyclerView
+
+    /** Uploads a picture through the label option's drawn add-image cell, until the option's row shows it. */
+    private fun uploadLabel(sheet: ProductOptionSheetFragment) {
+        val images = sheet.labelImages()
         val picture = Uri.parse("content://pictures/label.png")
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         shadowOf(sheet.requireContext().contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png) }
@@ -171,10 +194,7 @@ class ProductOptionsTest {
         val activity = app.activity!!
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
         // The uploaded image shows in the option's row.
-        app.waitFor({ it?.contains("/uploads/") == true }) { (images.adapter as ImageUploadAdapter).images.firstOrNull()?.url }
-        sheet.tapAdd()
-        val image = app.waitFor({ it != null }) { app.cartLine(105) }!!.options.get("1054")?.asString
-        assertTrue(image, image.orEmpty().contains("/uploads/"))
+        app.waitFor({ it?.contains("/uploads/") == true }) { (sheet.labelImages().adapter as ImageUploadAdapter).images.firstOrNull()?.url }
     }
 
     @Test
