@@ -147,6 +147,12 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
         // The empty state's button is the words' way home (the splash stores the words before the shell is made).
         emptyButton?.text = languageWords.common.titles["home"]
         viewModel.loadCart()
+        // The cart's sheets (prizes, upload, ...) send a failed request as ErrorAction to the manager
+        // the cart sits in; it goes on to the activity, which shows it. Taken each time the cart shows:
+        // a product page opened from it takes the same key in the same manager.
+        parentFragmentManager.setFragmentResultListener("action", this) { _, result ->
+            (androidx.core.os.BundleCompat.getParcelable(result, "action", BaseActionState::class.java) as? actions.ErrorAction)?.let(::sendMainAction)
+        }
     }
 
     fun handleAction(action: BaseActionState) {
@@ -261,14 +267,5 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
         val request = CachedFetchFlow6(null, null, null, 0L, { forwardRequest(repository, mapOf("cart_id" to repository.cartIdShared.getCartId())) }, repository)
         viewModel.collectSafely(flow { request.collect(this) }, CartResponseHandler(viewModel, CartResponseHandler.REQUEST_SPECIAL_PRICE))
         sheet.dismiss()
-    }
-
-    override fun onCreate(savedInstanceState: android.os.Bundle?) {
-        super.onCreate(savedInstanceState)
-        // The cart's sheets (prizes, upload, ...) send a failed request as ErrorAction to the manager
-        // the cart sits in; it goes on to the activity, which shows it.
-        parentFragmentManager.setFragmentResultListener("action", this) { _, result ->
-            (androidx.core.os.BundleCompat.getParcelable(result, "action", BaseActionState::class.java) as? actions.ErrorAction)?.let(::sendMainAction)
-        }
     }
 }
