@@ -1,4 +1,4 @@
-// Stands in for the country code picker library (com.hbb20 ccp, not served): only the members PhoneNumberView and MultiTextWatcher call.
+// Stands in for the country code picker library (the served com.hbb20 ccp, 2.5.1 to 2.7.3, has no showBottomSheetDialog or isValidNumber): only the members PhoneNumberView and MultiTextWatcher call.
 // Its country list is a plain sheet of the caller's preferred countries (setCountryPreference), each with its dial code from libphonenumber.
 package app.watchers
 
