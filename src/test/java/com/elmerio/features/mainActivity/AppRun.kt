@@ -229,3 +229,22 @@ fun drawnComments(list: androidx.recyclerview.widget.RecyclerView?, read: (app.d
         rv.findViewHolderForAdapterPosition(it)?.itemView?.let { row -> androidx.databinding.DataBindingUtil.getBinding<app.databinding.CommentItemBinding>(row)?.let(read) }
     }
 }.orEmpty()
+
+/**
+ * A finger's tap in the middle of [view], sent through its window as the screen gets it, well after the last tap
+ * (the app drops taps within 800 ms). The view must be drawn: shown, with a size.
+ */
+fun AppRun.tap(view: android.view.View) {
+    // A finger comes once the screen has settled (a list's scroll or a sheet's rise has ended).
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    check(view.isShown && view.width > 0 && view.height > 0) { "not drawn: $view ${view.width}x${view.height}" }
+    app.core2.DebouncedClickListener.lastClickTime = 0L
+    // The finger scrolls the view into sight first.
+    view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    check(x >= 0 && y >= 0 && x < view.rootView.width && y < view.rootView.height) { "off the screen: $view at $x,$y" }
+    view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+    view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0))
+}

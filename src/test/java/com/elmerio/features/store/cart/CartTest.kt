@@ -6,6 +6,7 @@ import app.core2.DebouncedClickListener
 import app.helpers.ProductOptionViewHolder
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.tap
 import com.elmerio.features.mainActivity.seedWord
 import com.elmerio.features.mainActivity.cartLine
 import com.elmerio.features.mainActivity.logIn
@@ -104,9 +105,9 @@ class CartTest {
         // Two mugs: 80.00 less the mugs offer's 20%, and 25.00 shipping.
         assertEquals("89.00 SAR", total(cart, "89.00 SAR"))
 
-        line(cart).binding.icons.performClick()
+        app.tap(line(cart).binding.icons)
         val sheet = app.waitFor({ it?.binding != null }) { app.find(DeleteCartProductSheetFragment::class.java) }!!
-        sheet.binding!!.buttonView.performClick()
+        app.tap(app.waitFor({ it!!.width > 0 }) { sheet.binding!!.buttonView }!!)
         assertNull(app.waitFor({ it == null }) { app.cartLine(202) })
         assertEquals("0.00 SAR", total(cart, "0.00 SAR"))
         assertEquals(0, cart.cartAdapter.items.size)
