@@ -239,12 +239,18 @@ fun AppRun.tap(view: android.view.View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     check(view.isShown && view.width > 0 && view.height > 0) { "not drawn: $view ${view.width}x${view.height}" }
     app.core2.DebouncedClickListener.lastClickTime = 0L
-    // The finger scrolls the view into sight first.
+    // The finger scrolls the view into sight first, dragging up the sheet that holds it if need be.
     view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+    if (!view.getGlobalVisibleRect(android.graphics.Rect(0, 0, view.width, view.height))) {
+        generateSequence(view.parent as? android.view.View) { it.parent as? android.view.View }
+            .firstNotNullOfOrNull { (it.layoutParams as? androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)?.behavior as? com.google.android.material.bottomsheet.BottomSheetBehavior<*> }
+            ?.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
-    check(x >= 0 && y >= 0 && x < view.rootView.width && y < view.rootView.height) { "off the screen: $view at $x,$y" }
+    check(x >= 0 && y >= 0 && x < view.rootView.width && y < view.rootView.height && view.getGlobalVisibleRect(android.graphics.Rect())) { "off the screen: $view at $x,$y" }
     view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
     view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0))
 }

@@ -14,6 +14,7 @@ import com.elmerio.features.mainActivity.drawnComments
 import com.elmerio.features.mainActivity.openCategoryProduct
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
+import com.elmerio.features.mainActivity.tap
 import com.elmerio.features.mainActivity.waitForFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,16 +81,15 @@ class AllCommentsTest {
         displayAll.performClick()
         val sheet = app.waitFor({ it?.binding != null && it.adapter.itemCount == 3 }) { app.find(AllCommentsSheetFragment::class.java) }!!
         val cell = sheet.binding!!.sendRatingCell
+        app.tap(cell.binding.inputEdit)
         cell.binding.inputEdit.setText("Lovely colour.")
-        DebouncedClickListener.lastClickTime = 0L
-        cell.binding.icons.performClick()
+        app.tap(cell.binding.icons)
         val sent = app.waitFor({ it != null }) { synchronized(app.server) { app.server.comments.firstOrNull { c -> c.str("content") == "Lovely colour." } } }!!
         assertEquals(201L, sent.lng("product"))
         val shown = app.waitFor({ it?.contains("Lovely colour.") == true }) { drawnComments(sheet.binding?.centerComment) }
         assertTrue(shown.toString(), shown!!.contains("Lovely colour."))
         // An empty comment: the server refuses it, and its message shows.
-        DebouncedClickListener.lastClickTime = 0L
-        cell.binding.icons.performClick()
+        app.tap(cell.binding.icons)
         assertEquals("Write a comment first", app.waitFor({ it == "Write a comment first" }) { ShadowToast.getTextOfLatestToast() })
     }
 }

@@ -15,6 +15,7 @@ import app.loyalty.holders.PrizeSectionViewHolder
 import app.settings.views.SettingsViewHolder
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.tap
 import com.elmerio.features.mainActivity.seedWord
 import com.elmerio.features.mainActivity.cartLine
 import com.elmerio.features.mainActivity.openCategoryProducts
@@ -197,8 +198,7 @@ class LoyaltyProgramTest {
         val ways = app.waitFor({ it != null }) { loyalty.binding?.itemsList?.findViewHolderForAdapterPosition(1) as PointsSectionViewHolder? }!!
         // "Review a product", the third way, earns 10 points a review.
         val review = app.waitFor({ it != null }) { ways.binding.recyclerView.findViewHolderForAdapterPosition(2) as PointViewHolder? }!!
-        DebouncedClickListener.lastClickTime = 0L
-        review.binding.secondTextIcon.performClick()
+        app.tap(review.binding.secondTextIcon)
         val sheet = app.waitFor({ it?.binding != null }) { app.find(ExchangePointsInfoSheetFragment::class.java) }!!
         assertEquals("Review a product", sheet.binding!!.iconText.getTitle())
         val condition = app.waitFor({ it != null }) { sheet.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as PointInfoViewHolder? }!!

@@ -3,6 +3,7 @@ package com.elmerio.features.store.orders
 import app.core2.AppTheme
 import app.core2.DebouncedClickListener
 import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.tap
 import com.elmerio.features.mainActivity.pullToRefresh
 import com.elmerio.features.mainActivity.cartLine
 import com.elmerio.features.mainActivity.logIn
@@ -221,8 +222,7 @@ class OrdersTest {
         val details = openOrder(5002L)
         chooseOption(details, ActionType.CancelOrder)
         val sheet = app.waitFor({ it?.binding != null }) { app.find(CancelOrderSheetFragment::class.java) }!!
-        DebouncedClickListener.lastClickTime = 0L
-        sheet.binding!!.button.performClick()
+        app.tap(sheet.binding!!.button)
         val status = app.waitFor({ it == "canceled" }) { synchronized(app.server) { app.server.orders[5002L]!!.get("status").asString } }
         assertEquals("canceled", status)
         // The order's page goes back to the list, whose row for the order shows its new state (the server's "Canceled").

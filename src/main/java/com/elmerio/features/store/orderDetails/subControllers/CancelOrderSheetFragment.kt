@@ -22,7 +22,8 @@ class CancelOrderSheetFragment : Hilt_CancelOrderSheetFragment<ButtonTextsBindin
     var onCancelConfirmed: (() -> Unit)? = null
 
     override fun onFirstViewCreated() {
-        binding?.button?.setOnSafeClickListener {
+        // The button already drops a second quick tap itself, so it takes a plain listener.
+        binding?.button?.setOnClickListener {
             onCancelConfirmed?.invoke()
             dismiss()
         }
