@@ -63,6 +63,9 @@ class ProductDetailsViewHolder(
             addOnLayoutChangeListener(WebViewLayoutListener(this, this@ProductDetailsViewHolder, binding, 1))
 
         }
+        // The product's installments (rv_slogs); a tap opens the installments sheet
+        binding.reviewList.adapter = mediaAdapter
+        mediaAdapter.onInstallmentClick = ServiceInstallmentsHandler(this)
     }
 
     /**
@@ -74,6 +77,8 @@ class ProductDetailsViewHolder(
         if (AppTheme.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards) {
             return
         }
+        // The new design's installments (rv_slogs); the digital cards show them in the more-details sheet
+        mediaAdapter.submitList(language.servicesBlocks?.installments)
 
         language.description?.run {
 

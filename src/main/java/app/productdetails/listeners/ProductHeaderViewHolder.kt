@@ -63,6 +63,9 @@ class ProductHeaderViewHolder(
         // The product's tags (rv_tags); a tag's tap goes to onTagClick
         binding.relatedProduct.adapter = sectionDecorator
         sectionDecorator.onItemClick = { tag -> onTagClick?.invoke(tag) }
+        // The product's installments (rv_slogs); a tap opens the installments sheet
+        binding.itemReviews.adapter = mediaAdapter
+        mediaAdapter.onInstallmentClick = ProductInstallmentsHandler(this)
     }
 
     /**
@@ -135,6 +138,7 @@ class ProductHeaderViewHolder(
         // Weight, size guide and SKU; the size guide link asks the screen for the product's guides.
         binding.weightTableAndSizeChart.setData(product)
         sectionDecorator.replaceItems(ArrayList<Any>(product.tags.orEmpty()))
+        mediaAdapter.submitList(product.servicesBlocks?.installments)
         binding.weightTableAndSizeChart.onTableSizeClicked = { onBrandClick?.invoke(product) }
         // "Read more" (tv_show_more): mode 4 is a view tap, which calls onQuantityChanged with false,
         // the more-details sheet's Boolean (set as onWeightValueChanged)

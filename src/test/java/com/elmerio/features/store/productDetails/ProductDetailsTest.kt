@@ -25,6 +25,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.HeaderTextBinding
+import app.databinding.InstallmentItemBinding
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideSheetFragment
@@ -33,6 +34,7 @@ import com.google.android.material.tabs.TabLayout
 import com.elmerio.features.mainActivity.openCategoryProduct
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
+import com.elmerio.features.mainActivity.tap
 import com.elmerio.features.mainActivity.waitForFragment
 import app.core2.AppTheme
 import app.product.details.DigitalCardsInfoHolder
@@ -203,6 +205,27 @@ class ProductDetailsTest {
     fun inTheNewDesignShowMoreUnderTheDescriptionOpensTheMoreDetailsSheet() {
         openBeans("new").shown(1) { (it as? DescriptionHolder)?.binding?.compareAtPriceView }.performClick()
         moreDetailsSheet()
+    }
+
+    /** The beans' installment row drawn in the description section's [list], with its title; a tap opens its installments sheet. */
+    private fun installmentOpensItsSheet(list: RecyclerView) {
+        val row = app.waitFor({ it?.isShown == true }) { list.findViewHolderForAdapterPosition(0)?.itemView }!!
+        val title = DataBindingUtil.getBinding<InstallmentItemBinding>(row)!!.text
+        assertTrue(row.height > 0 && title.isShown && title.width > 0)
+        assertEquals("Pay in 4", title.text.toString())
+        app.tap(row)
+        val sheet = app.waitFor({ it?.binding != null }) { app.find(InstallmentsBottomSheetFragment::class.java) }!!
+        assertEquals("4 payments without fees", shadowOf(sheet.binding!!.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun anInstallmentUnderTheDescriptionOpensItsSheet() {
+        installmentOpensItsSheet(openBeans().shown(1) { (it as? ProductHeaderViewHolder)?.binding?.itemReviews } as RecyclerView)
+    }
+
+    @Test
+    fun inTheNewDesignAnInstallmentUnderTheDescriptionOpensItsSheet() {
+        installmentOpensItsSheet(openBeans("new").shown(1) { (it as? DescriptionHolder)?.binding?.reviewList } as RecyclerView)
     }
 
     @Test
