@@ -109,6 +109,13 @@ internal fun StoreServer.image(req: Request): Reply {
     return Reply(200, out.toByteArray(), "image/png")
 }
 
+/** GET installments/{name}: the installment provider's details page, which the product page's installments sheet loads. */
+internal fun StoreServer.installmentPage(req: Request): Reply {
+    val i = products.values.flatMap { it.objects("installments") }.firstOrNull { it.str("name") == req.param("name") }
+        ?: fail(404, "No installment ${req.param("name")}")
+    return html(i.str("title")!!, "<p>${esc(i.str("about"))}</p>")
+}
+
 internal fun StoreServer.storeUpload(req: Request, field: String): JsonObject {
     val part = req.file(field) ?: fail(422, "Attach a file in $field")
     val id = newId()
@@ -276,7 +283,9 @@ internal fun StoreServer.productJson(p: JsonObject, req: Request, details: Boole
                 "is_user_subscribed_to_sku" to hasNotify
             )
         },
-        "services_blocks" to p.get("installments")?.let { obj("installments" to it) },
+        // An installment's logo and details page are the server's own addresses.
+        "services_blocks" to p.get("installments")?.let { obj("installments" to p.objects("installments").map { i ->
+            obj("name" to i.str("name"), "title" to i.str("title"), "logo" to abs(req, i.str("logo")), "details" to abs(req, i.str("details"))) }) },
         "customized_sku_quantity" to options.any { it.str("type") == "color" },
         "sizeGuidesList" to p.get("sizeGuides"),
         "giftImagesList" to if (p.bool("gift")) giftImages(req) else null,

@@ -126,6 +126,7 @@ class StoreServer(seed: JsonObject = loadSeed()) {
         Route("GET", "payment-methods") { ok(store.getAsJsonObject("paymentMethods")) },
         Route("GET", "home") { ok(homeComponents(it)) },
         Route("GET", "images/{name}") { image(it) },
+        Route("GET", "installments/{name}") { installmentPage(it) },
         Route("POST", "uploads") { upload(it) },
         Route("GET", "uploads/{id}") { uploaded(it) },
         // catalogue

@@ -151,7 +151,7 @@ class ProductDetailsTest {
         val sheet = app.waitFor({ it?.binding?.rvSlogs?.adapter?.itemCount == 1 }) { app.find(MoreProductDetailsSheetFragment::class.java) }!!
         app.row({ sheet.binding?.rvSlogs }, 0)!!.performClick()
         val installment = app.waitFor({ it?.binding != null }) { app.find(InstallmentsBottomSheetFragment::class.java) }!!
-        assertEquals("4 payments without fees", shadowOf(installment.binding!!.webView).lastLoadedUrl)
+        assertTrue(java.net.URL(shadowOf(installment.binding!!.webView).lastLoadedUrl).readText().contains("4 payments without fees"))
     }
 
     /** Opens the Ethiopia beans (101, the first of Coffee) in the store's product page [design] ("new"; else the default), as a logged-in [customer] or a guest. */
@@ -215,7 +215,7 @@ class ProductDetailsTest {
         assertEquals("Pay in 4", title.text.toString())
         app.tap(row)
         val sheet = app.waitFor({ it?.binding != null }) { app.find(InstallmentsBottomSheetFragment::class.java) }!!
-        assertEquals("4 payments without fees", shadowOf(sheet.binding!!.webView).lastLoadedUrl)
+        assertTrue(java.net.URL(shadowOf(sheet.binding!!.webView).lastLoadedUrl).readText().contains("4 payments without fees"))
     }
 
     @Test
