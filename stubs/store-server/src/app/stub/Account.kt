@@ -1,6 +1,7 @@
 package app.stub
 
 import com.google.gson.JsonObject
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 // Login by code, tokens, registration, profile, contact change, account deletion, the web pages
 // of web registration and social login, and the loyalty program.
@@ -42,10 +43,14 @@ internal fun normalizePhone(countryKey: String, phone: String): String {
     return if (phone.trim().startsWith("+") || (digits.length > 10 && digits.startsWith(key))) "+$digits" else "+$key$digits"
 }
 
+/** The dial code of a request's phone: country_key, else the code of its country_code letters ("US" gives "+1"). */
+private fun dialCode(req: Request): String? = req.param("country_key")
+    ?: req.param("country_code")?.let { PhoneNumberUtil.getInstance().getCountryCodeForRegion(it.uppercase()) }?.takeIf { it != 0 }?.let { "+$it" }
+
 private fun phoneKey(u: JsonObject): String? =
     u.objOrNull("phone")?.let { p -> p.lng("number")?.let { "phone:" + normalizePhone(p.str("code") ?: "+966", it.toString()) } }
 
-/** "phone:+966501234567" or "email:sara@example.com", from phone/mobile + country_key or email. */
+/** "phone:+966501234567" or "email:sara@example.com", from phone/mobile + country_key (or country_code) or email. */
 internal fun StoreServer.contactOf(req: Request): String {
     val type = (req.param("verified_by") ?: req.param("type")).orEmpty().lowercase()
     val email = req.param("email")?.trim()?.takeIf { it.isNotEmpty() }
@@ -55,7 +60,7 @@ internal fun StoreServer.contactOf(req: Request): String {
         type == "email" -> emailKey(email ?: fail(422, "Enter your e-mail"))
         phone != null -> {
             if (phone.count { it.isDigit() } < 8) fail(422, "$phone is not a phone number")
-            "phone:" + normalizePhone(req.param("country_key") ?: "+966", phone)
+            "phone:" + normalizePhone(dialCode(req) ?: "+966", phone)
         }
         email != null -> emailKey(email)
         else -> fail(422, "Enter a phone number or an e-mail")
@@ -212,7 +217,7 @@ internal fun StoreServer.verifyMobile(req: Request): Reply {
     pendingCodes.remove(key)
     if (key.startsWith("email:")) u.addProperty("email", key.substringAfter(':'))
     else {
-        val cc = "+" + (req.param("country_key") ?: u.objOrNull("phone")?.str("code") ?: "+966").filter { it.isDigit() }
+        val cc = "+" + (dialCode(req) ?: u.objOrNull("phone")?.str("code") ?: "+966").filter { it.isDigit() }
         u.add("phone", obj("code" to cc, "number" to key.substringAfter(':').removePrefix(cc).toLong(),
             "country" to (req.param("country_code") ?: u.objOrNull("phone")?.str("country") ?: "SA")))
     }

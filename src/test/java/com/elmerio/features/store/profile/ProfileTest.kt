@@ -5,6 +5,9 @@ import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openAccountRow
 import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.pullToRefresh
+import com.elmerio.features.mainActivity.tap
+import com.elmerio.features.authentication.verification.VerificationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -101,23 +104,34 @@ class ProfileTest {
     }
 
     @Test
-    fun theMobileRowOpensItsEditorWhoseCountryListSetsTheCodeSentWithTheNumber() {
-        val b = openProfile().binding!!
+    fun theMobileRowOpensItsEditorWhoseCountryListSetsTheCodeSentWithTheNumberAndItsCodeConfirmsIt() {
+        val profile = openProfile()
+        val b = profile.binding!!
         // The e-mail and mobile rows hold their word, value and arrow, so they are drawn with a size.
         assertTrue(b.container.width > 0 && b.formContainer.width > 0 && b.formContainer.height > 0)
-        DebouncedClickListener.lastClickTime = 0L
-        b.formContainer.performClick()
+        app.tap(b.formContainer)
         val edit = app.waitForFragment(UpdateUserInfoFragment::class.java)!!.binding!!
         val code = edit.root.findViewById<TextView>(R.id.country_code)
         assertEquals("+966", code.text.toString())
-        assertTrue(code.width > 0)
-        DebouncedClickListener.lastClickTime = 0L
-        code.performClick()
+        app.tap(code)
         // The list of the field's preferred countries (SA, US): pick the US.
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>("US").performClick()
-        assertEquals("+1", code.text.toString())
+        val sheet = app.waitFor({ it != null }) { ShadowDialog.getLatestDialog() }!!
+        app.tap(sheet.window!!.decorView.findViewWithTag<View>("US"))
+        assertEquals("+1", app.waitFor({ it == "+1" }) { code.text.toString() })
         edit.root.findViewById<EditText>(R.id.phone_number).setText("2025550123")
-        edit.submitButton.performClick()
-        assertTrue(app.waitFor({ it != null }) { app.server.pendingCode("+12025550123") } != null)
+        app.tap(edit.submitButton)
+        val sent = app.waitFor({ it != null }) { app.server.pendingCode("+12025550123") }!!
+        // The code typed on the code screen confirms the new number, kept with its own code.
+        val verification = app.waitForFragment(VerificationFragment::class.java)!!
+        verification.binding!!.codeInput.setText(sent)
+        val phone = app.waitFor({ it?.get("code")?.asString == "+1" }) { synchronized(app.server) { app.server.users[1L]?.getAsJsonObject("phone") } }
+        assertEquals("+1", phone?.get("code")?.asString)
+        assertEquals(2025550123L, phone?.get("number")?.asLong)
+        // Back on the profile, a pull brings the new number.
+        app.waitForFragment(UpdateUserInfoFragment::class.java)
+        app.activity!!.onBackPressedDispatcher.onBackPressed()
+        val shown = app.waitForFragment(ProfileFragment::class.java)!!
+        pullToRefresh(shown.binding!!.swipeRefresh)
+        assertEquals("2025550123", app.waitFor({ it == "2025550123" }) { shown.binding?.passwordInput?.text?.toString() })
     }
 }
