@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import com.elmerio.aloyayri.R
 import com.elmerio.features.authentication.verification.VerificationFragment
 import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.tap
 import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openAccountRow
 import com.elmerio.features.mainActivity.openStore
@@ -36,7 +37,7 @@ class UpdateUserInfoTest {
         app.logIn()
         app.openAccountRow("profile")
         val profile = app.waitFor({ it?.binding?.emailInput?.text?.toString() == "Sara" }) { app.find(ProfileFragment::class.java) }!!
-        (if (email) profile.binding!!.container else profile.binding!!.formContainer).performClick()
+        app.tap(if (email) profile.binding!!.container else profile.binding!!.formContainer)
         return app.waitForFragment(UpdateUserInfoFragment::class.java)!!
     }
 
