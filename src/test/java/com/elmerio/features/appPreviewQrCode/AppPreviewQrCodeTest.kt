@@ -11,9 +11,11 @@ import app.storage.LanguageWordsStorage
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.waitForFragment
+import com.elmerio.features.mainActivity.tap
 import com.elmerio.features.splash.SplashFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,8 +55,12 @@ class AppPreviewQrCodeTest {
         val splash = app.find(SplashFragment::class.java)!!
         // A preview build's splash asks for the camera (its retry text does it again) and opens the scanner.
         splash.binding!!.toolbarContent.textView.performClick()
-        app.waitForFragment(AppPreviewQrCodeFragment::class.java)!!
+        val scanner = app.waitForFragment(AppPreviewQrCodeFragment::class.java)!!
         app.waitFor({ it != null }) { QrScanner.onCode }
+        // Its scan button (a word) starts the scan again.
+        QrScanner.onCode = null
+        app.tap(scanner.binding!!.statusText)
+        assertNotNull(app.waitFor({ it != null }) { QrScanner.onCode })
         // The previewed store's words differ from what the app has stored.
         app.server.words.getAsJsonObject("ar").getAsJsonObject("mobile_app").getAsJsonObject("strings")
             .addProperty("login", "دخول المعاينة")

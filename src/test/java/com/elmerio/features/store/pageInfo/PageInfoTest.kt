@@ -5,6 +5,11 @@ import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.drawnComments
 import com.elmerio.features.mainActivity.pullToRefresh
 import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.logIn
+import com.elmerio.features.mainActivity.openTab
+import com.elmerio.aloyayri.R
+import com.elmerio.features.mainActivity.tap
+import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
 import com.elmerio.features.mainActivity.waitForFragment
 import com.elmerio.features.store.homePage.HomePageFragment
 import org.junit.After
@@ -80,5 +85,35 @@ class PageInfoTest {
         cell.binding.icons.performClick()
         assertEquals("Write a comment first", app.waitFor({ it == "Write a comment first" }) { ShadowToast.getTextOfLatestToast() })
         assertEquals(1, synchronized(app.server) { app.server.pageComments.size })
+    }
+
+    @Test
+    fun thePagesAllCommentsLinkOpensTheSheetWithItsComments() {
+        app.openStore()
+        val home = app.waitFor({ !it?.items.isNullOrEmpty() }) {
+            app.find(HomePageFragment::class.java)?.binding?.recyclerView?.adapter as HomePageAdapter?
+        }!!
+        home.onPageClick!!("1")
+        val page = app.waitForFragment(PageInfoFragment::class.java)!!
+        // The link's binding clears its text: it shows its hint, so it can be tapped.
+        app.tap(page.binding!!.subtitleView)
+        val sheet = app.waitFor({ it?.binding != null }) { app.find(AllCommentsSheetFragment::class.java) }!!
+        assertEquals(listOf("Nice story!"), app.waitFor({ it == listOf("Nice story!") }) { drawnComments(sheet.binding?.centerComment) })
+    }
+
+    @Test
+    fun aPageCommentsReportButtonOpensTheReportSheet() {
+        synchronized(app.server) { app.server.store.getAsJsonObject("settings").addProperty("isFeedbackReportingEnabled", true) }
+        app.openStore()
+        app.logIn() // a guest is sent to log in instead
+        val home = app.waitFor({ !it?.items.isNullOrEmpty() }) {
+            app.openTab(R.id.nav_home_page, HomePageFragment::class.java)?.binding?.recyclerView?.adapter as HomePageAdapter?
+        }!!
+        home.onPageClick!!("1")
+        val page = app.waitForFragment(PageInfoFragment::class.java)!!
+        val row = app.waitFor({ it != null }) { page.binding?.recyclerView?.findViewHolderForAdapterPosition(0)?.itemView }!!
+        // The comment's report button shows its word, so it can be tapped.
+        app.tap(androidx.databinding.DataBindingUtil.getBinding<app.databinding.CommentItemBinding>(row)!!.icons)
+        assertTrue(app.waitFor({ it?.view != null }) { app.find(com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment::class.java) } != null)
     }
 }

@@ -16,6 +16,7 @@ import com.elmerio.features.mainActivity.cartLine
 import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openCategoryProduct
 import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.tap
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
@@ -23,6 +24,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -95,5 +97,17 @@ class GiftTest {
         assertEquals("Sara", gift.get("sender_name").asString)
         assertEquals("Omar", gift.get("receiver_name").asString)
         assertTrue(gift.get("image").asString, gift.get("image").asString.contains("/uploads/"))
+    }
+
+    @Test
+    @Config(qualifiers = "h780dp") // a phone's height: the sheet's close is below a small screen's bottom
+    fun theGiftSheetsCloseClosesIt() {
+        app.openStore()
+        val details = app.openCategoryProduct(1) // Mugs: Stoneware mug first, offered as a gift
+        app.tap(app.waitFor({ it?.visibility == View.VISIBLE }) { details.binding?.icons }!!)
+        val sheet = app.waitFor({ it?.view != null }) { app.find(GiftingSystemSheetFragment::class.java) }!!
+        // In the store's right-to-left language the close shows its word.
+        app.tap(sheet.binding!!.icon)
+        assertTrue(app.waitFor({ it == null }) { app.find(GiftingSystemSheetFragment::class.java) } == null)
     }
 }

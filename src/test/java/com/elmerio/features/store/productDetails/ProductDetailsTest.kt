@@ -32,6 +32,7 @@ import com.elmerio.features.store.productDetails.views.WeightAndSizeTableView
 import com.google.android.material.tabs.TabLayout
 import com.elmerio.features.mainActivity.openCategoryProduct
 import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.tap
 import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.waitForFragment
 import app.core2.AppTheme
@@ -342,9 +343,8 @@ class ProductDetailsTest {
         assertEquals(listOf("p201-1.png", "p201-2.png"), intent.getStringArrayListExtra("images")!!.map { it.substringAfterLast('/') })
         assertEquals(1, app.waitFor({ it == 1 }) { (pages.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() })
         assertTrue(galleryPhoto(pages, 1) is ImageView)
-        DebouncedClickListener.lastClickTime = 0L
-        (gallery.binding as ImageSliderBinding).icons.performClick()
-        assertTrue(gallery.isFinishing)
+        app.tap((gallery.binding as ImageSliderBinding).icons)
+        assertTrue(app.waitFor({ it == true }) { gallery.isFinishing } == true)
     }
 
     @Test
@@ -395,6 +395,9 @@ class ProductDetailsTest {
         val sheet = app.waitFor({ it?.view != null }) { app.find(Image3dBottomSheetFragment::class.java) }!!
         val page = shadowOf(sheet.binding!!.webView as WebView).lastLoadDataWithBaseURL
         assertTrue(page.data, page.data.contains("src=\"${app.server.baseUrl}models/barista-set.glb\""))
+        // Its close (a word) closes it.
+        app.tap(sheet.binding!!.icons)
+        assertTrue(app.waitFor({ it == null }) { app.find(Image3dBottomSheetFragment::class.java) } == null)
     }
 
     /** Opens the Stoneware mug, adds it to the cart with the colour Night chosen in the options sheet and returns its quick-order button. */

@@ -5,6 +5,7 @@ import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openAccountRow
 import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -119,5 +120,19 @@ class ProfileTest {
         edit.root.findViewById<EditText>(R.id.phone_number).setText("2025550123")
         edit.submitButton.performClick()
         assertTrue(app.waitFor({ it != null }) { app.server.pendingCode("+12025550123") } != null)
+    }
+
+    @Test
+    fun theEmptyBirthdayFieldOpensTheDatePickerAndTheDatePickedIsSaved() {
+        synchronized(app.server) { app.server.users[1L]!!.remove("birthday") }
+        val profile = openProfile()
+        // A customer without a birthday: the empty field shows its hint, so it can be tapped.
+        app.tap(profile.binding!!.labelPhone)
+        val picker = app.waitFor({ it != null }) { ShadowDialog.getLatestDialog() as? android.app.DatePickerDialog }!!
+        picker.updateDate(2001, 1, 3)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("2001-02-03", app.waitFor({ it == "2001-02-03" }) { profile.binding!!.labelPhone.text.toString() })
+        save(profile, "Sara", "Ali")
+        assertEquals("2001-02-03", app.waitFor({ it == "2001-02-03" }) { serverName("birthday") })
     }
 }

@@ -8,6 +8,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.tap
 import com.elmerio.features.mainActivity.openTab
 import com.elmerio.features.mainActivity.waitForFragment
 import com.elmerio.features.store.categories.CategoriesFragment
@@ -47,7 +48,7 @@ class QrCodeTest {
         val categories = app.waitFor({ it?.binding?.resultContainer?.isShown == true }) {
             app.find(CustomDesignCategoriesFragment::class.java)
         }!!
-        categories.binding!!.customSearch.binding.clearIcon.performClick()
+        app.tap(categories.binding!!.customSearch.binding.clearIcon)
         val scanner = app.waitForFragment(QrCodeFragment::class.java)!!
         app.waitFor({ it != null }) { QrScanner.onCode }
         return scanner

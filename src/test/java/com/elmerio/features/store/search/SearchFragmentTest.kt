@@ -8,6 +8,9 @@ import app.search.ProductAdapter
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.openStore
+import com.elmerio.features.mainActivity.tap
+import com.elmerio.features.mainActivity.waitForFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.features.mainActivity.openTab
 import com.elmerio.features.store.categories.CategoriesFragment
 import com.elmerio.models.Product
@@ -46,5 +49,21 @@ class SearchFragmentTest {
         val names = app.waitFor({ !it.isNullOrEmpty() }) { (bar.resultsList.adapter as ProductAdapter).items.map { (it as Product).name } }
         assertTrue(names!!.contains("Stoneware mug"))
         assertFalse(names.contains("Ethiopia beans 250g"))
+    }
+
+    @Test
+    fun theSearchBarsSearchButtonListsTheQuerysProducts() {
+        val shell = app.openStore()
+        app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
+        DebouncedClickListener.lastClickTime = 0L
+        (shell.binding as RalbeZaBinding).iconSearch.performClick()
+        val searchView = app.waitFor({ it != null }) { app.find(SearchFragment::class.java)?.binding?.searchView }!!
+        val bar = DataBindingUtil.getBinding<SearchBarBinding>(searchView.getChildAt(0))!!
+        bar.queryInput.setText("mug")
+        // The search button shows its word, so it can be tapped.
+        app.tap(bar.searchIcon)
+        val list = app.waitForFragment(ProductsCategoryFragment::class.java)!!
+        val names = app.waitFor({ !it.isNullOrEmpty() }) { (list.binding?.recyclerView?.adapter as app.home.adapters.ProductGridAdapter?)?.products?.map { it.name } }!!
+        assertTrue(names.toString(), names.contains("Stoneware mug") && !names.contains("Ethiopia beans 250g"))
     }
 }
