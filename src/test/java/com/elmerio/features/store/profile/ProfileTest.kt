@@ -134,4 +134,18 @@ class ProfileTest {
         pullToRefresh(shown.binding!!.swipeRefresh)
         assertEquals("2025550123", app.waitFor({ it == "2025550123" }) { shown.binding?.passwordInput?.text?.toString() })
     }
+
+    @Test
+    fun theEmptyBirthdayFieldOpensTheDatePickerAndTheDatePickedIsSaved() {
+        synchronized(app.server) { app.server.users[1L]!!.remove("birthday") }
+        val profile = openProfile()
+        // A customer without a birthday: the empty field shows its hint, so it can be tapped.
+        app.tap(profile.binding!!.labelPhone)
+        val picker = app.waitFor({ it != null }) { ShadowDialog.getLatestDialog() as? android.app.DatePickerDialog }!!
+        picker.updateDate(2001, 1, 3)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("2001-02-03", app.waitFor({ it == "2001-02-03" }) { profile.binding!!.labelPhone.text.toString() })
+        save(profile, "Sara", "Ali")
+        assertEquals("2001-02-03", app.waitFor({ it == "2001-02-03" }) { serverName("birthday") })
+    }
 }
