@@ -34,14 +34,19 @@ class PageInfoTest {
     @After
     fun stop() = app.stop()
 
-    @Test
-    fun aPageLinkShowsThePagesContent() {
-        app.openStore()
+    /** Opens page [id] through the home page's page link. */
+    private fun openPage(id: String): PageInfoFragment {
         val home = app.waitFor({ !it?.items.isNullOrEmpty() }) {
             app.find(HomePageFragment::class.java)?.binding?.recyclerView?.adapter as HomePageAdapter?
         }!!
-        home.onPageClick!!("2")
-        val page = app.waitForFragment(PageInfoFragment::class.java)!!
+        home.onPageClick!!(id)
+        return app.waitForFragment(PageInfoFragment::class.java)!!
+    }
+
+    @Test
+    fun aPageLinkShowsThePagesContent() {
+        app.openStore()
+        val page = openPage("2")
         val shown = app.waitFor({ it != null }) { page.binding?.webView?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } }
         assertTrue(shown, shown!!.contains(app.server.pages[2L]!!.get("content").asString))
     }
@@ -49,11 +54,7 @@ class PageInfoTest {
     @Test
     fun aCommentWrittenOnThePageReachesTheServerAndShows() {
         app.openStore()
-        val home = app.waitFor({ !it?.items.isNullOrEmpty() }) {
-            app.find(HomePageFragment::class.java)?.binding?.recyclerView?.adapter as HomePageAdapter?
-        }!!
-        home.onPageClick!!("1")
-        val page = app.waitForFragment(PageInfoFragment::class.java)!!
+        val page = openPage("1")
         fun comments() = drawnComments(page.binding?.recyclerView)
         assertEquals(listOf("Nice story!"), app.waitFor({ !it.isNullOrEmpty() }) { comments() })
 
@@ -74,11 +75,7 @@ class PageInfoTest {
     @Test
     fun anEmptyCommentIsRefusedWithTheServersError() {
         app.openStore()
-        val home = app.waitFor({ !it?.items.isNullOrEmpty() }) {
-            app.find(HomePageFragment::class.java)?.binding?.recyclerView?.adapter as HomePageAdapter?
-        }!!
-        home.onPageClick!!("1")
-        val page = app.waitForFragment(PageInfoFragment::class.java)!!
+        val page = openPage("1")
         val cell = page.binding!!.commentCell
         cell.binding.inputEdit.setText("   ")
         DebouncedClickListener.lastClickTime = 0L
@@ -90,11 +87,7 @@ class PageInfoTest {
     @Test
     fun thePagesAllCommentsLinkOpensTheSheetWithItsComments() {
         app.openStore()
-        val home = app.waitFor({ !it?.items.isNullOrEmpty() }) {
-            app.find(HomePageFragment::class.java)?.binding?.recyclerView?.adapter as HomePageAdapter?
-        }!!
-        home.onPageClick!!("1")
-        val page = app.waitForFragment(PageInfoFragment::class.java)!!
+        val page = openPage("1")
         // The link's binding clears its text: it shows its hint, so it can be tapped.
         app.tap(page.binding!!.subtitleView)
         val sheet = app.waitFor({ it?.binding != null }) { app.find(AllCommentsSheetFragment::class.java) }!!
@@ -106,11 +99,8 @@ class PageInfoTest {
         synchronized(app.server) { app.server.store.getAsJsonObject("settings").addProperty("isFeedbackReportingEnabled", true) }
         app.openStore()
         app.logIn() // a guest is sent to log in instead
-        val home = app.waitFor({ !it?.items.isNullOrEmpty() }) {
-            app.openTab(R.id.nav_home_page, HomePageFragment::class.java)?.binding?.recyclerView?.adapter as HomePageAdapter?
-        }!!
-        home.onPageClick!!("1")
-        val page = app.waitForFragment(PageInfoFragment::class.java)!!
+        app.openTab(R.id.nav_home_page, HomePageFragment::class.java)
+        val page = openPage("1")
         val row = app.waitFor({ it != null }) { page.binding?.recyclerView?.findViewHolderForAdapterPosition(0)?.itemView }!!
         // The comment's report button shows its word, so it can be tapped.
         app.tap(androidx.databinding.DataBindingUtil.getBinding<app.databinding.CommentItemBinding>(row)!!.icons)

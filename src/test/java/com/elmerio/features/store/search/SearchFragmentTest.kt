@@ -34,8 +34,8 @@ class SearchFragmentTest {
     @After
     fun stop() = app.stop()
 
-    @Test
-    fun typingInTheSearchScreenListsTheStoresMatchingProducts() {
+    /** Opens the search screen from the app bar's search button and types "mug" in its bar. */
+    private fun searchForMugs(): SearchBarBinding {
         val shell = app.openStore()
         // The categories tab sets the app bar's search button up.
         app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
@@ -46,6 +46,12 @@ class SearchFragmentTest {
         val searchView = app.waitFor({ it != null }) { app.find(SearchFragment::class.java)?.binding?.searchView }!!
         val bar = DataBindingUtil.getBinding<SearchBarBinding>(searchView.getChildAt(0))!!
         bar.queryInput.setText("mug")
+        return bar
+    }
+
+    @Test
+    fun typingInTheSearchScreenListsTheStoresMatchingProducts() {
+        val bar = searchForMugs()
         val names = app.waitFor({ !it.isNullOrEmpty() }) { (bar.resultsList.adapter as ProductAdapter).items.map { (it as Product).name } }
         assertTrue(names!!.contains("Stoneware mug"))
         assertFalse(names.contains("Ethiopia beans 250g"))
@@ -53,13 +59,7 @@ class SearchFragmentTest {
 
     @Test
     fun theSearchBarsSearchButtonListsTheQuerysProducts() {
-        val shell = app.openStore()
-        app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
-        DebouncedClickListener.lastClickTime = 0L
-        (shell.binding as RalbeZaBinding).iconSearch.performClick()
-        val searchView = app.waitFor({ it != null }) { app.find(SearchFragment::class.java)?.binding?.searchView }!!
-        val bar = DataBindingUtil.getBinding<SearchBarBinding>(searchView.getChildAt(0))!!
-        bar.queryInput.setText("mug")
+        val bar = searchForMugs()
         // The search button shows its word, so it can be tapped.
         app.tap(bar.searchIcon)
         val list = app.waitForFragment(ProductsCategoryFragment::class.java)!!
