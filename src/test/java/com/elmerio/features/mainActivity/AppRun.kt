@@ -241,7 +241,7 @@ fun AppRun.tap(view: android.view.View) {
     app.core2.DebouncedClickListener.lastClickTime = 0L
     // The finger scrolls the view into sight first, dragging up the sheet that holds it if need be.
     view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-    if (!view.getGlobalVisibleRect(android.graphics.Rect(0, 0, view.width, view.height))) {
+    if (!view.getGlobalVisibleRect(android.graphics.Rect())) {
         generateSequence(view.parent as? android.view.View) { it.parent as? android.view.View }
             .firstNotNullOfOrNull { (it.layoutParams as? androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)?.behavior as? com.google.android.material.bottomsheet.BottomSheetBehavior<*> }
             ?.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED

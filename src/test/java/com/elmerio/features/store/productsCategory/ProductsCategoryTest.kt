@@ -1,12 +1,12 @@
 package com.elmerio.features.store.productsCategory
 
-import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
 import app.home.adapters.ProductGridAdapter
 import com.google.gson.JsonObject
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
+import com.elmerio.features.mainActivity.tap
 import com.elmerio.features.mainActivity.cartLine
 import com.elmerio.features.mainActivity.openCategoryProducts
 import com.elmerio.features.mainActivity.openStore
@@ -32,11 +32,7 @@ class ProductsCategoryTest {
 
     /** A finger's tap on the sort row's drawn label, sent through the window as the screen gets it. */
     private fun tapSortRow(list: ProductsCategoryFragment) {
-        val label = app.waitFor({ it!!.width > 0 }) { list.binding!!.sortingView.binding.titleText }!!
-        val at = IntArray(2).also { label.getLocationInWindow(it) }.map { it + 4f }
-        val window = list.requireActivity().window.decorView
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[1], 0))
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, at[0], at[1], 0))
+        app.tap(app.waitFor({ it!!.width > 0 }) { list.binding!!.sortingView.binding.titleText }!!)
     }
 
     @Test
