@@ -60,7 +60,8 @@ class SearchFragmentTest {
     @Test
     fun theSearchBarsSearchButtonListsTheQuerysProducts() {
         val bar = searchForMugs()
-        // The search button shows its word, so it can be tapped.
+        // The matching products show below the bar, and its search button (a word) stays drawn.
+        app.waitFor({ (it ?: 0) > 1 }) { bar.resultsList.takeIf { it.isShown }?.adapter?.itemCount }
         app.tap(bar.searchIcon)
         val list = app.waitForFragment(ProductsCategoryFragment::class.java)!!
         val names = app.waitFor({ !it.isNullOrEmpty() }) { (list.binding?.recyclerView?.adapter as app.home.adapters.ProductGridAdapter?)?.products?.map { it.name } }!!
