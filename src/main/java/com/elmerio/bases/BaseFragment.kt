@@ -270,7 +270,10 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
                 if (findNavController().currentDestination?.id == id)
                     findNavController().navigate(resId, args)
                 // A nav host's id (R.id.nav_host_activity, R.id.nav_host_store) is no destination:
-                // it names the navigation to go through.
+                // it names the navigation to go through. A host not in the activity (the scanner
+                // opened from the search screen, in nav_main) leaves the screen's own navigation.
+                else if (findNavController().graph.findNode(id) == null && requireActivity().findViewById<View>(id) == null)
+                    findNavController().navigate(resId, args)
                 else if (findNavController().graph.findNode(id) == null)
                     androidx.navigation.Navigation.findNavController(requireActivity(), id).navigate(resId, args)
             } else findNavController().navigate(resId, args)

@@ -54,18 +54,6 @@ class QrCodeTest {
         return scanner
     }
 
-    /**
-     * No camera runs here: CameraX gets a camera executor that runs nothing, so the camera never
-     * starts (the provider stays pending) while the scanner screen waits for codes.
-     */
-    @OptIn(ExperimentalCameraProviderConfiguration::class)
-    private fun noCamera() = try {
-        ProcessCameraProvider.configureInstance(
-            CameraXConfig.Builder.fromConfig(Camera2Config.defaultConfig()).setCameraExecutor { cameraTasks.add(it) }.build()
-        )
-    } catch (configuredByAnEarlierTest: IllegalStateException) {
-    }
-
     /** The camera reads [code]: the scanner hands it to the screen's callback (no camera runs here). */
     private fun read(code: String) = QrScanner.onCode!!.invoke(code)
 
@@ -87,5 +75,17 @@ class QrCodeTest {
     companion object {
         // Held, never run: a dropped task would be collected and fail CameraX's start.
         private val cameraTasks = ArrayList<Runnable>()
+
+        /**
+         * No camera runs here: CameraX gets a camera executor that runs nothing, so the camera never
+         * starts (the provider stays pending) while the scanner screen waits for codes.
+         */
+        @OptIn(ExperimentalCameraProviderConfiguration::class)
+        fun noCamera() = try {
+            ProcessCameraProvider.configureInstance(
+                CameraXConfig.Builder.fromConfig(Camera2Config.defaultConfig()).setCameraExecutor { cameraTasks.add(it) }.build()
+            )
+        } catch (configuredByAnEarlierTest: IllegalStateException) {
+        }
     }
 }

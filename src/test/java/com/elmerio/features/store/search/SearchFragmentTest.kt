@@ -13,6 +13,9 @@ import com.elmerio.features.mainActivity.waitForFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.features.mainActivity.openTab
 import com.elmerio.features.store.categories.CategoriesFragment
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.features.store.qrCode.QrCodeFragment
+import com.elmerio.features.store.qrCode.QrCodeTest
 import com.elmerio.models.Product
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import scanner.QrScanner
 
 /** The app bar's search button (set up by the categories tab) opens the search screen, which searches the stand-in store as the user types. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +38,8 @@ class SearchFragmentTest {
     @After
     fun stop() = app.stop()
 
-    /** Opens the search screen from the app bar's search button and types "mug" in its bar. */
-    private fun searchForMugs(): SearchBarBinding {
+    /** Opens the search screen from the app bar's search button and returns its bar. */
+    private fun openSearchBar(): SearchBarBinding {
         val shell = app.openStore()
         // The categories tab sets the app bar's search button up.
         app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
@@ -44,10 +48,11 @@ class SearchFragmentTest {
         assertEquals(R.id.searchFragment, app.waitForScreen(R.id.searchFragment))
 
         val searchView = app.waitFor({ it != null }) { app.find(SearchFragment::class.java)?.binding?.searchView }!!
-        val bar = DataBindingUtil.getBinding<SearchBarBinding>(searchView.getChildAt(0))!!
-        bar.queryInput.setText("mug")
-        return bar
+        return DataBindingUtil.getBinding<SearchBarBinding>(searchView.getChildAt(0))!!
     }
+
+    /** Types "mug" in the search bar (several products match it). */
+    private fun searchForMugs() = openSearchBar().apply { queryInput.setText("mug") }
 
     @Test
     fun typingInTheSearchScreenListsTheStoresMatchingProducts() {
@@ -66,5 +71,16 @@ class SearchFragmentTest {
         val list = app.waitForFragment(ProductsCategoryFragment::class.java)!!
         val names = app.waitFor({ !it.isNullOrEmpty() }) { (list.binding?.recyclerView?.adapter as app.home.adapters.ProductGridAdapter?)?.products?.map { it.name } }!!
         assertTrue(names.toString(), names.contains("Stoneware mug") && !names.contains("Ethiopia beans 250g"))
+    }
+
+    @Test
+    fun aProductsCodeScannedFromTheSearchScreenOpensItsPage() {
+        QrScanner.onCode = null
+        QrCodeTest.noCamera()
+        app.tap(openSearchBar().clearIcon)
+        app.waitForFragment(QrCodeFragment::class.java)
+        app.waitFor({ it != null }) { QrScanner.onCode }!!.invoke("MUG-ESP")
+        val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        assertEquals(202L, app.waitFor({ it != null }) { details.adapter.product?.id })
     }
 }
