@@ -6,6 +6,8 @@ import app.storage.LanguageWordsStorage
 import app.storage.SchemaStorage
 import javax.inject.Inject
 import qrpreview.ResponseModelHandler
+import app.base.ui.ShowErrorMessage
+import com.elmerio.domain.responseHandler.ApplicationError
 
 /**
  * Holds the store repository and the two prefs stores for the QR preview screen; a scanned code
@@ -17,6 +19,9 @@ class AppPreviewQrCodeViewModel @Inject constructor (
     val schemaShared: SchemaStorage,
 ): BaseViewModel() {
     fun verifyCode(code: String) {
-        collectSafely(storeRepository.getStorePreview(code), ResponseModelHandler(this))
+        // A refused code reaches the screen's onAction (its message, then the scan again).
+        collectSafely(storeRepository.getStorePreview(code), ResponseModelHandler(this)) {
+            runAction(ShowErrorMessage(it as? ApplicationError ?: ApplicationError("exception: ${it.message}")))
+        }
     }
 }

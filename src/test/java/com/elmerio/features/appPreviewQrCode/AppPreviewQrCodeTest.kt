@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import scanner.QrScanner
 
 /** The app-preview scanner: a scanned preview code loads that store and starts it again from the splash. */
@@ -65,7 +66,10 @@ class AppPreviewQrCodeTest {
         app.server.words.getAsJsonObject("ar").getAsJsonObject("mobile_app").getAsJsonObject("strings")
             .addProperty("login", "دخول المعاينة")
 
-        QrScanner.onCode!!.invoke("https://preview.example/app?code=PREVIEW-1&source=qr")
+        // A wrong code shows the server's message, and the scanner scans again.
+        QrScanner.onCode!!.also { QrScanner.onCode = null }.invoke("https://preview.example/app?code=WRONG-1&source=qr")
+        assertEquals("No store preview for this code", app.waitFor({ it != null }) { ShadowToast.getTextOfLatestToast() })
+        app.waitFor({ it != null }) { QrScanner.onCode }!!.invoke("https://preview.example/app?code=PREVIEW-1&source=qr")
 
         app.waitForScreen(R.id.splashFragment)
         assertEquals(R.id.ralbeZaFragment, app.waitForScreen(R.id.ralbeZaFragment))
