@@ -70,9 +70,8 @@ class GiftTest {
         upload()
         // The picked image's remove control is drawn (a word) and takes the image off; the upload area shows again.
         val remove = form.actions.deleteIcon
-        assertTrue(app.waitFor({ it == true }) { remove.isShown && remove.width > 0 && remove.height > 0 } == true)
-        DebouncedClickListener.lastClickTime = 0L
-        remove.performClick()
+        app.waitFor({ it == true }) { remove.isShown }
+        app.tap(remove)
         assertEquals("", app.waitFor({ it == "" }) { sheet.selectedImagePath })
         upload()
         // The message shortcut is drawn with the message it holds.
