@@ -40,6 +40,9 @@ class LoyaltyProgramSheetFragment : Hilt_LoyaltyProgramSheetFragment<LoyaltyProg
             pagerAdapter.onPrizeItemClick = SheetPrizeClickHandler(this)
             pagerAdapter.onPrizeSubscribeClick = OpenPrizeProductSheetAction(this)
             it.pager.adapter = pagerAdapter
+            // Every tab's page is laid out, so the pager (at most the sheet's height left below the tabs)
+            // is as tall as its tallest tab, and a longer prize list scrolls inside it.
+            it.pager.offscreenPageLimit = pagerAdapter.itemCount.coerceAtLeast(1)
             TabLayoutMediator(it.tabLayout, it.pager, Dispatcher(this, 0)).attach()
         }
     }

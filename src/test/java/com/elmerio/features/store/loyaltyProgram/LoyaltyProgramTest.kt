@@ -158,6 +158,8 @@ class LoyaltyProgramTest {
 
     @Test
     fun aPrizeExchangedFromTheCartsLoyaltyRowAppliesToTheCart() {
+        // A second discount of our own: the Discounts tab holds two prizes, taller than the sheet.
+        synchronized(app.server) { app.server.loyalty.getAsJsonArray("prizes")[1].asJsonObject.getAsJsonArray("items").add(com.google.gson.JsonParser.parseString("""{"id": 3, "name": "10 SAR off", "costPoints": 100, "discount": 10.0}""")) }
         app.openStore()
         app.logIn()
         // Espresso cups (40.00) in the cart, from the Mugs list.
@@ -176,20 +178,20 @@ class LoyaltyProgramTest {
         loyaltyRow.performClick()
         val prizes = app.waitFor({ it?.binding != null }) { app.find(LoyaltyProgramSheetFragment::class.java) }!!
         // The "Discounts" tab.
-        prizes.binding!!.pager.currentItem = 1
+        app.tap(prizes.binding!!.tabLayout.getTabAt(1)!!.view)
         val page = app.waitFor({ it?.binding?.recycler?.findViewHolderForAdapterPosition(0) != null }) {
             app.find(LoyaltyProgramSheetFragment::class.java)?.childFragmentManager?.fragments?.filterIsInstance<SelectPrizeFragment>()
                 ?.firstOrNull { (it.binding?.recycler?.adapter as PrizeItemAdapter?)?.items?.firstOrNull()?.name == "20 SAR off" }
         }!!
-        DebouncedClickListener.lastClickTime = 0L
-        (page.binding!!.recycler!!.findViewHolderForAdapterPosition(0) as PrizeViewHolder).binding.container.performClick()
+        // The second prize's exchange button: the tab's list scrolls it into sight for the touch.
+        app.tap((app.waitFor({ it != null }) { page.binding!!.recycler!!.findViewHolderForAdapterPosition(1) } as PrizeViewHolder).binding.container)
         val sheet = app.waitFor({ it?.binding != null }) { app.find(ExchangePointsSheetFragment::class.java) }!!
         DebouncedClickListener.lastClickTime = 0L
         sheet.binding!!.totalText.performClick()
 
-        // 40.00 less the prize's 20.00, and 25.00 shipping.
-        assertEquals("45.00 SAR", total("45.00 SAR"))
-        assertEquals("20 SAR off", synchronized(app.server) { app.server.carts.values.first { it.closedBy == null && it.items.isNotEmpty() }.prize?.get("name")?.asString })
+        // 40.00 less the prize's 10.00, and 25.00 shipping.
+        assertEquals("55.00 SAR", total("55.00 SAR"))
+        assertEquals("10 SAR off", synchronized(app.server) { app.server.carts.values.first { it.closedBy == null && it.items.isNotEmpty() }.prize?.get("name")?.asString })
     }
 
     @Test
