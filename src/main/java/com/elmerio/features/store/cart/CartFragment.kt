@@ -100,7 +100,9 @@ class CartFragment : Hilt_CartFragment<AbstractCartListBinding, CartViewModel>()
         cartAdapter.onOptionValueChange = { item, quantity ->
             val line = item as com.elmerio.models.ProductDetails
             if (quantity != line.quantity) {
-                viewModel.collectSafely(viewModel.cartRepository.updateCartItem(quantity as Int, line.id, line.notes ?: "", null), CartResponseHandler(viewModel, 0))
+                // A count the server refuses (more than the stock) shows the server's message, and the
+                // cart is reloaded so the line shows the server's count again.
+                viewModel.collectSafely(viewModel.cartRepository.updateCartItem(quantity as Int, line.id, line.notes ?: "", null), CartResponseHandler(viewModel, 0)) { viewModel.onRequestError(it); viewModel.loadCart() }
             }
         }
         // A line's delete icon hands on the line's id (CartRemoveClickListener); the line goes once

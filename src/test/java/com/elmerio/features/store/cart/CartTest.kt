@@ -104,6 +104,10 @@ class CartTest {
         assertEquals(2, app.waitFor({ it == 2 }) { app.cartLine(202)?.quantity })
         // Two mugs: 80.00 less the mugs offer's 20%, and 25.00 shipping.
         assertEquals("89.00 SAR", total(cart, "89.00 SAR"))
+        // A count above the stock (15) is refused: the server's message, then the line shows the server's count again.
+        line(cart).binding.quantityView.editText.setText("16")
+        assertEquals("Only 15 of Espresso cups (2) left", app.waitFor({ it == "Only 15 of Espresso cups (2) left" }) { ShadowToast.getTextOfLatestToast() })
+        assertEquals("2", app.waitFor({ it == "2" }) { line(cart).binding.quantityView.editText.text.toString() })
 
         app.tap(line(cart).binding.icons)
         val sheet = app.waitFor({ it?.binding != null }) { app.find(DeleteCartProductSheetFragment::class.java) }!!
@@ -135,6 +139,8 @@ class CartTest {
         val offer = app.row({ sheet.binding?.recyclerView }, 0)!!
         assertEquals("Mugs: buy 2, save 20%", offer.findViewById<TextView>(R.id.tv_offer_title).text.toString())
         assertEquals("You save 20% on Mugs", offer.findViewById<TextView>(R.id.tv_offer_message).text.toString())
+        // An offer without a countdown shows no bare counter (its ":"s).
+        assertEquals(false, offer.findViewById<View>(R.id.counter_container).isShown)
     }
 
     @Test
