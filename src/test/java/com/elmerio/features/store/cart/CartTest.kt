@@ -283,6 +283,9 @@ class CartTest {
         val activity = app.activity!!
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
         app.waitFor({ it != null }) { sheet.cameraFile }
+        // The cart's upload sheet has no remove: none shows in its cells.
+        val cells = sheet.binding!!.recyclerView
+        assertTrue(cells.childCount > 0 && (0 until cells.childCount).none { cells.getChildAt(it).findViewById<View>(R.id.binding_2).isShown })
         sheet.binding!!.actionButton.performClick()
         val image = app.waitFor({ it != null }) { app.cartLine(202)?.image }
         assertTrue(image, image.orEmpty().contains("/uploads/"))
