@@ -53,6 +53,9 @@ internal class BottomSheetShowListener(
                     // For example a 2400px screen at density 3 gives 2400 - 240 = 2160px.
                     val desiredHeight = screenHeight - eightyDp
 
+                    // The sheet is no taller than that either, so its bottom (the options sheet's totals and add) shows
+                    // when it opens; a taller content scrolls inside it.
+                    behavior.maxHeight = desiredHeight
                     behavior.peekHeight = desiredHeight
                 }
             }

@@ -432,7 +432,8 @@ class ProductDetailsTest {
         // The colour row's swatches, Sand then Night: a tap on Night
         fun swatches(view: View): RecyclerView? = if (view is RecyclerView && view.parent is SelectableOptionView) view
             else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { swatches(group.getChildAt(it)) } }
-        val colours = app.waitFor({ it != null }) { swatches(sheet.binding!!.optionsView) }!!
+        // The options list scrolls (it takes the height the totals leave): the colour row is its second.
+        val colours = swatches(app.row({ (sheet.binding!!.optionsView.getChildAt(0) as RecyclerView).also { it.scrollToPosition(1) } }, 1)!!)!!
         app.row({ colours }, 1)!!.performClick()
         DebouncedClickListener.lastClickTime = 0L
         sheet.binding!!.totalsView.findViewById<View>(R.id.btn_add_cart).performClick()

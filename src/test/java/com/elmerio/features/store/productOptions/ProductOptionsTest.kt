@@ -43,6 +43,7 @@ import com.elmerio.features.mainActivity.cartLine
 import com.elmerio.features.mainActivity.openCategoryProduct
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
+import com.elmerio.features.mainActivity.tap
 import com.elmerio.features.mainActivity.waitForFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,27 +73,29 @@ class ProductOptionsTest {
         return app.waitFor({ it?.binding != null }) { app.find(ProductOptionSheetFragment::class.java) }!!
     }
 
-    /** The first [type] view in the sheet's option rows that [match] accepts, once the rows are laid out. */
-    private fun <T : View> ProductOptionSheetFragment.rowView(type: Class<T>, match: (T) -> Boolean = { true }): T {
+    /** The first [type] view in the row of the option [id] that [match] accepts, once the row is laid out. */
+    private fun <T : View> ProductOptionSheetFragment.rowView(id: Long, type: Class<T>, match: (T) -> Boolean = { true }): T {
         fun search(view: View): T? {
             if (type.isInstance(view) && match(type.cast(view))) return type.cast(view)
             if (view is ViewGroup) for (i in 0 until view.childCount) search(view.getChildAt(i))?.let { return it }
             return null
         }
-        return app.waitFor({ it != null }) { search(binding!!.optionsView) }!!
+        return app.waitFor({ it != null }) { search(optionRow(id).itemView) }!!
             .also { DebouncedClickListener.lastClickTime = 0L }
     }
 
+    /** Touches the drawn add, whole on the screen as the sheet opened (the options list above it scrolls). */
     private fun ProductOptionSheetFragment.tapAdd() {
-        DebouncedClickListener.lastClickTime = 0L
-        binding!!.totalsView.findViewById<View>(R.id.btn_add_cart).performClick()
+        val add = binding!!.totalsView.findViewById<View>(R.id.btn_add_cart)
+        assertTrue(android.graphics.Rect().let { add.getGlobalVisibleRect(it) && it.height() == add.height })
+        app.tap(add)
     }
 
     @Test
     fun theColourChosenInTheSheetGoesToTheServersCartWithTheProduct() {
         val sheet = addFromDetails(1, 0) // Mugs: Stoneware mug, colour Sand or Night
         // The colour row's swatches, Sand then Night: a tap on Night
-        val swatches = sheet.rowView(RecyclerView::class.java) { it.parent is SelectableOptionView }
+        val swatches = sheet.rowView(2001, RecyclerView::class.java) { it.parent is SelectableOptionView }
         app.row({ swatches }, 1)!!.performClick()
         sheet.tapAdd()
         val line = app.waitFor({ it != null }) { app.cartLine(201) }!!
@@ -107,7 +110,7 @@ class ProductOptionsTest {
         val again = app.waitFor({ it != null && it !== sheet && it.binding != null }) { app.find(ProductOptionSheetFragment::class.java) }!!
         assertNull(app.cartLine(101))
         // The grind row's choice "Espresso grind" (value 2), tapped
-        again.rowView(RadioButton::class.java) { it.id == 2 && it.parent is RadioGroup }.performClick()
+        again.rowView(1001, RadioButton::class.java) { it.id == 2 && it.parent is RadioGroup }.performClick()
         again.tapAdd()
         assertEquals("2", app.waitFor({ it != null }) { app.cartLine(101) }!!.options.get("1001").asString)
     }
@@ -172,8 +175,7 @@ class ProductOptionsTest {
         val sheet = addCuppingKit()
         uploadLabel(sheet)
         val remove = app.row({ sheet.labelImages() }, 0)!!.findViewById<View>(R.id.binding_2)
-        assertTrue(remove.isShown && remove.width > 0)
-        remove.performClick()
+        app.tap(remove)
         app.waitFor({ it == null }) { (sheet.labelImages().adapter as ImageUploadAdapter).images.firstOrNull()?.url }
         sheet.tapAdd()
         assertEquals(null, app.waitFor({ it != null }) { app.cartLine(105) }!!.options.get("1054"))
@@ -200,7 +202,7 @@ class ProductOptionsTest {
     @Test
     fun theSheetsTotalIsThePriceOfTheChosenColoursSku() {
         val sheet = addFromDetails(1, 0) // Mugs: Stoneware mug, 35.00; Night adds 5.00 to its SKU
-        val swatches = sheet.rowView(RecyclerView::class.java) { it.parent is SelectableOptionView }
+        val swatches = sheet.rowView(2001, RecyclerView::class.java) { it.parent is SelectableOptionView }
         app.row({ swatches }, 1)!!.performClick()
         assertTrue(app.waitFor({ it?.contains("40") == true }) { sheet.binding!!.totalsView.getTotal() }!!.contains("40"))
     }
