@@ -27,8 +27,9 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import android.widget.RadioGroup
-import android.view.MotionEvent
 import android.graphics.Color
+import android.graphics.Canvas
+import org.robolectric.annotation.Config
 import android.graphics.drawable.ColorDrawable
 import android.widget.CheckBox
 import app.productoptions.DateOptionView
@@ -237,19 +238,25 @@ class ProductOptionsTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     fun aColourPickedInTheColourSheetShowsInItsRowAndGoesToTheServersCart() {
         val sheet = addCuppingKit() // a label colour
-        (sheet.optionRow(1052) as ProductImageViewHolder).binding.container.performClick()
+        app.tap((sheet.optionRow(1052) as ProductImageViewHolder).binding.container)
         val picker = app.waitFor({ it?.binding != null }) { app.find(SelectColorBottomSheetFragment::class.java) }!!
-        val colours = picker.binding!!.colorPicker
-        // A touch on the palette's middle
-        colours.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, colours.width / 2f, colours.height / 2f, 0))
-        colours.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, colours.width / 2f, colours.height / 2f, 0))
-        val hex = "#" + picker.binding!!.hexInput.text // the touched colour's code, as its hex field shows it
-        picker.binding!!.confirmButton.performClick()
+        val b = picker.binding!!
+        // The sheet's window draws (its sliders have a height, so they have a background to draw).
+        val window = app.waitFor({ b.alphaSlideBar.height > 0 }) { picker.dialog!!.window!!.decorView }!!
+        window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
+        app.tap(b.colorPicker) // a touch on the palette: the hex field shows the touched colour's code
+        assertTrue(app.waitFor({ !it.isNullOrEmpty() }) { b.hexInput.text.toString() }!!.matches(Regex("[0-9A-F]{8}")))
+        app.tap(b.closeIcon)
+        assertEquals("", app.waitFor({ it == "" }) { b.hexInput.text.toString() })
+        app.tap(b.hexInput)
+        b.hexInput.setText("#FF3366CC")
+        app.tap(b.confirmButton)
         val swatch = { ((sheet.optionRow(1052) as ProductImageViewHolder).binding.imageView.background as? ColorDrawable)?.color }
-        assertEquals(Color.parseColor(hex), app.waitFor({ it == Color.parseColor(hex) }, swatch))
+        assertEquals(Color.parseColor("#FF3366CC"), app.waitFor({ it == Color.parseColor("#FF3366CC") }, swatch))
         sheet.tapAdd()
-        assertEquals(hex, app.waitFor({ it != null }) { app.cartLine(105) }!!.options.get("1052").asString)
+        assertEquals("#FF3366CC", app.waitFor({ it != null }) { app.cartLine(105) }!!.options.get("1052").asString)
     }
 }
