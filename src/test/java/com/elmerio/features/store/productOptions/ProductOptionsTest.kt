@@ -27,8 +27,9 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import android.widget.RadioGroup
-import android.view.MotionEvent
 import android.graphics.Color
+import android.graphics.Canvas
+import org.robolectric.annotation.Config
 import android.graphics.drawable.ColorDrawable
 import android.widget.CheckBox
 import app.productoptions.DateOptionView
@@ -43,6 +44,7 @@ import com.elmerio.features.mainActivity.cartLine
 import com.elmerio.features.mainActivity.openCategoryProduct
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
+import com.elmerio.features.mainActivity.tap
 import com.elmerio.features.mainActivity.waitForFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,27 +74,29 @@ class ProductOptionsTest {
         return app.waitFor({ it?.binding != null }) { app.find(ProductOptionSheetFragment::class.java) }!!
     }
 
-    /** The first [type] view in the sheet's option rows that [match] accepts, once the rows are laid out. */
-    private fun <T : View> ProductOptionSheetFragment.rowView(type: Class<T>, match: (T) -> Boolean = { true }): T {
+    /** The first [type] view in the row of the option [id] that [match] accepts, once the row is laid out. */
+    private fun <T : View> ProductOptionSheetFragment.rowView(id: Long, type: Class<T>, match: (T) -> Boolean = { true }): T {
         fun search(view: View): T? {
             if (type.isInstance(view) && match(type.cast(view))) return type.cast(view)
             if (view is ViewGroup) for (i in 0 until view.childCount) search(view.getChildAt(i))?.let { return it }
             return null
         }
-        return app.waitFor({ it != null }) { search(binding!!.optionsView) }!!
+        return app.waitFor({ it != null }) { search(optionRow(id).itemView) }!!
             .also { DebouncedClickListener.lastClickTime = 0L }
     }
 
+    /** Touches the drawn add, whole on the screen as the sheet opened (the options list above it scrolls). */
     private fun ProductOptionSheetFragment.tapAdd() {
-        DebouncedClickListener.lastClickTime = 0L
-        binding!!.totalsView.findViewById<View>(R.id.btn_add_cart).performClick()
+        val add = binding!!.totalsView.findViewById<View>(R.id.btn_add_cart)
+        assertTrue(android.graphics.Rect().let { add.getGlobalVisibleRect(it) && it.height() == add.height })
+        app.tap(add)
     }
 
     @Test
     fun theColourChosenInTheSheetGoesToTheServersCartWithTheProduct() {
         val sheet = addFromDetails(1, 0) // Mugs: Stoneware mug, colour Sand or Night
         // The colour row's swatches, Sand then Night: a tap on Night
-        val swatches = sheet.rowView(RecyclerView::class.java) { it.parent is SelectableOptionView }
+        val swatches = sheet.rowView(2001, RecyclerView::class.java) { it.parent is SelectableOptionView }
         app.row({ swatches }, 1)!!.performClick()
         sheet.tapAdd()
         val line = app.waitFor({ it != null }) { app.cartLine(201) }!!
@@ -107,7 +111,7 @@ class ProductOptionsTest {
         val again = app.waitFor({ it != null && it !== sheet && it.binding != null }) { app.find(ProductOptionSheetFragment::class.java) }!!
         assertNull(app.cartLine(101))
         // The grind row's choice "Espresso grind" (value 2), tapped
-        again.rowView(RadioButton::class.java) { it.id == 2 && it.parent is RadioGroup }.performClick()
+        again.rowView(1001, RadioButton::class.java) { it.id == 2 && it.parent is RadioGroup }.performClick()
         again.tapAdd()
         assertEquals("2", app.waitFor({ it != null }) { app.cartLine(101) }!!.options.get("1001").asString)
     }
@@ -172,8 +176,7 @@ class ProductOptionsTest {
         val sheet = addCuppingKit()
         uploadLabel(sheet)
         val remove = app.row({ sheet.labelImages() }, 0)!!.findViewById<View>(R.id.binding_2)
-        assertTrue(remove.isShown && remove.width > 0)
-        remove.performClick()
+        app.tap(remove)
         app.waitFor({ it == null }) { (sheet.labelImages().adapter as ImageUploadAdapter).images.firstOrNull()?.url }
         sheet.tapAdd()
         assertEquals(null, app.waitFor({ it != null }) { app.cartLine(105) }!!.options.get("1054"))
@@ -200,7 +203,7 @@ class ProductOptionsTest {
     @Test
     fun theSheetsTotalIsThePriceOfTheChosenColoursSku() {
         val sheet = addFromDetails(1, 0) // Mugs: Stoneware mug, 35.00; Night adds 5.00 to its SKU
-        val swatches = sheet.rowView(RecyclerView::class.java) { it.parent is SelectableOptionView }
+        val swatches = sheet.rowView(2001, RecyclerView::class.java) { it.parent is SelectableOptionView }
         app.row({ swatches }, 1)!!.performClick()
         assertTrue(app.waitFor({ it?.contains("40") == true }) { sheet.binding!!.totalsView.getTotal() }!!.contains("40"))
     }
@@ -235,19 +238,25 @@ class ProductOptionsTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     fun aColourPickedInTheColourSheetShowsInItsRowAndGoesToTheServersCart() {
         val sheet = addCuppingKit() // a label colour
-        (sheet.optionRow(1052) as ProductImageViewHolder).binding.container.performClick()
+        app.tap((sheet.optionRow(1052) as ProductImageViewHolder).binding.container)
         val picker = app.waitFor({ it?.binding != null }) { app.find(SelectColorBottomSheetFragment::class.java) }!!
-        val colours = picker.binding!!.colorPicker
-        // A touch on the palette's middle
-        colours.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, colours.width / 2f, colours.height / 2f, 0))
-        colours.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, colours.width / 2f, colours.height / 2f, 0))
-        val hex = "#" + picker.binding!!.hexInput.text // the touched colour's code, as its hex field shows it
-        picker.binding!!.confirmButton.performClick()
+        val b = picker.binding!!
+        // The sheet's window draws (its sliders have a height, so they have a background to draw).
+        val window = app.waitFor({ b.alphaSlideBar.height > 0 }) { picker.dialog!!.window!!.decorView }!!
+        window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
+        app.tap(b.colorPicker) // a touch on the palette: the hex field shows the touched colour's code
+        assertTrue(app.waitFor({ !it.isNullOrEmpty() }) { b.hexInput.text.toString() }!!.matches(Regex("[0-9A-F]{8}")))
+        app.tap(b.closeIcon)
+        assertEquals("", app.waitFor({ it == "" }) { b.hexInput.text.toString() })
+        app.tap(b.hexInput)
+        b.hexInput.setText("#FF3366CC")
+        app.tap(b.confirmButton)
         val swatch = { ((sheet.optionRow(1052) as ProductImageViewHolder).binding.imageView.background as? ColorDrawable)?.color }
-        assertEquals(Color.parseColor(hex), app.waitFor({ it == Color.parseColor(hex) }, swatch))
+        assertEquals(Color.parseColor("#FF3366CC"), app.waitFor({ it == Color.parseColor("#FF3366CC") }, swatch))
         sheet.tapAdd()
-        assertEquals(hex, app.waitFor({ it != null }) { app.cartLine(105) }!!.options.get("1052").asString)
+        assertEquals("#FF3366CC", app.waitFor({ it != null }) { app.cartLine(105) }!!.options.get("1052").asString)
     }
 }
