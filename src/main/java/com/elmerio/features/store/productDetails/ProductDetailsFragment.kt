@@ -336,7 +336,8 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
                         updateCardLayout()
                     }
                     // Comments already held on the old product are copied onto the new one, so a
-                    // reload does not lose comments fetched separately.
+                    // reload without its own (a guest's) does not lose comments fetched separately.
+                    if (comments.isNullOrEmpty())
                     comments = productDetails.comments
                 }
 

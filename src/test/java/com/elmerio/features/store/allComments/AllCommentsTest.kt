@@ -11,6 +11,7 @@ import app.stub.obj
 import app.stub.str
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.drawnComments
+import com.elmerio.features.mainActivity.logIn
 import com.elmerio.features.mainActivity.openCategoryProduct
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
@@ -60,6 +61,23 @@ class AllCommentsTest {
         assertEquals(expected, app.waitFor({ it == expected }) { drawnComments(screen.binding?.recyclerView) })
         // Only Sami's comment, which the store answered, draws a reply.
         assertEquals(listOf("Thank you!"), drawnComments(screen.binding?.recyclerView) { it.ratingText.takeIf { v -> v.isShown }?.text?.toString() })
+    }
+
+    @Test
+    fun aSignedInCustomerSeesTheCommentsTheProductReloadBrings() {
+        // The beans have two comments in the seed; a customer's product reload brings them, with no separate request.
+        synchronized(app.server) { app.server.comments.add(obj("id" to 901L, "product" to 101L, "name" to "Sami", "content" to "Fresh.", "rating" to 4.0, "date" to "2024-08-05")) }
+        app.openStore()
+        app.logIn()
+        val details = app.openCategoryProduct(0) // Coffee: Ethiopia beans (101) first
+        val section = app.waitFor({ it?.showAllButton?.isShown == true }) {
+            details.binding?.list?.scrollToPosition(3)
+            details.binding?.list?.findViewHolderForAdapterPosition(3) as? ProductDetailsHolder
+        }!!
+        assertEquals(3, drawnComments(section.recycler).size)
+        app.tap(section.showAllButton)
+        val screen = app.waitForFragment(AllCommentsFragment::class.java)!!
+        assertEquals(3, app.waitFor({ it?.size == 3 }) { drawnComments(screen.binding?.recyclerView) }?.size)
     }
 
     @Test
