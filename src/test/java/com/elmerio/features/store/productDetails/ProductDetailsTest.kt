@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.forms.ImageUploadAdapter
 import app.home.sections.SectionAdapterHolder
@@ -171,24 +172,28 @@ class ProductDetailsTest {
         of(binding?.list?.also { it.scrollToPosition(position) }?.findViewHolderForAdapterPosition(position))
     }!!.also { DebouncedClickListener.lastClickTime = 0L }
 
-    /** Taps the heart of the customer's page: the product goes into the server's favourites, a second tap takes it out. */
-    private fun heartToggles(heart: View) {
+    /** Taps the heart ([of] the page's first row) of the customer's page: the product goes into the server's favourites, a second tap takes it out. */
+    private fun heartToggles(details: ProductDetailsFragment, of: (RecyclerView.ViewHolder?) -> View?) {
         val saved = { synchronized(app.server) { app.server.users[1L]!!.getAsJsonArray("wishlist").map { it.asLong } } }
-        heart.performClick()
+        // Once the product's reload has laid the row out, the finger scrolls the heart to the page's top, clear of
+        // the shell's support button over the page's bottom.
+        app.waitFor({ it != null }) { details.productDetails.description }
+        val heart = details.shown(0, of)
+        (details.binding!!.list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, -heart.top)
+        app.tap(heart)
         assertEquals(true, app.waitFor({ it == true }) { 101L in saved() })
-        DebouncedClickListener.lastClickTime = 0L
-        heart.performClick()
+        app.tap(heart)
         assertEquals(false, app.waitFor({ it == false }) { 101L in saved() })
     }
 
     @Test
     fun theHeartOnTheProductsPhotoAddsItToTheFavouritesAndTakesItOut() {
-        heartToggles(openBeans(customer = true).shown(0) { (it as? ProductDetailsViewHolder2)?.binding?.likeButton })
+        heartToggles(openBeans(customer = true)) { (it as? ProductDetailsViewHolder2)?.binding?.likeButton }
     }
 
     @Test
     fun inTheNewDesignTheHeartAddsTheProductToTheFavouritesAndTakesItOut() {
-        heartToggles(openBeans("new", customer = true).shown(0) { (it as? ProductOptionsHolder)?.binding?.likeButton })
+        heartToggles(openBeans("new", customer = true)) { (it as? ProductOptionsHolder)?.binding?.likeButton }
     }
 
     /** The more-details sheet, once it shows the product's description. */
@@ -412,9 +417,9 @@ class ProductDetailsTest {
         }!!
         val button = photo(slider, 2).findViewById<View>(R.id.iv_3d)
         assertEquals(View.VISIBLE, button.visibility)
-        // The button has no glyph: it shows its word, and is drawn.
+        // The button has no glyph: it shows its word, and is drawn clear of the page's heart.
         assertTrue(app.waitFor({ it == true }) { button.width > 0 && button.height > 0 && (button as TextView).text.isNotEmpty() } == true)
-        button.performClick()
+        app.tap(button)
         val sheet = app.waitFor({ it?.view != null }) { app.find(Image3dBottomSheetFragment::class.java) }!!
         val page = shadowOf(sheet.binding!!.webView as WebView).lastLoadDataWithBaseURL
         assertTrue(page.data, page.data.contains("src=\"${app.server.baseUrl}models/barista-set.glb\""))
