@@ -27,7 +27,7 @@ class TabSelectionListener(
     override fun onTabSelected(tab: TabItem?) {
         when (kind) {
             0 -> {
-                (tab?.view as? ElmerioTextView)?.setTextColor(ViewUtils.getColor(R.color.default_text_color, tabLayout))
+                (tab?.customView as? ElmerioTextView)?.setTextColor(ViewUtils.getColor(R.color.default_text_color, tabLayout))
                 val fragment = target as OrdersFragment
                 // Logged-out users still get the selected text colour but no adapter swap or
                 // fetch.
@@ -73,7 +73,7 @@ class TabSelectionListener(
 
     override fun onTabUnselected(tab: TabItem) {
         when (kind) {
-            0 -> (tab.view as? ElmerioTextView)?.setTextColor(ViewUtils.getColor(R.color.gray_A1, tabLayout))
+            0 -> (tab.customView as? ElmerioTextView)?.setTextColor(ViewUtils.getColor(R.color.gray_A1, tabLayout))
             else -> (tab.view as? ElmerioTextView)?.setTextColor(ViewUtils.getColor(R.color.gray_A1, tabLayout))
         }
     }

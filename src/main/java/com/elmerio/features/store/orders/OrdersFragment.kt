@@ -1,5 +1,6 @@
 package com.elmerio.features.store.orders
 
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,11 +21,13 @@ import app.storage.SessionStorage
 import com.elmerio.aloyayri.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Order
+import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import notifications.NotificationOrderAdapter
+import viewutils.ViewUtils
 
 /**
  * Orders tab: tab 0 lists all orders, tab 1 the pending ones, each in its own paged adapter;
@@ -74,6 +77,15 @@ class OrdersFragment : Hilt_OrdersFragment<OrdersListBinding, OrdersViewModel>()
             tabs.addOnTabSelectedListener(TabSelectionListener(tabs, this@OrdersFragment, this, 0))
             tabs.addTab(tabs.newTab(), false)
             tabs.addTab(tabs.newTab(), false)
+            // Each tab shows its word in a label view, as the login's tabs do, which TabSelectionListener colours:
+            // the store's "all" for all orders; the store has no word for the pending ones, so a plain word.
+            listOf(languageWords.common.elements["all"], getString(R.string.pending_orders)).forEachIndexed { i, word ->
+                tabs.getTabAt(i)?.customView = ElmerioTextView(requireContext(), null).apply {
+                    text = word
+                    gravity = Gravity.CENTER
+                    setTextColor(ViewUtils.getColor(R.color.gray_A1, tabs))
+                }
+            }
             // Selecting the first tab triggers the first fetch for a logged-in user.
             tabs.selectTab(tabs.getTabAt(0))
         }

@@ -210,7 +210,12 @@ class OrdersTest {
     @Test
     fun thePendingTabListsOnlyTheServersPendingOrders() {
         val orders = ordersList()
-        orders.binding!!.tabs.getTabAt(1)!!.select()
+        val (all, pending) = (0..1).map { orders.binding!!.tabs.getTabAt(it)!!.customView as android.widget.TextView }
+        app.tap(pending)
+        // Each tab shows its word (the store's "all"; a plain word for the pending ones); the selected one is dark.
+        assertEquals(listOf(app.seedWord("common.elements.all"), app.activity!!.getString(R.string.pending_orders)), listOf(all.text.toString(), pending.text.toString()))
+        val colours = listOf(R.color.gray_A1, R.color.default_text_color).map { app.activity!!.getColor(it) }
+        assertEquals(colours, app.waitFor({ it == colours }) { listOf(all.currentTextColor, pending.currentTextColor) })
         val ids = app.waitFor({ !it.isNullOrEmpty() }) { orders.pendingOrdersAdapter.snapshot().items.map { (it as Order).id } }
         // 5002 awaits payment; 5001 is completed.
         assertEquals(listOf(5002L), ids)
