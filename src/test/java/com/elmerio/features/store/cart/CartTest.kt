@@ -133,11 +133,13 @@ class CartTest {
         val cart = cartWithCups()
         line(cart).binding.quantityView.binding.incrementButton.performClick()
         app.waitFor({ it == 2 }) { cart.cartAdapter.items.firstOrNull()?.quantity }
-        line(cart).binding.iconView2.performClick()
+        app.tap(line(cart).binding.iconView2)
         val sheet = app.waitFor({ it?.binding != null }) { app.find(SpecialOfferSheetFragment::class.java) }!!
-        // The cups are mugs: the mugs offer, with the server's message for the line's two cups.
+        // The cups are mugs: the mugs offer, drawn, with the server's message for the line's two cups.
         val offer = app.row({ sheet.binding?.recyclerView }, 0)!!
-        assertEquals("Mugs: buy 2, save 20%", offer.findViewById<TextView>(R.id.tv_offer_title).text.toString())
+        val title = offer.findViewById<TextView>(R.id.tv_offer_title)
+        assertEquals("Mugs: buy 2, save 20%", title.text.toString())
+        assertTrue(title.isShown && title.width > 0)
         assertEquals("You save 20% on Mugs", offer.findViewById<TextView>(R.id.tv_offer_message).text.toString())
         // An offer without a countdown shows no bare counter (its ":"s).
         assertEquals(false, offer.findViewById<View>(R.id.counter_container).isShown)
