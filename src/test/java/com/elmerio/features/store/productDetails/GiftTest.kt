@@ -54,6 +54,8 @@ class GiftTest {
         // The store's preset gift images are drawn as the sheet's image row.
         val presets = app.server.gift.getAsJsonArray("images").size()
         assertEquals(presets, app.waitFor({ it == presets }) { (0 until presets).count { form.actions.imagesList.findViewHolderForAdapterPosition(it) != null } })
+        // The product's name and price are drawn above the form, not over it.
+        assertTrue(form.motionLayout.top >= form.priceView.bottom)
         // An image of the customer's own, picked from the device and uploaded
         val picture = Uri.parse("content://pictures/card.png")
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
