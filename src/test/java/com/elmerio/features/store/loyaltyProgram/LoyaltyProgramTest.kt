@@ -186,8 +186,7 @@ class LoyaltyProgramTest {
         // The second prize's exchange button: the tab's list scrolls it into sight for the touch.
         app.tap((app.waitFor({ it != null }) { page.binding!!.recycler!!.findViewHolderForAdapterPosition(1) } as PrizeViewHolder).binding.container)
         val sheet = app.waitFor({ it?.binding != null }) { app.find(ExchangePointsSheetFragment::class.java) }!!
-        DebouncedClickListener.lastClickTime = 0L
-        sheet.binding!!.totalText.performClick()
+        app.tap(sheet.binding!!.totalText)
 
         // 40.00 less the prize's 10.00, and 25.00 shipping.
         assertEquals("55.00 SAR", total("55.00 SAR"))
