@@ -3,7 +3,6 @@ package com.elmerio.features.store.loyaltyProgram
 import android.view.ViewGroup
 import android.view.View
 import android.widget.TextView
-import app.core2.DebouncedClickListener
 import com.google.gson.JsonArray
 import app.databinding.LoyaltyPrizeItemBinding
 import app.databinding.PrizeItemBinding
@@ -59,7 +58,7 @@ class LoyaltyProgramTest {
         app.openStore()
         val list = app.accountList()
         app.row({ list }, 0)
-        (list.findViewHolderForAdapterPosition(0) as SettingsViewHolder).binding.phoneText.performClick()
+        app.tap((list.findViewHolderForAdapterPosition(0) as SettingsViewHolder).binding.phoneText)
         val loyalty = app.waitForFragment(LoyaltyProgramFragment::class.java)!!
         val ways = app.waitFor({ !it.isNullOrEmpty() }) {
             (loyalty.binding?.itemsList?.adapter as LoyaltyAdapter?)?.loyaltyProgram?.points?.map { it.name }
@@ -88,7 +87,7 @@ class LoyaltyProgramTest {
         app.openStore()
         val list = app.accountList()
         app.row({ list }, 0)
-        (list.findViewHolderForAdapterPosition(0) as SettingsViewHolder).binding.phoneText.performClick()
+        app.tap((list.findViewHolderForAdapterPosition(0) as SettingsViewHolder).binding.phoneText)
         return app.waitForFragment(LoyaltyProgramFragment::class.java)!!
     }
 
@@ -116,11 +115,9 @@ class LoyaltyProgramTest {
         val card = prizeCards(loyalty, position).first { (it as LoyaltyPrizeItemBinding).prizeItem?.name == name }
         // The card's exchange button holds its word and is drawn.
         assertTrue(card.pointsView.parent === card.container && card.container.width > 0)
-        DebouncedClickListener.lastClickTime = 0L
-        card.container.performClick()
+        app.tap(card.container)
         val sheet = app.waitFor({ it?.binding != null }) { app.find(ExchangePointsSheetFragment::class.java) }!!
-        DebouncedClickListener.lastClickTime = 0L
-        sheet.binding!!.totalText.performClick()
+        app.tap(sheet.binding!!.totalText)
     }
 
     private fun sara() = synchronized(app.server) { app.server.users.values.first { it.get("email")?.asString == "sara@example.com" } }
@@ -170,12 +167,11 @@ class LoyaltyProgramTest {
         val total = { expected: String -> app.waitFor({ it == expected }) { cart.binding?.cartTotal?.findViewById<TextView>(R.id.tv_cart_total)?.text?.toString() } }
         assertEquals("65.00 SAR", total("65.00 SAR"))
 
-        DebouncedClickListener.lastClickTime = 0L
         val loyaltyRow = cart.binding!!.cartTotal.findViewById<ViewGroup>(R.id.layout_loyalty_points)
         // The row holds its texts and is drawn, so it can be tapped.
         assertTrue(loyaltyRow.findViewById<View>(R.id.tv_loyalty_points) != null && loyaltyRow.width > 0 && loyaltyRow.height > 0)
         assertEquals(app.seedWord("pages.loyalty_program.exchange_points"), loyaltyRow.findViewById<TextView>(R.id.binding_1).text.toString())
-        loyaltyRow.performClick()
+        app.tap(loyaltyRow)
         val prizes = app.waitFor({ it?.binding != null }) { app.find(LoyaltyProgramSheetFragment::class.java) }!!
         // The "Discounts" tab.
         app.tap(prizes.binding!!.tabLayout.getTabAt(1)!!.view)
