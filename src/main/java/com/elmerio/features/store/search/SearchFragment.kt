@@ -1,6 +1,8 @@
 package com.elmerio.features.store.search
 
+import android.Manifest
 import android.view.LayoutInflater
+import androidx.activity.result.contract.ActivityResultContracts
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.base.ui.ParcelableBase as BaseActionState
@@ -25,6 +27,11 @@ class SearchFragment : Hilt_SearchFragment<SearchScreenBinding, CategoriesViewMo
     @Inject
     lateinit var languageWords: LanguageWords
 
+    // The scanner opens once the camera may be used, as the categories bar asks first.
+    private val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) binding?.searchView?.openCameraScanner(this)
+    }
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         SearchScreenBinding.inflate(inflater, container, false)
 
@@ -37,7 +44,7 @@ class SearchFragment : Hilt_SearchFragment<SearchScreenBinding, CategoriesViewMo
                     ProductsCategoryBundleFactory.buildArguments(searchKeyword = query, languageWords = languageWords),
                 )
             }
-            onQrCodeClicked = { openCameraScanner(this@SearchFragment) }
+            onQrCodeClicked = { cameraPermission.launch(Manifest.permission.CAMERA) }
             setTextChangeListener { query ->
                 if (query.isBlank()) setSearchProducts(arrayListOf()) else screenViewModel.searchProducts(query)
             }

@@ -77,6 +77,7 @@ class SearchFragmentTest {
     fun aProductsCodeScannedFromTheSearchScreenOpensItsPage() {
         QrScanner.onCode = null
         QrCodeTest.noCamera()
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         app.tap(openSearchBar().clearIcon)
         app.waitForFragment(QrCodeFragment::class.java)
         app.waitFor({ it != null }) { QrScanner.onCode }!!.invoke("MUG-ESP")
