@@ -250,6 +250,7 @@ internal fun StoreServer.productJson(p: JsonObject, req: Request, details: Boole
         "price" to price(sale ?: regular), "regularPrice" to price(regular), "salePrice" to sale?.let { price(it) },
         "startingPrice" to price(sale ?: regular), "hasSpecialPrice" to (sale != null),
         "discountPercent" to sale?.let { "${Math.round((regular - it) * 100 / regular)}%" },
+        "calories" to p.dbl("calories"),
         "quantity" to stock, "maxItemsPerUser" to 10, "isAvailable" to (stock > 0), "isAvailableForProductDetails" to (stock > 0),
         "rating" to ratingOf(id),
         "promotion" to sale?.let { obj("title" to "Sale", "subTitle" to "Until ${p.str("saleEnd")}") },

@@ -24,12 +24,13 @@ object BindingAdapters {
     /**
      * A rounded background: fill colour, stroke width and colour, one radius for all corners, or
      * the four corner radii (top-left, top-right, bottom-right, bottom-left) when the radius is 0,
-     * and a padding.
+     * and a size: when not 0, the view is that wide and high (a round badge or icon, its text fitted
+     * inside).
      */
     @JvmStatic
     fun setBackground(
         view: View, fillColor: Int, strokeWidth: Float, strokeColor: Int, radius: Float,
-        topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float, padding: Int
+        topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float, size: Int
     ) {
         val background = GradientDrawable()
         background.setColor(fillColor)
@@ -46,9 +47,9 @@ object BindingAdapters {
             background.cornerRadii = floatArrayOf(tl, tl, tr, tr, br, br, bl, bl)
         }
         view.background = background
-        if (padding != 0) {
-            val px = view.dp(padding.toFloat()).toInt()
-            view.setPadding(px, px, px, px)
+        if (size != 0) {
+            val px = view.dp(size.toFloat()).toInt()
+            view.layoutParams = view.layoutParams?.apply { width = px; height = px }
         }
     }
 

@@ -1,6 +1,8 @@
 package com.elmerio.features.appPreviewQrCode
 
 import android.Manifest
+import android.content.pm.PackageManager
+import android.view.View
 import androidx.camera.camera2.Camera2Config
 import androidx.camera.core.CameraXConfig
 import androidx.camera.lifecycle.ExperimentalCameraProviderConfiguration
@@ -49,14 +51,25 @@ class AppPreviewQrCodeTest {
     fun aScannedPreviewCodeLoadsThatStoreAndRestartsThroughTheSplash() {
         noCamera()
         QrScanner.onCode = null
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         AppComponent.provideCacheStore(app.component).saveOpenIntro(true)
-        app.launch()
-        // Caught at once: the splash goes on to the store as soon as its animation ends.
-        val splash = app.find(SplashFragment::class.java)!!
-        // A preview build's splash asks for the camera (its retry text does it again) and opens the scanner.
-        splash.binding!!.toolbarContent.textView.performClick()
-        val scanner = app.waitForFragment(AppPreviewQrCodeFragment::class.java)!!
+        // A preview build's splash loads no store until a store is picked, so it stays: here the server holds its answers
+        // until the scanner is open.
+        val scanner = synchronized(app.server) {
+            app.launch()
+            val splash = app.find(SplashFragment::class.java)!!
+            // It asks for the camera (as SplashFragmentDelay does) and the user refuses it.
+            splash.permissionLauncher.launch(splash.permissions)
+            val asked = shadowOf(app.activity!!).lastRequestedPermission
+            app.activity!!.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+            // Its retry shows a word; a touch on it asks again, and once allowed the scanner opens.
+            val retry = splash.binding!!.toolbarContent.textView
+            assertEquals("Allow the camera", retry.text.toString())
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+            // The refusal's snackbar lies over it for a while: the finger waits for it to go.
+            app.waitFor({ it == false }) { retry.rootView.findViewById<View>(com.google.android.material.R.id.snackbar_text)?.isShown == true }
+            app.tap(retry)
+            app.waitForFragment(AppPreviewQrCodeFragment::class.java)!!
+        }
         app.waitFor({ it != null }) { QrScanner.onCode }
         // Its scan button (a word) starts the scan again.
         QrScanner.onCode = null

@@ -54,6 +54,7 @@ import app.home.sections.QuickCheckoutHolder
 import app.product.details.ProductDetailsViewHolder2
 import app.product.details.ProductOptionsHolder
 import com.elmerio.features.mainActivity.logIn
+import com.elmerio.features.mainActivity.seedWord
 import com.elmerio.features.store.productDetails.subControllers.Image3dBottomSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment
@@ -93,6 +94,9 @@ class ProductDetailsTest {
         assertEquals(201L, product.id)
         assertEquals("Stoneware mug", product.name)
         assertEquals("Hand-glazed, 300 ml.", product.description)
+        // A product without calories shows no calories badge under its photo.
+        val row = app.waitFor({ it != null }) { details.binding?.list?.findViewHolderForAdapterPosition(0) as? ProductDetailsViewHolder2 }!!
+        assertEquals(false, row.binding.autoSizeText.isShown)
     }
 
     /** The first view of [type] in [view]'s tree. */
@@ -179,6 +183,8 @@ class ProductDetailsTest {
         // the shell's support button over the page's bottom.
         app.waitFor({ it != null }) { details.productDetails.description }
         val heart = details.shown(0, of)
+        // The page shows one heart: the photo's corner holds none (its like button there is bound to nothing).
+        assertEquals(false, details.binding!!.list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_like).isShown)
         (details.binding!!.list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, -heart.top)
         app.tap(heart)
         assertEquals(true, app.waitFor({ it == true }) { 101L in saved() })
@@ -189,6 +195,15 @@ class ProductDetailsTest {
     @Test
     fun theHeartOnTheProductsPhotoAddsItToTheFavouritesAndTakesItOut() {
         heartToggles(openBeans(customer = true)) { (it as? ProductDetailsViewHolder2)?.binding?.likeButton }
+    }
+
+    @Test
+    fun inTheNewDesignAProductsCaloriesShowInABadgeUnderItsPhoto() {
+        val details = openBeans("new") // 5 calories
+        val badge = details.shown(0) { (it as? ProductOptionsHolder)?.binding?.autoTitleText } as TextView
+        assertEquals("5\n${app.seedWord("pages.products.calories")}", badge.text.toString())
+        // A round badge of its own size, not a box stretched by its padding.
+        assertTrue("${badge.width}x${badge.height}", badge.width == badge.height && badge.width < details.requireView().width / 3)
     }
 
     @Test
@@ -241,15 +256,18 @@ class ProductDetailsTest {
                 .getAsJsonObject("product_details").addProperty("type", "digital_cards")
         }
         app.openStore()
-        val details = app.openCategoryProduct(2) // Tools: Pour-over dripper (301) first, 90.00 SAR
+        val details = app.openCategoryProduct(2, 2) // Tools: Gooseneck kettle (303), 180.00 SAR, no options and no offers
         assertEquals(app.find(ProductDetailsDigitalCardsSheetFragment::class.java), details.parentFragment)
         val info = app.waitFor({ it?.binding?.stockView?.text?.isNotEmpty() == true }) {
             details.binding?.list?.findViewHolderForAdapterPosition(0) as? DigitalCardsInfoHolder
         }!!.binding
-        assertEquals("Pour-over dripper", info.stockView.text.toString())
-        assertEquals("90.00 SAR", info.oldPriceView.text.toString())
-        assertEquals(View.VISIBLE, info.quantityView.visibility)
+        assertEquals("Gooseneck kettle", info.stockView.text.toString())
+        assertEquals("180.00 SAR", info.oldPriceView.text.toString())
+        // The sheet draws the product's info above its bar, within the screen, and a touch on + adds one.
+        assertTrue(app.waitFor({ it == true }) { info.stockView.isShown && info.stockView.height > 0 && info.stockView.getGlobalVisibleRect(android.graphics.Rect()) } == true)
         assertEquals(1, info.quantityView.quantity)
+        app.tap(info.quantityView.binding.incrementButton)
+        assertEquals(2, app.waitFor({ it == 2 }) { info.quantityView.quantity })
     }
 
     /** The texts shown in [view]'s tree. */
@@ -387,6 +405,8 @@ class ProductDetailsTest {
         val slider = app.waitFor({ (it?.adapter?.itemCount ?: 0) > 0 }) {
             (details.binding?.list?.findViewHolderForAdapterPosition(0) as? ProductOptionsHolder)?.binding?.relatedList
         }!!
+        // The mug has no calories: no badge under its photo.
+        assertEquals(false, (details.binding!!.list.findViewHolderForAdapterPosition(0) as ProductOptionsHolder).binding.autoTitleText.isShown)
         photo(slider, 1).performClick()
         val intent = app.waitFor({ it != null }) { startedActivity() }!!
         assertEquals(ImageSliderZoomActivity::class.java.name, intent.component?.className)
