@@ -91,6 +91,8 @@ class AllCommentsTest {
         }
         app.openStore()
         val details = app.openCategoryProduct(1) // Mugs: Stoneware mug (201) first
+        // The product's reload redraws the description section: the section is taken once it is in.
+        app.waitFor({ it != null }) { details.productDetails.description }
         val section = app.waitFor({ it != null }) { details.binding?.list?.findViewHolderForAdapterPosition(1) as? ProductDetailsViewHolder }!!
         // The description section draws the product's comments (the latest three).
         assertEquals(3, app.waitFor({ it?.size == 3 }) { drawnComments(section.binding.relatedList) }?.size)

@@ -57,7 +57,9 @@ class NotificationsTest {
     fun theAppBarsBellOnTheCategoriesTabOpensTheNotifications() {
         val shell = app.openStore()
         app.logIn()
-        // The categories tab sets the app bar's bell up, with the customer's unread count.
+        // The categories tab sets the app bar's bell up, with the customer's unread count: the stored profile's,
+        // which the app fetches after the login.
+        app.waitFor({ it != null }) { app.component.provideUserSharedStore().getUser() }
         app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
         val bar = shell.binding as RalbeZaBinding
         assertEquals(true, app.waitFor({ it == true }) { bar.iconCategories.isVisible })

@@ -89,7 +89,8 @@ class ProductDetailsTest {
     fun aProductCellOpensTheProductWithTheServersDetails() {
         app.openStore()
         val details = app.openCategoryProduct(1) // Mugs: Stoneware mug first
-        val product = app.waitFor({ it?.name != null }) { details.adapter.product }!!
+        // The page shows the cell's product (no description) until the server's details replace it.
+        val product = app.waitFor({ it?.name != null && it.description != null }) { details.adapter.product }!!
         assertEquals(201L, product.id)
         assertEquals("Stoneware mug", product.name)
         assertEquals("Hand-glazed, 300 ml.", product.description)
@@ -145,6 +146,8 @@ class ProductDetailsTest {
         }
         app.openStore()
         val details = app.openCategoryProduct(2) // Tools: Pour-over dripper (301) first, payable in 4
+        // The sheet opens with the product the page holds at the tap: the reloaded one, with its installments.
+        app.waitFor({ it != null }) { details.productDetails.description }
         val title = app.waitFor({ it?.isShown == true }) {
             (details.binding?.list?.findViewHolderForAdapterPosition(0) as? DigitalCardsInfoHolder)?.binding?.titleView
         }!!
@@ -198,18 +201,24 @@ class ProductDetailsTest {
 
     /** The more-details sheet, once it shows the product's description. */
     private fun moreDetailsSheet() = app.waitFor({ it?.binding != null }) { app.find(MoreProductDetailsSheetFragment::class.java) }!!.also {
-        assertTrue(shadowOf(it.binding!!.webView).lastLoadDataWithBaseURL.data.contains("Light roast, floral."))
+        val page = app.waitFor({ data -> data?.contains("Light roast, floral.") == true }) { it.binding?.webView?.let { web -> shadowOf(web).lastLoadDataWithBaseURL?.data } }
+        assertTrue(page, page!!.contains("Light roast, floral."))
     }
 
     @Test
     fun readMoreUnderTheDescriptionOpensTheMoreDetailsSheet() {
-        openBeans().shown(1) { (it as? ProductHeaderViewHolder)?.binding?.tvWeight }.performClick()
+        val details = openBeans()
+        // The sheet opens with the product the page holds at the tap: the reloaded one, with its description.
+        app.waitFor({ it != null }) { details.productDetails.description }
+        details.shown(1) { (it as? ProductHeaderViewHolder)?.binding?.tvWeight }.performClick()
         moreDetailsSheet()
     }
 
     @Test
     fun inTheNewDesignShowMoreUnderTheDescriptionOpensTheMoreDetailsSheet() {
-        openBeans("new").shown(1) { (it as? DescriptionHolder)?.binding?.compareAtPriceView }.performClick()
+        val details = openBeans("new")
+        app.waitFor({ it != null }) { details.productDetails.description }
+        details.shown(1) { (it as? DescriptionHolder)?.binding?.compareAtPriceView }.performClick()
         moreDetailsSheet()
     }
 
@@ -226,12 +235,16 @@ class ProductDetailsTest {
 
     @Test
     fun anInstallmentUnderTheDescriptionOpensItsSheet() {
-        installmentOpensItsSheet(openBeans().shown(1) { (it as? ProductHeaderViewHolder)?.binding?.itemReviews } as RecyclerView)
+        val details = openBeans()
+        app.waitFor({ it != null }) { details.productDetails.description }
+        installmentOpensItsSheet(details.shown(1) { (it as? ProductHeaderViewHolder)?.binding?.itemReviews } as RecyclerView)
     }
 
     @Test
     fun inTheNewDesignAnInstallmentUnderTheDescriptionOpensItsSheet() {
-        installmentOpensItsSheet(openBeans("new").shown(1) { (it as? DescriptionHolder)?.binding?.reviewList } as RecyclerView)
+        val details = openBeans("new")
+        app.waitFor({ it != null }) { details.productDetails.description }
+        installmentOpensItsSheet(details.shown(1) { (it as? DescriptionHolder)?.binding?.reviewList } as RecyclerView)
     }
 
     @Test
@@ -243,7 +256,8 @@ class ProductDetailsTest {
         app.openStore()
         val details = app.openCategoryProduct(2) // Tools: Pour-over dripper (301) first, 90.00 SAR
         assertEquals(app.find(ProductDetailsDigitalCardsSheetFragment::class.java), details.parentFragment)
-        val info = app.waitFor({ it?.binding?.stockView?.text?.isNotEmpty() == true }) {
+        // The cell's product shows its name at once; the quantity shows with the server's details.
+        val info = app.waitFor({ it?.binding?.stockView?.text?.isNotEmpty() == true && it.binding.quantityView.visibility == View.VISIBLE }) {
             details.binding?.list?.findViewHolderForAdapterPosition(0) as? DigitalCardsInfoHolder
         }!!.binding
         assertEquals("Pour-over dripper", info.stockView.text.toString())
@@ -286,7 +300,9 @@ class ProductDetailsTest {
     fun aProductWithOffersShowsThemInItsOffersRow() {
         app.openStore()
         val details = app.openCategoryProduct(1) // Mugs: Stoneware mug, on the mugs' buy-two offer
-        val shown = app.waitFor({ it?.contains("Add 1 more to save 20%") == true }) { offersShown(details) }!!
+        // The offers are asked for when the reloaded product's first row is bound: the list scrolls down to them after the reload.
+        app.waitFor({ it != null }) { details.productDetails.description }
+        val shown = app.waitFor({ it?.contains("Add 1 more to save 20%") == true && it.contains("Mugs: buy 2, save 20%") }) { offersShown(details) }!!
         assertEquals(true, shown.contains("Mugs: buy 2, save 20%"))
     }
 
@@ -360,6 +376,8 @@ class ProductDetailsTest {
         app.openStore()
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val details = app.openCategoryProduct(1) // Mugs: Stoneware mug, two photos
+        // The product's reload redraws the page's first row: its photos are taken from the redrawn one.
+        app.waitFor({ it != null }) { details.productDetails.description }
         val slider = app.waitFor({ (it?.adapter?.itemCount ?: 0) > 0 }) {
             (details.binding?.list?.findViewHolderForAdapterPosition(0) as? ProductDetailsViewHolder2)?.binding?.list
         }!!
@@ -384,6 +402,7 @@ class ProductDetailsTest {
         app.openStore()
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val details = app.openCategoryProduct(1) // Mugs: Stoneware mug, two photos
+        app.waitFor({ it != null }) { details.productDetails.description }
         val slider = app.waitFor({ (it?.adapter?.itemCount ?: 0) > 0 }) {
             (details.binding?.list?.findViewHolderForAdapterPosition(0) as? ProductOptionsHolder)?.binding?.relatedList
         }!!
@@ -412,6 +431,8 @@ class ProductDetailsTest {
     @Test
     fun aThreeDImagesButtonOpensTheThreeDSheetWithItsModel() {
         val details = openBaristaSet()
+        // The product's reload redraws the page's first row: its photos are taken from the redrawn one.
+        app.waitFor({ it != null }) { details.productDetails.description }
         val slider = app.waitFor({ (it?.adapter?.itemCount ?: 0) > 0 }) {
             (details.binding?.list?.findViewHolderForAdapterPosition(0) as? ProductDetailsViewHolder2)?.binding?.list
         }!!

@@ -45,7 +45,8 @@ class QrCodeTest {
         noCamera()
         app.openStore()
         app.openTab(R.id.nav_categories, CategoriesFragment::class.java)
-        val categories = app.waitFor({ it?.binding?.resultContainer?.isShown == true }) {
+        // The search bar shows at once; its QR button works once the server's categories answer has set it up.
+        val categories = app.waitFor({ it?.binding?.resultContainer?.isShown == true && it.binding?.customSearch?.onQrCodeClicked != null }) {
             app.find(CustomDesignCategoriesFragment::class.java)
         }!!
         app.tap(categories.binding!!.customSearch.binding.clearIcon)

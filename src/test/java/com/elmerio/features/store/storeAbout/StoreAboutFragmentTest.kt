@@ -53,7 +53,10 @@ class StoreAboutFragmentTest {
     private fun socialIcons(): List<TextView> {
         val list = app.accountList()
         val adapter = list.adapter as SettingsAdapter
-        val position = app.waitFor({ it != null }) { (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == OrderAction.SOCIAL.ordinal } }!!
+        // The row shows at once, empty; the store's links come with its "about" entries, which move it down the list.
+        val position = app.waitFor({ it != null && adapter.aboutItems.any { about -> about.type == StoreAbout.ContactType.SocialLinks } }) {
+            (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == OrderAction.SOCIAL.ordinal }
+        }!!
         list.scrollToPosition(position)
         val strip = (app.row({ list }, position) as SocialMediaView).getChildAt(0) as RecyclerView
         val count = app.waitFor({ it != null && it > 0 }) { strip.adapter?.itemCount }!!
