@@ -41,6 +41,8 @@ class NotifyMeTest {
         val list = app.openCategoryProducts(0)
         app.row({ list.binding?.recyclerView?.also { it.scrollToPosition(2) } }, 2)!!.performClick() // Brazil ground 500g, none left
         val details = app.waitForFragment(ProductDetailsFragment::class.java)!!
+        // The button shows with the cell's product already; the tap comes once the server's details replaced it.
+        app.waitFor({ it != null }) { details.productDetails.description }
         val notify = app.waitFor({ it?.visibility == View.VISIBLE }) { details.binding?.root?.findViewById<View>(R.id.btn_notify_me) }!!
         // The button shows the store's word (the app runs in Arabic), and is drawn.
         val word = app.server.words.getAsJsonObject("ar").getAsJsonObject("pages").getAsJsonObject("products").get("notify_availability").asString

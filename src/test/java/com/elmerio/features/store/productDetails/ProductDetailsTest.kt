@@ -203,6 +203,7 @@ class ProductDetailsTest {
     @Test
     fun inTheNewDesignAProductsCaloriesShowInABadgeUnderItsPhoto() {
         val details = openBeans("new") // 5 calories
+        app.waitFor({ it != null }) { details.productDetails.description }
         val badge = details.shown(0) { (it as? ProductOptionsHolder)?.binding?.autoTitleText } as TextView
         assertEquals("5\n${app.seedWord("pages.products.calories")}", badge.text.toString())
         // A round badge of its own size, not a box stretched by its padding.
@@ -458,7 +459,7 @@ class ProductDetailsTest {
         }!!
         val button = photo(slider, 2).findViewById<View>(R.id.iv_3d)
         assertEquals(View.VISIBLE, button.visibility)
-        // The button has no glyph: it shows its word, and is drawn clear of the page's heart.
+        // The button has no glyph: it shows its word.
         assertTrue(app.waitFor({ it == true }) { button.width > 0 && button.height > 0 && (button as TextView).text.isNotEmpty() } == true)
         app.tap(button)
         val sheet = app.waitFor({ it?.view != null }) { app.find(Image3dBottomSheetFragment::class.java) }!!
