@@ -163,7 +163,10 @@ class ProductDetailsTest {
         assertTrue(java.net.URL(shadowOf(installment.binding!!.webView).lastLoadedUrl).readText().contains("4 payments without fees"))
     }
 
-    /** Opens the Ethiopia beans (101, the first of Coffee) in the store's product page [design] ("new"; else the default), as a logged-in [customer] or a guest. */
+    /**
+     * Opens the Ethiopia beans (101, the first of Coffee) in the store's product page [design] ("new"; else the default), as a logged-in [customer] or a guest,
+     * once the server's details have replaced the cell's product (the page's rows and sheets take the reloaded one).
+     */
     private fun openBeans(design: String? = null, customer: Boolean = false): ProductDetailsFragment {
         if (design != null) synchronized(app.server) {
             app.server.store.getAsJsonObject("appData").getAsJsonObject("componentsStyle")
@@ -171,7 +174,7 @@ class ProductDetailsTest {
         }
         app.openStore()
         if (customer) app.logIn()
-        return app.openCategoryProduct(0)
+        return app.openCategoryProduct(0).also { details -> app.waitFor({ it != null }) { details.productDetails.description } }
     }
 
     /** The view [of] the page's row at [position] gives, once shown. */
@@ -182,9 +185,7 @@ class ProductDetailsTest {
     /** Taps the heart ([of] the page's first row) of the customer's page: the product goes into the server's favourites, a second tap takes it out. */
     private fun heartToggles(details: ProductDetailsFragment, of: (RecyclerView.ViewHolder?) -> View?) {
         val saved = { synchronized(app.server) { app.server.users[1L]!!.getAsJsonArray("wishlist").map { it.asLong } } }
-        // Once the product's reload has laid the row out, the finger scrolls the heart to the page's top, clear of
-        // the shell's support button over the page's bottom.
-        app.waitFor({ it != null }) { details.productDetails.description }
+        // The finger scrolls the heart to the page's top, clear of the shell's support button over the page's bottom.
         val heart = details.shown(0, of)
         // The page shows one heart: the photo's corner holds none (its like button there is bound to nothing).
         assertEquals(false, details.binding!!.list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_like).isShown)
@@ -203,7 +204,6 @@ class ProductDetailsTest {
     @Test
     fun inTheNewDesignAProductsCaloriesShowInABadgeUnderItsPhoto() {
         val details = openBeans("new") // 5 calories
-        app.waitFor({ it != null }) { details.productDetails.description }
         val badge = details.shown(0) { (it as? ProductOptionsHolder)?.binding?.autoTitleText } as TextView
         assertEquals("5\n${app.seedWord("pages.products.calories")}", badge.text.toString())
         // A round badge of its own size, not a box stretched by its padding.
@@ -223,18 +223,13 @@ class ProductDetailsTest {
 
     @Test
     fun readMoreUnderTheDescriptionOpensTheMoreDetailsSheet() {
-        val details = openBeans()
-        // The sheet opens with the product the page holds at the tap: the reloaded one, with its description.
-        app.waitFor({ it != null }) { details.productDetails.description }
-        details.shown(1) { (it as? ProductHeaderViewHolder)?.binding?.tvWeight }.performClick()
+        openBeans().shown(1) { (it as? ProductHeaderViewHolder)?.binding?.tvWeight }.performClick()
         moreDetailsSheet()
     }
 
     @Test
     fun inTheNewDesignShowMoreUnderTheDescriptionOpensTheMoreDetailsSheet() {
-        val details = openBeans("new")
-        app.waitFor({ it != null }) { details.productDetails.description }
-        details.shown(1) { (it as? DescriptionHolder)?.binding?.compareAtPriceView }.performClick()
+        openBeans("new").shown(1) { (it as? DescriptionHolder)?.binding?.compareAtPriceView }.performClick()
         moreDetailsSheet()
     }
 
@@ -251,16 +246,12 @@ class ProductDetailsTest {
 
     @Test
     fun anInstallmentUnderTheDescriptionOpensItsSheet() {
-        val details = openBeans()
-        app.waitFor({ it != null }) { details.productDetails.description }
-        installmentOpensItsSheet(details.shown(1) { (it as? ProductHeaderViewHolder)?.binding?.itemReviews } as RecyclerView)
+        installmentOpensItsSheet(openBeans().shown(1) { (it as? ProductHeaderViewHolder)?.binding?.itemReviews } as RecyclerView)
     }
 
     @Test
     fun inTheNewDesignAnInstallmentUnderTheDescriptionOpensItsSheet() {
-        val details = openBeans("new")
-        app.waitFor({ it != null }) { details.productDetails.description }
-        installmentOpensItsSheet(details.shown(1) { (it as? DescriptionHolder)?.binding?.reviewList } as RecyclerView)
+        installmentOpensItsSheet(openBeans("new").shown(1) { (it as? DescriptionHolder)?.binding?.reviewList } as RecyclerView)
     }
 
     @Test
@@ -371,12 +362,12 @@ class ProductDetailsTest {
         assertEquals(null, app.waitFor({ it == null }) { (images().adapter as ImageUploadAdapter).images.firstOrNull()?.url })
     }
 
-    /** Opens the details of the Barista set (501), the last of the Mugs list: a group of eleven products with a 3D image. */
+    /** Opens the details of the Barista set (501), the last of the Mugs list: a group of eleven products with a 3D image, once reloaded (its rows redrawn). */
     private fun openBaristaSet(): ProductDetailsFragment {
         app.openStore()
         val list = app.openCategoryProducts(1)
         app.row({ list.binding?.recyclerView?.also { it.scrollToPosition(3) } }, 3)!!.performClick()
-        return app.waitForFragment(ProductDetailsFragment::class.java)!!
+        return app.waitForFragment(ProductDetailsFragment::class.java)!!.also { details -> app.waitFor({ it != null }) { details.productDetails.description } }
     }
 
     /** The gallery page at [position] of [slider], once laid out. */
@@ -452,8 +443,6 @@ class ProductDetailsTest {
     @Test
     fun aThreeDImagesButtonOpensTheThreeDSheetWithItsModel() {
         val details = openBaristaSet()
-        // The product's reload redraws the page's first row: its photos are taken from the redrawn one.
-        app.waitFor({ it != null }) { details.productDetails.description }
         val slider = app.waitFor({ (it?.adapter?.itemCount ?: 0) > 0 }) {
             (details.binding?.list?.findViewHolderForAdapterPosition(0) as? ProductDetailsViewHolder2)?.binding?.list
         }!!
