@@ -8,6 +8,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.BaseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.fetch.StoreRepository2
 
@@ -40,9 +41,13 @@ class BlogsViewModel @Inject constructor(
     }
 
 
+    /** The selected tab's load; the next tab's load cancels it, so a slower earlier one can't replace its list. */
+    private var categoryLoad: Job? = null
+
     fun loadBlogsByCategory(categoryId: String) {
 
-        collectSafely(storeRepository.getArticlesByCategory(categoryId), { articles ->
+        categoryLoad?.cancel()
+        categoryLoad = collectSafely(storeRepository.getArticlesByCategory(categoryId), { articles ->
             runAction(ArticlesByCategorySuccess(articles))
         })
     }

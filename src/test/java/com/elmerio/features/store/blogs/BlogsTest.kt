@@ -7,6 +7,7 @@ import app.home.sections2.CategorySliderHolder
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.openStore
 import com.elmerio.features.mainActivity.row
+import com.elmerio.features.mainActivity.tap
 import com.elmerio.features.mainActivity.waitForFragment
 import app.adapters.CompositeAdapter
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
@@ -36,15 +37,15 @@ class BlogsTest {
     @Test
     fun theBlogsListOpensAnArticle() {
         val blogs = openBlogs()
-        // The list shows the server's articles (which of them, by category tab, is aCategoryTabShowsOnlyThatCategorysArticles).
-        val names = app.waitFor({ !it.isNullOrEmpty() }) { blogs.categoriesAdapter.snapshot().items.map { it.name } }!!
-        assertTrue(app.server.articles.values.map { it.get("name").asString }.containsAll(names))
+        // The list shows the server's articles of the tab selected (each tab's own is aCategoryTabShowsOnlyThatCategorysArticles).
+        val names = settledNames(blogs)
+        assertTrue(names.isNotEmpty())
         // The rows show, and the "no articles yet" message doesn't cover them.
         assertEquals(View.GONE, app.waitFor({ it == View.GONE }) { blogs.binding?.emptyState?.visibility })
 
         val row = app.row({ blogs.binding?.recyclerView }, 0)!!
-        val first = blogs.categoriesAdapter.snapshot().items[0].name
-        row.performClick()
+        val first = names[0]
+        app.tap(row)
         val article = app.waitForFragment(BlogArticleFragment::class.java)!!
         assertEquals(first, app.waitFor({ it == first }) { article.binding?.subtitleView?.text?.toString() })
     }
@@ -52,7 +53,7 @@ class BlogsTest {
     @Test
     fun aBlogCellInTheHomesBlogSectionOpensItsArticle() {
         val cells = homeBlogSection().binding.recyclerView
-        app.row({ cells }, 0)!!.performClick() // the latest article first
+        app.tap(app.row({ cells }, 0)!!) // the latest article first
         val latest = app.server.articles.values.maxByOrNull { it.get("created_at").asString }!!.get("name").asString
         val article = app.waitForFragment(BlogArticleFragment::class.java)!!
         assertEquals(latest, app.waitFor({ it == latest }) { article.binding?.subtitleView?.text?.toString() })
@@ -68,11 +69,19 @@ class BlogsTest {
 
     /** The home blog section's "show all" opens the articles list. */
     private fun openBlogs(): BlogsFragment {
-        homeBlogSection().binding.tvShowAll.performClick()
+        app.tap(homeBlogSection().binding.tvShowAll)
         return app.waitForFragment(BlogsFragment::class.java)!!
     }
 
     private fun names(blogs: BlogsFragment) = blogs.categoriesAdapter.snapshot().items.map { it.name }
+
+    /** The list's articles once it shows the category tab selected after the tabs come (all articles show before it). */
+    private fun settledNames(blogs: BlogsFragment): List<String?> {
+        val tabs = blogs.binding!!.tabLayout
+        val category = app.waitFor({ it != null }) { (tabs.getTabAt(tabs.selectedTabPosition)?.tag as CustomBlogsModel.BlogCategory?)?.id }!!
+        val inCategory = app.server.articles.values.filter { a -> a.getAsJsonArray("categories").any { it.asLong == category } }.map { it.get("name").asString }.toSet()
+        return app.waitFor({ it?.toSet() == inCategory }) { names(blogs) }!!
+    }
 
     @Test
     fun aCategoryTabShowsOnlyThatCategorysArticles() {
@@ -83,34 +92,35 @@ class BlogsTest {
         val news = app.waitFor({ it != null }) {
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { (it.tag as CustomBlogsModel.BlogCategory?)?.name == "News" }
         }!!
-        news.select()
+        settledNames(blogs)
+        app.tap(news.view)
         val id = (news.tag as CustomBlogsModel.BlogCategory).id!!
         val expected = app.server.articles.values.filter { a -> a.getAsJsonArray("categories").any { it.asLong == id } }.map { it.get("name").asString }
         assertEquals(listOf("New mugs are here"), expected)
         assertEquals(expected, app.waitFor({ it == expected }) { names(blogs) })
         // Its row shows without the empty message; the category with none shows the message instead.
         assertEquals(View.GONE, app.waitFor({ it == View.GONE }) { blogs.binding?.emptyState?.visibility })
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { (it.tag as CustomBlogsModel.BlogCategory?)?.name == "Events" }.select()
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { (it.tag as CustomBlogsModel.BlogCategory?)?.name == "Events" }.view.let { app.tap(it) }
         assertEquals(View.VISIBLE, app.waitFor({ it == View.VISIBLE }) { blogs.binding?.emptyState?.visibility })
     }
 
     @Test
     fun anArticleShowsItsTagsAndATagListsItsArticles() {
         val blogs = openBlogs()
-        val index = app.waitFor({ it != null && it >= 0 }) { names(blogs).indexOf("Choosing beans") }!!
-        app.row({ blogs.binding?.recyclerView }, index)!!.performClick()
+        val index = settledNames(blogs).indexOf("Choosing beans")
+        app.tap(app.row({ blogs.binding?.recyclerView }, index)!!)
         val article = app.waitForFragment(BlogArticleFragment::class.java)!!
         val tags = app.waitFor({ !it.isNullOrEmpty() }) { (article.binding?.secondRcv?.adapter as CompositeAdapter?)?.items?.map { (it as BlogTag).name } }
         assertEquals(listOf("beans"), tags)
 
-        app.row({ article.binding?.secondRcv }, 0)!!.performClick()
+        app.tap(app.row({ article.binding?.secondRcv }, 0)!!)
         val byTag = app.waitForFragment(BlogsByTagFragment::class.java)!!
         val expected = app.server.articles.values.filter { a -> a.getAsJsonArray("tags").any { it.asLong == 2L } }.map { it.get("name").asString }
         assertEquals(listOf("Choosing beans"), expected)
         assertEquals(expected, app.waitFor({ !it.isNullOrEmpty() }) { byTag.adapter.snapshot().items.map { it.name } })
         assertEquals(View.GONE, app.waitFor({ it == View.GONE }) { byTag.binding?.emptyState?.visibility })
         // The tag's articles are drawn as rows, and a row opens its article.
-        app.row({ byTag.binding?.list }, 0)!!.performClick()
+        app.tap(app.row({ byTag.binding?.list }, 0)!!)
         val opened = app.waitFor({ it?.isResumed == true && it !== article }) { app.find(BlogArticleFragment::class.java) }!!
         assertEquals("Choosing beans", app.waitFor({ it == "Choosing beans" }) { opened.binding?.subtitleView?.text?.toString() })
     }
