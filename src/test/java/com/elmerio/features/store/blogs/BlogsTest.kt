@@ -79,9 +79,13 @@ class BlogsTest {
     private fun settledNames(blogs: BlogsFragment): List<String?> {
         val tabs = blogs.binding!!.tabLayout
         val category = app.waitFor({ it != null }) { (tabs.getTabAt(tabs.selectedTabPosition)?.tag as CustomBlogsModel.BlogCategory?)?.id }!!
-        val inCategory = app.server.articles.values.filter { a -> a.getAsJsonArray("categories").any { it.asLong == category } }.map { it.get("name").asString }.toSet()
+        val inCategory = serverNamesIn(category).toSet()
         return app.waitFor({ it?.toSet() == inCategory }) { names(blogs) }!!
     }
+
+    /** The names of the server's articles in the category [id]. */
+    private fun serverNamesIn(id: Long) =
+        app.server.articles.values.filter { a -> a.getAsJsonArray("categories").any { it.asLong == id } }.map { it.get("name").asString }
 
     @Test
     fun aCategoryTabShowsOnlyThatCategorysArticles() {
@@ -95,12 +99,12 @@ class BlogsTest {
         settledNames(blogs)
         app.tap(news.view)
         val id = (news.tag as CustomBlogsModel.BlogCategory).id!!
-        val expected = app.server.articles.values.filter { a -> a.getAsJsonArray("categories").any { it.asLong == id } }.map { it.get("name").asString }
+        val expected = serverNamesIn(id)
         assertEquals(listOf("New mugs are here"), expected)
         assertEquals(expected, app.waitFor({ it == expected }) { names(blogs) })
         // Its row shows without the empty message; the category with none shows the message instead.
         assertEquals(View.GONE, app.waitFor({ it == View.GONE }) { blogs.binding?.emptyState?.visibility })
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { (it.tag as CustomBlogsModel.BlogCategory?)?.name == "Events" }.view.let { app.tap(it) }
+        app.tap((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { (it.tag as CustomBlogsModel.BlogCategory?)?.name == "Events" }.view)
         assertEquals(View.VISIBLE, app.waitFor({ it == View.VISIBLE }) { blogs.binding?.emptyState?.visibility })
     }
 
