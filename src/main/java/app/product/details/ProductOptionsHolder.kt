@@ -69,14 +69,14 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
         // and a 1080 px phone gets 1080 (large) or 540.
         val imageSize = if (relatedList.context?.let { it.isTablet() } == true) {
             if (AppTheme.productDetailsStyle.imageSize == ComponentsStyle.ProductDetailsImageSize.large)
-                getScreenSize().first / 1.5
+                getScreenSize().second / 1.5
             else
-                getScreenSize().first / 2.25
+                getScreenSize().second / 2.25
         } else {
             if (AppTheme.productDetailsStyle.imageSize == ComponentsStyle.ProductDetailsImageSize.large)
-                getScreenSize().first
+                getScreenSize().second
             else
-                getScreenSize().first / 2
+                getScreenSize().second / 2
         }.toInt()
         relatedList.adapter = imageAdapter.also {
             relatedList.setHasFixedSize(true)

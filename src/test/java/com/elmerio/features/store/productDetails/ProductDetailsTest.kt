@@ -39,6 +39,7 @@ import com.elmerio.features.mainActivity.row
 import com.elmerio.features.mainActivity.tap
 import com.elmerio.features.mainActivity.waitForFragment
 import app.core2.AppTheme
+import app.core2.getScreenSize
 import app.product.details.DigitalCardsInfoHolder
 import app.stub.lng
 import app.stub.str
@@ -391,7 +392,7 @@ class ProductDetailsTest {
         val slider = app.waitFor({ (it?.adapter?.itemCount ?: 0) > 0 }) {
             (details.binding?.list?.findViewHolderForAdapterPosition(0) as? ProductDetailsViewHolder2)?.binding?.list
         }!!
-        photo(slider, 1).performClick()
+        app.tap(photo(slider, 1))
         val intent = app.waitFor({ it != null }) { startedActivity() }!!
         assertEquals(ImageSliderZoomActivity::class.java.name, intent.component?.className)
         val gallery = Robolectric.buildActivity(ImageSliderZoomActivity::class.java, intent).setup().get()
@@ -418,7 +419,10 @@ class ProductDetailsTest {
         }!!
         // The mug has no calories: no badge under its photo.
         assertEquals(false, (details.binding!!.list.findViewHolderForAdapterPosition(0) as ProductOptionsHolder).binding.autoTitleText.isShown)
-        photo(slider, 1).performClick()
+        // The seed's "large" gallery is as tall as the screen is wide: its square photo leaves no band above or below.
+        val width = getScreenSize().second
+        assertEquals(width, app.waitFor({ it == width }) { slider.height })
+        app.tap(photo(slider, 1))
         val intent = app.waitFor({ it != null }) { startedActivity() }!!
         assertEquals(ImageSliderZoomActivity::class.java.name, intent.component?.className)
         assertEquals(1, intent.getIntExtra("position", -1))
