@@ -65,7 +65,9 @@ class ProductOptionProvider(
                 val viewModel = this.target as ProductsCategoryViewModel
                 // Resets the view model so it loads again on next use, and hides the loader.
                 viewModel.isInitialized = false
-                viewModel.runDelegate(ShowLoaderAction(false))
+                // The loader's own channel: on the message channel, which keeps one event, it would replace the loaded
+                // page when both come before the list has started.
+                viewModel.loading.emit(false)
                 Unit
             }
 
