@@ -2,7 +2,6 @@ package app.productoptions.callbacks
 
 import android.os.Build
 import android.os.Parcelable
-import app.base.ui.ShowLoader as ShowLoaderAction
 import app.cell.ProductCellView
 import app.cell.ProductCellView2
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
