@@ -324,16 +324,16 @@ class LambdaDispatcher(
                             var stack: ItemVector? = null
                             while (content != null) {
                                 if (content is SemanticsCarrier) {
-                                    // A merging carrier replaces the holder's config with a new
+                                    // A clearing carrier replaces the holder's config with a new
                                     // one, so values applied by earlier nodes are dropped.
-                                    if (content.mergesDescendants()) {
+                                    if (content.clearsDescendants()) {
                                         val s = SemanticsConfig()
                                         bound.d = s
-                                        s.isMergingDescendants = true
+                                        s.isClearing = true
                                     }
-                                    // Clearing assumes a config is already in the holder.
-                                    if (content.clearsDescendants()) {
-                                        (bound.d as SemanticsConfig).isClearing = true
+                                    // Merging assumes a config is already in the holder.
+                                    if (content.mergesDescendants()) {
+                                        (bound.d as SemanticsConfig).isMergingDescendants = true
                                     }
                                     content.applySemantics(bound.d as SemanticsConfig)
                                 } else if ((content.kindSet and 8) != 0 && content is DelegatingElement) {
