@@ -8,6 +8,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import java.io.IOException
 import java.lang.reflect.Type
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pages are requested 12 items at a time; page keys start at 1.
@@ -53,7 +54,7 @@ class ListPagingSource<T : Any> internal constructor(
 
                             LoadResult.Page<Int, T>(
                                 ArrayList(cachedData ?: ArrayList()),
-                                if (pageIndex == 1) null else pageIndex,
+                                if (pageIndex == 1) null else pageIndex - 1,
                                 cachedNextPage,
                             )
                         } else {
@@ -105,16 +106,19 @@ class ListPagingSource<T : Any> internal constructor(
                     )
             response.toString()
             val model = response
-            // Unlike the cached path, only pagination.next is checked here.
-            val hasNext = !model.pagination?.next.isNullOrEmpty()
+            // As in the cached path, either pagination.next or links.next marks another page.
+            val hasNext = !(model.pagination?.next ?: model.pagination?.links?.next).isNullOrEmpty()
             val model2 = response
             val data = model2.data
             LoadResult.Page<Int, T>(
                 ArrayList(data ?: ArrayList()),
-                if (pageIndex == 1) null else pageIndex,
+                if (pageIndex == 1) null else pageIndex - 1,
                 if (hasNext) pageIndex + 1 else null,
             )
         } catch (e: IOException) {
+            LoadResult.Error<Int, T>(e)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
             LoadResult.Error<Int, T>(e)
         }
 }
