@@ -352,12 +352,12 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                     }
 
-                    // Without discount details, the sale label shows unit price times the current
-                    // editor quantity, or 0.0 when no price exists.
+                    // Without discount details, the sale label shows unit price times the item's
+                    // quantity, or 0.0 when no price exists.
                     if (salePrice == null) {
                         discountView.text = formatPrice(
                             item.price?.amount?.times(
-                                quantityView.quantity
+                                item.quantity ?: 1
                             ) ?: 0.0, countyCode
                         )
 
