@@ -26,13 +26,12 @@ class CustomCategoriesAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(Custom
 
 
     /**
-     * The view type is the Type ordinal. When type is null, the position is used instead, and it
-     * indexes Type.values() later. A large enough position throws, and a smaller one picks
-     * whatever type sits at that ordinal.
+     * The view type is the Type ordinal. When type is null, -1 is used instead, which matches
+     * no Type and gets the empty placeholder holder.
      */
     override fun getItemViewType(position: Int): Int {
         var item = getItem(position) as CustomCategoriesModel.CustomCategory
-        return item.type?.ordinal?:position
+        return item.type?.ordinal?:-1
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -40,7 +39,7 @@ class CustomCategoriesAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(Custom
             // The type is derived again from getItemViewType, so it must stay in step with
             // onCreateViewHolder. Each branch casts safely and binds nothing if the holder doesn't
             // match.
-            when (CustomCategoriesModel.Type.values()[getItemViewType(position)]){
+            when (CustomCategoriesModel.Type.values().getOrNull(getItemViewType(position))){
                 CustomCategoriesModel.Type.FixedBanner ->{
                     (holder as? BannerCategoryViewHolder)?.let { holder ->
                         holder.clickListener = onItemClick
@@ -132,7 +131,7 @@ class CustomCategoriesAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(Custom
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
        // The view type is turned back into a Type through its ordinal. A type with no case of its
        // own gets an empty placeholder holder, and onBindViewHolder leaves it unbound.
-       return when (CustomCategoriesModel.Type.values()[viewType]){
+       return when (CustomCategoriesModel.Type.values().getOrNull(viewType)){
            // The adapter's current design is given to Grid and FixedBanner holders when they are
            // created. Setting design later does not reach holders that already exist.
            CustomCategoriesModel.Type.Grid          -> GridCategoryViewHolder(GridSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false),design)
