@@ -32,7 +32,7 @@ class StoreCategoriesAdapter( val topLevel : Boolean) :
         val binding = DataBindingUtil.inflate<ImageListBinding>(
             inflater,
             R.layout.cell_category,
-            null,
+            parent,
             false
         )
         return StoreCategoryViewHolder(binding)
