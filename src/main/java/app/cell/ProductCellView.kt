@@ -337,11 +337,18 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context, 13) {
                 )
             }
 
+            if (product.promotion == null) {
+                promotionTitle?.visibility = View.GONE
+                cornerRibbon?.visibility = View.GONE
+                subTitleText?.visibility = View.INVISIBLE
+                product.name?.let { tvMainTitle.text = it }
+            }
+
             //set promotion details
             product.promotion?.let { promotion ->
                 val text = promotion.title
                 // A promotion with no title hides both badge forms; a product with no promotion at
-                // all leaves them as they were.
+                // all hides them too.
                 if (text != null) {
                     when (AppTheme.productCellStyle.badgeType) {
                         ComponentsStyle.ProductCellBadgeType.Corner -> {
@@ -479,8 +486,7 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context, 13) {
                     subTitleText?.visibility = View.INVISIBLE
                 }
 
-                // The title is set only when the product has a promotion; without one the view
-                // keeps its earlier text.
+                // With a promotion the title is set here; without one it is set above.
                 if (name != null) {
                     tvMainTitle.text = name
                 }
