@@ -447,8 +447,8 @@ class ProductCellView2(
                 )
             }
 
-            // A missing promotion skips all badge and subtitle handling, so a recycled cell keeps
-            // the previous badge, subtitle and title.
+            // A missing promotion hides the badge and subtitle, so a recycled cell does not keep
+            // the previous ones.
             product.promotion?.apply {
                 val promotionTitle = title
                 if (promotionTitle != null) {
@@ -586,6 +586,10 @@ class ProductCellView2(
                 productName?.let {
                     tvMainTitle.text = it
                 }
+            } ?: run {
+                tvPromotionTitle?.isGone = true
+                cornerRibbonView?.isGone = true
+                tvSubTitle?.isInvisible = true
             }
             product.name?.let { tvMainTitle.text = it }
 
@@ -600,6 +604,8 @@ class ProductCellView2(
                     } ?: run {
                         tvRating?.isGone = true
                     }
+                } ?: run {
+                    tvRating?.isGone = true
                 }
 
                 product.discountPercent?.let {
