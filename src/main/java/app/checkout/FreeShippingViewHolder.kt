@@ -30,6 +30,7 @@ class FreeShippingViewHolder(val binding: ProgressBarBinding): RecyclerView.View
     }
 
     fun bind(freeShipping: CartModel.FreeShipping, cartTotal: Price) {
+        binding.mRightLabel.isVisible = true
         // A null hasFreeShipping goes to the else branch and is treated like true.
         if (freeShipping.hasFreeShipping == false) {
             // Both amounts must be non-null here or the double-bang throws.
