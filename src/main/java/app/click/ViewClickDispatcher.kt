@@ -313,7 +313,7 @@ class ViewClickDispatcher(
                                     // isLenient = false makes values like a 13th month or a 61st
                                     // minute throw ParseException instead of rolling over into the
                                     // next unit.
-                                    SimpleDateFormat("YYYY-MM-dd hh:mm a", Locale.ENGLISH).apply {
+                                    SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH).apply {
                                         isLenient = false
                                         parse(_dateTime)
                                     }
