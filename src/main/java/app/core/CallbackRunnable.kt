@@ -72,8 +72,9 @@ class CallbackRunnable(@JvmField val opcode: Int, @JvmField val target: Any?, @J
                 val bridge: PlayerBridge = (target as PlayerBridge?)!!
                 val playbackQuality: PlaybackQuality = (payload as PlaybackQuality?)!!
                 (bridge.owner as WebPlayer).listeners.forEach { adapter: AbstractYouTubePlayerListener ->
-                    // listeners are not notified of quality changes
-                    (bridge.owner as WebPlayer).getInstance()
+                    adapter.onPlaybackQualityChange(
+                        (bridge.owner as WebPlayer).getInstance(), playbackQuality
+                    )
                 }
                 return
             }
@@ -92,8 +93,9 @@ class CallbackRunnable(@JvmField val opcode: Int, @JvmField val target: Any?, @J
                 val bridge: PlayerBridge = (target as PlayerBridge?)!!
                 val playbackRate: PlaybackRate = (payload as PlaybackRate?)!!
                 (bridge.owner as WebPlayer).listeners.forEach { adapter: AbstractYouTubePlayerListener ->
-                    // listeners are not notified of rate changes
-                    (bridge.owner as WebPlayer).getInstance()
+                    adapter.onPlaybackRateChange(
+                        (bridge.owner as WebPlayer).getInstance(), playbackRate
+                    )
                 }
                 return
             }
