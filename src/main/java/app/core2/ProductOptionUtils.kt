@@ -98,13 +98,15 @@ fun filterVisibleOptions(options: ArrayList<ProductOption>): ArrayList<ProductOp
                     for (value in opt.inputValues.orEmpty()) {
                         if (evaluateCondition(it.visibilityConditionType!!, it.visibilityConditionValue!!, value.id!!)) {
                             it.isVisibility = true
-                            // This breaks only when the controlling option is itself an Equal
-                            // condition; otherwise later values keep being checked and a later
-                            // mismatch can hide the option again.
-                            if (opt.visibilityConditionType == ConditionType.Equal) {
+                            // This breaks only when this option has an Equal condition; otherwise
+                            // later values keep being checked and a later mismatch can hide the
+                            // option again.
+                            if (it.visibilityConditionType == ConditionType.Equal) {
                                 break
                             }
-                        }else{
+                        }else if (it.visibilityConditionType != ConditionType.Equal) {
+                            // For Equal a value that doesn't match is skipped: the option is hidden
+                            // below only when no value matched.
                             it.isVisibility = false
                             val shouldClear = it.inputValues
                             shouldClear?.forEach { shouldClearItem -> shouldClearItem.isSelected = false }
@@ -184,7 +186,7 @@ fun collectVisibleOptions(options: ArrayList<ProductOption>, rawOptions: ArrayLi
                         // only matters for the order, since both condition types are symmetric.
                         if (evaluateCondition(it.visibilityConditionType!!,value.id!!,it.visibilityConditionValue!!)) {
                             it.isVisibility = true
-                            tempVisibleOptions.add(it)
+                            if (!tempVisibleOptions.contains(it)) tempVisibleOptions.add(it)
                         }else{
                             // For NotEqual, one failing value hides the option and stops the scan;
                             // for Equal, a failing value is skipped and the option stays as set by
