@@ -34,6 +34,10 @@ public abstract class IconTextItemBinding extends ViewDataBinding {
     }
 
     public static IconTextItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ToastMessageBindingImpl(inflater.inflate(com.elmerio.aloyayri.R.layout.sheet_fragment_payment_disable, parent, attachToParent));
+        View view = inflater.inflate(com.elmerio.aloyayri.R.layout.sheet_fragment_payment_disable, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new ToastMessageBindingImpl(view);
     }
 }
