@@ -76,6 +76,10 @@ public final class MediaItemBinding extends ImageIconBinding {
 
     /** Inflates cell_slider_image; MediaItemBinding is the implementation. */
     public static ImageIconBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new MediaItemBinding(inflater.inflate(R.layout.cell_slider_image, parent, attachToParent));
+        View root = inflater.inflate(R.layout.cell_slider_image, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new MediaItemBinding(root);
     }
 }
