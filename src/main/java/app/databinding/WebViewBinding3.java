@@ -30,6 +30,10 @@ public abstract class WebViewBinding3 extends androidx.databinding.ViewDataBindi
 
     /** Inflates sheet_fragment_installments; WebViewBinding4 is the implementation. */
     public static WebViewBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new WebViewBinding4(inflater.inflate(R.layout.sheet_fragment_installments, parent, attachToParent));
+        View root = inflater.inflate(R.layout.sheet_fragment_installments, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new WebViewBinding4(root);
     }
 }
