@@ -83,6 +83,10 @@ public final class WebViewBinding8 extends WebViewBinding7 {
 
    /** Inflates fragment_3d_image. */
    public static WebViewBinding8 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      return new WebViewBinding8(inflater.inflate(R.layout.fragment_3d_image, parent, attachToParent));
+      View root = inflater.inflate(R.layout.fragment_3d_image, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return new WebViewBinding8(root);
    }
 }
