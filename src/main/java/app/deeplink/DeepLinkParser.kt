@@ -67,8 +67,8 @@ fun MainActivity.parse(intent: Intent?): DeepLinking? {
             // check product details , category details ..etc
         } else {
             val segments = data.pathSegments.toList()
-            // a segment containing "/p/" marks a page link
-            val isContainsRouteSp = data.pathSegments.firstOrNull { it.contains("/p/") } != null
+            // a path containing "/p/" marks a page link
+            val isContainsRouteSp = data.path?.contains("/p/") == true
             // a segment containing "tags" marks a tags link
             val isContainsTagSp = data.pathSegments.firstOrNull { it.contains("tags") } != null
             // a segment containing "category" marks a category link
@@ -77,7 +77,7 @@ fun MainActivity.parse(intent: Intent?): DeepLinking? {
             // A single segment, or two where the first is at most three characters long (such as a
             // language prefix) and neither is "offers" or "cart", is taken as a product slug; the
             // flags above take precedence in the order they are tested.
-            if (isCategory || isContainsRouteSp || isContainsTagSp || (segments.size == 1 || (segments.size == 2 && segments[0].length <= 3 && isPlainRoute))) {
+            if (isCategory || isContainsRouteSp || isContainsTagSp || ((segments.size == 1 || (segments.size == 2 && segments[0].length <= 3)) && isPlainRoute)) {
                 val type =
                     if (isCategory) DeepLinking.DeepLinkType.Category
                     else if (isContainsRouteSp) DeepLinking.DeepLinkType.Page
