@@ -32,6 +32,7 @@ internal inline fun <reified R : Any> altCacheFirstFetchFlow(
     crossinline apiCall: suspend () -> JsonObject
 ): Flow<Any> = flow {
     // 1. Try Cache
+    var cachedValue: R? = null
     try {
         // A null forceRefresh counts as false. A null cache or cacheType skips straight to the
         // network.
@@ -41,11 +42,7 @@ internal inline fun <reified R : Any> altCacheFirstFetchFlow(
                 // A null result falls through to the network step.
                 val cachedData = cache.fetchWeekDefault(cacheType, cacheDuration)
                 if (cachedData != null) {
-                    // Cached values wait 250 ms before they are emitted. Network values do not.
-                    delay(250)
-                    emit(Gson().fromJson<R>(cachedData, object : TypeToken<R>() {}.type))
-                    // Ends the flow, so apiCall is never invoked.
-                    return@flow
+                    cachedValue = Gson().fromJson<R>(cachedData, object : TypeToken<R>() {}.type)
                 }
             }
         } else {
@@ -55,6 +52,13 @@ internal inline fun <reified R : Any> altCacheFirstFetchFlow(
     } catch (e: Exception) {
         // Cache failures are reported, not thrown, and the network step still runs.
         AppTextUtils.logException(e,"exception",e)
+    }
+    if (cachedValue != null) {
+        // Cached values wait 250 ms before they are emitted. Network values do not.
+        delay(250)
+        emit(cachedValue)
+        // Ends the flow, so apiCall is never invoked.
+        return@flow
     }
 
 
