@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.sentry.Sentry
 import app.prefs.CacheType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -41,6 +42,7 @@ class CacheFetchCollector(
                 }
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             // A failed cache read falls back to the API call below.
         }
         try {
