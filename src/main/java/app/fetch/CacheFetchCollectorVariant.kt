@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.sentry.Sentry
 import app.prefs.CacheType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -39,6 +40,8 @@ class CacheFetchCollectorVariant(
                     return
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // A failed cache read falls back to the API call below.
         }
