@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.elmerio.models.ResponseModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -58,8 +59,10 @@ internal class CacheFetchSecond(
                 Log.d("\uD83D\uDD34CacheType --> ", "cache expire ${cacheType?.name}")
             }
             return false
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any Exception, such as unparsable cached JSON, is reported and falls back to the
+            // Any other Exception, such as unparsable cached JSON, is reported and falls back to the
             // remote fetch.
             AppTextUtils.logException(e,"exception",e)
             return false
