@@ -4,6 +4,7 @@ import android.util.Log
 import app.base.ui.WeekDataAccess
 import app.base.ui.BaseRepository
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CancellationException
 import app.prefs.CacheType
 import app.compose.AppTextUtils
 import com.google.gson.Gson
@@ -45,6 +46,7 @@ class CacheFetchSuspendLambda(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Cache failures are only logged, and the API path runs instead.
             AppTextUtils.logException(e, "exception", e)
         }
