@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.elmerio.models.BaseModel
 import io.sentry.Sentry
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Objects
@@ -26,6 +27,7 @@ suspend fun FlowCollector<Any?>.cacheFirstFetch(
     apiCall: suspend () -> JsonObject,
     errorHandler: BaseRepository,
 ) {
+    var emitting = false
     // cache गहे तो तब कब्री से फेच करेगा
     try {
         // A null cache or cacheType, or forceRefresh true, skips the cache. A null forceRefresh
@@ -43,12 +45,14 @@ suspend fun FlowCollector<Any?>.cacheFirstFetch(
                 data?.let {
                     delay(250)
                     val response = Gson().fromJson<Any>(data, object : TypeToken<BaseModel>(){}.type)
+                    emitting = true
                     emit(response)
                     return
                 }
             }
         }
     } catch (e: Exception) {
+        if (emitting || e is CancellationException) throw e
         AppTextUtils.logException(e, "exception", e)
     }
 
