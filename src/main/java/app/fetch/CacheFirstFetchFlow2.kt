@@ -8,6 +8,7 @@ import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.sentry.Sentry
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -24,7 +25,7 @@ internal fun cacheFirstFetchFlow(
     apiCall: suspend () -> JsonObject,
     errorFactory: BaseRepository
 ): Flow<Any> = flow {
-    // Any exception while reading or decoding the cache is only logged, so a bad entry falls
+    // Any exception other than cancellation while reading or decoding the cache is only logged, so a bad entry falls
     // through to the API call.
     try {
         // Check cache for a stored response
@@ -47,6 +48,8 @@ internal fun cacheFirstFetchFlow(
             // Returning here keeps the API from being called after a cache hit.
             return@flow
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppTextUtils.logException(e, "exception", e)
     }
