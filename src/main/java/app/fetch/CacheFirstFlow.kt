@@ -8,6 +8,7 @@ import app.base.ui.BaseRepository
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -27,8 +28,9 @@ class CacheFirstFlow(
         // A null forceRefresh still allows the cache; a null store or type always goes to the
         // network.
         if (cacheStore != null && forceRefresh != true && cacheType != null) {
-            // Any Exception while reading, parsing or emitting the cached value is logged and the
-            // API is called instead.
+            // Any Exception while reading or parsing the cached value is logged and the API is
+            // called instead.
+            var emitting = false
             try {
                 if (cacheStore.hasWeek(cacheType)) {
                     Log.d("🔴CacheType --> ", "from cache cacheType.name${cacheType.name}")
@@ -38,12 +40,14 @@ class CacheFirstFlow(
                         delay(250)
                         val type = JsonResponseModelTypeC().type
                         val fromJson = Gson().fromJson<Any>(fetchWeekDefault, type)
+                        emitting = true
                         flowCollector.emit(fromJson)
                         // Returning here keeps a cache hit from also triggering the API call.
                         return
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException || emitting) throw e
                 AppTextUtils.logException(e, "exception", e)
             }
         } else {
