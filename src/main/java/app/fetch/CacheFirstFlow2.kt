@@ -9,6 +9,7 @@ import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.util.Objects
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -47,6 +48,7 @@ class CacheFirstFlow2<T : Any>(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Cache failures are only logged; the API path still runs.
             AppTextUtils.logException(e, "exception", e)
         }
