@@ -23,6 +23,8 @@ suspend fun <T> FlowCollector<T>.cacheFirstFlow3(
 ) {
     // Any failure while reading the cache is reported and swallowed, so control falls through to
     // the API call.
+    var cachedResponse: T? = null
+    var fromCache = false
     try {
         // A missing store or cache type, or a forced refresh, skips the cache entirely.
         if (cacheStore == null || forceRefresh == true || cacheType == null) {
@@ -36,18 +38,24 @@ suspend fun <T> FlowCollector<T>.cacheFirstFlow3(
             )
             // A null read falls through to the API instead of emitting nothing.
             if (cachedJson != null) {
-                delay(250)
                 val response: T = Gson().fromJson(
                     cachedJson,
                     CartResponseTypeToken().getType()
                 )
-                emit(response)
-                // One cached value ends the flow, and the API is never called.
-                return
+                cachedResponse = response
+                fromCache = true
             }
         }
     } catch (e: Exception) {
         AppTextUtils.logException(e, "exception", e)
+    }
+
+    if (fromCache) {
+        delay(250)
+        @Suppress("UNCHECKED_CAST")
+        emit(cachedResponse as T)
+        // One cached value ends the flow, and the API is never called.
+        return
     }
 
     // API failures are mapped and rethrown before anything is emitted.
