@@ -8,6 +8,7 @@ import app.base.ui.WeekDataAccess
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,6 +23,7 @@ suspend inline fun <T> FlowCollector<T>.cacheFirstFlowA(
     crossinline apiCall: suspend () -> JsonObject,
     errorFactory: BaseRepository,
 ) {
+    var cacheEmitted = false
     try {
         // STEP 1: Check if cache is expire or empty
         if (cacheManager==null || forceRefresh==true || cacheType ==null  ) {
@@ -34,6 +36,7 @@ suspend inline fun <T> FlowCollector<T>.cacheFirstFlowA(
                     delay(250)
                     val cachedModel =
                         Gson().fromJson<T>(cachedData, CommentListTypeToken().type)
+                    cacheEmitted = true
                     emit(cachedModel)
                     // Skips the network call.
                     return
@@ -41,6 +44,7 @@ suspend inline fun <T> FlowCollector<T>.cacheFirstFlowA(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException || cacheEmitted) throw e
         // Cache read or parse failures are only logged, then the network is tried.
         AppTextUtils.logException(e, "exception", e)
     }
