@@ -8,6 +8,7 @@ import app.base.ui.BaseRepository
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -27,7 +28,9 @@ class CacheFirstFlowAlt(
         // The cache is read only with a store and a type and forceRefresh not true; null counts as
         // false.
         if (cacheStore != null && forceRefresh != true && cacheType != null) {
-            // Any Exception in the cache path is logged and falls through to the network call.
+            // Cancellation and failures while emitting propagate; any other Exception in the cache
+            // path is logged and falls through to the network call.
+            var emitting = false
             try {
                 if (cacheStore.hasWeek(cacheType)) {
                     Log.d("🔴CacheType --> ", "from cache cacheType.name${cacheType.name}")
@@ -37,12 +40,14 @@ class CacheFirstFlowAlt(
                         delay(250)
                         val type = LoginModelType().type
                         val fromJson = Gson().fromJson<Any>(fetchWeekDefault, type)
+                        emitting = true
                         flowCollector.emit(fromJson)
                         // Return so a cache hit is emitted once and no request is made.
                         return
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException || emitting) throw e
                 AppTextUtils.logException(e, "exception", e)
             }
         } else {
