@@ -9,6 +9,7 @@ import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.util.Objects
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -42,6 +43,8 @@ class CacheFirstFlowAlt2<T : Any>(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             // Cache errors are logged and swallowed so the API is still tried.
             AppTextUtils.logException(e, "exception", e)
