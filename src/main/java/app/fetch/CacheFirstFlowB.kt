@@ -8,6 +8,7 @@ import app.base.ui.WeekDataAccess
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -39,6 +40,8 @@ suspend inline fun FlowCollector<Any?>.cacheFirstFlowB(
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Cache failures never surface; they are logged and the API is called.
         AppTextUtils.logException(e, "exception", e)
