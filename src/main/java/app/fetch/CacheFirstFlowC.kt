@@ -8,6 +8,7 @@ import app.base.ui.WeekDataAccess
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -42,6 +43,7 @@ suspend inline fun FlowCollector<Any?>.cacheFirstFlowC(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Swallows cache errors so a bad entry falls back to the network.
         AppTextUtils.logException(e, "exception", e)
     }
