@@ -8,6 +8,7 @@ import app.base.ui.WeekDataAccess
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -37,6 +38,8 @@ suspend fun cacheFirstFlow(
                 return
             }
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         // Cache read or parse failures are reported, not thrown, so the API fetch still runs.
         AppTextUtils.logException(ex, "exception", ex)
