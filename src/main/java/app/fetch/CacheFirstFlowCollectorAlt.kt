@@ -8,6 +8,7 @@ import app.base.ui.WeekDataAccess
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -34,6 +35,8 @@ suspend fun cacheFirstFlowAlt(
                 return
             }
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         // Cache failures are only reported, so the API fetch still runs.
         AppTextUtils.logException(ex, "exception", ex)
