@@ -7,6 +7,7 @@ import app.base.ui.BaseRepository
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import io.sentry.Sentry
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,7 +22,7 @@ suspend fun <T> FlowCollector<T>.cacheFirstFlowTyped(
     cacheExpiryMs: Long,
     apiCall: suspend () -> JsonObject
 ) {
-    // Any failure while reading the cache is reported and swallowed, so control falls through to
+    // Any failure other than cancellation while reading the cache is reported and swallowed, so control falls through to
     // the API call.
     try {
         // A missing store or cache type, or a forced refresh, skips the cache entirely.
@@ -46,6 +47,8 @@ suspend fun <T> FlowCollector<T>.cacheFirstFlowTyped(
                 return
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppTextUtils.logException(e, "exception", e)
     }
