@@ -8,6 +8,7 @@ import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.sentry.Sentry
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -46,6 +47,8 @@ internal fun cacheFirstListFetchFlow(
             // Ends the flow after a cache hit so the API is not called too.
             return@flow
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppTextUtils.logException(e, "exception", e)
     }
