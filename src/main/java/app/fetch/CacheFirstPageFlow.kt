@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.elmerio.models.ProductsCategory
 import com.elmerio.models.ResponseModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -39,6 +40,8 @@ fun cacheFirstPageFlow(
                     return@flow
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Cache failures are only logged, so the network fetch still runs.
             AppTextUtils.logException(e, "exception")
