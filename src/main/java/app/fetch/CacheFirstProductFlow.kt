@@ -9,6 +9,7 @@ import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -44,6 +45,7 @@ inline fun <reified T> BaseRepository.cacheFirstProductFlow(
             }
         }
     }catch (e: Exception){
+        if (e is CancellationException) throw e
         AppTextUtils.logException(e, "exception", e)
     }
 
