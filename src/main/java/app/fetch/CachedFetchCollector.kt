@@ -32,6 +32,7 @@ class CachedFetchCollector(
         // Local copies let the nullable properties smart-cast in the branches below.
         val cache = cache
         val cacheType = cacheType
+        var fromCache: ResponseModel<FavoriteProducts>? = null
         try {
             // No store, a forced refresh or no cache type skips the cache and goes straight to
             // fetchBlock.
@@ -42,17 +43,20 @@ class CachedFetchCollector(
                 val cached = WeekDataAccess.fetchWeekDefault(cache, cacheType, cacheDuration)
                 // A null cached entry falls through to the network fetch.
                 if (cached != null) {
-                    delay(250)
                     val type = FavoriteProductsType().type
-                    collector.emit(Gson().fromJson(cached, type))
-                    // Returning here keeps the network fetch from running after a cache hit.
-                    return
+                    fromCache = Gson().fromJson(cached, type)
                 }
             }
         } catch (e: Exception) {
-            // A failure while reading, parsing or emitting the cached copy is only logged, and the
+            // A failure while reading or parsing the cached copy is only logged, and the
             // method then fetches.
             AppTextUtils.logException(e, "exception", e)
+        }
+        if (fromCache != null) {
+            delay(250)
+            collector.emit(fromCache)
+            // Returning here keeps the network fetch from running after a cache hit.
+            return
         }
         try {
             val json = fetchBlock()
