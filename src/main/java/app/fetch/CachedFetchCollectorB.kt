@@ -12,6 +12,7 @@ import com.elmerio.models.ResponseListModel
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.appArchitecture.SchemaModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -30,6 +31,7 @@ class CachedFetchCollectorB(
     suspend fun collect(collector: FlowCollector<ResponseModel<SchemaModel>>) {
         val cache = cache
         val cacheType = cacheType
+        var cachedResponse: ResponseModel<SchemaModel>? = null
         try {
             // No store, a forced refresh or no cache type skips the cache.
             if (cache == null || forceRefresh == true || cacheType == null) {
@@ -41,14 +43,18 @@ class CachedFetchCollectorB(
                 if (cached != null) {
                     delay(250)
                     val type = SchemaResponseToken().type
-                    collector.emit(Gson().fromJson(cached, type))
-                    // Returning here prevents a second emission from the network path.
-                    return
+                    cachedResponse = Gson().fromJson(cached, type)
                 }
             }
         } catch (e: Exception) {
-            // Cache read, parse or emit failures are only logged, and the method then fetches.
+            if (e is CancellationException) throw e
+            // Cache read or parse failures are only logged, and the method then fetches.
             AppTextUtils.logException(e, "exception", e)
+        }
+        if (cachedResponse != null) {
+            collector.emit(cachedResponse)
+            // Returning here prevents a second emission from the network path.
+            return
         }
         try {
             val json = fetchBlock()
