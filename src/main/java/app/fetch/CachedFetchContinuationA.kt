@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * reading the cache are only printed, and the API is called instead.
  */
 private suspend inline fun <reified T : Any> FlowCollector<T>.cachedFetch(cacheStore: WeekDataAccess?, forceRefresh: Boolean?, cacheType: CacheType?, maxAgeMillis: Long, apiCall: suspend () -> JsonObject, errorFactory: BaseRepository) {
+    var cachedValue: T? = null
     try {
             // A missing store, a missing type or a forced refresh means the cache is never read.
             if (cacheStore == null || forceRefresh == true || cacheType == null) {
@@ -26,13 +27,15 @@ private suspend inline fun <reified T : Any> FlowCollector<T>.cachedFetch(cacheS
                 // A null result from fetchWeek also falls through to the API call.
                 cacheStore.fetchWeekDefault(cacheType, maxAgeMillis)?.let { cached ->
                     delay(250)
-                    val cachedObj = Gson().fromJson<T>(cached, object : TypeToken<T>() {}.type)
-                    emit(cachedObj)
-                    return@cachedFetch
+                    cachedValue = Gson().fromJson<T>(cached, object : TypeToken<T>() {}.type)
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+        cachedValue?.let {
+            emit(it)
+            return@cachedFetch
         }
 
         val apiResponse = try {
