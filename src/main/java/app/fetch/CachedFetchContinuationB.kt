@@ -23,6 +23,7 @@ private suspend fun FlowCollector<Any>.cachedFetchJsonObject(
     apiCall: suspend () -> JsonObject,
     errorFactory: BaseRepository
 ) {
+    var cachedResult: JsonObject? = null
     try {
             when {
                 // Cases where we skip from-cache and go to API
@@ -37,13 +38,16 @@ private suspend fun FlowCollector<Any>.cachedFetchJsonObject(
                     cacheStore.fetchWeekDefault(cacheType, maxAgeMillis)?.let { cached ->
                         delay(250)
                         val cachedObj   = Gson().fromJson<JsonObject>(cached, object : TypeToken<JsonObject>() {}.type)
-                        emit(cachedObj)
-                        return@cachedFetchJsonObject
+                        cachedResult = cachedObj
                     }
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+        cachedResult?.let { cachedObj ->
+            emit(cachedObj)
+            return
         }
 
         val apiResponse = try {
