@@ -26,6 +26,7 @@ class CachedFetchFlow8(
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         var cachedJson: JsonObject? = null
+        var emittingCached = false
 
         try {
             // A null forceRefresh counts as not forced. A missing cache or type skips the cache
@@ -43,12 +44,15 @@ class CachedFetchFlow8(
                 delay(250)
                 val listType = CachedFetchFlow8CacheTypeToken().type
                 val model: Any = Gson().fromJson(cachedJson, listType)
+                emittingCached = true
                 collector.emit(model)
                 // Returning here skips the API entirely once cached data was emitted.
                 return
             }
         } catch (e: Exception) {
-            // Any cache read, parse or emit failure is only logged, then the API is tried.
+            // Any cache read or parse failure is only logged, then the API is tried; an emit
+            // failure is passed on to the collector.
+            if (emittingCached) throw e
             AppTextUtils.logException(e, "exception", e)
         }
 
