@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import io.sentry.Sentry
 import kotlinx.coroutines.delay
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -24,6 +25,7 @@ suspend inline fun <reified T> FlowCollector<T>.cachedFetchFlowA(
 ) {
 
     // Any failure reading or parsing the cache falls through to the API call.
+    var emitting = false
     try {
         // A missing store or type, or a forced refresh, bypasses the cache.
         if (cacheManager == null || forceRefresh == true || cacheType == null) {
@@ -37,12 +39,14 @@ suspend inline fun <reified T> FlowCollector<T>.cachedFetchFlowA(
                 val cachedModel = Gson().fromJson<T>(
                     cacheJson, object : TypeToken<T>() {}.type
                 )
+                emitting = true
                 emit(cachedModel)
                 // Returning here skips the API call.
                 return
             }
         }
     } catch (e: Exception) {
+        if (emitting || e is CancellationException) throw e
         e.message
     }
 
