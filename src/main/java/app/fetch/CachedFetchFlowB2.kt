@@ -20,20 +20,27 @@ suspend fun <T> FlowCollector<T>.cachedFetchFlowB2(
     errorMapper: BaseRepository
 ) {
     if (cache != null && forceRefresh != true && cacheType != null) {
+        var cachedValue: T? = null
+        var hasCached = false
         try {
             if (cache.hasWeek(cacheType)) {
                 Log.d("🔴CacheType --> ", "from cache cacheType.name${cacheType.name}")
                 val cachedResponse = cache.fetchWeekDefault(cacheType, cacheTimeMillis)
                 if (cachedResponse != null) {
-                    delay(250)
-                    emit(Gson().fromJson<T>(cachedResponse, JsonResponseType().type))
-                    // Returning here skips the API call whenever the cache yields a non-null
-                    // response.
-                    return
+                    cachedValue = Gson().fromJson<T>(cachedResponse, JsonResponseType().type)
+                    hasCached = true
                 }
             }
         } catch (e: java.lang.Exception) {
             AppTextUtils.logException(e, "exception", e)
+        }
+        if (hasCached) {
+            delay(250)
+            @Suppress("UNCHECKED_CAST")
+            emit(cachedValue as T)
+            // Returning here skips the API call whenever the cache yields a non-null
+            // response.
+            return
         }
     } else {
         Log.d("🔴CacheType --> ", "cache expire ${cacheType?.name}")
