@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import io.sentry.Sentry
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -23,7 +24,8 @@ suspend inline fun <reified T> FlowCollector<T>.cachedFetchFlowC(
     exceptionFactory: BaseRepository,
 ) {
 
-    // A failure anywhere in the cache path falls through to apiCall.
+    // A cache read or parse failure falls through to apiCall.
+    var cacheEmitting = false
     try {
         // Cache is bypassed when forced or when store or type is null.
         if (cacheManager == null || forceRefresh == true || cacheType == null) {
@@ -37,13 +39,16 @@ suspend inline fun <reified T> FlowCollector<T>.cachedFetchFlowC(
                 val cachedModel = Gson().fromJson<T>(
                     cacheJson, object : TypeToken<T>() {}.type
                 )
+                cacheEmitting = true
                 emit(cachedModel)
                 // Ends collection here, skipping the network request.
                 return
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException || cacheEmitting) throw e
         e.message
+        Log.e("🔴" + "CacheType --> ", "cache read failed", e)
     }
 
     val jsonObj = try {
