@@ -23,18 +23,25 @@ suspend fun <T> FlowCollector<T>.cachedFetchFlowC2(
     // as false.
     if (cache != null && forceRefresh != true && cacheType != null) {
         // Cache failures are logged and swallowed so the request falls back to the API.
+        var cachedValue: T? = null
+        var fromCache = false
         try {
             if (cache.hasWeek(cacheType)) {
                 Log.d("🔴CacheType --> ", "from cache cacheType.name${cacheType.name}")
                 val cachedResponse = cache.fetchWeekDefault(cacheType, cacheTimeMillis)
                 if (cachedResponse != null) {
-                    delay(250)
-                    emit(Gson().fromJson<T>(cachedResponse, AdListResponseType().type))
-                    return
+                    cachedValue = Gson().fromJson<T>(cachedResponse, AdListResponseType().type)
+                    fromCache = true
                 }
             }
         } catch (e: java.lang.Exception) {
             AppTextUtils.logException(e, "exception", e)
+        }
+        if (fromCache) {
+            delay(250)
+            @Suppress("UNCHECKED_CAST")
+            emit(cachedValue as T)
+            return
         }
     } else {
         Log.d("🔴CacheType --> ", "cache expire ${cacheType?.name}")
