@@ -23,6 +23,7 @@ class CachedFetchFlowSecondary(
 ) {
 
     suspend  operator fun <T : Any> invoke(emit: FlowCollector<T>) {
+        var fromCache: T? = null
         try {
             // Cache is skipped when there is no cache, a forced refresh, or no cache type; control
             // falls through to the API call.
@@ -34,16 +35,20 @@ class CachedFetchFlowSecondary(
                 // A missing or expired entry also falls through to the API instead of emitting
                 // nothing.
                 if (cached != null) {
-                    delay(250)
                     val listType = ProductsCategoryType().type as Type
                     // The cast to T is unchecked, so a mismatched T fails in the collector, not
                     // here.
-                    emit.emit(Gson().fromJson<Any>(cached, listType) as T)
-                    return
+                    fromCache = Gson().fromJson<Any>(cached, listType) as T
                 }
             }
         }catch (e: Exception){
             AppTextUtils.logException(e, "exception", e)
+        }
+
+        if (fromCache != null) {
+            delay(250)
+            emit.emit(fromCache)
+            return
         }
 
         try {
