@@ -8,6 +8,7 @@ import app.compose.AppTextUtils
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -24,7 +25,8 @@ class CachedFetchFlowV0(
 ) {
 
     suspend fun collect(collector: FlowCollector<Any?>) {
-        // Any failure on the cache path falls back to the fetcher
+        // A failure reading or parsing the cache falls back to the fetcher
+        var emitting = false
         try {
             // A null forceRefresh counts as false.
             if (cache != null && forceRefresh != true && cacheType != null) {
@@ -43,6 +45,7 @@ class CachedFetchFlowV0(
                             LoginModelType2().type
                         )
 
+                        emitting = true
                         collector.emit(parsedCached)
                         // Returning skips the fetcher, so only one value is emitted.
                         return
@@ -52,6 +55,7 @@ class CachedFetchFlowV0(
                 Log.d("\ud83d\udd34CacheType --> ", "cache expire " + cacheType?.name)
             }
         } catch (e: Exception) {
+            if (emitting || e is CancellationException) throw e
             AppTextUtils.logException(e, "exception", e)
         }
         try {
