@@ -8,6 +8,7 @@ import app.compose.AppTextUtils
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -52,6 +53,7 @@ class CachedFetchFlowV1(
                 Log.d("\ud83d\udd34CacheType --> ", "cache expire " + cacheType?.name)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             AppTextUtils.logException(e, "exception", e)
         }
         try {
