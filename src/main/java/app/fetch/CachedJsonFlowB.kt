@@ -8,6 +8,7 @@ import app.base.ui.WeekDataAccess
 import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -54,6 +55,8 @@ class CachedJsonFlowB(
                     return
                 }
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             // Catches Exception only: errors from the cache checks, read or parse are logged, and
             // the network path still runs.
@@ -74,14 +77,18 @@ class CachedJsonFlowB(
                 if (cacheStore != null)
                     // This also runs on forced refresh. cacheType may be null here.
                     cacheStore.storeWeekDefault(rawJsonObject ,cacheType,cacheTimeMillis)
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Throwable) {
                 val msg = Exception(ex)
                 // The report carries code 15 and the raw JSON that failed.
                 Sentry.withScope { scope -> scope.setExtra("jsonObject", rawJsonObject.toString()); Sentry.captureException(msg) }
                 throw ex
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
-            // All failures go through BaseRepository.o with BaseRepository.Companion, and its result is
+            // All other failures go through BaseRepository.o with BaseRepository.Companion, and its result is
             // thrown.
             throw BaseRepository.o(ex)
         }
