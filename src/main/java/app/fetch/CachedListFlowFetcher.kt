@@ -8,6 +8,7 @@ import app.prefs.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.sentry.Sentry
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -39,6 +40,8 @@ class CachedListFlowFetcher(
                     return
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Cache read or parse failures are reported, not thrown, so the API call runs.
             AppTextUtils.logException(e, "exception", e)
@@ -54,11 +57,15 @@ class CachedListFlowFetcher(
                     // Stores the raw response only after it parsed and emitted successfully.
                     WeekDataAccess.storeWeekDefault(cache, response, cacheType, cacheDuration)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Sentry.withScope { scope -> scope.setExtra("jsonObject", response.toString()); Sentry.captureException(Exception(e)) }
                 // Rethrown so the outer handler turns it into a service error.
                 throw e
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             throw BaseRepository.toServiceError(e)
         }
