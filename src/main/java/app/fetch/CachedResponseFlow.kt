@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.elmerio.models.ResponseModel
 import io.sentry.Sentry
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -44,6 +45,7 @@ internal class CachedResponseFlow(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // A failure reading or parsing the cache is only logged, and the network call still
             // runs.
             e.apply {
