@@ -6,6 +6,7 @@ import app.base.ui.BaseRepository
 import app.base.ui.WeekDataAccess
 import app.compose.AppTextUtils
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CancellationException
 import app.prefs.CacheType
 import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
@@ -52,6 +53,7 @@ internal suspend inline fun <reified T> CachedResponseFlow2(
             Log.d("\uD83D\uDD34CacheType --> ", "cache expire " + cacheType?.name)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Cache failures are only logged, so the API call still runs.
         AppTextUtils.logException(e, "exception", e)
     }
@@ -70,11 +72,13 @@ internal suspend inline fun <reified T> CachedResponseFlow2(
                 cacheStore.storeWeekDefault(apiResult, cacheType, expiryMs)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val exception = Exception(e)
             Sentry.withScope { scope -> scope.setExtra("jsonObject", apiResult.toString()); Sentry.captureException(exception) }
             throw e
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         throw BaseRepository.o(e)
     }
 }
