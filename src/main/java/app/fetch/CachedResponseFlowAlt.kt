@@ -26,6 +26,8 @@ internal suspend inline fun <reified T> CachedResponseFlowAlt(
     errorHandler: BaseRepository
 ) {
     // Try cache first
+    var cachedValue: T? = null
+    var hasCached = false
     try {
         // A null forceRefresh counts as false. A forced refresh, a missing store or a missing
         // cacheType skips the cache.
@@ -41,11 +43,10 @@ internal suspend inline fun <reified T> CachedResponseFlowAlt(
                 // A null result falls through to the API call.
                 val cached = cacheStore.fetchWeekDefault(cacheType, expiryMs)
                 if (cached != null) {
-                    delay(250L)
                     val immediateTypeToken = object : TypeToken<T>() {}.type
                     val listFromJson2: T = Gson().fromJson(cached, immediateTypeToken)
-                    collector.emit(listFromJson2)
-                    return
+                    cachedValue = listFromJson2
+                    hasCached = true
                 }
             }
         } else {
@@ -54,6 +55,12 @@ internal suspend inline fun <reified T> CachedResponseFlowAlt(
     } catch (e: Exception) {
         // Cache failures are only logged, so the API call still runs.
         AppTextUtils.logException(e, "exception", e)
+    }
+
+    if (hasCached) {
+        delay(250L)
+        collector.emit(cachedValue)
+        return
     }
 
     // Fallback to API
