@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.elmerio.models.BaseModel
 import com.elmerio.models.ResponseModel
 import io.sentry.Sentry
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -27,6 +28,7 @@ class CachedResponseFlowCopy(
     private val errorHandler: BaseRepository,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any>) {
+        var emittingCached = false
         try {
             // The cache is bypassed when the cache or cache type is null or forceRefresh is true.
             // A null forceRefresh does not bypass it.
@@ -40,11 +42,14 @@ class CachedResponseFlowCopy(
 
                     delay(250)
                     val `typeof` = object : TypeToken<ResponseModel<BaseModel>>() {}.type
-                    collector.emit(Gson().fromJson(cachedData, `typeof`))  // Emit cached data
+                    val parsedCached: ResponseModel<BaseModel> = Gson().fromJson(cachedData, `typeof`)
+                    emittingCached = true
+                    collector.emit(parsedCached)  // Emit cached data
                     return
                 }
             }
         } catch (e: Exception) {
+            if (emittingCached || e is CancellationException) throw e
             // Exceptions while reading or parsing the cache are logged only, so the flow continues
             // to the API.
             e.apply {
