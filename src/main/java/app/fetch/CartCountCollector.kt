@@ -29,7 +29,7 @@ internal class CartCountCollector<T>(
             1 -> {
                 val response = value as ResponseListModel<CartModel>
                 // Only the first cart in the list is counted.
-                owner.cartIdShared.saveCount(response.data?.first()?.items?.size, true)
+                owner.cartIdShared.saveCount(response.data?.firstOrNull()?.items?.size, true)
                 upstream.emit(value)
             }
 
