@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.elmerio.models.OrderDetailsModel
 import com.elmerio.models.ResponseModel
 import java.util.Objects
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -29,6 +30,7 @@ class OrderDetailsFetchFlow(
     suspend fun invoke(collector: FlowCollector<ResponseModel<OrderDetailsModel>>) {
         val store = cacheStore
         val type = cacheType
+        var fromCache: ResponseModel<OrderDetailsModel>? = null
         // A failing cache read falls back to the API call
         try {
             // A null store or type, or forceRefresh set to true, skips the cache. A null
@@ -41,14 +43,19 @@ class OrderDetailsFetchFlow(
                     val cached = store.fetchWeekDefault(type, expiryMillis)
                     if (cached != null) {
                         delay(250)
-                        // A cache hit returns here, so the API is not called. A parse or emit
+                        // A cache hit is emitted below, so the API is not called. A parse
                         // failure goes to the catch and then to the API.
-                        return collector.emit(Gson().fromJson(cached, ResponseModelTypeToken3().type))
+                        fromCache = Gson().fromJson(cached, ResponseModelTypeToken3().type)
                     }
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             AppTextUtils.logException(e, "exception", e)
+        }
+        val cachedModel = fromCache
+        if (cachedModel != null) {
+            return collector.emit(cachedModel)
         }
 
         val response = try {
@@ -60,7 +67,7 @@ class OrderDetailsFetchFlow(
         // The result is emitted before it is stored, so a response that fails to parse is reported
         // and thrown without being cached.
         runCatching {
-            collector.emit(Gson().fromJson(response, JsonResponseTypeToken().type))
+            collector.emit(Gson().fromJson(response, ResponseModelTypeToken3().type))
             Log.d("\ud83d\udd34CacheType --> ", "from API")
             store?.storeWeekDefault(response, type, expiryMillis)
         }.onFailure { t ->
