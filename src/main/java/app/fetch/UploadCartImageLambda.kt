@@ -26,7 +26,7 @@ internal fun ProductRepository.uploadCartImageLambda(
                     "image_file",
                     "${Date().time}" + '.' + fileName?.split(".")?.last(),
                     imageFile.asRequestBody(
-                        "${imageFile}/${(fileName?.split(".")?.last())}".toMediaTypeOrNull()
+                        "image/${(fileName?.split(".")?.last())}".toMediaTypeOrNull()
                     )
                 )
             requestBodyBuilder.build().parts
