@@ -75,7 +75,7 @@ class ImageUploadAdapter(val showRemove: Boolean) :
             // An item with a url shows the image with no add action; a null item or url shows the
             // add cell.
             if (image != null) {
-                parent.visibility = View.GONE
+                parent.visibility = View.VISIBLE
                 // With showRemove false the remove icon's visibility is never changed here.
                 if (showRemove) {
                     uploadIcon.visibility = View.VISIBLE
