@@ -141,7 +141,7 @@ class ProductOptionViewHolder(val binding: ProductDetailsBaseBinding) :
                     "date",
                     "datetime",
                     "time",
-                    -> option.inputField = (optionFieldValue.value as? ArrayList<*>)?.get(0).toString()
+                    -> option.inputField = (optionFieldValue.value as? ArrayList<*>)?.let { if (it.isEmpty()) "" else it[0].toString() }.toString()
 
                     "map" -> {
                         // Unchecked cast: a map value that is not an ArrayList throws a
@@ -171,7 +171,7 @@ class ProductOptionViewHolder(val binding: ProductDetailsBaseBinding) :
                     }
 
                     "color_picker" -> option.inputField =
-                        (optionFieldValue.value as? ArrayList<*>)?.get(0).toString()
+                        (optionFieldValue.value as? ArrayList<*>)?.let { if (it.isEmpty()) "" else it[0].toString() }.toString()
                 }
 
                 options3.add(option)
