@@ -38,12 +38,13 @@ class ProductListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Empties the list at once and fills it with the new products after 500 ms
     fun updateProducts(newList: ArrayList<Product>) {
-        // No notify is sent after clearing, so the view keeps stale rows until the runnable runs;
-        // binding in that window can index past the now-empty list.
+        // The view is told at once that the list is empty, so no stale row is bound
+        // before the runnable runs.
         products.clear()
-        // Calling again within 500 ms queues a second runnable, and both add their products,
-        // giving duplicates.
-        Handler(Looper.getMainLooper()).postDelayed(UpdateProductsRunnable(newList, this), 500)
+        notifyDataSetChanged()
+        // A refill still pending from an earlier call is dropped, so only the latest list is added.
+        mainHandler.removeCallbacksAndMessages(null)
+        mainHandler.postDelayed(UpdateProductsRunnable(newList, this), 500)
     }
 
     override fun getItemCount() = products.size
