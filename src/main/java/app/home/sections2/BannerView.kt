@@ -33,6 +33,7 @@ class BannerView(context: Context) : FrameLayout(context) {
         // ── Image ─────────────────────────────────────────────────────────
         val image = settings?.image
         if (image != null) {
+            visibility = VISIBLE
             BindingAdapters.loadImage(imageView, image, null, 0)
         } else {
             // A missing image hides the whole banner, yet size and padding are still set below.
