@@ -291,14 +291,14 @@ class OptionClickHandler(
                 val data = p2 as String
                 val fragment: BaseFragment = target as RegistrationWebViewFragment
                 // Kind 10 handles web view events. On registration success it navigates up, and on
-                // alerts it shows details.message unless that is JSON null. Other events are
+                // alerts it shows details.message unless that is missing or JSON null. Other events are
                 // ignored.
                 if (event == "auth::registration.success") {
                     NavUtils.findNavController(fragment).navigateUp()
                 } else if (event == "user-web-view-alerts") {
                     val json = Gson().fromJson(data, JsonObject::class.java)
                     val message = json.getAsJsonObject("details").get("message")
-                    if (message !is JsonNull) {
+                    if (message != null && message !is JsonNull) {
                         val text = json.getAsJsonObject("details").get("message").asString
                         if (text != null) {
                             fragment.onEvent(ErrorAlert(text))
