@@ -32,13 +32,13 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onLoginClick: (() -> Unit)? = null
 
     /**
-     * There is one row for the header when status is true, one for the points section when points
+     * There is one row for the header, one for the points section when points
      * exist, one fixed rewards title, and one per prize. With status true, 2 points and 3 prizes,
      * that makes 6 rows.
      */
     override fun getItemCount(): Int {
         var count = 0
-        if (loyaltyProgram?.status == true) count++
+        count++
         if (!loyaltyProgram?.points.isNullOrEmpty()) count++
         count ++
         if (!loyaltyProgram?.prizes.isNullOrEmpty()) count += loyaltyProgram?.prizes?.size ?: 0
@@ -49,15 +49,18 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return position.toLong()
     }
 
+    private fun rewardsTitlePosition(): Int =
+        if (loyaltyProgram?.points.isNullOrEmpty()) 1 else 2
+
 
     override fun getItemViewType(position: Int): Int {
-        // The types are fixed by position. Position 0 is always type 0 and position 2 is always
-        // type 2, whether or not the header or points rows are counted. With no points, position 1
-        // falls through to type 3, a prize section.
+        // The types are fixed by position. Position 0 is always type 0. The rewards title is
+        // type 2 at position 2, or at position 1 when there are no points; the rows after it
+        // are type 3, prize sections.
         return when {
             position == 0 -> 0
             position == 1 && !loyaltyProgram?.points.isNullOrEmpty() -> 1
-            position == 2 -> 2
+            position == rewardsTitlePosition() -> 2
             else -> 3
         }
     }
@@ -176,7 +179,7 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
             }
-        } else if (position == 2) {
+        } else if (position == rewardsTitlePosition()) {
             // "Rewards" title
             (holder as? RewardsTitleViewHolder)?.apply {
                 this@LoyaltyAdapter.loyaltyProgram?.apply {
