@@ -80,11 +80,13 @@ class PrizeItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 setIconColor(ViewUtils.getPrimaryColor())
             }
 
+            this.isEnabled = true
+
            // A free product has four states. Available means it can be exchanged. Already
            // subscribed shows a disabled grey notify card. With no notify feature the card is
            // disabled but keeps its exchange look. With the notify feature it shows a white notify
            // card. If isProductAvailable is null, no branch matches, and a recycled view keeps its
-           // old background, title and enabled state.
+           // old background and title.
            when(item.key) {
                 LoyaltyProgram.Key.FreeProduct -> {
                     if (item.isProductAvailable == true) {
@@ -94,8 +96,8 @@ class PrizeItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         setRoundBackground(this, R.color.gray_DD, ContextCompat.getColor(context, R.color.gray_F3))
                         binding.pointsView.setTitle(words.pages?.products?.get("notify_availability"))
                         binding.pointsView.setIcon("\uea9b")
-                        // Once disabled, the container is not re-enabled by any later branch, so a
-                        // recycled holder stays disabled even for an available item.
+                        // The container is enabled again at the start of each bind, so a recycled
+                        // holder does not stay disabled for an available item.
                         this.isEnabled = false
 
 
