@@ -35,6 +35,10 @@ internal class SizeLimitedInputStream(
 		return read
 	}
 
+	override fun close() {
+		original.close()
+	}
+
 	@Throws(IOException::class)
 	private fun countBytes(bytes: Int) {
 		bytesRead += bytes
