@@ -21,7 +21,8 @@ class CommentActions(
                 val index = adapter.items.indexOfFirst { comment ->
                     comment.id == commentId
                 }
-                // An id not in the list gives index -1, and removeAt then throws.
+                // An id not in the list gives index -1 and leaves the list as it is.
+                if (index < 0) return@let
                 adapter.items.removeAt(index)
                 adapter.notifyItemRemoved(index)
             }
