@@ -24,8 +24,7 @@ internal class PdfLayoutCallback(
             directory.mkdirs()
         }
 
-        // On any failure the error is logged and the descriptor is null, and that null is still
-        // passed to onWrite.
+        // On any failure the error is logged and the caller is told there is no output path.
         val fileDescriptor = try {
             val file = File(directory, fileName).apply { createNewFile() }
             ParcelFileDescriptor.open(
@@ -34,7 +33,8 @@ internal class PdfLayoutCallback(
             )
         } catch (exception: Exception) {
             Log.e(PrintContext.TAG, "Failed to open ParcelFileDescriptor", exception)
-            null
+            callback(null)
+            return
         }
 
         // The write callback joins the same directory and file name to report the output path.
