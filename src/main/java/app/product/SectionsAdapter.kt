@@ -85,9 +85,9 @@ class SectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             return 3;
         }
 
-        // This is reached when at least one list is present but empty. Values outside 0..3 get a
-        // bare placeholder View in onCreateViewHolder.
-        return position;
+        // This is reached when at least one list is present but empty. Such an offer is shown as
+        // text only, like type 3, which matches the final branch of onBindViewHolder.
+        return 3;
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = offers[position];
@@ -133,7 +133,7 @@ class SectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val paddingItem = ViewUtils.dp(4f)
                         val paddingSide = ViewUtils.dp(8f)
                         val s = SpacingItemDecoration(paddingSide, paddingSide, paddingItem, paddingItem)
-                        view.addItemDecoration(s);
+                        if (view.itemDecorationCount == 0) view.addItemDecoration(s);
 
                         view.setHasFixedSize(true);
                         view.setItemViewCacheSize(20);
@@ -203,7 +203,7 @@ class SectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // Spacing
                         val paddingLeft = ViewUtils.dp(4f)
                         val s = SpacingItemDecoration(spacing = paddingLeft)
-                        view.addItemDecoration(s)
+                        if (view.itemDecorationCount == 0) view.addItemDecoration(s)
 
                         // LayoutManager
                         val linearLayoutManager = LinearLayoutManager(view.getContext())
