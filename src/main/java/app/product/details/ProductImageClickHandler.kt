@@ -20,7 +20,7 @@ class ProductImageClickHandler(private val binding: ProductDetailsItemBinding, p
                     ImageSliderZoomActivity.start(
                         binding.root.context,
                         images.filter { it.type != ProductDetails.ImageType.Video }.mapTo(ArrayList()) { it.url ?: "" },
-                        index
+                        images.take(index % images.size).count { it.type != ProductDetails.ImageType.Video }
                     )
             }
     }
