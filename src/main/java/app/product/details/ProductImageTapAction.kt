@@ -28,10 +28,12 @@ class ProductImageTapAction(
             val images: MutableList<ProductDetails.Image>? = product.images;
             if (!images.isNullOrEmpty()) {
                 val productImagesUrls = ArrayList<String>();
-                for (image in images) {
+                var sliderPosition = 0
+                for ((index, image) in images.withIndex()) {
                     // Videos are left out, so the slider gets images only; the tapped position is
-                    // passed unchanged.
+                    // shifted by the number of videos before it.
                     if (image.type != ProductDetails.ImageType.Video) {
+                        if (index < position % images.size) sliderPosition++
                         // Images with a null URL still get an empty entry, so every remaining
                         // image keeps its place in the list.
                         productImagesUrls.add(image.url ?: "")
@@ -39,7 +41,7 @@ class ProductImageTapAction(
                 }
                 val context = binding.root.context;
                 val intent = Intent(context, ImageSliderZoomActivity::class.java)
-                intent.putExtra("position", position)
+                intent.putExtra("position", sliderPosition)
                 intent.putStringArrayListExtra("images", productImagesUrls)
                 context.startActivity(intent)
             }
