@@ -110,6 +110,8 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
             imagesList.setItemViewCacheSize(20)
             imagesList.adapter = adapter
             imagesList.isVisible = true
+        } else {
+            imagesList.isVisible = false
         }
 
         // Like button setup
@@ -284,6 +286,8 @@ class ProductOptionsHolder(val binding: ProductDetailBinding) :
                 isVisible = true
                 text = htmlToText("<font color=#E35D5D><b>${product.calories?.toInt()}</b></font><br><b>${languageWords.pages.products["calories"]}</b>")
             }
+        } else {
+            autoTitleText.isVisible = false
         }
 
         // Included tax logic
