@@ -24,7 +24,7 @@ class ProductDetailsGiftClickListener(val fragment: ProductDetailsFragment) :
                             flow = productsRepository.fetchGiftOptions(
                                 fragment.productDetails.id
                             ),
-                            handler = ProductDetailsResponseHandler(this, 1)
+                            onSuccess = ProductDetailsResponseHandler(this, 1)
                         )
                     }
                 } else {
