@@ -15,12 +15,12 @@ class QuickCheckoutHandler(
     override fun invoke(quickCheckout: AppSetting.QuickCheckout) {
         productDetailsFragment.userShared.getUser()?.let {
 
-            // Country falls back to "SA". If code or number is null, the string concatenation
-            // yields the text "null" for that part.
+            // Country falls back to "SA". If code or number is null, that part is left empty
+            // in the concatenated phone number.
             productDetailsFragment.viewModel.submitGuestDetails(
                 productDetailsFragment.productDetails.id,
                 it.phone?.country ?: "SA",
-                it.phone?.code + it.phone?.number,
+                (it.phone?.code ?: "") + (it.phone?.number ?: ""),
                 it.email ?: "",
                 it.fullName
             )
