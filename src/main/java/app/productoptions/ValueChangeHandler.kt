@@ -9,13 +9,13 @@ import com.elmerio.models.ProductOption
 class ValueChangeHandler(private val holder: SelectOptionViewHolder, private val option: ProductOption, private val fragment: SelectOptionBottomSheetFragment) : (ProductOption.OptionValue, ProductOption.OptionValue) -> Unit {
     override fun invoke(newItem: ProductOption.OptionValue, oldItem: ProductOption.OptionValue) {
         holder.binding.secondLabel.text = newItem.name
-        // The holder is updated before notifying, so the listener gets newItem as both arguments.
+        // The holder is updated before notifying, so the listener gets the previous value from oldItem.
         holder.selectedValue = newItem
         // Flags are matched by id, because the sheet's values may be different instances from
         // those in option.
         option.values?.find { it.id == newItem.id }?.isSelected = true
         option.values?.find { it.id == oldItem.id }?.isSelected = false
-        holder.onOptionSelected?.invoke(newItem, holder.selectedValue)
+        holder.onOptionSelected?.invoke(newItem, oldItem)
         fragment.dismiss()
     }
 }
