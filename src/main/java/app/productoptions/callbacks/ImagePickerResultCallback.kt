@@ -5,6 +5,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.databinding.CartTotalsBinding
 import androidx.lifecycle.lifecycleScope
 import app.files.FileUriResolver
@@ -33,10 +35,10 @@ class ImagePickerResultCallback(
                     // no context.
                     val context = fragment.context
                     if (context != null) {
-                        // The URI is resolved on the calling thread, before the coroutine starts;
-                        // only compression runs inside it.
-                        val originalFile = FileUriResolver.fromUri(context, uri)!!
+                        // The URI is resolved off the main thread inside the coroutine, before
+                        // compression; a URI that cannot be resolved is ignored.
                         fragment.lifecycleScope.launch {
+                                val originalFile = withContext(Dispatchers.IO) { FileUriResolver.fromUri(context, uri) } ?: return@launch
                                 val file = ImageCompressor.compress(context, originalFile)
                                 val viewModel = fragment.getViewModel()
                                 // The upload is keyed by the fragment's imageId, which kind 2 of
