@@ -328,7 +328,7 @@ fun handleAction(action: SuspendLambdaBase, fragment: RalbeZaFragment) {
                             productId = productId,
                             optionsId = optionId,
                             countryCode = it.phone?.country ?: "",
-                            mobileNumber = it.phone?.number.toString(),
+                            mobileNumber = it.phone?.number?.toString() ?: "",
                             email = it.email ?: "",
                         ),
                         onSuccess = RalbeZaResponseHandler(viewModel, 4),
