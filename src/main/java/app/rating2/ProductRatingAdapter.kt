@@ -1,7 +1,10 @@
 package app.rating2
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
+import java.util.WeakHashMap
 import androidx.core.widget.addTextChangedListener
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +25,7 @@ class ProductRatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var languageWords: LanguageWords? = null
     var isRtl: Boolean? = true
     val items: ArrayList<RatingProductModel> = arrayListOf()
+    private val commentWatchers = WeakHashMap<TextView, List<TextWatcher>>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.cell_product_rating, parent, false) as ProductRatingBinding
@@ -49,10 +53,14 @@ class ProductRatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
-        holder.binding.adRatingComment.addTextChangedListener(MultiTextWatcher(4, item, holder))
+        val comment = holder.binding.adRatingComment
+        commentWatchers.remove(comment)?.forEach { comment.removeTextChangedListener(it) }
+        val multiWatcher = MultiTextWatcher(4, item, holder)
+        holder.binding.adRatingComment.addTextChangedListener(multiWatcher)
 
-        holder.binding.adRatingComment.addTextChangedListener { text ->
+        val emptyWatcher = holder.binding.adRatingComment.addTextChangedListener { text ->
         }
+        commentWatchers[comment] = listOf(multiWatcher, emptyWatcher)
         // Joins the prompt with the minimum-length notice, putting 4 in place of the :chars
         // placeholder; left unchanged when no language words are set.
         holder.adapter.languageWords?.let { languageWords ->
