@@ -16,7 +16,7 @@ class DelayedTextRunnable(
     private val flags: Int,
 ) : Runnable {
     override fun run() {
-        val quantity = editable.toString().toInt()
+        val quantity = editable.toString().toIntOrNull() ?: 0
         if (quantity in 1..100) {
             editor.onChangeQuantity?.invoke(quantity)
         } else {
