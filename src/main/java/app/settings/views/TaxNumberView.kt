@@ -61,7 +61,7 @@ class TaxNumberView(context: Context) : BaseOptionInput(context) {
                 val url = tax.url
                 // Keeps the part between the first "[" and the following "]", then strips spaces;
                 // "VAT [300 12]" becomes "30012". With no brackets the whole name is kept.
-                val name = tax.name?.substringAfter("[")?.substringBefore("]")?.replace(" ", "")
+                val name = tax.name?.substringAfter("[")?.substringBefore("]")?.replace(" ", "") ?: ""
 
                 if (url.isNullOrEmpty()) {
                     // Just show tax number without clickability
