@@ -1,5 +1,6 @@
 package app.store
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ class LanguageAdapter : RecyclerView.Adapter<LanguageViewHolder>() {
     val items = arrayListOf<Supported>()
     var onItemClick: ((Supported) -> Unit)? = null
     var selectedSupported: Supported? = null
+    private var defaultTextColors: ColorStateList? = null
 
     /** Same handler as [onItemClick], under the name the language sheet uses. */
     var onSelected: ((Supported) -> Unit)?
@@ -33,9 +35,10 @@ class LanguageAdapter : RecyclerView.Adapter<LanguageViewHolder>() {
         val item = items[position]
         holder.binding.apply {
             labelView.text = item.name.toString()
-            // Only a row whose isoCode equals the current selection gets the dimmed colour. No
-            // other colour is set here.
+            // Only a row whose isoCode equals the current selection gets the dimmed colour. Other
+            // rows get the layout's own colour back.
             if (item.isoCode == holder.adapter.selectedSupported?.isoCode) labelView.setTextColor(ViewUtils.getColor(R.color.dimmed_text,labelView))
+            else holder.adapter.defaultTextColors?.let { labelView.setTextColor(it) }
             holder.itemView.setOnClickListener {
                 // onItemClick is read at click time, so a handler assigned after binding still
                 // applies.
@@ -48,6 +51,7 @@ class LanguageAdapter : RecyclerView.Adapter<LanguageViewHolder>() {
         // Inflating with parent and false applies the XML layout params without attaching the
         // view.
         val binding = CellSettingsLanguageBinding.inflate(inflater,parent,false)
+        if (defaultTextColors == null) defaultTextColors = binding.labelView.textColors
         return LanguageViewHolder(this, binding)
     }
 }
