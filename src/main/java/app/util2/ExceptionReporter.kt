@@ -23,9 +23,9 @@ class ExceptionReporter(@JvmField val exception: Exception) : EventConsumer, x1_
 
     override fun g(event: w1_2) {
         event.b(s2_2.WARNING)
-        // fillInStackTrace resets the stack to where g runs, so the report points here rather than
-        // where the exception was created.
-        val throwable = exception.fillInStackTrace()
+        // The exception is reported with its own stack, so the report points to where the
+        // exception was created.
+        val throwable: Throwable = exception
         val instance = c2_2.c()
         instance.m(throwable, x_2())
     }
