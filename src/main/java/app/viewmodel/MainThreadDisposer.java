@@ -22,9 +22,8 @@ public final class MainThreadDisposer {
             throw new IllegalStateException("Must be called on the Main thread.");
         }
         Iterator iterator = this.disposables.iterator();
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             AppTextUtils.dispose(iterator.next());
-            throw null;
         }
     }
 }
