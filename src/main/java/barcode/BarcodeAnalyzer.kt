@@ -34,7 +34,8 @@ class BarcodeAnalyzer(onSuccess: OptionActionHandler) : ImageAnalyzer {
 
     override fun analyze(image: ImageProxy) {
         val img = image.image
-        if (img != null) {
+        if (img == null) image.close()
+        if (img != null) try {
             val rotation = image.imageInfo.rotationDegrees
 
             val inputImage: InputImage
@@ -107,6 +108,9 @@ class BarcodeAnalyzer(onSuccess: OptionActionHandler) : ImageAnalyzer {
             task.addOnSuccessListener(FunctionSuccessListener(successHandler, 2))
                 .addOnFailureListener(MultiCallback(13))
                 .addOnCompleteListener(ActionDispatcher(image, 10))
+        } catch (e: RuntimeException) {
+            image.close()
+            throw e
         }
     }
 }
