@@ -166,6 +166,8 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<RalbeZaBinding, RalbeZaViewModel>()
 
             // Each tab adds one graph to navGraphIds and one menu item with the same id, so menu
             // order and nav host index stay aligned.
+            // A repeated run rebuilds the menu instead of adding every tab's item again.
+            bottomNavigationView.menu.clear()
             appData.tabBar?.tabs?.let { it.toList() }?.forEachIndexed { index, appDataTabs ->
                 val updatedTabs = languageWords.mobileApp.tabs?.find { it.type == appDataTabs.type }
                 var text: SpannableStringBuilder? = null
