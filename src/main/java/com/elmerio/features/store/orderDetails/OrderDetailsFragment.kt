@@ -266,7 +266,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
 
         h.date?.date?.let { it.parseDateTime() }?.let { binding?.mValueViewEight?.text = it.formatDateWithPattern("yyyy MMM dd") }
 
-        binding?.mOldPriceView?.bindBill(h.amounts!!.cashOnDelivery,languageWords.pages.orders["cod_cost"], null)
+        binding?.mOldPriceView?.bindBill(h.amounts?.cashOnDelivery,languageWords.pages.orders["cod_cost"], null)
         binding?.mShippingPrice?.bindBill(h.amounts?.shippingCost,languageWords.pages.orders["shipping_cost"], null)
         val discount = h.amounts?.discounts?.sumOf { it.discount?.toDouble() ?: 0.0 } ?: 0.0
         binding?.mNewPriceView?.bindBill(Price(discount, currency.currentCurrency),languageWords.mobileApp.strings["order_discount"], null)
