@@ -96,7 +96,7 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<SheetFragmentPaymentBindi
         // A placed order finishes the payment, if the result page's address did not already.
         if (!isPaymentComplete) {
             isPaymentComplete = true
-            onPaymentSuccess?.invoke()
+            if (arguments?.getBoolean("with_generate_new_cart") == true) onPaymentSuccess?.invoke()
         }
         onUrlChanged?.invoke(orderId.toString())
     }
