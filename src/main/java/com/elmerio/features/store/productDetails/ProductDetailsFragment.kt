@@ -89,10 +89,10 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
     lateinit var appSettings : AppSetting
     var productDetails : ProductDetails = ProductDetails()
    /**
-    * Read once on first use, so a login made while the screen is open does not change this value;
-    * the login result listener reloads the product but still passes this first value.
+    * Read from the session on each use, so a login made while the screen is open is picked up
+    * when the login result listener reloads the product.
     */
-   private val isLoggedIn by lazy { userShared.isLoggedIn() }
+   private val isLoggedIn: Boolean get() = userShared.isLoggedIn()
     /**
      * Stable ids let the adapter rebind single rows through the position-based notify calls below
      * without redrawing the whole list.
