@@ -24,8 +24,8 @@ class ProductDetailsViewModel(
 ) : BaseViewModel() {
 
     fun loadProduct(productId: Long, isLoggedIn: Boolean = false) {
-        // The isLoggedIn argument is not used here; the repository is always called with false.
-        getResult(productsRepository.fetchProductDetails(productId, false)) { product ->
+        // The isLoggedIn argument is passed through to the repository.
+        getResult(productsRepository.fetchProductDetails(productId, isLoggedIn)) { product ->
             runAction(ProductDetailsLoaded(product))
         }
     }
