@@ -64,8 +64,8 @@ class QuickOrderSheetFragment :
                 text = buttonText
                 setOnClickListener(ViewClickDispatcher(17, this@QuickOrderSheetFragment.binding, this@QuickOrderSheetFragment))
             }
-            titleTextView.text = quickCheckoutSetting.data?.subTitle
-            subtitleTextView.text = quickCheckoutSetting.data?.title
+            titleTextView.text = quickCheckoutSetting.data?.title
+            subtitleTextView.text = quickCheckoutSetting.data?.subTitle
         }
     }
 
