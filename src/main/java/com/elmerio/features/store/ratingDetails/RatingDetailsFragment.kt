@@ -104,7 +104,8 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<FragmentRatingDetailsBi
                 RatingStep.RateProduct -> {
                     title.text = words["send_ratings"]
                     image.setImageResource(R.drawable.ic_send)
-                    firstSection.mDateView.text = "TEST5"
+                    firstSection.mDateView.text =
+                        "${words["write_store_rate"]} ${this@RatingDetailsFragment.languageWords.common.errors["not_less_than_chars"].replace(":chars", "4")}"
                 }
 
                 else -> Unit
