@@ -14,6 +14,7 @@ data class GenerateCart(
         parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0
     ) {
+        isQuickCart = parcel.readInt() != 0
     }
 
     /** Whether this cart was made for a quick (buy now) checkout. */
@@ -24,7 +25,7 @@ data class GenerateCart(
     }
 
     /**
-     * Field order here (cartId, count, isAssign) must match the private parcel constructor's read
+     * Field order here (cartId, count, isAssign, isQuickCart) must match the private parcel constructor's read
      * order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -36,6 +37,7 @@ data class GenerateCart(
             parcel.writeInt(1)
             parcel.writeInt(if (it) 1 else 0)
         } ?: parcel.writeInt(0)
+        parcel.writeInt(if (isQuickCart) 1 else 0)
     }
 
     override fun describeContents(): Int {
