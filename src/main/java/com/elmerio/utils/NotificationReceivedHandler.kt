@@ -61,6 +61,7 @@ internal class NotificationReceivedHandler(private val context: Context) : OneSi
             // post still sees this alert.
             sink.post(alert)
         }
+        notificationReceivedEvent?.complete(notification)
     }
 
     /**
