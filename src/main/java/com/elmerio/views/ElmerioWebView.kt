@@ -110,8 +110,9 @@ class ElmerioWebView(context: Context, attrs: AttributeSet?) :
      */
     fun setClients(onReceivedError: () -> Unit, shouldOverrideUrlLoading: (String) -> Boolean) {
         webViewClient = object : WebViewClient() {
-            override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) =
-                onReceivedError.invoke()
+            override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+                if (request?.isForMainFrame != false) onReceivedError.invoke()
+            }
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?) =
                 shouldOverrideUrlLoading.invoke(request?.url.toString())
