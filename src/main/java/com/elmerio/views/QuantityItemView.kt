@@ -22,7 +22,7 @@ class QuantityItemView(
     internal val languageWords: LanguageWords = LanguageWordsStorage(context).getLanguageWords()
 
     internal var quantity: Int = 0
-        get() = binding.counterEdit.text.toString().toInt()
+        get() = binding.counterEdit.text.toString().toIntOrNull() ?: 0
         set(value) {
             field = value
             binding.counterEdit.setText("$value")
@@ -41,16 +41,16 @@ class QuantityItemView(
         binding = CounterEditBinding.inflate(LayoutInflater.from(context), this, true)
 
         binding.incrementButton.setOnClickListener {
-            val currentCount = binding.counterEdit.text.toString().toInt()
+            val currentCount = binding.counterEdit.text.toString().toIntOrNull() ?: 0
             binding.counterEdit.setText("${currentCount + 1}")
         }
-        // Debounces edits: every nonempty change cancels the pending check and restarts a
-        // one-second wait, so only the last value is reported.
+        // Debounces edits: every change cancels the pending check and each nonempty change
+        // restarts a one-second wait, so only the last value is reported.
         editText.addTextChangedListener { text ->
+            handler.removeCallbacks(runnable)
             if (text.toString().isNotEmpty()){
-                handler.removeCallbacks(runnable)
                 runnable = Runnable {
-                    val tempCount = editText.text.toString().toInt()
+                    val tempCount = editText.text.toString().toIntOrNull() ?: 0
                     // Values are clamped to 1..100; maxQuantity is not consulted here. For
                     // example, 0 becomes 1 and 250 becomes 100.
                     if (tempCount in 1..100) {
@@ -74,7 +74,7 @@ class QuantityItemView(
             }
         }
         binding.decrementButton.setOnClickListener {
-            val currentCount = binding.counterEdit.text.toString().toInt()
+            val currentCount = binding.counterEdit.text.toString().toIntOrNull() ?: 0
             // Stops at 1 so the count never goes below the minimum the debounce allows.
             if (currentCount > 1) {
                 binding.counterEdit.setText("${currentCount - 1}")
