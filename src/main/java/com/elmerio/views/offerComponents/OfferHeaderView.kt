@@ -54,11 +54,11 @@ class OfferHeaderView(context: Context, attrs: AttributeSet?) : LinearLayout(con
             if (isRtl) {
                 binding.counterContainer.addAlignRule(secondsText.id, ConstraintSet.PARENT_ID, ConstraintSet.START, ConstraintSet.START)
                 binding.counterContainer.addAlignRule(minutesSeparator.id, secondsText.id, ConstraintSet.START, ConstraintSet.END)
-                binding.counterContainer.addAlignRule(minutesText.id, minutesSeparator.id, ConstraintSet.START, ConstraintSet.START)
+                binding.counterContainer.addAlignRule(minutesText.id, minutesSeparator.id, ConstraintSet.START, ConstraintSet.END)
                 binding.counterContainer.addAlignRule(hoursSeparator.id, minutesText.id, ConstraintSet.START, ConstraintSet.END)
-                binding.counterContainer.addAlignRule(hoursText.id, hoursSeparator.id, ConstraintSet.START, ConstraintSet.START)
+                binding.counterContainer.addAlignRule(hoursText.id, hoursSeparator.id, ConstraintSet.START, ConstraintSet.END)
                 binding.counterContainer.addAlignRule(daysSeparator.id, hoursText.id, ConstraintSet.START, ConstraintSet.END)
-                binding.rootLayout.addAlignRule(daysText.id, daysSeparator.id, ConstraintSet.START, ConstraintSet.START)
+                binding.counterContainer.addAlignRule(daysText.id, daysSeparator.id, ConstraintSet.START, ConstraintSet.END)
 
             } else {
                 binding.counterContainer.addAlignRule(daysText.id, ConstraintSet.PARENT_ID, ConstraintSet.START, ConstraintSet.START)
