@@ -50,6 +50,19 @@ class PagerIndicator(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
     internal var currentPosition = 0
     private var autoScroll = false
+    private val scrollHandler = Handler(Looper.getMainLooper())
+    private var autoScrollTask: Runnable? = null
+
+    // The auto-scroll stops while the slider is off screen and goes on when it is back.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (autoScroll) autoScrollTask?.let { scrollHandler.postDelayed(it, 5000) }
+    }
+
+    override fun onDetachedFromWindow() {
+        scrollHandler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
+    }
 
     lateinit var appData: AppData
 
@@ -102,28 +115,30 @@ class PagerIndicator(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                         autoScroll = false
                         false
                     }
-                    val handler = Handler(Looper.getMainLooper())
-                    handler.postDelayed(
-                        {
-                            // autoScroll starts false and nothing shown here sets it to true, so
-                            // this branch runs only if it is set elsewhere.
+                    val handler = scrollHandler
+                    autoScroll = true
+                    autoScrollTask = object : Runnable { override fun run() {
+                            // autoScroll is set true when auto-scroll is enabled and stays true
+                            // until the slider is touched.
                             if (autoScroll) {
                                 handler.removeCallbacksAndMessages(null)
 
                                 currentPosition = currentPosition.plus(1)
 
-                                // The index goes back to 0 when it reaches the last index, so for
-                                // 4 slides the sequence is 1, 2, 0.
-                                if (currentPosition == sliderItemsSize - 1) {
+                                // The index goes back to 0 after the last slide, so for 4 slides
+                                // the sequence is 1, 2, 3, 0.
+                                if (currentPosition >= sliderItemsSize) {
                                     currentPosition = 0
                                 }
 
                                 recyclerView?.smoothScrollToPosition(currentPosition)
+                                handler.postDelayed(this, 5000)
                             } else {
                                 handler.removeCallbacksAndMessages(null)
                             }
-                        }, 5000
-                    )
+                        } }
+                    handler.removeCallbacksAndMessages(null)
+                    handler.postDelayed(autoScrollTask!!, 5000)
                 }
                 recyclerView?.addOnScrollListener(
                     IndicatorScrollListener(
