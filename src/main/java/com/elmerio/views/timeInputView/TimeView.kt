@@ -68,7 +68,7 @@ class TimeView(context: Context, attrs: AttributeSet?) :
 
         // Calendar.HOUR runs from 0 to 11, so midnight and noon are shown as 12.
         val hr = if(c[Calendar.HOUR] == 0)  "12"  else  c[Calendar.HOUR]
-        val minute = c[Calendar.MINUTE]
+        val minute = c[Calendar.MINUTE].toString().padStart(2, '0')
         "$hr:$minute $amPm".run {
             textView.text = this
             onSetTime?.invoke(this)
