@@ -146,8 +146,9 @@ class ElmerioButtonView : ConstraintLayout {
             binding?.progressBar?.isVisible = true
         }
         else {
-            // The caller's isEnabled is applied only to the inner button, not to the container,
+            // The caller's isEnabled is applied to both the inner button and the container
             // when loading ends.
+            this.isEnabled = isEnabled
             binding?.button?.isEnabled = isEnabled
             binding?.button?.text = buttonText
             binding?.progressBar?.isVisible = false
