@@ -34,11 +34,11 @@ class ElmerioCounterEditText : EditText {
 
     /**
      * Text shorter than minLength is replaced with "1"; that setText fires this method again, and
-     * it passes when minLength is at most 1.
+     * the text "1" is then kept as it is.
      */
     override fun onTextChanged(text: CharSequence, start: Int, lengthBefore: Int, lengthAfter: Int) {
 
-        if(text.length >= minLength)
+        if(text.length >= minLength || text.toString() == "1")
             super.onTextChanged(text, start, lengthBefore, lengthAfter)
         else setText("1")
     }
