@@ -49,9 +49,8 @@ public final class MessagingObserver implements Observer {
             }
             case 2: {
                 MessagingState state = (MessagingState) viewModel.b.d();
-                // The incoming value is ignored here. Typing state is always reset to a new
-                // v0_2(false, null).
-                v0_2 typingState = new v0_2(false, null);
+                // The incoming value replaces the typing state.
+                v0_2 typingState = (v0_2) obj;
                 viewModel.b.j(new MessagingState(ListUtils.copyOf(state.messages), state.busy, typingState, state.connectionState, state.hint, state.inputSettings, state.inputType));
                 break;
             }
