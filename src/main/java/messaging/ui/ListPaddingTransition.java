@@ -39,8 +39,8 @@ public final class ListPaddingTransition extends r5.x_2 {
         final int top = recycler.getPaddingTop();
         final int right = recycler.getPaddingRight();
 
-        // Current top padding plus the footer height, e.g. padding 8 with footer 40 gives 48.
-        final int bottom1 = footer.getHeight() + top;
+        // Initial top padding plus the footer height, e.g. padding 8 with footer 40 gives 48.
+        final int bottom1 = footer.getHeight() + initialPaddingTop;
         final int bottom2 = inputBox.getHeight();
         // Free space under the content, so a short list is pushed down to the bottom; this is
         // negative once the content fills the view.
