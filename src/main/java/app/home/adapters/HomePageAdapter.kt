@@ -103,15 +103,13 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
         // The view type is the component type's ordinal, and onCreateViewHolder maps it back
-        // through ComponentType.values(); an item with no type falls back to its position, which
-        // only maps back correctly while that position is a valid ordinal.
-        return items[position].type?.ordinal ?: position
+        // through ComponentType.values(); an item with no type gets -1, which matches no type and
+        // gets an empty holder.
+        return items[position].type?.ordinal ?: -1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Indexes ComponentType.values() with the view type, so a type from the position fallback
-        // that is past the last ordinal throws here.
-        return when (ComponentType.values()[viewType]) {
+        return when (ComponentType.values().getOrNull(viewType)) {
             ComponentType.PhotosSlider -> SnappingListHolder(
                 ViewRecyclerWithIndicatorBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
@@ -139,6 +137,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             ComponentType.SpecialOfferCounter -> CountdownHolder(
                 SectionSpecialCounterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
+            null -> AppViewHolder(View(parent.context))
         }
     }
 
