@@ -505,7 +505,7 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context, 13) {
                     } else {
                         ratingText?.visibility = View.GONE
                     }
-                }
+                } ?: run { ratingText?.visibility = View.GONE }
                 //set discount percentage
                 product.discountPercent?.let { percentage ->
                     discountText?.visibility =
