@@ -48,10 +48,10 @@ fun normalizeSelectedOptions(selectedOptions: ArrayList<SelectedOption>, rawItem
 
             "number", "radio" -> selectedOptionCopy[j].value =
                 if (selectedOptionCopy[j].value is Number)  decimalFormat.format(selectedOptionCopy[j].value).toLong() else {
-                    (selectedOptionCopy[j].value as? ArrayList<Any?>)?.get(0).toString()
+                    (selectedOptionCopy[j].value as? ArrayList<Any?>)?.let { if (it.isEmpty()) "" else it[0].toString() }.toString()
                 }
 
-            "color_picker","file","textarea","date","text","time","datetime" -> selectedOptionCopy[j].value = (selectedOptionCopy[j].value as? ArrayList<Any?>)?.get(0).toString()
+            "color_picker","file","textarea","date","text","time","datetime" -> selectedOptionCopy[j].value = (selectedOptionCopy[j].value as? ArrayList<Any?>)?.let { if (it.isEmpty()) "" else it[0].toString() }.toString()
         }
     }
     return selectedOptionCopy
