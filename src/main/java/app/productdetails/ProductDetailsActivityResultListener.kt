@@ -10,6 +10,8 @@ import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import app.files.FileUriResolver
 import app.media.ImageCompressor
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Request type 0 handles a picked file result; any other type handles a picked image uri.
@@ -27,10 +29,10 @@ class ProductDetailsActivityResultListener(
                 val activityResult = result as ActivityResult
                 activityResult.data?.data?.let { uri ->
                     fragment.context?.let { ctx ->
-                        val file = FileUriResolver.fromUri(ctx, uri)!!
                         // Compression runs in the fragment's lifecycle scope, so the upload is
                         // cancelled if the fragment is destroyed.
                         fragment.lifecycleScope.launch {
+                            val file = withContext(Dispatchers.IO) { FileUriResolver.fromUri(ctx, uri) } ?: return@launch
                             val compressedFile = ImageCompressor.compress(ctx, file)
                             with(fragment.viewModel) {
                                 // Handler type 8 receives the file upload response for the gallery
