@@ -96,6 +96,8 @@ import com.google.firebase.components.ComponentFactory as InstanceFactory
 import com.google.firebase.components.Qualified as QualifiedKey
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import customcategories.CategoriesCameraTask
 import customcategories.CategoriesSettingsAction
 import com.google.firebase.inject.Deferred.DeferredHandler
@@ -387,8 +389,10 @@ class Dispatcher(
                         if (context != null) {
                             // The picked content URI is first turned into a File, because the
                             // upload task takes a File.
-                            val file = FileUriResolver.fromUri(context as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper, data)
-                            fragment.lifecycleScope.launch(block = UploadCartImageTask(context, file, fragment, null))
+                            fragment.lifecycleScope.launch {
+                                val file = withContext(Dispatchers.IO) { FileUriResolver.fromUri(context as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper, data) }
+                                UploadCartImageTask(context, file, fragment, null).invoke(this)
+                            }
                         }
                     }
                 }
