@@ -1,5 +1,6 @@
 package app.forms
 
+import android.text.TextWatcher
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Handler
@@ -383,13 +384,14 @@ class ProductOptionsAdapter(
                         labelText.text = option.name
                         if (option.required == true) labelText.appendColoredText(" *", Color.RED)
                         inputEdit.apply {
+                            (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
                             setText(option.inputField)
                             hint = option.description
-                            // doAfterTextChanged adds a new watcher on every bind and never
-                            // removes the old ones. setText above runs before this watcher is
-                            // added, so loading the stored text does not write back into the
-                            // option.
-                            doAfterTextChanged { text ->
+                            // The watcher of the row's earlier bind (kept in the tag) is removed
+                            // first, so this option's text doesn't go into the earlier option.
+                            // setText above runs before this watcher is added, so loading the
+                            // stored text does not write back into the option.
+                            tag = doAfterTextChanged { text ->
                                 option.inputField = text.toString()
                                 onTextChanged?.invoke(option.inputField, option.id)
                             }
@@ -405,9 +407,10 @@ class ProductOptionsAdapter(
                         labelText.text = option.name
                         if (option.required == true) labelText.appendColoredText(" *", Color.RED)
                         inputEdit.apply {
+                            (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
                             setText(option.inputField)
                             hint = option.description
-                            doAfterTextChanged { text ->
+                            tag = doAfterTextChanged { text ->
                                 option.inputField = text.toString()
                                 onTextChanged?.invoke(option.inputField, option.id)
                             }
@@ -423,9 +426,10 @@ class ProductOptionsAdapter(
                         labelText.text = option.name
                         if (option.required == true) labelText.appendColoredText(" *", Color.RED)
                         inputEdit.apply {
+                            (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
                             setText(option.inputField)
                             hint = option.description
-                            doAfterTextChanged { text ->
+                            tag = doAfterTextChanged { text ->
                                 option.inputField = text.toString()
                                 onTextChanged?.invoke(option.inputField, option.id)
                             }
