@@ -390,7 +390,7 @@ class Dispatcher(
                             // The picked content URI is first turned into a File, because the
                             // upload task takes a File.
                             fragment.lifecycleScope.launch {
-                                val file = withContext(Dispatchers.IO) { FileUriResolver.fromUri(context as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper, data) }
+                                val file = withContext(Dispatchers.IO) { FileUriResolver.fromUri(context, data) }
                                 UploadCartImageTask(context, file, fragment, null).invoke(this)
                             }
                         }
@@ -557,7 +557,7 @@ class Dispatcher(
                     if (data != null) {
                         val context = fragment.context
                         if (context != null) {
-                            val file = FileUriResolver.fromUri(context as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper, data)
+                            val file = FileUriResolver.fromUri(context, data)
                             fragment.lifecycleScope.launch(block = UploadGiftImageTask(context, file, fragment, null))
                         }
                     }
@@ -572,7 +572,7 @@ class Dispatcher(
                     if (data != null) {
                         val context = fragment.context
                         if (context != null) {
-                            val file = FileUriResolver.fromUri(context as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper, data)
+                            val file = FileUriResolver.fromUri(context, data)
                             fragment.lifecycleScope.launch(block = UploadProfileImageTask(context, file, fragment, data, null))
                         }
                     }
