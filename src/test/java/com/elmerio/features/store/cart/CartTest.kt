@@ -118,6 +118,14 @@ class CartTest {
     }
 
     @Test
+    fun aClearedQuantityCountsFromNoneOnThePlusButton() {
+        val cart = cartWithCups()
+        line(cart).binding.quantityView.editText.setText("")
+        app.tap(line(cart).binding.quantityView.binding.incrementButton)
+        assertEquals("1", line(cart).binding.quantityView.editText.text.toString())
+    }
+
+    @Test
     fun theCartBadgeFollowsTheServersCountAfterEachQuantityChange() {
         val cart = cartWithCups()
         val shell = app.find(RalbeZaFragment::class.java)!!

@@ -491,6 +491,9 @@ class ProductDetailsTest {
         quickOrderButton().performClick()
         val sheet = app.waitFor({ it?.view != null }) { app.find(QuickOrderSheetFragment::class.java) }!!
         val form = sheet.binding!!
+        // The store's quick checkout words: its title over its subtitle.
+        assertEquals("Quick buy", form.titleTextView.text.toString())
+        assertEquals("Order in one step", form.subtitleTextView.text.toString())
         form.termsCheckBox.isChecked = true
         form.phoneInput.phoneNum = "501234567"
         form.nameInput.setText("Omar")

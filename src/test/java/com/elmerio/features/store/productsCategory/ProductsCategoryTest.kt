@@ -2,7 +2,9 @@ package com.elmerio.features.store.productsCategory
 
 import android.view.View
 import android.widget.RadioButton
+import android.widget.TextView
 import app.home.adapters.ProductGridAdapter
+import app.home.adapters.ProductHorizontalAdapter
 import com.google.gson.JsonObject
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
@@ -55,6 +57,16 @@ class ProductsCategoryTest {
         val list = app.openCategoryProducts(1) // Mugs: Stoneware mug, Espresso cups (2), ...
         app.row({ list.binding?.recyclerView }, 1)!!.findViewById<View>(R.id.btn_add_to_cart).performClick()
         assertEquals(1, app.waitFor({ it == 1 }) { app.cartLine(202)?.quantity })
+    }
+
+    @Test
+    fun theListLayoutShowsEachProductsName() {
+        app.openStore()
+        val list = app.openCategoryProducts(1) // Mugs: Stoneware mug, Espresso cups (2), neither on sale
+        app.tap(app.waitFor({ it!!.width > 0 }) { list.binding!!.sortingView.binding.tabView.items[1] }!!)
+        app.waitFor({ it is ProductHorizontalAdapter && it.itemCount > 1 }) { list.binding?.recyclerView?.adapter }
+        val drawn = (0..1).map { app.row({ list.binding?.recyclerView }, it)?.findViewById<TextView>(R.id.tv_main_title)?.text?.toString() }
+        assertEquals(listOf("Stoneware mug", "Espresso cups (2)"), drawn)
     }
 
     /** Gifts gets twelve more products: fourteen, more than the page of twelve the app asks for. */
