@@ -9,18 +9,18 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
- * Counts down from serverTimeMillis, ticking once per second.
+ * Counts down from expiryMillis, ticking once per second.
  */
 class OfferCountdownTimer(
-    serverTimeMillis: Long,
-    val endTimeMillis: Long,
+    expiryMillis: Long,
+    val startTimeMillis: Long,
     val offerHeader: OfferHeaderView,
-) : CountDownTimer(serverTimeMillis, 1000) {
+) : CountDownTimer(expiryMillis, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
-        // Time left before endTimeMillis. For example, 90,061,000 ms shows 1 day, 1 hour, 1
+        // Time left before the expiry. For example, 90,061,000 ms shows 1 day, 1 hour, 1
         // minute, 1 second.
-        val difference = millisUntilFinished - endTimeMillis
+        val difference = millisUntilFinished - startTimeMillis
         val cal = Calendar.getInstance()
         cal.timeInMillis = difference
         val days = TimeUnit.MILLISECONDS.toDays(difference)
