@@ -230,6 +230,23 @@ class LoginTest {
     }
 
     @Test
+    fun theBridgeTakesASignInOnlyFromTheStoresPageAndAnErrorKeepsThePage() {
+        val (social, _) = providerPage()
+        val web = social.binding!!.webView
+        val bridge = shadowOf(web).getJavascriptInterface("Android") as JsEventBridge
+        // The page's error shows its message, and the customer stays on the page, signed out.
+        bridge.customEventWithData("mobile::social-error-message", "{\"details\":{\"message\":\"Sign-in was cancelled\"}}")
+        assertEquals("Sign-in was cancelled", app.waitFor({ it == "Sign-in was cancelled" }) { ShadowToast.getTextOfLatestToast() })
+        assertTrue(social.isResumed)
+        // A page of another site, followed from the provider's page, can't sign anyone in.
+        web.loadUrl("https://elsewhere.example/")
+        bridge.customEventWithData("mobile::social-authorized", "{\"details\":{\"token\":\"forged\"}}")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertFalse(app.component.provideUserSharedStore().isLoggedIn())
+        assertTrue(social.isResumed)
+    }
+
+    @Test
     fun aProvidersPageThatFailsToLoadLeadsBackToTheLoginScreen() {
         val (social, _) = providerPage()
         val web = social.binding!!.webView

@@ -44,9 +44,14 @@ class LoginBySocialFragment : Hilt_LoginBySocialFragment<WebViewBinding, EmptyVi
             loadWithHeaders("${AppTheme.baseUrl}auth/social-login/${socialUrl}")
             // the social login page reports its result through the "Android" JS interface
             // (its events: SocialLoginCallback kind 2 keeps the token or shows the page's message).
+            // An event is taken on the main thread, and only from a page of the store itself; only
+            // a sign-in leads home.
             addJavascriptInterface(JsEventBridge { event, data ->
-                SocialLoginCallback(this@LoginBySocialFragment, 2)(event, data)
-                sendAction(NavigationRoutes.homeRoute, false)
+                post {
+                    if (url?.startsWith(AppTheme.baseUrl) != true) return@post
+                    SocialLoginCallback(this@LoginBySocialFragment, 2)(event, data)
+                    if (event == "mobile::social-authorized") sendAction(NavigationRoutes.homeRoute, false)
+                }
             }, "Android")
         }
     }
