@@ -81,6 +81,19 @@ class LoginTest {
     }
 
     @Test
+    fun aPhoneGivenOnTheRegistrationFormIsKeptWithTheNewCustomer() {
+        app.openStore()
+        app.logIn("new.customer@example.com")
+        val form = app.waitForFragment(RegisterNewUserFragment::class.java)!!
+        form.binding!!.firstField.setText("Huda")
+        form.binding!!.phoneView.findViewById<EditText>(R.id.phone_number).setText("501234567")
+        form.binding!!.submitButton.performClick()
+        val token = app.waitFor({ it != null }) { app.component.provideUserSharedStore().getToken() }
+        val user = synchronized(app.server) { app.server.users[app.server.sessions[token]!!.userId]!! }
+        assertEquals(501234567L, user.getAsJsonObject("phone").get("number").asLong)
+    }
+
+    @Test
     fun aWrongCodeShowsTheServersError() {
         // The steps of logIn up to the code screen.
         emailLogin("sara@example.com")

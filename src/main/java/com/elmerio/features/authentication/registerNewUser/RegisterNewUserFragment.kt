@@ -50,6 +50,8 @@ class RegisterNewUserFragment:Hilt_RegisterNewUserFragment<ContactFormBinding, R
             submitButton.setOnClickListener {
                 // The e-mail field is shown when the customer verified a phone number.
                 if (emailView.visibility == View.VISIBLE) authModel.email = emailView.getData().email
+                // The phone field is shown when the customer verified an e-mail.
+                if (phoneView.visibility == View.VISIBLE) phoneView.data.let { authModel.mobile = it.mobile; authModel.countryKey = it.countryKey; authModel.countryCode = it.countryCode }
                 viewModel.register(authModel, firstField.text.toString().trim(), secondField.text.toString().trim())
             }
         }
