@@ -39,13 +39,14 @@ public abstract class OrderRatingBindingBase extends androidx.databinding.ViewDa
     return mLanguageWords;
   }
 
+  // A new value marks the row dirty (invalidateAll), so a rebound row shows it.
   public void setOrder(OrderRating order) {
     this.mOrder = order;
-    requestRebind();
+    invalidateAll();
   }
 
   public void setLanguageWords(LanguageWords languageWords) {
     this.mLanguageWords = languageWords;
-    requestRebind();
+    invalidateAll();
   }
 }

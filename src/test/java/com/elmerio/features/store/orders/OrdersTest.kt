@@ -24,6 +24,7 @@ import com.elmerio.features.store.orderDetails.subControllers.CancelOrderSheetFr
 import com.elmerio.features.store.orderDetails.subControllers.OrderInvoiceWebViewFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderOptionsSheetFragment
 import app.rating2.RatingItemHolder
+import app.ratings.OrderRatingViewHolder
 import com.elmerio.features.store.rating.RatingFragment
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
 import com.elmerio.models.OrderRating
@@ -125,6 +126,11 @@ class OrdersTest {
             app.find(RatingFragment::class.java)?.adapter?.items?.map { it as OrderRating }?.firstOrNull { it.id == 5001L }?.feedbackStatus
         }
         assertEquals(OrderRating.FeedbackStatusType.rated, status)
+        // Its row, bound again, shows the store's word for a rated order.
+        val ratings = app.find(RatingFragment::class.java)!!
+        val at = ratings.adapter.items.indexOfFirst { (it as OrderRating).id == 5001L }
+        val rated = app.seedWord("pages.rating.rated")
+        assertEquals(rated, app.waitFor({ it == rated }) { (ratings.binding?.recyclerView?.findViewHolderForAdapterPosition(at) as? OrderRatingViewHolder)?.binding?.ratingView?.text?.toString() })
     }
 
     @Test
