@@ -331,9 +331,9 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     binding.noteText.text = settings?.title
                     val endTime = Calendar.getInstance()
-                    // An empty or unparseable end date makes the non-null assertion throw while
-                    // binding.
-                    endTime.time = (settings?.endDate ?: "").parseDateTime()!!
+                    // An empty or unparseable end date leaves the counter unstarted, with
+                    // nothing to count down to.
+                    endTime.time = runCatching { (settings?.endDate ?: "").parseDateTime() }.getOrNull() ?: return@apply
                     val endAt = endTime.timeInMillis
                     // The countdown is only created once per holder, so a recycled holder keeps
                     // counting toward the end time it was first bound with.

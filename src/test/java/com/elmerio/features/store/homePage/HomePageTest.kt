@@ -3,6 +3,7 @@ package com.elmerio.features.store.homePage
 import app.core2.AppComponent
 import app.home.adapters.HomePageAdapter
 import app.home.sections2.GridSectionHolder
+import app.home.sections2.CountdownHolder
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
 import com.elmerio.features.mainActivity.pullToRefresh
@@ -81,6 +82,21 @@ class HomePageTest {
         pullToRefresh(home.binding!!.refreshLayout)
         val types = app.waitFor({ it?.size == 7 }) { adapter.items.map { it.type?.name } }
         assertEquals(listOf("PhotosSlider", "FixedProducts", "ProductsSlider", "OrderedProducts", "Blogs", "FixedBanner", "Youtube"), types)
+    }
+
+    @Test
+    fun anOfferCounterWithNoEndDateShowsItsTitle() {
+        val counter = com.google.gson.JsonParser.parseString("""{"type": "SpecialOfferCounter", "settings": {"title": "Weekend offer"}}""")
+        synchronized(app.server) { app.server.store.getAsJsonArray("home").add(counter) }
+        app.openStore()
+        val home = app.waitForFragment(HomePageFragment::class.java)!!
+        val adapter = home.binding!!.recyclerView.adapter as HomePageAdapter
+        app.waitFor({ it == 9 }) { adapter.items.size }
+        home.binding!!.recyclerView.scrollToPosition(8)
+        app.row({ home.binding?.recyclerView }, 8)
+        val row = home.binding!!.recyclerView.findViewHolderForAdapterPosition(8) as CountdownHolder
+        assertEquals("Weekend offer", row.binding.noteText.text.toString())
+        assertTrue(row.binding.noteText.isShown)
     }
 
     @Test
