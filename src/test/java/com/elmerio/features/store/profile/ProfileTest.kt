@@ -11,6 +11,9 @@ import com.elmerio.features.authentication.verification.VerificationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import com.elmerio.features.store.profile.subControllers.SelectGenderSheetFragment
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
@@ -65,6 +68,17 @@ class ProfileTest {
     fun savingANewNameChangesTheCustomerOnTheServer() {
         save(openProfile(), "Nora", "Ali")
         assertEquals("Nora", app.waitFor({ it == "Nora" }) { serverName("first_name") })
+    }
+
+    @Test
+    fun theActivityIsRecreatedWithTheGenderSheetOpen() {
+        val profile = openProfile()
+        app.tap(profile.binding!!.saveText)
+        assertNotNull(app.waitFor({ it?.isResumed == true }) { app.find(SelectGenderSheetFragment::class.java) })
+        val before = app.activity
+        // As when the device turns: the sheet is made again by the framework, and the store shows.
+        before!!.recreate()
+        assertNotNull(app.waitFor({ it?.isResumed == true && it.activity !== before }) { app.find(RalbeZaFragment::class.java) })
     }
 
     @Test

@@ -21,6 +21,9 @@ import viewutils.ViewUtils
  */
 @AndroidEntryPoint
 class SelectGenderSheetFragment(val genderType: User.GenderType, val onGenderTypeSelected: (User.GenderType) -> Unit) : Hilt_SelectGenderSheetFragment<RadioGroupBinding,EmptyViewModel>() {
+    /** The framework's constructor for a sheet shown again after a restart; its choice then reaches no one. */
+    constructor() : this(User.GenderType.male, {})
+
     @Inject
     lateinit var languageWords: LanguageWords
     private val sheetViewModel by viewModels<EmptyViewModel>()
