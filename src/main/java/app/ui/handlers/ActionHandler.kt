@@ -109,8 +109,8 @@ class ActionHandler(
                 val productId = (value as Number).toLong()
                 val fragment = target as CartFragment
                 // A quantity of 1 opens the delete confirmation sheet instead of changing the quantity
-                val handled = fragment.cartModel?.items?.firstOrNull { it.id == productId }?.availableQuantity?.let { availableQuantity ->
-                    if (availableQuantity.toInt() != 1) {
+                val handled = fragment.cartModel?.items?.firstOrNull { it.id == productId }?.quantity?.let { quantity ->
+                    if (quantity.toInt() != 1) {
                         // Decreasing is skipped while the swipe refresh is refreshing, so a tap during
                         // a reload sends no extra request.
                         val swipeRefresh = (fragment.binding as FragmentCartBinding?)?.refresh
@@ -121,11 +121,12 @@ class ActionHandler(
                         // The sheet receives a CartItemActions callback, so removal only happens
                         // once the user confirms.
                         val sheet = DeleteCartProductSheetFragment()
+                        sheet.languageWords = fragment.languageWords
                         sheet.onCancel = { CartItemActions(fragment, productId, 1).invoke() }
                         sheet.show(fragment.childFragmentManager, "DeleteCartProductSheetFragment")
                     }
                 }
-                // Reached when no item matches the id or its available quantity is null; the
+                // Reached when no item matches the id or its quantity is null; the
                 // quantity is then decreased without asking.
                 if (handled == null) {
                     val swipeRefresh = (fragment.binding as FragmentCartBinding?)?.refresh

@@ -32,7 +32,7 @@ class CartViewModel @Inject constructor(
 
     fun decreaseQuantity(itemId: Long) {
         val item = items.firstOrNull { it.id == itemId } ?: return
-        collectSafely(cartRepository.updateCartItem((item.availableQuantity ?: 1) - 1, itemId, item.notes ?: "", null), CartResponseHandler(this, 0))
+        collectSafely(cartRepository.updateCartItem((item.quantity ?: 1) - 1, itemId, item.notes ?: "", null), CartResponseHandler(this, 0))
     }
 
     fun clearCart() {
