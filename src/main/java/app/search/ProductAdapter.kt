@@ -123,9 +123,10 @@ class ProductAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHold
                 notifyDataSetChanged()
             }
             else -> {
+                notifyItemRangeRemoved(0, items.size)
                 items.clear()
                 items.addAll(newList)
-                // Reported as an insert from 0 over the new size. The old rows are not reported as
+                // Reported as an insert from 0 over the new size, after the old rows are reported as
                 // removed.
                 notifyItemRangeInserted(0, items.size)
             }
