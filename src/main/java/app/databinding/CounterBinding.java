@@ -32,7 +32,7 @@ public final class CounterBinding extends CounterEditBinding {
    }
 
    private CounterBinding(View root, Object[] bindings) {
-      super(null, root, (AppCompatImageView)bindings[1], (AppCompatImageView)bindings[3], (ElmerioCounterEditText)bindings[2], (ConstraintLayout)bindings[0]);
+      super(null, root, (AppCompatImageView)bindings[3], (AppCompatImageView)bindings[1], (ElmerioCounterEditText)bindings[2], (ConstraintLayout)bindings[0]);
       // Only the container was a tagged view; the buttons and the edit field are found through
       // their ids.
       this.container.setTag((Object)null);
