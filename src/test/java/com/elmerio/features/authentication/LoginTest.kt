@@ -64,16 +64,22 @@ class LoginTest {
         assertTrue(app.server.sessions.isEmpty())
     }
 
-    @Test
-    fun aNewContactRegistersWithANameAndGetsASession() {
+    /** Registers new.customer@example.com as Huda Saleh, with [phone] in the form's phone field if given; returns the new customer. */
+    private fun registerNewContact(phone: String? = null): com.google.gson.JsonObject {
         app.openStore()
         app.logIn("new.customer@example.com")
         val form = app.waitForFragment(RegisterNewUserFragment::class.java)!!
         form.binding!!.firstField.setText("Huda")
         form.binding!!.secondField.setText("Saleh")
+        phone?.let { form.binding!!.phoneView.findViewById<EditText>(R.id.phone_number).setText(it) }
         form.binding!!.submitButton.performClick()
         val token = app.waitFor({ it != null }) { app.component.provideUserSharedStore().getToken() }
-        val user = synchronized(app.server) { app.server.users[app.server.sessions[token]!!.userId]!! }
+        return synchronized(app.server) { app.server.users[app.server.sessions[token]!!.userId]!! }
+    }
+
+    @Test
+    fun aNewContactRegistersWithANameAndGetsASession() {
+        val user = registerNewContact()
         assertEquals("Huda", user.get("first_name").asString)
         assertEquals("new.customer@example.com", user.get("email").asString)
         // Back in the store, which asks the new customer (no phone yet) for a mobile number.
@@ -82,15 +88,7 @@ class LoginTest {
 
     @Test
     fun aPhoneGivenOnTheRegistrationFormIsKeptWithTheNewCustomer() {
-        app.openStore()
-        app.logIn("new.customer@example.com")
-        val form = app.waitForFragment(RegisterNewUserFragment::class.java)!!
-        form.binding!!.firstField.setText("Huda")
-        form.binding!!.phoneView.findViewById<EditText>(R.id.phone_number).setText("501234567")
-        form.binding!!.submitButton.performClick()
-        val token = app.waitFor({ it != null }) { app.component.provideUserSharedStore().getToken() }
-        val user = synchronized(app.server) { app.server.users[app.server.sessions[token]!!.userId]!! }
-        assertEquals(501234567L, user.getAsJsonObject("phone").get("number").asLong)
+        assertEquals(501234567L, registerNewContact("501234567").getAsJsonObject("phone").get("number").asLong)
     }
 
     @Test
