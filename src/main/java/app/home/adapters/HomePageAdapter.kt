@@ -333,7 +333,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val endTime = Calendar.getInstance()
                     // An empty or unparseable end date leaves the counter unstarted, with
                     // nothing to count down to.
-                    endTime.time = runCatching { (settings?.endDate ?: "").parseDateTime() }.getOrNull() ?: return@apply
+                    endTime.time = runCatching { settings?.endDate?.parseDateTime() }.getOrNull() ?: return@apply
                     val endAt = endTime.timeInMillis
                     // The countdown is only created once per holder, so a recycled holder keeps
                     // counting toward the end time it was first bound with.
