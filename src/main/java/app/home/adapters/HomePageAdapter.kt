@@ -54,6 +54,7 @@ import app.core2.setOnSafeClickListener
 import app.youtube2.PhotoSliderView
 import app.search.AppViewHolder
 import java.util.Calendar
+import java.util.WeakHashMap
 import java.util.regex.Pattern
 
 class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -97,6 +98,13 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
     }
+
+    /** The section each holder was last bound to: a holder bound to another section is set up again. */
+    private val boundSections = WeakHashMap<RecyclerView.ViewHolder, HomePageModel>()
+
+    /** Records [model] as this holder's section; true when the holder showed another section before. */
+    private fun RecyclerView.ViewHolder.showsAnotherSection(model: HomePageModel) =
+        boundSections.put(this, model).let { it != null && it != model }
 
     override fun getItemCount(): Int = items.size
     override fun getItemId(position: Int): Long = position.toLong()
@@ -148,8 +156,14 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (type) {
             ComponentType.Promotion -> {
                 (holder.itemView as? OverlayTileView)?.apply {
+                    if (holder.showsAnotherSection(model)) {
+                        image.setImageDrawable(null)
+                        label.text = null
+                        label.background = null
+                        setPadding(0, 0, 0, 0)
+                    }
                     // An image that is already loaded marks this tile as set up, so padding, image
-                    // and label are only applied on the first bind of the view.
+                    // and label are only applied on the view's first bind for a section.
                     if (image.drawable == null && settings != null) {
                         if (position != 0)
                             // Every section except the first gets 16dp of top spacing to separate
@@ -182,6 +196,12 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             ComponentType.PhotosSlider -> {
                 (holder as? SnappingListHolder)?.apply {
+                    if (showsAnotherSection(model)) {
+                        adapter.photos.clear()
+                        binding.root.setPadding(0, 0, 0, 0)
+                        while (binding.recyclerView.itemDecorationCount > 0) binding.recyclerView.removeItemDecorationAt(0)
+                        binding.pagerIndicator.clear(binding.recyclerView)
+                    }
                     onItemClick = { index -> handleLinkClick(model, index) }
                     // Setup runs only while the slider has no photos; otherwise each rebind would
                     // add another item decoration and reload the photos.
@@ -218,6 +238,10 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             ComponentType.SquarePhotos -> {
                 (holder as? CardSliderHolder)?.apply {
+                    if (showsAnotherSection(model)) {
+                        binding.list.layoutManager = null
+                        adapter.items.clear()
+                    }
                     onItemClick = { index -> handleLinkClick(model, index) }
                     val title = settings.title
                     binding.list.apply {
@@ -254,6 +278,10 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             ComponentType.StoreFeatures -> {
                 (holder as? FeaturesSectionHolder)?.apply {
+                    if (showsAnotherSection(model)) {
+                        adapter.items.clear()
+                        while (binding.list.itemDecorationCount > 0) binding.list.removeItemDecorationAt(0)
+                    }
                     adapter.apply {
                         // Decorations and layout manager are only added while the adapter is
                         // empty, so a rebind does not stack spacing decorations.
@@ -302,6 +330,11 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             ComponentType.Testimonial -> {
                 (holder as? TestimonialsSectionHolder)?.apply {
+                    if (showsAnotherSection(model)) {
+                        adapter.items.clear()
+                        adapter.notifyDataSetChanged()
+                        binding.root.visibility = View.VISIBLE
+                    }
                     // An empty testimonial list hides the whole section instead of showing an
                     // empty view.
                     if (settings.testimonial.isNotEmpty())
@@ -317,6 +350,10 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             ComponentType.SpecialOfferCounter -> {
                 (holder as? CountdownHolder)?.apply {
+                    if (showsAnotherSection(model)) {
+                        timer?.cancel()
+                        timer = null
+                    }
                     binding.summaryLayout.background = DrawableFactory.createCornerDrawableWithStroke(fillColor = parseColor(settings?.design?.bannerBackgroundColor), cornerTL = 8f.dpToPxFloat())
                     binding.rootLayout.background = DrawableFactory.createCornerDrawableWithStroke(fillColor = parseColor(settings?.design?.counterBackgroundColor), cornerTL = 8f.dpToPxFloat())
                     binding.noteText.setTextColor(parseColor(settings?.design?.titleColor))
@@ -335,8 +372,8 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // nothing to count down to.
                     endTime.time = runCatching { settings?.endDate?.parseDateTime() }.getOrNull() ?: return@apply
                     val endAt = endTime.timeInMillis
-                    // The countdown is only created once per holder, so a recycled holder keeps
-                    // counting toward the end time it was first bound with.
+                    // The countdown is only created once per holder and section, so a rebind
+                    // for the same section keeps counting toward the same end time.
                     if (timer == null){
                         timer = CountdownTimerView(endAt, System.currentTimeMillis(), this)
                         timer?.start()
@@ -348,6 +385,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             ComponentType.FixedProducts -> {
                 (holder as? GridSectionHolder)?.apply {
+                    if (showsAnotherSection(model)) adapter.setProducts(emptyList())
                     onHeaderClick     = this@HomePageAdapter.onProductClick
                     onProductClick    = this@HomePageAdapter.onItemClick
                     onCategoryClick   = this@HomePageAdapter.onCategoryClick
@@ -442,6 +480,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             ComponentType.ProductsSlider, ComponentType.OrderedProducts -> {
                 (holder as? ProductSectionHolder)?.apply {
+                    if (showsAnotherSection(model)) adapter.updateProducts(arrayListOf())
                     onSliderClick     = this@HomePageAdapter.onItemClick
                     onProductClick    = this@HomePageAdapter.onSliderClick
                     onHeaderClick     = this@HomePageAdapter.onProductClick
@@ -506,6 +545,11 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             ComponentType.Blogs -> {
                 (holder as? CategorySliderHolder)?.apply {
+                    if (showsAnotherSection(model)) {
+                        adapter.items.clear()
+                        adapter.notifyDataSetChanged()
+                        binding.root.visibility = View.VISIBLE
+                    }
                     onItemClick   = this@HomePageAdapter.onBlogClick
                     onTitleClick  = this@HomePageAdapter.onArticleClick
                     // With no articles the section is hidden; articles are loaded only into an

@@ -36,6 +36,12 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = items.size
 
+    private var list: RecyclerView? = null
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        list = recyclerView
+    }
+
     /**
      * The view type depends only on squareDesign, so every position in the list shares the same
      * cell kind.
@@ -196,6 +202,9 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         dimension: HomePageModel.ImageDimensionDesign?,
         count: HomePageModel.CountSquareImagesDesign?
     ) {
+        // Grid holders are sized for the designs they were built with: the adapter is set on its
+        // list again, which drops those holders, so new sizes get new holders.
+        if (dimension != null && dimension != imageDimensionDesign || count != null && count != countDesign) list?.adapter = this
         square?.let { squareDesign = it }
         dimension?.let { imageDimensionDesign = it }
         count?.let { countDesign = it }

@@ -24,7 +24,7 @@ import viewutils.dpToPxFloat
 
 /**
  * Custom dot or numeric indicator for a slider RecyclerView; it is set up once per instance by
- * updateIndicator.
+ * updateIndicator, or again after clear.
  */
 class PagerIndicator(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
     private val adapter = SelectedOptionAdapter<Int>(1)
@@ -52,6 +52,13 @@ class PagerIndicator(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     private var autoScroll = false
     private val scrollHandler = Handler(Looper.getMainLooper())
     private var autoScrollTask: Runnable? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
+    /** Drops the dots and the scroll listener set up for [recyclerView]'s earlier slides, so updateIndicator sets up again. */
+    fun clear(recyclerView: RecyclerView) {
+        adapter.items.clear()
+        scrollListener?.let(recyclerView::removeOnScrollListener)
+    }
 
     // The auto-scroll stops while the slider is off screen and goes on when it is back.
     override fun onAttachedToWindow() {
@@ -142,7 +149,7 @@ class PagerIndicator(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                 }
                 recyclerView?.addOnScrollListener(
                     IndicatorScrollListener(
-                    sliderItemsSize, binding, this)
+                    sliderItemsSize, binding, this).also { scrollListener = it }
                 )
 
             }

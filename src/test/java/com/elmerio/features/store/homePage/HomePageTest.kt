@@ -1,8 +1,13 @@
 package com.elmerio.features.store.homePage
 
 import app.core2.AppComponent
+import app.core2.AppTheme
 import app.home.adapters.HomePageAdapter
 import app.home.sections2.GridSectionHolder
+import app.home.sections2.CardSliderHolder
+import app.home.sections2.OverlayTileView
+import app.home.sections2.SnappingListHolder
+import app.ui.shared.AppUtils
 import app.home.sections2.CountdownHolder
 import com.elmerio.aloyayri.R
 import com.elmerio.features.mainActivity.AppRun
@@ -34,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import android.widget.TextView
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.elmerio.features.mainActivity.openTab
 import com.elmerio.features.store.categories.CategoriesFragment
 
@@ -82,6 +88,43 @@ class HomePageTest {
         pullToRefresh(home.binding!!.refreshLayout)
         val types = app.waitFor({ it?.size == 7 }) { adapter.items.map { it.type?.name } }
         assertEquals(listOf("PhotosSlider", "FixedProducts", "ProductsSlider", "OrderedProducts", "Blogs", "FixedBanner", "Youtube"), types)
+    }
+
+    @Test
+    fun pullingTheHomePageDownRedrawsEachChangedSectionInTheRowThatShowedIt() {
+        val added = com.google.gson.JsonParser.parseString("""[
+            {"type": "Promotion", "settings": {"image": "${AppTheme.baseUrl}images/banner3.png", "link": {"type": "Category", "id": "3", "label": "Tools"}}},
+            {"type": "SquarePhotos", "settings": {"design": {"imageCount": "two"}, "items": [{"image": "images/banner1.png"}, {"image": "images/banner2.png"}]}}
+        ]""").asJsonArray
+        synchronized(app.server) { app.server.store.getAsJsonArray("home").addAll(added) }
+        app.openStore()
+        val home = app.waitForFragment(HomePageFragment::class.java)!!
+        val list = home.binding!!.recyclerView
+        app.waitFor({ it == 10 }) { list.adapter?.itemCount }
+        val section = { position: Int -> (app.server.store.getAsJsonArray("home")[position] as JsonObject).getAsJsonObject("settings") }
+        // The store changes the sections in sight: one photo left in the slider, a new title for the picks.
+        val slider = list.getChildViewHolder(app.row({ list }, 0)!!) as SnappingListHolder
+        val picks = list.getChildViewHolder(app.row({ list }, 1)!!) as GridSectionHolder
+        synchronized(app.server) {
+            section(0).getAsJsonArray("items").remove(1)
+            section(1).addProperty("title", "Fresh this week")
+        }
+        pullToRefresh(home.binding!!.refreshLayout)
+        assertEquals(1, app.waitFor({ it == 1 }) { slider.adapter.photos.size })
+        assertEquals(View.GONE, slider.binding.pagerIndicator.binding!!.indicatorList.visibility) // no dots for one photo
+        assertEquals("Fresh this week", app.waitFor({ it == "Fresh this week" }) { picks.binding.tvSectionTitle.text.toString() })
+        // And those at the bottom: the promotion's label, and the square photos three to a row.
+        list.scrollToPosition(9)
+        val photos = (list.getChildViewHolder(app.row({ list }, 9)!!) as CardSliderHolder).binding.list
+        val tile = app.row({ list }, 8) as OverlayTileView
+        assertNotNull(app.waitFor({ it != null }) { tile.image.drawable })
+        synchronized(app.server) {
+            section(8).getAsJsonObject("link").addProperty("label", "Grinders")
+            section(9).getAsJsonObject("design").addProperty("imageCount", "three")
+        }
+        pullToRefresh(home.binding!!.refreshLayout)
+        assertEquals("Grinders", app.waitFor({ it == "Grinders" }) { tile.label.text.toString() })
+        assertEquals(AppUtils.screenSize.x / 3, app.waitFor({ it == AppUtils.screenSize.x / 3 }) { photos.findViewHolderForAdapterPosition(0)?.itemView?.layoutParams?.width })
     }
 
     @Test
