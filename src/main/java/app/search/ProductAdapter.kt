@@ -272,6 +272,8 @@ class ProductAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHold
                             )
                         }
 
+                        // The browse button is for file options only: a holder that showed one hides it first.
+                        b.iconTitle.visibility = View.GONE
                         if (isColor) {
                             b.iconSubtitle.visibility = View.GONE
                             b.imageView.visibility = View.VISIBLE
@@ -363,9 +365,9 @@ class ProductAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHold
                         if (code == this@holder.listener.callbackTwo as String?) {
                             val textView = b.textView
                             // Only the matching row is set here; rows that don't match keep
-                            // whatever color the view already has.
+                            // the default text color set below.
                             textView.setTextColor(ViewUtils.resolveColor(R.color.dimmed_text, textView))
-                        }
+                        } else b.textView.setTextColor(ViewUtils.defaultTextColor())
 
                         this@holder.itemView.setOnClickListener(
                             ViewClickDispatcher(25, this@holder.listener, this)

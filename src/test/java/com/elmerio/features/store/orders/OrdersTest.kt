@@ -69,13 +69,20 @@ class OrdersTest {
         val ids = app.waitFor({ !it.isNullOrEmpty() }) { orders.ordersAdapter.snapshot().items.map { (it as Order).id } }!!
         assertEquals(setOf(5001L, 5002L), ids.toSet())
 
-        app.row({ orders.binding?.recycler }, 0)!!.performClick()
+        // 5001, whose products were ordered with a grind and a colour
+        app.row({ orders.binding?.recycler }, ids.indexOf(5001L))!!.performClick()
         val details = app.waitForFragment(OrderDetailsFragment::class.java)!!
-        assertEquals(ids[0], details.orderId)
+        assertEquals(5001L, details.orderId)
         val products = app.waitFor({ !it.isNullOrEmpty() }) { details.itemsAdapter.items.map { it.product?.id } }
-        val ordered = app.server.orders[ids[0]!!]!!.getAsJsonArray("items").map { it.asJsonObject.get("product").asLong }
+        val ordered = app.server.orders[5001L]!!.getAsJsonArray("items").map { it.asJsonObject.get("product").asLong }
         assertEquals(ordered, products)
+        // Each option is listed by name, and none of them, not being a file, shows the file's download control.
+        assertEquals(2, app.waitFor({ it == 2 }) { details.view!!.descendants().count { it.id == R.id.tv_option_name && it.isShown } })
+        assertEquals(0, details.view!!.descendants().count { it.id == R.id.tv_download_file && it.isShown })
     }
+
+    private fun android.view.View.descendants(): Sequence<android.view.View> =
+        sequenceOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).descendants() } } ?: emptySequence())
 
     @Test
     fun aCompletedOrderIsRatedStepByStepAndLeavesTheWaitingList() {
