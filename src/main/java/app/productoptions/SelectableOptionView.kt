@@ -68,7 +68,7 @@ class SelectableOptionView(context: Context) : LinearLayoutCompat(context) {
     internal fun setData(item: ProductOption) {
         // A null values list leaves the view unchanged.
         item.values?.let { values ->
-            title.text = buildLabel(item, values[0].name)
+            title.text = buildLabel(item, (values.firstOrNull { it.isSelected } ?: values.firstOrNull())?.name)
             adapter.selectionListener = OptionValueChangeListener(this, item)
             // Items are replaced in place and the whole list redrawn, so selection flags come from
             // the values themselves.

@@ -340,6 +340,16 @@ class ProductDetailsTest {
     }
 
     @Test
+    fun aColourOptionWithNoColoursLeftStillShowsItsNameOnThePage() {
+        synchronized(app.server) { app.server.products[201L]!!.getAsJsonArray("options")[0].asJsonObject.add("values", com.google.gson.JsonArray()) }
+        showOptionsOnThePage()
+        app.openStore()
+        val details = app.openCategoryProduct(1) // Mugs: Stoneware mug, its colours all gone
+        val colour = pageOptions(details, 2001).optionRow(2001).itemView as SelectableOptionView
+        assertTrue(colour.title.text.startsWith("Colour"))
+    }
+
+    @Test
     fun anImagePickedForAnOptionOnTheProductPageIsUploadedShownAndRemoved() {
         showOptionsOnThePage()
         app.openStore()
