@@ -236,14 +236,13 @@ class ProductOptionsAdapter(
                     // The quantity picker is hidden when hideQuantity is true or null, or when the
                     // user may buy only one. A null maxItemsPerUser allows up to 100.
                     if (hideQuantity == false && maxItemsPerUser != 1) {
+                        binding.containerQuantity.isGone = false
                         val maxQuantity = maxItemsPerUser ?: 100
                         binding.quantityView.maxQuantity = maxQuantity
                         binding.quantityView.quantity = selectedProductQuantity
                         binding.quantityView.onChangeQuantity =
                             { quantity -> onSelect?.invoke(quantity) }
                     } else {
-                        // Nothing in this method makes containerQuantity visible again, so once a
-                        // recycled holder hides it, it stays hidden.
                         binding.containerQuantity.isGone = true
                     }
                 }
@@ -535,8 +534,9 @@ class ProductOptionsAdapter(
                         radioGroup.apply {
                             if (childCount > 0) removeAllViews()
                         }
-                        // Values are added to optionValues on every bind without clearing it
-                        // first, so rebinding the same holder adds them again.
+                        // The holder's values are replaced on every bind, so a rebound or
+                        // recycled holder holds this option's values only.
+                        options.clear()
                         options.addAll(option.values ?: arrayListOf())
                         firstLabel.apply {
                             text = option.name
