@@ -196,7 +196,7 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
         }
         adapter.optionsSelected={selected ->
             if (selected){
-                // Zero means no image or file option has been picked yet.
+                // Zero means no picked image or file waits to be uploaded.
                 if (mainImageId == DEFAULT_ZERO.toLong()){
                     viewModel.productOffers(productDetails.id, productDetails.selectedProductQuantity)
                 }else{
@@ -434,6 +434,8 @@ class ProductDetailsFragment :Hilt_ProductDetailsFragment<ButtonListBinding, Pro
                 adapter.onUploadProgress?.invoke(100, mainImageId)
                 val imageModel = ImageModel(url = action.url)
                 adapter.onImageAdded?.invoke(null, imageModel, mainImageId)
+                // The picked image is uploaded: later selections ask for offers again.
+                mainImageId = DEFAULT_ZERO.toLong()
                 // Re-runs the adapter's option check against the product after the option contents
                 // change.
                 adapter.ifNecessary?.invoke(adapter.product)
