@@ -243,6 +243,12 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding, EmptyViewModel>(), OnMa
 
     }
 
+    /** The map view that initMapView started by hand is stopped and released with the sheet's view. */
+    override fun onDestroyView() {
+        binding?.mapView?.apply { onStop(); onDestroy() }
+        super.onDestroyView()
+    }
+
     fun update() {
         val cameraPosition = googleMap?.cameraPosition
         if (cameraPosition != null) {
