@@ -16,7 +16,7 @@ class PrizePagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         // Callbacks are set on the instance directly and are not saved in the bundle. A fragment
-        // recreated from saved state would lack them.
+        // recreated from saved state gets them from the sheet that hosts the pager.
         return SelectPrizeFragment().apply {
             arguments = bundleOf(
                 "prizes_items" to (items[position].items ?: ArrayList())

@@ -9,6 +9,7 @@ import app.callbacks.ArgumentLambda
 import app.databinding.LoyaltyProgramBinding
 import app.dispatch.Dispatcher
 import app.loyalty.PrizePagerAdapter
+import com.elmerio.features.store.loyaltyProgram.subControllers.SelectPrizeFragment
 import app.loyalty.callbacks.ClearStateAction
 import app.loyalty.callbacks.OpenPrizeProductSheetAction
 import app.loyalty.callbacks.SheetPrizeClickHandler
@@ -39,6 +40,12 @@ class LoyaltyProgramSheetFragment : Hilt_LoyaltyProgramSheetFragment<LoyaltyProg
             val pagerAdapter = PrizePagerAdapter(this, loyaltyProgram.value.prizes ?: ArrayList())
             pagerAdapter.onPrizeItemClick = SheetPrizeClickHandler(this)
             pagerAdapter.onPrizeSubscribeClick = OpenPrizeProductSheetAction(this)
+            // Pages that the pager restores from saved state were not made by this adapter: they
+            // get its callbacks here, before their views are made.
+            childFragmentManager.fragments.filterIsInstance<SelectPrizeFragment>().forEach { page ->
+                page.onPrizeItemClick = pagerAdapter.onPrizeItemClick
+                page.onPrizeSubscribeClick = pagerAdapter.onPrizeSubscribeClick
+            }
             it.pager.adapter = pagerAdapter
             // Every tab's page is laid out, so the pager (at most the sheet's height left below the tabs)
             // is as tall as its tallest tab, and a longer prize list scrolls inside it.
