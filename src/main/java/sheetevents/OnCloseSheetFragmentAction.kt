@@ -1,6 +1,7 @@
 package sheetevents
 
 import android.os.Parcel
+import android.os.Parcelable
 import app.base.ui.ParcelableBase
 
 /**
@@ -11,5 +12,13 @@ object OnCloseSheetFragmentAction : ParcelableBase() {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+    }
+
+    // Reads back the marker int and hands out the one instance.
+    @JvmField
+    val CREATOR: Parcelable.Creator<OnCloseSheetFragmentAction> = object : Parcelable.Creator<OnCloseSheetFragmentAction> {
+        override fun createFromParcel(parcel: Parcel): OnCloseSheetFragmentAction = OnCloseSheetFragmentAction.also { parcel.readInt() }
+
+        override fun newArray(size: Int): Array<OnCloseSheetFragmentAction?> = arrayOfNulls(size)
     }
 }
