@@ -11,10 +11,16 @@ import java.io.File
  * file; null when nothing was picked or the image can't be read.
  */
 class ImagePickerContract : ActivityResultContract<Intent, File?>() {
-    private var context: Context? = null
+    /**
+     * Kept beside the class, not in the instance: a screen recreated while the picker is open
+     * registers a new contract, and that one receives the result.
+     */
+    private companion object {
+        var context: Context? = null
+    }
 
     override fun createIntent(context: Context, input: Intent): Intent {
-        this.context = context.applicationContext
+        ImagePickerContract.context = context.applicationContext
         return input
     }
 
