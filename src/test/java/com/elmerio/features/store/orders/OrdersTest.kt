@@ -15,6 +15,7 @@ import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import app.databinding.RalbeZaBinding
 import com.elmerio.aloyayri.R
+import androidx.core.view.allViews
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import org.junit.Assert.assertFalse
 import com.elmerio.features.mainActivity.row
@@ -77,12 +78,9 @@ class OrdersTest {
         val ordered = app.server.orders[5001L]!!.getAsJsonArray("items").map { it.asJsonObject.get("product").asLong }
         assertEquals(ordered, products)
         // Each option is listed by name, and none of them, not being a file, shows the file's download control.
-        assertEquals(2, app.waitFor({ it == 2 }) { details.view!!.descendants().count { it.id == R.id.tv_option_name && it.isShown } })
-        assertEquals(0, details.view!!.descendants().count { it.id == R.id.tv_download_file && it.isShown })
+        assertEquals(2, app.waitFor({ it == 2 }) { details.view!!.allViews.count { it.id == R.id.tv_option_name && it.isShown } })
+        assertEquals(0, details.view!!.allViews.count { it.id == R.id.tv_download_file && it.isShown })
     }
-
-    private fun android.view.View.descendants(): Sequence<android.view.View> =
-        sequenceOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).descendants() } } ?: emptySequence())
 
     @Test
     fun aCompletedOrderIsRatedStepByStepAndLeavesTheWaitingList() {
